@@ -1,0 +1,107 @@
+package app.account.error;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.valvivo.alvenix.App;
+import com.valvivo.alvenix.camarero.R;
+
+import app.mobile.core.ViewIds;
+import app.config.LoadState;
+import f.f.a.m.account.AccountInfoErrors;
+import f.f.a.m.account.AccountInfoException;
+import f.f.a.m.account.AccountInfoUnavailable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One dialog for the loading, success and error states of an account operation. It shows itself
+ * for those states and dismisses on Idle.
+ */
+public final class ErrorDialog extends Dialog {
+    public final Function0<Unit> onCloseClick;
+
+    public ErrorDialog(Context context, Function0<Unit> onCloseClick) {
+        super(context, R.style.App_Dialog_Default_Style);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onCloseClick, "onCloseClick");
+        this.onCloseClick = onCloseClick;
+        // Not cancelable, so the close icon is the only way out. That icon is hidden while
+        // loading.
+        setCancelable(false);
+        setContentView(R.layout.account_info_error_dialog);
+    }
+
+    public static final void onCloseButtonClicked(ErrorDialog dialog, View view) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        // The dialog does not dismiss itself; the callback decides what happens next.
+        dialog.onCloseClick.invoke();
+    }
+
+    public final String messageFor(Throwable throwable) {
+        if (throwable instanceof AccountInfoException) {
+            StringBuilder builder = new StringBuilder();
+            AccountInfoErrors errors = ((AccountInfoException) throwable).getErrors();
+            if (errors != null) {
+                App.Companion.getTranslations().getFirstName();
+                errors.getMessages();
+                // No message is built for detailed errors; this path ends in a NullPointerException
+                throw null;
+            }
+            // Used when the exception carries no detailed errors.
+            String string = builder.append(App.Companion.getTranslations().getErrorUnknown()).toString();
+            Intrinsics.checkNotNullExpressionValue(string, "builder.toString()");
+            return string;
+        } else if (throwable instanceof AccountInfoUnavailable) {
+            return App.Companion.getTranslations().getInvalidPassword();
+        } else {
+            // Any other throwable gets the generic message.
+            return App.Companion.getTranslations().getSomethingWentWrong();
+        }
+    }
+
+    public final void showState(LoadState<Unit> state) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        // Visibility values: 0 is View.VISIBLE and 8 is View.GONE.
+        if (state instanceof LoadState.Error) {
+            ((AppCompatTextView) findViewById(ViewIds.tvHeader)).setText(App.Companion.getTranslations().getError());
+            ((AppCompatTextView) findViewById(ViewIds.tvErrorMessage)).setVisibility(0);
+            ((ImageView) findViewById(ViewIds.ivSuccess)).setVisibility(8);
+            ((ProgressBar) findViewById(ViewIds.progressBar)).setVisibility(8);
+            ((ImageView) findViewById(ViewIds.ivClose)).setVisibility(0);
+            ((AppCompatTextView) findViewById(ViewIds.tvErrorMessage)).setText(messageFor(((LoadState.Error) state).getThrowable()));
+        } else if (state instanceof LoadState.Success) {
+            ((AppCompatTextView) findViewById(ViewIds.tvHeader)).setText(App.Companion.getTranslations().getSuccess());
+            ((AppCompatTextView) findViewById(ViewIds.tvErrorMessage)).setVisibility(8);
+            ((ImageView) findViewById(ViewIds.ivSuccess)).setVisibility(0);
+            ((ProgressBar) findViewById(ViewIds.progressBar)).setVisibility(8);
+            ((ImageView) findViewById(ViewIds.ivClose)).setVisibility(0);
+        } else if (state instanceof LoadState.Loading) {
+            ((AppCompatTextView) findViewById(ViewIds.tvHeader)).setText(App.Companion.getTranslations().getPleaseWait());
+            ((AppCompatTextView) findViewById(ViewIds.tvErrorMessage)).setVisibility(8);
+            ((ImageView) findViewById(ViewIds.ivSuccess)).setVisibility(8);
+            ((ProgressBar) findViewById(ViewIds.progressBar)).setVisibility(0);
+            ((ImageView) findViewById(ViewIds.ivClose)).setVisibility(8);
+        } else if (Intrinsics.areEqual(state, LoadState.Idle.INSTANCE)) {
+            // Idle hides the dialog when it is showing and skips the show and listener setup
+            // below.
+            if (isShowing()) {
+                dismiss();
+                return;
+            }
+            return;
+        }
+        // Shown only once; later state updates reuse the open window.
+        if (!isShowing()) {
+            show();
+        }
+        ((ImageView) findViewById(ViewIds.ivClose)).setOnClickListener(view -> onCloseButtonClicked(this, view));
+    }
+}

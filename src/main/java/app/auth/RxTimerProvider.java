@@ -1,0 +1,73 @@
+package app.auth;
+
+import app.mobile.core.common.errors.TimeoutError;
+import app.di.repository.RetryPolicy;
+
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Implementation of [RetryPolicy] interface that is responsible for:
+ * - delayed completion and timeouts
+ * - periodic intervals
+ */
+public final class RxTimerProvider implements RetryPolicy {
+
+    /**
+     * Periodic intervals run on the io scheduler. Timers and timeouts run on the computation
+     * scheduler. Every result is delivered on the main scheduler.
+     */
+    public final Scheduler ioScheduler;
+    public final Scheduler mainScheduler;
+    public final Scheduler computationScheduler;
+
+    public RxTimerProvider(
+            Scheduler ioScheduler,
+            Scheduler mainScheduler,
+            Scheduler computationScheduler
+    ) {
+        this.ioScheduler = ioScheduler;
+        this.mainScheduler = mainScheduler;
+        this.computationScheduler = computationScheduler;
+    }
+
+    @Override
+    public Completable timer(long delay, TimeUnit unit) {
+        return Completable.timer(delay, unit, this.computationScheduler).observeOn(this.mainScheduler);
+    }
+
+    /**
+     * Waits for the delay and then always fails with TimeoutError. It never completes normally.
+     */
+    @Override
+    public Completable timerWithTimeout(long delay, TimeUnit unit) {
+        return Completable.timer(delay, unit, this.computationScheduler).andThen(Completable.error(new TimeoutError())).observeOn(this.mainScheduler);
+    }
+
+    @Override
+    public Observable<Long> interval(long seconds) {
+        // Both the initial delay and the period equal the given number of seconds, so the first
+        // tick arrives after one full period.
+        return Observable.interval(seconds, TimeUnit.SECONDS)
+                .subscribeOn(this.ioScheduler)
+                .observeOn(this.mainScheduler);
+    }
+
+    /**
+     * Only the first item is time-limited. After it arrives, Flowable.never() means later items
+     * have no timeout.
+     */
+    @Override
+    public <T> Flowable<T> applyTimeout(Flowable<T> flowable, long timeout, TimeUnit timeUnit) {
+        Flowable<T> timedFlowable = flowable
+                .timeout(
+                        Flowable.timer(timeout, timeUnit, this.computationScheduler),
+                        (l) -> Flowable.never()
+                ).observeOn(this.mainScheduler);
+        return timedFlowable;
+    }
+}

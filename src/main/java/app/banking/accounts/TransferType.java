@@ -1,0 +1,6 @@
+package app.banking.accounts;
+
+public enum TransferType {
+    DEPOSIT,
+    WITHDRAWAL
+}

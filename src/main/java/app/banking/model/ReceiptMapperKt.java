@@ -1,0 +1,11 @@
+package app.banking.model;
+
+public final class ReceiptMapperKt {
+
+    /**
+     * Copies url, transactionId, merchantName and currency in that order.
+     */
+    public static final app.payment.card.CardPaymentDetails toReceipt(Receipt receipt) {
+        return new app.payment.card.CardPaymentDetails(receipt.getUrl(), receipt.getTransactionId(), receipt.getMerchantName(), receipt.getCurrency());
+    }
+}

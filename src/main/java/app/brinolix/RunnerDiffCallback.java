@@ -1,0 +1,23 @@
+package app.brinolix;
+
+import betting.mobile.app.model.racing.Runner;
+import app.ui.common.ListDiffCallback;
+
+import java.util.List;
+
+/**
+ * Matches runners by id, so a runner whose details change is updated in place rather than removed
+ * and re-added.
+ */
+public final class RunnerDiffCallback extends ListDiffCallback<Runner> {
+    public RunnerDiffCallback(List<Runner> oldList, List<Runner> newList) {
+        super(oldList, newList);
+    }
+
+    @Override
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        // Uses == on the ids, which compares values only while getId returns a primitive.
+        return getOldItems().get(oldItemPosition).getId() == getNewItems().get(newItemPosition).getId();
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.config;
+
+import j.i0.d.l_2;
+
+public enum FlavorEnv {
+    PROD,
+    DEMO,
+    UAT,
+    QC,
+    DEV;
+
+    public static final FlavorEnv.FlavorEnvCompanion Companion = new FlavorEnv.FlavorEnvCompanion((j.i0.d.g_2)null);
+
+
+    public static final class FlavorEnvCompanion {
+        public FlavorEnvCompanion() {
+        }
+
+        public FlavorEnvCompanion(j.i0.d.g_2 marker) {
+            this();
+        }
+
+        /**
+         * Matching is exact and case-sensitive, so "PROD" throws. The hash switch only picks a
+         * branch; equals still confirms the match.
+         */
+        public final FlavorEnv fromValue(String value) {
+            l_2.e(value, "value");
+            switch(value.hashCode()) {
+                case 99349:
+                    if (value.equals("dev")) {
+                        return FlavorEnv.DEV;
+                    }
+                    break;
+                case 3602:
+                    if (value.equals("qc")) {
+                        return FlavorEnv.QC;
+                    }
+                    break;
+                case 115560:
+                    if (value.equals("uat")) {
+                        return FlavorEnv.UAT;
+                    }
+                    break;
+                case 3079651:
+                    if (value.equals("demo")) {
+                        return FlavorEnv.DEMO;
+                    }
+                    break;
+                case 3449687:
+                    if (value.equals("prod")) {
+                        return FlavorEnv.PROD;
+                    }
+            }
+
+            String message = "Unsupported FlavorEnv";
+            // Thrown for any unknown or differently cased value, including the empty string.
+            throw new IllegalStateException(message.toString());
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.valvivo.alvenix.model.app.Translations;
+
+/**
+ * Holds only translations; the WebView is not stored as a field.
+ */
+public abstract class AbstractWebBinding extends ViewDataBinding {
+
+  public Translations translations;
+
+  public AbstractWebBinding(Object bindingComponent, View root,
+                            int localFieldCount, WebView webView) {
+    super(bindingComponent, root, localFieldCount);
+
+  }
+
+  public abstract void setTranslations(Translations translations);
+}

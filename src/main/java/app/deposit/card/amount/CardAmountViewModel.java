@@ -1,0 +1,256 @@
+package app.deposit.card.amount;
+
+import androidx.lifecycle.LiveData;
+
+import e.r.p;
+
+import app.banking.accounts.PaymentLimit;
+import app.config.Either;
+import app.config.EitherKt;
+import app.config.FormatsKt;
+import app.deposit.BasicDeposit;
+import app.di.settings.SettingsStore;
+import app.di.repository.AccountApi;
+import app.payment.card.CardPaymentDetails;
+import app.ui.base.BaseViewModel;
+import app.ui.common.ConsumableEvent;
+import app.validation.ValidationFailReason;
+import app.validation.ValidationResult;
+
+import h.b.a0.b;
+
+import j.i0.d.l_2;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public final class CardAmountViewModel extends BaseViewModel {
+
+    public static final List<Integer> PRESET_MULTIPLIERS = j.d0.k_2.i(new Integer[]{1, 2, 5});
+
+    public final SettingsStore appSettingsRepository;
+    public final AccountApi paymentsService;
+
+    public final p<CardAmountState> cardAmountState;
+    public final p<ConsumableEvent<List<Integer>>> quickAmounts;
+    public final p<ConsumableEvent<BigDecimal>> depositAmountEvent;
+    public final p<ConsumableEvent<Either<Throwable, CardPaymentDetails>>> processDepositEvent;
+
+    public BasicDeposit cardDeposit;
+    public BigDecimal minAmount;
+    public BigDecimal maxAmount;
+    public boolean termsAccepted;
+
+    public BigDecimal depositAmount;
+
+    public BigDecimal fee;
+
+    public ValidationResult amountValidation;
+
+    public CardAmountViewModel(SettingsStore appSettingsRepository, AccountApi paymentsService) {
+        super();
+        this.appSettingsRepository = appSettingsRepository;
+        this.paymentsService = paymentsService;
+
+        this.cardAmountState = new p<>();
+        this.quickAmounts = new p<>();
+        this.processDepositEvent = new p<>();
+        this.depositAmountEvent = new p<>();
+
+        BigDecimal zero = BigDecimal.ZERO;
+        l_2.d(zero, "ZERO");
+        this.depositAmount = zero;
+        zero = BigDecimal.ZERO;
+        l_2.d(zero, "ZERO");
+        this.fee = zero;
+        this.amountValidation = ValidationResult.Valid.INSTANCE;
+    }
+
+    public final void setDepositAmount(BigDecimal newAmount) {
+        l_2.e(newAmount, "amount");
+
+        this.depositAmount = newAmount;
+        this.amountValidation = FormatsKt.isZero(newAmount)
+                ? new ValidationResult.Invalid(ValidationFailReason.Empty.INSTANCE)
+                : resolveValidation(this.depositAmount);
+        this.fee = calculateFee();
+
+        this.cardAmountState.k(buildCardAmountState());
+    }
+
+    public final void setTermsAccepted(boolean termsAccepted) {
+        this.termsAccepted = termsAccepted;
+        this.cardAmountState.k(buildCardAmountState());
+    }
+
+    public final boolean canContinue() {
+        return this.termsAccepted && this.amountValidation == ValidationResult.Valid.INSTANCE && this.depositAmount.compareTo(BigDecimal.ZERO) > 0;
+    }
+
+    public final LiveData<CardAmountState> getAmountState() {
+        return this.cardAmountState;
+    }
+
+    public final LiveData<ConsumableEvent<List<Integer>>> getQuickAmounts() {
+        return this.quickAmounts;
+    }
+
+    public final LiveData<ConsumableEvent<Either<Throwable, CardPaymentDetails>>> getProcessDepositEvent() {
+        return this.processDepositEvent;
+    }
+
+    public final String getTermsUrl() {
+        return this.appSettingsRepository.getAppConfig().getPayments().getTerms();
+    }
+
+    public final LiveData<ConsumableEvent<BigDecimal>> getDepositAmountEvent() {
+        return this.depositAmountEvent;
+    }
+
+    public final void addQuickAmount(int amount) {
+        this.depositAmount = this.depositAmount.add(new BigDecimal(amount));
+        this.amountValidation = resolveValidation(this.depositAmount);
+        this.fee = calculateFee();
+
+        this.depositAmountEvent.k(new ConsumableEvent(this.depositAmount));
+        this.cardAmountState.k(buildCardAmountState());
+    }
+
+    public final void processDeposit() {
+        p<CardAmountState> p = this.cardAmountState;
+        Object currentValue = p.d();
+        if (currentValue == null) throw new IllegalArgumentException("Current value can not be null".toString());
+        p.k(CardAmountState.copyDefault((CardAmountState) currentValue, null, null, null, false, true, 15, null));
+        b disposable = this.paymentsService.processCardPayment(this.depositAmount, this.fee)
+                .i(()-> hideLoader(this))
+                .u(value-> onProcessSuccess(this, value), error-> onProcessError(this, error));
+
+        l_2.d(disposable, "paymentsService.processCardPayment(depositAmount, fee)\n                        .doOnTerminate { _cardAmountModel.updateCurrentAndPost { it.copy(showLoader = false) } }\n                        .subscribe(\n                                { _processDepositState.postEvent(right(it)) },\n                                { _processDepositState.postEvent(left(it)) }\n                        )");
+        super.addDisposable(disposable);
+    }
+
+    public final void setCardDeposit(BasicDeposit cardDeposit) {
+        l_2.e(cardDeposit, "cardDeposit");
+
+        this.cardDeposit = cardDeposit;
+
+        BigDecimal minAmountTmp = null;
+        PaymentLimit tmpLimits = cardDeposit.getLimits();
+        if (tmpLimits != null) {
+            Number min = tmpLimits.getMin();
+            if (min != null) {
+                int num = min.intValue();
+                minAmountTmp = new BigDecimal(num);
+            }
+        }
+        this.minAmount = minAmountTmp;
+
+        BigDecimal maxAmountTmp = null;
+        tmpLimits = cardDeposit.getLimits();
+        if (tmpLimits != null) {
+            Number max = tmpLimits.getMax();
+            if (max != null) {
+                int num = max.intValue();
+                maxAmountTmp = new BigDecimal(num);
+            }
+        }
+        this.maxAmount = maxAmountTmp;
+
+        p<ConsumableEvent<List<Integer>>> p2 = this.quickAmounts;
+        List<Integer> list = buildQuickAmounts();
+        p2.k(new ConsumableEvent(list));
+
+        this.cardAmountState.k(buildCardAmountState());
+    }
+
+    public static final void hideLoader(CardAmountViewModel this$0) {
+        l_2.e(this$0, "this$0");
+        p<CardAmountState> p = this$0.cardAmountState;
+        Object currentValue = p.d();
+        if (currentValue == null) throw new IllegalArgumentException("Current value can not be null".toString());
+        p.k(CardAmountState.copyDefault((CardAmountState) currentValue, null, null, null, false, false, 15, null));
+    }
+
+    public final CardAmountState buildCardAmountState() {
+        BigDecimal total = this.fee.add(this.depositAmount);
+        l_2.d(total, "fee.add(depositAmount)");
+
+        BigDecimal fee = this.fee;
+        ValidationResult amountValidation = this.amountValidation;
+        boolean termsAccepted = this.canContinue();
+        return new CardAmountState(fee, total, amountValidation, termsAccepted, false, 16, null);
+    }
+
+    public final BigDecimal calculateFee() {
+        BasicDeposit tmpDeposit = this.cardDeposit;
+        if (tmpDeposit == null) {
+            l_2.t("cardDeposit");
+            throw null;
+        }
+        return tmpDeposit.getFee().calculate(this.depositAmount);
+    }
+
+    public final ValidationResult resolveValidation(BigDecimal amount) {
+        BigDecimal min = this.minAmount;
+        if (min != null && amount.compareTo(min) < 0) {
+            return new ValidationResult.Invalid(new ValidationFailReason.BelowMinAmount(minAmount));
+        }
+
+        BigDecimal max = this.maxAmount;
+        if (max != null && amount.compareTo(max) > 0) {
+            return new ValidationResult.Invalid(new ValidationFailReason.AboveMaxAmount(maxAmount));
+        }
+
+        return ValidationResult.Valid.INSTANCE;
+    }
+
+    public final List<Integer> buildQuickAmounts() {
+        int base;
+        BasicDeposit tmpDeposit = this.cardDeposit;
+        if (tmpDeposit == null) {
+            l_2.t("cardDeposit");
+            throw null;
+        }
+
+        PaymentLimit tmpLimits = tmpDeposit.getLimits();
+        if (tmpLimits != null) {
+            Number min = tmpLimits.getMin();
+            if (min != null)
+                base = min.intValue();
+            else
+                base = 10;
+        } else
+            base = 10;
+
+        Iterable multipliers = PRESET_MULTIPLIERS;
+        Collection amounts = new ArrayList(j.d0.l_2.q(multipliers, 10));
+        Iterator iterator = multipliers.iterator();
+
+        while(iterator.hasNext()) {
+            Object item = iterator.next();
+            int multiplier = ((Number)item).intValue();
+            Integer quickAmount = multiplier * base;
+            amounts.add(quickAmount);
+        }
+
+        return (List)amounts;
+    }
+
+    public static final void onProcessSuccess(CardAmountViewModel this$0, CardPaymentDetails cardPaymentDetails) {
+        l_2.e(this$0, "this$0");
+        p p = this$0.processDepositEvent;
+        Either.Right right = EitherKt.right2(cardPaymentDetails);
+        p.k(new ConsumableEvent(right));
+    }
+
+    public static final void onProcessError(CardAmountViewModel this$0, Throwable error) {
+        l_2.e(this$0, "this$0");
+        p p = this$0.processDepositEvent;
+        Either.Left left = EitherKt.left(error);
+        p.k(new ConsumableEvent(left));
+    }
+
+}

@@ -1,0 +1,277 @@
+package app.deposit.card.webview;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.button.MaterialButton;
+import com.valvivo.alvenix.App;
+
+import e.r.z;
+
+import e.b.k.a;
+import e.b.k.d_2;
+
+import app.databinding.CardDepositBinding;
+import app.layoutbinding.ViewIds;
+import app.ui.base.BaseFragment;
+import app.ui.ext.BindingExtensionsKt;
+import app.ui.ext.UiExtensionsKt;
+import app.ui.navigation.Destination;
+import app.ui.navigation.NavigationViewModel;
+
+import j.a0;
+import j.i0.d.g_2;
+import j.i0.d.l_2;
+import j.q;
+import j.w;
+
+public final class CardDepositFragment extends BaseFragment {
+
+    public CardDepositViewModel cardDepositViewModel;
+    public NavigationViewModel mainViewModel;
+    public String url;
+
+    public static final Companion Companion = new Companion(null);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        NavigationViewModel tmp = z.b(requireActivity(), super.getViewModelFactory()).a(NavigationViewModel.class);
+        l_2.d(tmp, "of(requireActivity(), provider).get(VM::class.java)");
+        this.mainViewModel = tmp;
+
+        CardDepositViewModel tmpParent = z.a(this, super.getViewModelFactory()).a(CardDepositViewModel.class);
+        l_2.d(tmpParent, "of(this, provider).get(VM::class.java)");
+        this.cardDepositViewModel = tmpParent;
+
+        Bundle arguments = this.getArguments();
+        String tmpUrl = arguments != null ? arguments.getString("card_url_key") : null;
+        if (tmpUrl == null)
+            throw new IllegalArgumentException("Required value was null.".toString());
+        this.url = tmpUrl;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        l_2.e(inflater, "inflater");
+
+        CardDepositBinding b = (CardDepositBinding) BindingExtensionsKt.inflateBindingWithInflater(com.valvivo.alvenix.camarero.R.layout.fragment_card_deposit, inflater, container);
+        b.setTranslations(App.Companion.getTranslations());
+        return b.o();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        l_2.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        View root = getView();
+        View toolbar = root == null ? null : root.findViewById(ViewIds.toolbar);
+        l_2.d(toolbar, "toolbar");
+        UiExtensionsKt.setupToolbar(this, (Toolbar) toolbar, App.Companion.getTranslations().getCardDebit());
+
+        View buttonRoot = getView();
+        MaterialButton btnDone = (MaterialButton) (buttonRoot == null ? null : buttonRoot.findViewById(ViewIds.btnDone));
+        btnDone.setOnClickListener(v -> onDoneClick(this, v));
+
+        this.setupWebView();
+        this.observeViewModel();
+
+        CardDepositViewModel viewModel = this.cardDepositViewModel;
+        if (viewModel == null) {
+            l_2.t("cardDepositViewModel");
+            throw null;
+        }
+        String depositUrl = this.url;
+        if (depositUrl == null) {
+            l_2.t("url");
+            throw null;
+        }
+        viewModel.loadDepositUrl(depositUrl);
+    }
+
+    public final a0 focusKeyListener() {
+        View view = this.getView();
+        a0 result;
+        if (view == null) {
+            result = null;
+        } else {
+            view.setFocusableInTouchMode(true);
+            view.requestFocus();
+            view.setOnKeyListener((v, keyCode, event) -> onKeyBack(this, v, keyCode, event));
+            result = a0.a;
+        }
+        return result;
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    public final void setupWebView() {
+        View root = getView();
+        WebView wvCardDeposit = (WebView) (root == null ? null : root.findViewById(ViewIds.wvCardDeposit));
+        wvCardDeposit.getSettings().setJavaScriptEnabled(true);
+        wvCardDeposit.getSettings().setDomStorageEnabled(true);
+
+        wvCardDeposit.setWebViewClient((WebViewClient)(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                l_2.e(view, "view");
+                l_2.e(request, "request");
+                String host = request.getUrl().getHost();
+                CardDepositViewModel viewModel = CardDepositFragment.getViewModel(CardDepositFragment.this);
+                if (viewModel == null) {
+                    l_2.t("cardDepositViewModel");
+                    throw null;
+                } else {
+                    // Only the redirect host may load; the session cookie is synced before it does.
+                    if (l_2.a(host, viewModel.getRedirectUrl().getHost())) {
+                        view.clearHistory();
+                        CardDepositFragment.syncCookiesFromFragment(CardDepositFragment.this);
+                        viewModel = CardDepositFragment.getViewModel(CardDepositFragment.this);
+                        if (viewModel == null) {
+                            l_2.t("cardDepositViewModel");
+                            throw null;
+                        }
+
+                        String requestUrl = request.getUrl().toString();
+                        l_2.d(requestUrl, "request.url.toString()");
+                        viewModel.setLastUrl(requestUrl);
+                        return false;
+                    } else {
+                        return true;
+                    }
+                }
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                l_2.e(view, "view");
+                l_2.e(url, "url");
+                CardDepositViewModel viewModel = CardDepositFragment.getViewModel(CardDepositFragment.this);
+                if (viewModel == null) {
+                    l_2.t("cardDepositViewModel");
+                    throw null;
+                } else {
+                    viewModel.onPageFinished(url);
+                    super.onPageFinished(view, url);
+                }
+            }
+        }));
+    }
+
+    public final void navigateHome() {
+        NavigationViewModel viewModel = this.mainViewModel;
+        if (viewModel == null) {
+            l_2.t("mainVM");
+            throw null;
+        } else {
+            viewModel.navigateTo(Destination.HOME);
+        }
+    }
+
+    public final void observeViewModel() {
+        CardDepositViewModel viewModel = this.cardDepositViewModel;
+        if (viewModel == null) {
+            l_2.t("cardDepositViewModel");
+            throw null;
+        } else {
+            viewModel.getUrlEvent().g(this.getViewLifecycleOwner(), (url)-> CardDepositFragment.loadUrl2(this, url));
+            viewModel = this.cardDepositViewModel;
+            if (viewModel == null) {
+                l_2.t("cardDepositViewModel");
+                throw null;
+            } else {
+                viewModel.getFinishedEvent().g(this.getViewLifecycleOwner(), (it)-> CardDepositFragment.onPaymentSuccess(this, it));
+            }
+        }
+    }
+
+    public static final void loadUrl2(CardDepositFragment this$0, String url) {
+        l_2.e(this$0, "this$0");
+        View view = this$0.getView();
+        ((WebView) (view == null ? null : view.findViewById(ViewIds.wvCardDeposit))).loadUrl(url);
+    }
+
+    public static final void onPaymentSuccess(CardDepositFragment this$0, a0 it) {
+        l_2.e(this$0, "this$0");
+        a actionBar = ((d_2)this$0.requireActivity()).getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.s(false);
+        }
+
+        this$0.focusKeyListener();
+        View view = this$0.getView();
+        ((MaterialButton) (view == null ? null : view.findViewById(ViewIds.btnDone))).setVisibility(View.VISIBLE);
+    }
+
+    public static final void onDoneClick(CardDepositFragment this$0, View it) {
+        l_2.e(this$0, "this$0");
+        this$0.navigateHome();
+    }
+
+    public static final boolean onKeyBack(CardDepositFragment this$0, View v, int keyCode, KeyEvent event) {
+        l_2.e(this$0, "this$0");
+        if (4 == keyCode && 1 == event.getAction()) {
+            this$0.navigateHome();
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public final void syncCookies() {
+        CookieManager cookieManager = CookieManager.getInstance();
+        CardDepositViewModel viewModel = this.cardDepositViewModel;
+        if (viewModel == null) {
+            l_2.t("cardDepositViewModel");
+            throw null;
+        }
+        String cookieDomain = viewModel.getBaseUrl();
+        CardDepositViewModel sessionViewModel = this.cardDepositViewModel;
+        if (sessionViewModel == null) {
+            l_2.t("cardDepositViewModel");
+            throw null;
+        }
+        q sessionCookie = sessionViewModel.getSessionCookie();
+        cookieManager.setCookie(cookieDomain, (String) sessionCookie.c() + "=" + (String) sessionCookie.d());
+        cookieManager.flush();
+    }
+
+    public static final void syncCookiesFromFragment(CardDepositFragment instance) {
+        instance.syncCookies();
+    }
+
+    public static final CardDepositViewModel getViewModel(CardDepositFragment tmp) {
+        return tmp.cardDepositViewModel;
+    }
+
+    public static final class Companion {
+
+        public final CardDepositFragment newInstance(String depositUrl) {
+            l_2.e(depositUrl, "depositUrl");
+            CardDepositFragment fragment = new CardDepositFragment();
+            q[] param = new q[]{w.a("card_url_key", depositUrl)};
+            fragment.setArguments(e.i.k.a.a(param));
+            return fragment;
+        }
+
+        public Companion() {
+        }
+
+        public Companion(g_2 constructorMarker) {
+            this();
+        }
+
+    }
+
+}

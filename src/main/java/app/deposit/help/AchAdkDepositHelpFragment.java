@@ -1,0 +1,104 @@
+package app.deposit.help;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.valvivo.alvenix.App;
+import com.valvivo.alvenix.camarero.R;
+
+import app.databinding.TranslatableTextBinding;
+import app.layoutbinding.ViewIds;
+import app.ui.ext.BindingExtensionsKt;
+import app.ui.ext.UiExtensionsKt;
+
+import j.i0.d.g_2;
+import j.i0.d.l_2;
+import j.n0.r;
+import j.w;
+
+/**
+ * Represents the help page for deposits.
+ */
+public final class AchAdkDepositHelpFragment extends Fragment {
+
+    public static final Companion Companion = new Companion(null);
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        l_2.e(inflater, "inflater");
+        // The binding gets the app translations before the view is returned, so translated text is
+        // ready at first draw.
+        TranslatableTextBinding binding = (TranslatableTextBinding) BindingExtensionsKt.inflateBindingWithInflater(R.layout.fragment_ach_adk_deposit_help, inflater, container);
+        binding.setTranslations(App.companion.getTranslations());
+        return binding.o();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        View titleView;
+        l_2.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        Bundle arguments = getArguments();
+        // Arguments are required; a fragment made without newInstance fails here.
+        if (arguments == null) {
+            throw new IllegalArgumentException("Required value was null.".toString());
+        }
+        Bundle titleArguments = getArguments();
+        if (titleArguments == null) {
+            throw new IllegalArgumentException("Required value was null.".toString());
+        }
+        // Falls back to the default ACH help title when no title argument is present.
+        String title = titleArguments.getString("title", App.companion.getTranslations().getAchDepositHelp());
+        l_2.d(title, "requireNotNull(arguments).getString(EXTRA_TITLE, App.translations.achDepositHelp)");
+        // Assumes the host activity has a support action bar type; any other activity causes a
+        // cast failure.
+        e.b.k.d_2 activity = (e.b.k.d_2) requireActivity();
+        e.b.k.a supportActionBar = activity.getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.A(title);
+        }
+        View view2 = getView();
+        if (view2 == null) {
+            titleView = null;
+        } else {
+            titleView = view2.findViewById(ViewIds.tvHelp);
+        }
+        l_2.d(titleView, "tvHelp");
+        // The "{0}" placeholder in the help text is replaced with the min argument, so min 50
+        // shows "50". A missing or null min shows "0". Line breaks are converted before the text
+        // is rendered as HTML.
+        UiExtensionsKt.setHtmlText((TextView) titleView, r.C(UiExtensionsKt.replaceHtmlBreaks(App.companion.getTranslations().getHelpAchDepositInfo()), "{0}", String.valueOf(arguments.getInt("min", 0)), false, 4, null));
+    }
+
+    /**
+     * Creates new [AchAdkDepositHelpFragment] instances.
+     */
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(g_2 marker) {
+            this();
+        }
+
+        /**
+         * Creates a new [AchAdkDepositHelpFragment] instance.
+         *
+         * @param title The title of the help page.
+         *
+         * @param min The minimum deposit amount.
+         */
+        public final AchAdkDepositHelpFragment newInstance(String title, Integer min) {
+            l_2.e(title, "title");
+            AchAdkDepositHelpFragment it = new AchAdkDepositHelpFragment();
+            // min is boxed so it may be null; it is then read back as 0.
+            it.setArguments(e.i.k.a.a(w.a("title", title), w.a("min", min)));
+            return it;
+        }
+    }
+}

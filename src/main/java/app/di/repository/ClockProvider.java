@@ -1,0 +1,8 @@
+package app.di.repository;
+
+/**
+ * The time source, so callers can use a controlled clock.
+ */
+public interface ClockProvider {
+  m.b.a.p now();
+}

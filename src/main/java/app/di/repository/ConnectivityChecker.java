@@ -1,0 +1,8 @@
+package app.di.repository;
+
+/**
+ * Synchronous connection check.
+ */
+public interface ConnectivityChecker {
+  boolean isConnected();
+}

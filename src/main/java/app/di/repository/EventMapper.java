@@ -1,0 +1,8 @@
+package app.di.repository;
+
+/**
+ * Minutes from now until the given time.
+ */
+public interface EventMapper {
+  int getMinutesUntil(m.b.a.p dateTime);
+}

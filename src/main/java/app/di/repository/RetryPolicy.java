@@ -1,0 +1,42 @@
+package app.di.repository;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Timing helpers for timeouts, ticks and delayed retries.
+ */
+public interface RetryPolicy {
+  <T> h.b.f_2<T> firstElementTimeout(
+    h.b.f_2<T> source,
+    long waitTime,
+    TimeUnit timeUnit
+  );
+
+  /**
+   * Emits a count every periodMillis.
+   */
+  h.b.l_2<Long> tick(long periodMillis);
+
+  h.b.b completeAfter(
+    long waitTime,
+    TimeUnit timeUnit
+  );
+
+  h.b.b retryAfter(
+    long waitTime,
+    TimeUnit timeUnit
+  );
+
+  final class DefaultImpls {
+    // Defaults: 5 for waitTime (mask bit 2), seconds for timeUnit (mask bit 4)
+    public static h.b.f_2 firstElementTimeout$default(RetryPolicy policy, h.b.f_2 source, long waitTime, TimeUnit timeUnit, int mask, Object handler) {
+      // Super calls with default arguments are rejected.
+      if (handler != null) {
+        throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: firstElementTimeout");
+      }
+      // Bit 2 means waitTime was omitted and 5 is used, bit 4 means timeUnit was omitted and
+      // SECONDS is used; mask 6 gives a 5 second timeout.
+      return policy.firstElementTimeout(source, (mask & 2) != 0 ? 5L : waitTime, (mask & 4) != 0 ? TimeUnit.SECONDS : timeUnit);
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package app.di2;
+
+import app.client.core.screen.main.account.info.AccountInfoFragment;
+import dagger.android.AndroidInjector;
+
+/**
+ * Subcomponent that injects members into AccountInfoFragment instances.
+ */
+public interface AccountInfoFragmentInjector extends AndroidInjector<AccountInfoFragment> {
+
+    /**
+     * Builder for the AccountInfoFragment injector; it binds the fragment instance.
+     */
+    abstract class AccountInfoFragmentInjectorBase extends AndroidInjector.Builder<AccountInfoFragment> {
+
+    }
+}

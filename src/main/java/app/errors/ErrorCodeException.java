@@ -1,0 +1,25 @@
+package app.errors;
+
+import j.i0.d.l_2;
+
+/**
+ * Carries an error code beside the message. Neither can be null, and it never has a cause.
+ */
+public final class ErrorCodeException extends AbstractAppException {
+
+    public final String getErrorCode() {
+        return this.errorCode;
+    }
+
+    public final String errorCode;
+
+    public ErrorCodeException(String msg, String code) {
+        // The trailing null only picks the marker overload; message and cause go through
+        // unchanged.
+        super(msg, null, null);
+        l_2.e(msg, "msg");
+        l_2.e(code, "code");
+        this.errorCode = code;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.errors;
+
+import j.i0.d.g_2;
+
+/**
+ * Passes message and cause through unchanged.
+ */
+public final class ServiceException extends AbstractAppException {
+
+    public ServiceException(String message, Throwable cause) {
+        super(message, cause, null);
+    }
+
+    // Default-argument constructor: bit 1 drops the message, bit 2 drops the cause
+    public ServiceException(String message, Throwable cause, int i, g_2 marker) {
+        this((i & 1) != 0 ? null : message, (i & 2) != 0 ? null : cause);
+    }
+}

@@ -1,0 +1,145 @@
+package app.evdedor
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.valvivo.alvenix.App
+import app.layoutbinding.ViewIds
+import com.valvivo.alvenix.camarero.R
+import app.config.LoadState
+import com.valvivo.alvenix.databinding.FragmentEvdeDorBinding
+import app.bets.cancel.BetActionFactory
+import com.valvivo.alvenix.screen.main.global.bets.BetClickAction
+import app.bets.cancel.CancelBetDialog
+import app.bets.cancel.FilterableBetsViewModel
+import app.bets.cancel.UserBetsFragment2
+import com.valvivo.alvenix.screen.video.VideoActivity
+import com.valvivo.alvenix.ui.ext.inflateBindingWithInflater
+import com.valvivo.alvenix.view.StateContainer
+import com.valvivo.alvenix.view.StateContainer.ContainerState
+
+class EvdeDorFragment : UserBetsFragment2() {
+    private lateinit var evdeDorViewModel: EvdeDorViewModel
+    private lateinit var evdeDorAdapter: EvdeDorAdapter
+
+    override val viewModel: FilterableBetsViewModel<*>
+        get() = evdeDorViewModel
+
+    /**
+     * Built lazily because requireContext() only works once the fragment is attached; the dialog
+     * is then reused for every cancel prompt.
+     */
+    private val betSheet by lazy {
+        CancelBetDialog(requireContext()).apply {
+            onCancel = { evdeDorViewModel.cancelBet() }
+            onCheckedChange = { evdeDorViewModel.setDoNotShowCancelConfirmation(it) }
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        evdeDorViewModel.evdeDorState.observe(viewLifecycleOwner) {
+            render(it)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The view model is assigned before super.onCreate so the base class, which reads
+        // viewModel, finds the lateinit property set; reversing these lines would throw on access.
+        evdeDorViewModel = ViewModelProvider(this, viewModelFactory)[EvdeDorViewModel::class.java]
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        inflateBindingWithInflater<FragmentEvdeDorBinding>(R.layout.fragment_active_bets, inflater, container).apply {
+            setTranslations(App.translations)
+        }.root
+
+    override fun onDestroyView() {
+        // Dismissing here keeps the dialog from outliving the view it was shown over. Touching
+        // betSheet also creates it if it was never shown.
+        betSheet.dismiss()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupRecyclerView()
+
+        evdeDorViewModel.loadEvdeDor()
+    }
+
+    private fun render(actions: EvdeDorState) {
+        // Each one-shot event returns early, so a video or bet-details event skips the list update
+        // for that emission; getContentIfNotHandled keeps a re-delivered state from firing it
+        // twice.
+        val eventId = actions.showVideo?.getContentIfNotHandled()
+        if (eventId != null) {
+            startActivity(VideoActivity.createPelnoRiaIntent(requireContext(), eventId, false))
+            return
+        }
+
+        val ticket = actions.showMineTia?.getContentIfNotHandled()
+        if (ticket != null) {
+            userBetsViewModel.showMineTia(ticket)
+            return
+        }
+
+        // The dialog event does not return, so the container state below is still applied in the
+        // same pass.
+        val dialogState = actions.cancelBetDialogState.getContentIfNotHandled()
+        if (dialogState != null) {
+            betSheet.render(dialogState)
+        }
+
+        val state = actions.showItemActions?.getContentIfNotHandled()
+        state?.let { showBets(it) }
+
+        val containerState = when (val betResults = actions.evdeDor) {
+            is LoadState.Loading -> ContainerState.LOADING
+            is LoadState.Error -> ContainerState.ERROR
+            is LoadState.Success -> if (betResults.data.isEmpty()) {
+                ContainerState.EMPTY
+            } else {
+                // Items are set only for a non-empty success; an empty result leaves the adapter's
+                // previous items and relies on the EMPTY state to hide them.
+                evdeDorAdapter.setItems(betResults.data)
+                ContainerState.DATA
+            }
+
+            else -> return
+        }
+
+        requireView().findViewById<StateContainer>(ViewIds.evdeDorContainer).changeState(containerState)
+    }
+
+
+    private fun showBets(items: List<BetClickAction>) {
+        val betActions = items.map { action ->
+            BetActionFactory.createAction(action) { data, _ ->
+                evdeDorViewModel.onBetAction(data as BetClickAction)
+            }
+        }
+
+        showActionsDialog(betActions)
+    }
+
+    private fun setupRecyclerView() {
+        // The adapter must exist before loadEvdeDor runs, because render writes to it and would
+        // fail on an unset lateinit.
+        evdeDorAdapter = EvdeDorAdapter { evdeDorViewModel.selectBet(it) }
+
+        requireView().findViewById<RecyclerView>(ViewIds.rvEvdeDor).apply {
+            adapter = evdeDorAdapter
+            layoutManager = LinearLayoutManager(requireContext())
+            addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
+        }
+    }
+}

@@ -1,0 +1,384 @@
+package app.jalvedor.confirm;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+
+import com.google.android.material.button.MaterialButton;
+import com.valvivo.alvenix.App;
+import com.valvivo.alvenix.camarero.R;
+
+import app.ViewIds;
+import app.databinding.BaseJalveDorItemBinding;
+import app.config.CurrencyFormatter;
+import app.errors.MessageException;
+import app.racing.model.BetOption;
+import app.racing.model.BetType;
+import app.racing.model.Race;
+import app.racing.model.WagerDetails;
+import app.racing.model.WagerSummary;
+import f.f.a.m.race.track.PelnoRia;
+import app.ui.ext.BindingExtensionsKt;
+import app.ui.ext.UiExtensionsKt;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.math.BigDecimal;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Modal dialog that walks one wager through confirmation, placing, success and error, driven
+ * entirely by showState. It cannot be cancelled by back press or outside touch; only the
+ * Cancel/Close button or a state change closes it.
+ */
+public final class WagerConfirmDialog extends Dialog {
+
+    // Delay before the dialog closes itself after a successful placement.
+    public static final long DISMISS_DELAY_MS = TimeUnit.SECONDS.toMillis(2);
+
+    /**
+     * Defaults to a no-op so a Confirm tap before a caller assigns an action does nothing rather
+     * than failing on null.
+     */
+    public Function0<Unit> onConfirmAction = WagerConfirmDialog$NoOpAction.INSTANCE;
+
+    public Function1<? super Boolean, Unit> onCheckedChange = WagerConfirmDialog$NoOpBooleanAction.INSTANCE;
+
+    public WagerConfirmDialog(Context context) {
+        super(context, R.style.App_Dialog_Default_Style);
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Closing must go through dismiss so the buttons are re-enabled; back press would skip the
+        // confirmation flow.
+        setCancelable(false);
+
+        BaseJalveDorItemBinding binding =
+                (BaseJalveDorItemBinding) BindingExtensionsKt.inflateBinding$default(R.layout.wager_confirmation_dialog, context, null, 2, null);
+        binding.setTranslations(App.companion.getTranslations());
+        setContentView(binding.getRoot());
+        final WagerConfirmDialog dialog = this;
+
+        // Listeners are attached once here; state changes only toggle visibility and text of these
+        // same views.
+        findViewById(ViewIds.btnCancel).setOnClickListener(
+                view -> cancelClick(dialog, view)
+        );
+        findViewById(ViewIds.btnConfirm).setOnClickListener(
+                view -> confirmClick(dialog, view)
+        );
+        ((CheckBox) findViewById(ViewIds.chbDoNotShowConfirmation)).setOnCheckedChangeListener(
+                (button, checked) -> checkedChange(dialog, button, checked)
+        );
+    }
+
+    public static final void cancelClick(WagerConfirmDialog dialog, View view) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismiss();
+    }
+
+    /**
+     * Buttons are disabled before the action runs, so a double tap cannot fire the confirm action
+     * twice. They stay disabled until showError, showConfirmation or dismiss re-enables them.
+     */
+    public static final void confirmClick(WagerConfirmDialog dialog, View view) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.setButtonsEnabled(false);
+        dialog.getOnConfirmAction().invoke();
+    }
+
+    public static final void checkedChange(WagerConfirmDialog dialog, CompoundButton button, boolean checked) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.getOnCheckedChange().invoke(checked);
+    }
+
+    public static final void dismissDelayed(WagerConfirmDialog _this) {
+        Intrinsics.checkNotNullParameter(_this, "this$0");
+        _this.dismiss();
+    }
+
+    public final void dismissIfShowing() {
+        if (isShowing()) {
+            dismiss();
+        }
+    }
+
+    /**
+     * Re-enables the buttons on every close, so a dialog reused after a confirm tap does not
+     * reopen with dead controls.
+     */
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        setButtonsEnabled(true);
+    }
+
+    /**
+     * Closes the dialog DISMISS_DELAY_MS (2000 ms) later. If the window or its decor view is
+     * absent, nothing is scheduled and the dialog stays open. The posted close is not cancelled by
+     * later state changes, so a new state shown within 2 s is closed too.
+     */
+    public final void scheduleDismiss() {
+        View decorView;
+        Window window = getWindow();
+        if (window != null && (decorView = window.getDecorView()) != null) {
+            final WagerConfirmDialog _this = this;
+            decorView.postDelayed(() -> dismissDelayed(_this), DISMISS_DELAY_MS);
+        }
+    }
+
+    /**
+     * The checkbox is toggled together with the buttons so the skip preference cannot change while
+     * a placement is in flight.
+     */
+    public final void setButtonsEnabled(boolean enabled) {
+        findViewById(ViewIds.btnConfirm).setEnabled(enabled);
+        findViewById(ViewIds.btnCancel).setEnabled(enabled);
+        findViewById(ViewIds.chbDoNotShowConfirmation).setEnabled(enabled);
+    }
+
+    public final Function0<Unit> getOnConfirmAction() {
+        return onConfirmAction;
+    }
+
+    /**
+     * The field is declared with a wildcard so callers may pass a wider function; narrowing it
+     * here is sound because only Boolean values are ever passed in.
+     */
+    @SuppressWarnings("unchecked")
+    public final Function1<Boolean, Unit> getOnCheckedChange() {
+        return (Function1<Boolean, Unit>) onCheckedChange;
+    }
+
+    public final void setOnConfirmAction(Function0<Unit> onConfirmAction) {
+        Intrinsics.checkNotNullParameter(onConfirmAction, "<set-?>");
+        this.onConfirmAction = onConfirmAction;
+    }
+
+    /**
+     * Requires summary to carry a race card, a race, a base amount, and either a bet option with a
+     * display name or a bet type; a missing one throws. The bet option's display name is
+     * preferred, and the bet type name is the fallback when the option or its name is null.
+     */
+    public final void bindSummary(WagerSummary summary, WagerDetails details) {
+        PelnoRia pelnoRia = summary.getPelnoRia();
+        Intrinsics.checkNotNull(pelnoRia);
+        ((TextView) findViewById(ViewIds.tvPelnoRiaName)).setText(pelnoRia.getName());
+        Race race = summary.getRace();
+        Intrinsics.checkNotNull(race);
+        ((TextView) findViewById(ViewIds.tvRaceNumber)).setText(String.valueOf(race.getRaceNumber()));
+        BetOption betOption = summary.getBetOption();
+        String betTypeName = betOption != null ? betOption.getDisplayName() : null;
+        if (betTypeName == null) {
+            BetType betType = summary.getBetType();
+            Intrinsics.checkNotNull(betType);
+            betTypeName = betType.getName();
+        }
+        ((TextView) findViewById(ViewIds.tvBetType)).setText(betTypeName);
+        CurrencyFormatter currencyFormatter = CurrencyFormatter.INSTANCE;
+        BigDecimal baseAmount = summary.getBaseAmount();
+        Intrinsics.checkNotNull(baseAmount);
+        ((TextView) findViewById(ViewIds.tvBaseAmount)).setText(CurrencyFormatter.formatAmount$default(currencyFormatter, baseAmount, false, null, 6, null));
+        TextView textView = findViewById(ViewIds.tvSelections);
+        Intrinsics.checkNotNullExpressionValue(textView, "tvSelections");
+        String selections = details.getSelections();
+        TextView textView2 = findViewById(ViewIds.tvSelectionsHelper);
+        Intrinsics.checkNotNullExpressionValue(textView2, "tvSelectionsHelper");
+        // Selections are split on "/" and the helper view is passed alongside so the extension can
+        // fill both views.
+        UiExtensionsKt.bindSelections(textView, selections, "/", textView2);
+        ((TextView) findViewById(ViewIds.tvTotalBets)).setText(String.valueOf(details.getTotalBets()));
+        ((TextView) findViewById(ViewIds.tvTotalCost)).setText(CurrencyFormatter.formatAmount$default(currencyFormatter, details.getTotalCost(), false, null, 6, null));
+    }
+
+    public final void setOnCheckedChange(Function1<? super Boolean, Unit> onCheckedChange) {
+        Intrinsics.checkNotNullParameter(onCheckedChange, "<set-?>");
+        this.onCheckedChange = onCheckedChange;
+    }
+
+    /**
+     * Single entry point for the dialog's UI. Success also starts the delayed close, and Idle
+     * closes the dialog only if it is open. Any other subclass throws, so a new ConfirmState must
+     * be handled here.
+     */
+    public final void showState(ConfirmState confirmState) {
+        Intrinsics.checkNotNullParameter(confirmState, "state");
+        if (confirmState instanceof ConfirmState.Confirmation) {
+            showConfirmation(((ConfirmState.Confirmation) confirmState).getSummary(), ((ConfirmState.Confirmation) confirmState).getDetails(), ((ConfirmState.Confirmation) confirmState).getShowSkipOption());
+        } else if (confirmState instanceof ConfirmState.Error) {
+            showError(((ConfirmState.Error) confirmState).getError());
+        } else if (confirmState instanceof ConfirmState.Placing) {
+            showPlacing(((ConfirmState.Placing) confirmState).getSummary(), ((ConfirmState.Placing) confirmState).getDetails());
+        } else if (Intrinsics.areEqual(confirmState, ConfirmState.Success.INSTANCE)) {
+            showSuccess();
+            scheduleDismiss();
+        } else if (Intrinsics.areEqual(confirmState, ConfirmState.Idle.INSTANCE)) {
+            dismissIfShowing();
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * Keeps the previous summary visible and replaces Confirm with a single Close button. The
+     * buttons are re-enabled because confirmClick disabled them.
+     */
+    public final void showError(Throwable th) {
+        Group group = this.findViewById(ViewIds.contentGroup);
+        Intrinsics.checkNotNullExpressionValue(group, "contentGroup");
+        group.setVisibility(0);
+        MaterialButton materialButton = this.findViewById(ViewIds.btnConfirm);
+        Intrinsics.checkNotNullExpressionValue(materialButton, "btnConfirm");
+        materialButton.setVisibility(8);
+        MaterialButton materialButton2 = this.findViewById(ViewIds.btnCancel);
+        Intrinsics.checkNotNullExpressionValue(materialButton2, "btnCancel");
+        materialButton2.setVisibility(0);
+        CheckBox checkBox = this.findViewById(ViewIds.chbDoNotShowConfirmation);
+        Intrinsics.checkNotNullExpressionValue(checkBox, "chbDoNotShowConfirmation");
+        checkBox.setVisibility(8);
+        ProgressBar progressBar = this.findViewById(ViewIds.progressIndicator);
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressIndicator");
+        progressBar.setVisibility(8);
+        ImageView imageView = this.findViewById(ViewIds.ivResult);
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivResult");
+        imageView.setVisibility(8);
+        TextView textView = this.findViewById(ViewIds.tvErrorMessage);
+        Intrinsics.checkNotNullExpressionValue(textView, "tvErrorMessage");
+        textView.setVisibility(0);
+        ((TextView) this.findViewById(ViewIds.tvBetConfirmationLabel)).setText(App.companion.getTranslations().getErrorPlacingBet());
+        // Only a MessageException's message is shown; anything else falls back to a generic text.
+        Throwable th2 = th;
+        if (!(th2 instanceof MessageException)) {
+            th2 = null;
+        }
+        MessageException messageException = (MessageException) th2;
+        // A MessageException must carry a non-null message or this throws; any other throwable,
+        // including null, falls back to the generic text.
+        String str = null;
+        if (messageException != null) {
+            str = messageException.getMessage();
+            Intrinsics.checkNotNull(str);
+        }
+        TextView textView2 = this.findViewById(ViewIds.tvErrorMessage);
+        if (str == null) {
+            str = App.companion.getTranslations().getUnexpectedNetworkError();
+        }
+        textView2.setText(str);
+        ((MaterialButton) this.findViewById(ViewIds.btnCancel)).setText(App.companion.getTranslations().getClose());
+        setButtonsEnabled(true);
+        showIfHidden();
+    }
+
+    /**
+     * Hides all buttons and the checkbox and shows progress. Nothing is re-enabled here, so the
+     * dialog cannot be dismissed by the user while placing.
+     */
+    public final void showPlacing(WagerSummary wagerSummary, WagerDetails wagerDetails) {
+        Group group = this.findViewById(ViewIds.contentGroup);
+        Intrinsics.checkNotNullExpressionValue(group, "contentGroup");
+        group.setVisibility(0);
+        MaterialButton materialButton = this.findViewById(ViewIds.btnConfirm);
+        Intrinsics.checkNotNullExpressionValue(materialButton, "btnConfirm");
+        materialButton.setVisibility(8);
+        MaterialButton materialButton2 = this.findViewById(ViewIds.btnCancel);
+        Intrinsics.checkNotNullExpressionValue(materialButton2, "btnCancel");
+        materialButton2.setVisibility(8);
+        CheckBox checkBox = this.findViewById(ViewIds.chbDoNotShowConfirmation);
+        Intrinsics.checkNotNullExpressionValue(checkBox, "chbDoNotShowConfirmation");
+        checkBox.setVisibility(8);
+        ProgressBar progressBar = this.findViewById(ViewIds.progressIndicator);
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressIndicator");
+        progressBar.setVisibility(0);
+        ImageView imageView = this.findViewById(ViewIds.ivResult);
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivResult");
+        imageView.setVisibility(8);
+        TextView textView = this.findViewById(ViewIds.tvErrorMessage);
+        Intrinsics.checkNotNullExpressionValue(textView, "tvErrorMessage");
+        textView.setVisibility(8);
+        ((TextView) this.findViewById(ViewIds.tvBetConfirmationLabel)).setText(App.companion.getTranslations().getConfirmBetSelections());
+        bindSummary(wagerSummary, wagerDetails);
+        showIfHidden();
+    }
+
+    /**
+     * Hides the summary group and shows only the result icon and label.
+     */
+    public final void showSuccess() {
+        Group group = this.findViewById(ViewIds.contentGroup);
+        Intrinsics.checkNotNullExpressionValue(group, "contentGroup");
+        group.setVisibility(8);
+        MaterialButton materialButton = this.findViewById(ViewIds.btnConfirm);
+        Intrinsics.checkNotNullExpressionValue(materialButton, "btnConfirm");
+        materialButton.setVisibility(8);
+        MaterialButton materialButton2 = this.findViewById(ViewIds.btnCancel);
+        Intrinsics.checkNotNullExpressionValue(materialButton2, "btnCancel");
+        materialButton2.setVisibility(8);
+        CheckBox checkBox = this.findViewById(ViewIds.chbDoNotShowConfirmation);
+        Intrinsics.checkNotNullExpressionValue(checkBox, "chbDoNotShowConfirmation");
+        checkBox.setVisibility(8);
+        ProgressBar progressBar = this.findViewById(ViewIds.progressIndicator);
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressIndicator");
+        progressBar.setVisibility(8);
+        ImageView imageView = this.findViewById(ViewIds.ivResult);
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivResult");
+        imageView.setVisibility(0);
+        TextView textView = this.findViewById(ViewIds.tvErrorMessage);
+        Intrinsics.checkNotNullExpressionValue(textView, "tvErrorMessage");
+        textView.setVisibility(8);
+        ((TextView) this.findViewById(ViewIds.tvBetConfirmationLabel)).setText(App.companion.getTranslations().getSuccess());
+        showIfHidden();
+    }
+
+    /**
+     * The Cancel text is reset here because showError renames the same button to Close. Buttons
+     * are re-enabled so a dialog reused after an error or placement accepts input again.
+     */
+    public final void showConfirmation(WagerSummary wagerSummary, WagerDetails wagerDetails, boolean showSkipOption) {
+        Group group = this.findViewById(ViewIds.contentGroup);
+        Intrinsics.checkNotNullExpressionValue(group, "contentGroup");
+        group.setVisibility(0);
+        MaterialButton materialButton = this.findViewById(ViewIds.btnConfirm);
+        Intrinsics.checkNotNullExpressionValue(materialButton, "btnConfirm");
+        materialButton.setVisibility(0);
+        MaterialButton materialButton2 = this.findViewById(ViewIds.btnCancel);
+        Intrinsics.checkNotNullExpressionValue(materialButton2, "btnCancel");
+        materialButton2.setVisibility(0);
+        CheckBox checkBox = this.findViewById(ViewIds.chbDoNotShowConfirmation);
+        Intrinsics.checkNotNullExpressionValue(checkBox, "chbDoNotShowConfirmation");
+        // The do-not-show checkbox appears only when showSkipOption is set.
+        checkBox.setVisibility(showSkipOption ? 0 : 8);
+        ProgressBar progressBar = this.findViewById(ViewIds.progressIndicator);
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressIndicator");
+        progressBar.setVisibility(8);
+        ImageView imageView = this.findViewById(ViewIds.ivResult);
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivResult");
+        imageView.setVisibility(8);
+        TextView textView = this.findViewById(ViewIds.tvErrorMessage);
+        Intrinsics.checkNotNullExpressionValue(textView, "tvErrorMessage");
+        textView.setVisibility(8);
+        ((TextView) this.findViewById(ViewIds.tvBetConfirmationLabel)).setText(App.companion.getTranslations().getConfirmBetSelections());
+        ((MaterialButton) this.findViewById(ViewIds.btnCancel)).setText(App.companion.getTranslations().getCancel());
+        bindSummary(wagerSummary, wagerDetails);
+        setButtonsEnabled(true);
+        showIfHidden();
+    }
+
+    /**
+     * Guarded so repeated state updates do not call show again on an open dialog.
+     */
+    public final void showIfHidden() {
+        if (!isShowing()) {
+            show();
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.queue.payload;
+
+import app.bets.history.ActiveBet;
+import app.bets.history.CompletedBet;
+
+import java.math.BigDecimal;
+
+import m.b.a.f_2;
+import m.b.a.h_2;
+
+/**
+ * Converts queue payloads into the bet history models.
+ */
+public final class BetMapperKt {
+   /**
+    * Requires non-null bet, ticket and ticket createdOn, or this throws NullPointerException.
+    */
+   public static final ActiveBet toBetSummary(BetTicket betTicket) {
+      Bet bet = betTicket.getBet();
+      Ticket ticket = betTicket.getTicket();
+      long id = bet.getId();
+      int raceId = bet.getRaceId();
+      int count = bet.getCount();
+      BigDecimal totalCost = bet.getTotalCost();
+      String pelnoRiaName = bet.getPelnoRiaName();
+      BigDecimal baseCost = bet.getBaseCost();
+      int raceMinutesToPost = bet.getRaceMinutesToPost();
+      // createdOn is split into a date part via D() and a time part via F(), passed to ActiveBet
+      // as separate values.
+      f_2 createdDate = ticket.getCreatedOn().D();
+      h_2 createdTime = ticket.getCreatedOn().F();
+      String selectedHorses = bet.getSelectedHorses();
+      String betTypeCode = bet.getBetTypeCode();
+      int raceNumber = bet.getRaceNumber();
+      f_2 raceDate = ticket.getRaceDate();
+      boolean showVideo = bet.isShowVideo();
+      String ticketNumber = ticket.getTicketNumber();
+      // The argument order must match the ActiveBet constructor; several neighbours share a type,
+      // such as the int raceId, count and raceMinutesToPost, so a swap still compiles.
+      return new ActiveBet(id, raceId, count, totalCost, pelnoRiaName, baseCost, raceMinutesToPost, createdDate, createdTime, selectedHorses, betTypeCode, raceNumber, raceDate, showVideo, ticketNumber);
+   }
+
+   /**
+    * Same null requirements as toBetSummary; payout alone may be absent.
+    */
+   public static final CompletedBet toBetDetail(BetDetailTicket betDetailTicket) {
+      BetDetail betDetail = betDetailTicket.getBet();
+      Ticket ticket = betDetailTicket.getTicket();
+      long id = betDetail.getId();
+      int userId = betDetail.getUserId();
+      int trackId = betDetail.getTrackId();
+      int pelnoRiaId = betDetail.getPelnoRiaId();
+      String pelnoRiaName = betDetail.getPelnoRiaName();
+      int raceNumber = betDetail.getRaceNumber();
+      f_2 raceDate = ticket.getRaceDate();
+      int startRaceId = betDetail.getStartRaceId();
+      int endRaceId = betDetail.getEndRaceId();
+      int betTypeId = betDetail.getBetTypeId();
+      String betTypeCode = betDetail.getBetTypeCode();
+      String selectedHorses = betDetail.getSelectedHorses();
+      int count = betDetail.getCount();
+      BigDecimal baseCost = betDetail.getBaseCost();
+      BigDecimal totalCost = betDetail.getTotalCost();
+      BigDecimal stake = betDetail.getStake();
+      Payout payout = betDetail.getPayout();
+      BigDecimal payoutTotal;
+      // A missing payout maps to a null total rather than zero, so callers can tell "no payout
+      // yet" from a zero payout.
+      if (payout != null) {
+         payoutTotal = payout.getTotal();
+      } else {
+         payoutTotal = null;
+      }
+
+      String nickname = betDetail.getNickname();
+      boolean showReplay = betDetail.isShowReplay();
+      String ticketNumber = ticket.getTicketNumber();
+      f_2 createdDate = ticket.getCreatedOn().D();
+      h_2 createdTime = ticket.getCreatedOn().F();
+      // The 22 arguments are positional; swapping same-typed ones such as startRaceId and
+      // endRaceId, or baseCost and totalCost, compiles silently.
+      return new CompletedBet(id, userId, trackId, pelnoRiaId, pelnoRiaName, raceNumber, raceDate, startRaceId, endRaceId, betTypeId, betTypeCode, selectedHorses, count, baseCost, totalCost, stake, payoutTotal, nickname, showReplay, ticketNumber, createdDate, createdTime);
+   }
+}

@@ -1,0 +1,82 @@
+package app.race.viewer;
+
+import androidx.lifecycle.LiveData;
+
+import e.r.p;
+
+import app.di.repository.ResultsApi;
+import app.config.LoadState;
+import f.f.a.m.race.track.Track;
+import app.racing.result.RaceResult;
+import app.ui.base.BaseViewModel;
+
+import h.b.a0.b;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * View model для вьювера результатов. Предоставляет список из всех {@link RaceResult} для {@link #track} и {@link #raceDate}.
+ */
+public final class RacesResultsViewModel extends BaseViewModel {
+  public final ResultsApi resultsService;
+  public final p<LoadState<List<RaceResult>>> results = new p<>();
+  public Track track;
+  public m.b.a.f_2 raceDate;
+
+  public RacesResultsViewModel(ResultsApi resultsService) {
+    super();
+    this.resultsService = resultsService;
+  }
+
+  /**
+   * Requires setTrack and setRaceDate to have been called first; the track id and date form the
+   * request. Emits Loading, then Success with the enriched list or Error.
+   */
+  public final void loadResults() {
+    this.results.n(LoadState.Loading.INSTANCE);
+    b disposable = this.resultsService.getResultsForRace(this.track.getId(), this.raceDate)
+            .q(it -> enrichResults(RacesResultsViewModel.this, it))
+            .u(it -> onResultsLoaded(RacesResultsViewModel.this, it),
+                    it -> onResultsError(RacesResultsViewModel.this, it));
+    this.addDisposable(disposable);
+  }
+
+  public final LiveData<LoadState<List<RaceResult>>> getResults() {
+    return this.results;
+  }
+
+  public final void setRaceDate(m.b.a.f_2 date) {
+    this.raceDate = date;
+  }
+
+  public final void setTrack(Track track) {
+    this.track = track;
+  }
+
+  public static final void onResultsError(RacesResultsViewModel this$0, Throwable it) {
+    this$0.results.n(new LoadState.Error(it));
+  }
+
+  public static final void onResultsLoaded(RacesResultsViewModel this$0, List<RaceResult> it) {
+    this$0.results.n(new LoadState.Success<>(it));
+  }
+
+  /**
+   * Stamps every result with the current track name and race date, keeping the list order. An
+   * empty input gives an empty list.
+   */
+  public static final List<RaceResult> enrichResults(RacesResultsViewModel this$0, List<RaceResult> it) {
+    // The capacity comes from the input list size, with 10 as the fallback.
+    List<RaceResult> enriched = new ArrayList<>(j.d0.l_2.q(it, 10));
+
+    for (RaceResult result : it) {
+      String trackName = this$0.track.getName();
+      m.b.a.f_2 date = this$0.raceDate;
+      // 2047: every field except the track name and the date keeps its value
+      enriched.add(RaceResult.copy$default(result, 0, 0, 0, false, null, null, null, null, null, null, null, trackName, date, 2047, null));
+    }
+
+    return enriched;
+  }
+}

@@ -1,0 +1,32 @@
+package app.ui.base;
+
+import androidx.lifecycle.ViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * View model that keeps subscriptions added through addDisposable and disposes all of them when
+ * cleared.
+ */
+public class BaseViewModel extends ViewModel {
+
+    public final h.b.a0.a disposables;
+
+    @Override
+    public void onCleared() {
+        // Runs when the owner is finished for good, so no subscription outlives the view model.
+        disposables.d();
+    }
+
+    public final boolean addDisposable(@NotNull h.b.a0.b disposable) {
+        Intrinsics.checkNotNullParameter(disposable, "disposable");
+        return disposables.c(disposable);
+    }
+
+    //Constructor
+    public BaseViewModel() {
+        disposables = new h.b.a0.a();
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.common;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared no-op used as the enable callback until setOptions supplies one.
+ */
+public final class DefaultEnableAction extends Lambda<Unit> implements Function0<Unit> {
+    public static final DefaultEnableAction INSTANCE = new DefaultEnableAction();
+
+    public DefaultEnableAction() {
+        super(0);
+    }
+
+    public final void doNothing() {
+    }
+
+    @Override
+    public Unit invoke() {
+        doNothing();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,103 @@
+package app.ui.common;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.valvivo.alvenix.App;
+import com.valvivo.alvenix.camarero.R;
+
+import app.layoutbinding.ViewIds;
+import app.databinding.ConfirmationButtonsBinding;
+import app.ui.ext.BindingExtensionsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bottom sheet asking the user to enable location. Its title, description and Skip button depend
+ * on locationRequired.
+ */
+public final class LocationStatusSheet extends BottomSheetDialogFragment {
+    /**
+     * These defaults apply until setOptions is called. Both callbacks start as shared no-op
+     * actions.
+     */
+    public boolean locationRequired = true;
+    public Function0<Unit> onEnableClick = DefaultEnableAction.INSTANCE;
+    public Function0<Unit> onSkipClick = DefaultSkipAction.INSTANCE;
+
+    public LocationStatusSheet() {
+        super();
+        this.m(false);
+    }
+
+    /**
+     * Call this before the view is created. onViewCreated reads locationRequired only once, so
+     * changing it later does not update the text or the Skip button. The callbacks are read on
+     * each click, so replacing them later still takes effect.
+     */
+    public final void setOptions(boolean locationRequired, Function0<Unit> onEnableClick, Function0<Unit> onSkipClick) {
+        Intrinsics.e(onEnableClick, "onEnableClick");
+        Intrinsics.e(onSkipClick, "onSkipClick");
+        this.locationRequired = locationRequired;
+        this.onEnableClick = onEnableClick;
+        this.onSkipClick = onSkipClick;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.o(STYLE_NORMAL, R.style.TransparentBottomSheetTheme);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Intrinsics.e(inflater, "inflater");
+
+        ConfirmationButtonsBinding binding = BindingExtensionsKt.inflateBindingWithInflater(
+                R.layout.location_status_bottom_sheet, inflater, container
+        );
+        binding.setTranslations(App.Companion.getTranslations());
+        return binding.o();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        Intrinsics.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        // When location is required, Skip is hidden and gets no listener, so onSkipClick is never
+        // invoked from this sheet.
+        if (locationRequired) {
+            ((AppCompatTextView) requireView().findViewById(ViewIds.tvTitle)).setText(App.Companion.getTranslations().getErrorlocationRequiredTitle());
+            ((AppCompatTextView) requireView().findViewById(ViewIds.tvDescription)).setText(App.Companion.getTranslations().getErrorlocationRequiredInfo());
+            requireView().findViewById(ViewIds.btnSkip).setVisibility(View.GONE);
+        } else {
+            ((AppCompatTextView) requireView().findViewById(ViewIds.tvTitle)).setText(App.Companion.getTranslations().getErrorlocationOptionalTitle());
+            ((AppCompatTextView) requireView().findViewById(ViewIds.tvDescription)).setText(App.Companion.getTranslations().getErrorlocationOptionalInfo());
+            requireView().findViewById(ViewIds.btnSkip).setVisibility(View.VISIBLE);
+            requireView().findViewById(ViewIds.btnSkip).setOnClickListener(this::onSkipClicked);
+        }
+
+        // Enable is wired in both modes.
+        requireView().findViewById(ViewIds.btnEnable).setOnClickListener(v -> this.onEnableClicked(v));
+    }
+
+    private final void onEnableClicked(View view) {
+        onEnableClick.invoke();
+    }
+
+    private final void onSkipClicked(View view) {
+        onSkipClick.invoke();
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.ui.common;
+
+/**
+ * Marker for views handled by a {@link StatusCallback}.
+ */
+public interface StatusView {
+
+}

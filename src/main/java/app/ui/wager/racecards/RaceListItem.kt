@@ -1,0 +1,136 @@
+package app.ui.wager.racecards
+
+import android.annotation.SuppressLint
+import android.graphics.Typeface
+import android.graphics.drawable.ShapeDrawable
+import android.graphics.drawable.shapes.OvalShape
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
+import com.valvivo.alvenix.App
+import com.valvivo.alvenix.camarero.R
+import app.config.CurrencyFormatter
+import com.valvivo.alvenix.model.formatLocalDate
+import app.racing.model.PoolStatus
+import app.racing.model.Race
+import com.valvivo.alvenix.model.wager.racecards.PelnoRia
+import app.client.core.support.color.RaceColorMapper
+import app.ui.common.BaseViewHolder
+import app.jalvedor.confirm.MenuEvent
+import java.util.Locale
+
+/**
+ * Each holder's bind receives Any and casts it to the element type it expects, so the adapter must
+ * pair every holder with matching data.
+ */
+sealed class RaceListItem(itemView: View) : BaseViewHolder<Any>(itemView) {
+
+    class CompletedHeaderHolder(itemView: View): RaceListItem(itemView) {
+
+        override fun bind(element: Any) {
+            (containerView?.findViewById<View>(R.id.tvLabelTitle) as TextView).apply {
+                text = App.translations.completedCards
+                gravity = Gravity.CENTER
+                typeface = Typeface.DEFAULT_BOLD
+            }
+        }
+    }
+
+    class PelnoRiaItemHolder(itemView: View, private val hideVideo: Boolean,
+                             private val itemClickListener: (PelnoRia, MenuEvent, Int) -> Unit) :
+        RaceListItem(itemView) {
+
+        @SuppressLint("SetTextI18n")
+        override fun bind(element: Any) {
+            val pelnoRia = element as PelnoRia
+            val race = pelnoRia.currentRace
+            (containerView?.findViewById<View>(R.id.tvPelnoRiaName) as AppCompatTextView).text = pelnoRia.name
+            (containerView?.findViewById<View>(R.id.tvCurrentRaceDate) as AppCompatTextView).text =
+                race.date.formatLocalDate()
+            val description = buildRaceDescription(race)
+            // The description is hidden only when both distance and surface are null.
+            if (description.isNullOrEmpty()) {
+                (containerView?.findViewById<View>(R.id.tvDescription) as AppCompatTextView).visibility = View.GONE
+            } else {
+                (containerView?.findViewById<View>(R.id.tvDescription) as AppCompatTextView).visibility = View.VISIBLE
+                (containerView?.findViewById<View>(R.id.tvDescription) as AppCompatTextView).text = description
+            }
+            (containerView?.findViewById<View>(R.id.tvPurse) as AppCompatTextView).text =
+                "${App.translations.purse}: ${race.purse?.let { CurrencyFormatter.formatAmount(it, true) } ?: "-"}"
+            (containerView?.findViewById<View>(R.id.tvNextRaceNumber) as TextView).text = race.number.toString()
+
+            (containerView?.findViewById<View>(R.id.chbFavourite) as AppCompatCheckBox).apply {
+                // The listener is removed before isChecked is set, so that rebinding a recycled
+                // view does not fire FAVOURITE_CLICK for the card being shown.
+                setOnCheckedChangeListener(null)
+                isChecked = pelnoRia.userFavourite
+                setOnCheckedChangeListener { _, _ ->
+                    itemClickListener(pelnoRia, MenuEvent.FAVOURITE_CLICK, adapterPosition)
+                }
+            }
+
+            val statusColor = RaceColorMapper.toColorRes(race.mtpMarkerColor)
+            // With every race officially completed, the status marker and video button are hidden.
+            // A card with no races also passes all(), so it is treated the same way.
+            if (pelnoRia.races.all { it.status == PoolStatus.OFFICIALLY_COMPLETED }) {
+                (containerView?.findViewById<View>(R.id.flRaceStatusView) as FrameLayout).visibility = View.GONE
+                (containerView?.findViewById<View>(R.id.ivShowVideo) as ImageButton).visibility = View.GONE
+            } else {
+                (containerView?.findViewById<View>(R.id.flRaceStatusView) as FrameLayout).visibility = View.VISIBLE
+                (containerView?.findViewById<View>(R.id.flRaceStatusView) as FrameLayout).background =
+                    ShapeDrawable().apply {
+                        shape = OvalShape()
+                        paint.color = ContextCompat.getColor(itemView.context, statusColor)
+                    }
+
+                (containerView?.findViewById<View>(R.id.tvNextRaceMtp) as TextView).apply {
+                    text = if (race.status == PoolStatus.BETTING_OFF) {
+                        App.translations.off.toUpperCase(Locale.getDefault())
+                    } else {
+                        race.mtp.label
+                    }
+                    // Black text is used only on the yellow marker. Every other marker colour gets
+                    // white text.
+                    setTextColor(ContextCompat.getColor(context,
+                        if (statusColor == R.color.race_status_yellow) R.color.black else R.color.white))
+                }
+
+                (containerView?.findViewById<View>(R.id.ivShowVideo) as ImageButton).apply {
+                    val videoOptions = pelnoRia.trackDetails.videoOptions
+                    if (!hideVideo && (videoOptions.showReplay || videoOptions.showVideo)) {
+                        visibility = View.VISIBLE
+                        setOnClickListener { itemClickListener(pelnoRia, MenuEvent.SHOW_VIDEO_CLICK, adapterPosition) }
+                    } else {
+                        visibility = View.GONE
+                        // The listener is cleared so that a recycled view does not keep opening
+                        // video for a card it showed before.
+                        setOnClickListener(null)
+                    }
+                }
+            }
+
+            // The listeners read adapterPosition when the click happens, not when the view is
+            // bound.
+            itemView.setOnClickListener { itemClickListener(pelnoRia, MenuEvent.ITEM_CLICK, adapterPosition) }
+            (containerView?.findViewById<View>(R.id.cvParent) as CardView).foreground = if (pelnoRia.selected) {
+                ContextCompat.getDrawable(itemView.context, R.drawable.selected_item_drawable)
+            } else null
+        }
+
+        private fun buildRaceDescription(race: Race): String? {
+            // A missing part becomes an empty string. For example, a null distance with surface
+            // "Turf" gives " Turf", with a leading space.
+            return if (race.distance == null && race.surface == null) {
+                null
+            } else {
+                "${race.distance ?: ""} ${race.surface ?: ""}"
+            }
+        }
+    }
+}

@@ -1,0 +1,288 @@
+package app.wager
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.jalvedor.confirm.WagerBaseFragment
+import app.config.CurrencyFormatter
+import app.config.LoadState
+import app.databinding.WagerBinding
+import app.layoutbinding.ViewIds
+import app.racing.model.AmountRange
+import app.racing.model.WagerDetails
+import app.racing.model.WagerSummary
+import app.ui.common.EventObserver
+import app.ui.ext.clearFocusAndHideKeyboard
+import app.ui.ext.inflateBindingWithInflater
+import com.valvivo.alvenix.App
+import com.valvivo.alvenix.camarero.R
+import com.valvivo.alvenix.screen.wager.WagerActionButton
+import com.valvivo.alvenix.view.currencyfield.CurrencyField
+import java.math.BigDecimal
+import java.util.Locale
+
+/**
+ * User bet amount input.
+ */
+class WagerAmountFragment : WagerBaseFragment() {
+
+    private lateinit var wagerAmountVM: WagerSummaryViewModel
+    private lateinit var amountsAdapter: BetAmountAdapter
+    private lateinit var currencyFieldListener: CurrencyField.Listener
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        wagerAmountVM = ViewModelProviders.of(this, viewModelFactory)[WagerSummaryViewModel::class.java]
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = inflateBindingWithInflater<WagerBinding>(R.layout.fragment_wager_amount, inflater, container)
+        .apply { translations = App.translations }
+        .root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        view.findViewById<ConstraintLayout>(ViewIds.betAmountContainer)!!.run {
+            // Returning true consumes the touch, so taps on the container only dismiss the
+            // keyboard and go no further.
+            setOnTouchListener { _, _ ->
+                activity?.clearFocusAndHideKeyboard()
+                true
+            }
+        }
+
+        setupAmountsGrid()
+        createCurrencyListener()
+        setupBetButton()
+        observeViewModel()
+    }
+
+    override fun onDestroyView() {
+        // Clearing the adapter stops the RecyclerView from keeping a reference to amountsAdapter
+        // after the view is gone.
+        view?.findViewById<RecyclerView>(ViewIds.rvDefaultAmounts)!!.adapter = null
+        super.onDestroyView()
+    }
+
+    /**
+     * Releasing here pairs with setListener in onResume; each resume attaches
+     * currencyFieldListener again.
+     */
+    override fun onPause() {
+        view?.findViewById<CurrencyField>(ViewIds.currencyFieldBetAmount)!!.release()
+
+        super.onPause()
+    }
+
+    /**
+     * The listener is attached in onResume and the field released in onPause, so amount changes
+     * reach the view model only while the fragment is resumed.
+     */
+    override fun onResume() {
+        super.onResume()
+
+        view?.findViewById<CurrencyField>(ViewIds.currencyFieldBetAmount)!!.setListener(currencyFieldListener)
+    }
+
+    private fun applyWagerState(mineTia: LoadState<WagerDetails>) {
+
+        // Error and Idle return early so the amount error they set or clear is left alone; only
+        // Success and Loading reach clearAmountError below.
+        when (mineTia) {
+            is LoadState.Error -> {
+                showBetError(mineTia.throwable)
+                return
+            }
+
+            is LoadState.Success -> {
+                view?.findViewById<WagerActionButton>(ViewIds.btnAction)!!.also {
+                    it.state = WagerActionButton.State.ENABLED
+                }
+                setTotalBetCost(mineTia.data)
+            }
+
+            LoadState.Loading -> {
+                view?.findViewById<WagerActionButton>(ViewIds.btnAction)!!.also {
+                    it.state = WagerActionButton.State.PROGRESS
+                }
+                showTotalBetCostLoading()
+            }
+
+            LoadState.Idle -> {
+                resetBetControls()
+                return
+            }
+        }
+
+        // Reached for Success and Loading only, dropping any range message from an earlier error.
+        clearAmountError()
+    }
+
+    private fun showBetError(throwable: Throwable) {
+        view?.findViewById<WagerActionButton>(ViewIds.btnAction)!!.also {
+            it.state = WagerActionButton.State.DISABLED
+        }
+        setTotalBetCost(null)
+        showAmountRangeError(throwable)
+    }
+
+    private fun showDefaultAmounts(summary: WagerSummary) {
+
+        // Without a bet type the grid keeps its previous amounts.
+        summary.betType?.let {
+            amountsAdapter.items = it.baseAmounts
+
+            // Scrolling to the top keeps a new set of amounts from opening at the old scroll
+            // offset.
+            view?.findViewById<RecyclerView>(ViewIds.rvDefaultAmounts)!!.scrollToPosition(0)
+        }
+    }
+
+    private fun showAmountRangeError(throwable: Throwable) {
+        // Only AmountRange errors produce a field message; other throwables just disable the
+        // button and show "-" as the cost.
+        if (throwable is AmountRange) {
+            // With min 1 and max 100 the text reads as the translated prefix, then " 1-100" in
+            // formatted currency.
+            view?.findViewById<CurrencyField>(ViewIds.currencyFieldBetAmount)!!.error =
+                App.translations.amountMustBetween + " ${CurrencyFormatter.formatAmount(throwable.min)}-${CurrencyFormatter.formatAmount(throwable.max)}"
+        }
+    }
+
+    private fun showTotalBetCostLoading() {
+
+        view?.findViewById<TextView>(ViewIds.tvTotalBetCost)!!.also {
+            if (it.visibility == View.VISIBLE) {
+                it.visibility = View.GONE
+            }
+        }
+
+        view?.findViewById<ProgressBar>(ViewIds.pbTotalBetCost)!!.also {
+            if (it.visibility == View.GONE) {
+                it.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    /**
+     * Shows the cost text and hides the progress bar, the reverse of showTotalBetCostLoading.
+     */
+    private fun setTotalBetCost(mineTia: WagerDetails?) {
+
+        view?.findViewById<TextView>(ViewIds.tvTotalBetCost)!!.also {
+            if (it.visibility == View.GONE) {
+                it.visibility = View.VISIBLE
+            }
+        }
+
+        view?.findViewById<TextView>(ViewIds.tvTotalBetCost)!!.text =
+            mineTia?.cost?.let { CurrencyFormatter.formatAmount(it) } ?: "-"
+
+
+        view?.findViewById<ProgressBar>(ViewIds.pbTotalBetCost)!!.also {
+            if (it.visibility == View.VISIBLE) {
+                it.visibility = View.GONE
+            }
+        }
+    }
+
+    /**
+     * Used for Idle state and the reset signal; reset(false) clears the entered amount.
+     */
+    private fun resetBetControls() {
+        view?.findViewById<WagerActionButton>(ViewIds.btnAction)!!.also {
+            it.state = WagerActionButton.State.DISABLED
+        }
+        setTotalBetCost(null)
+        clearAmountError()
+        view?.findViewById<CurrencyField>(ViewIds.currencyFieldBetAmount)!!.reset(false)
+    }
+
+    private fun clearAmountError() {
+        view?.findViewById<CurrencyField>(ViewIds.currencyFieldBetAmount)!!.error = null
+    }
+
+    private fun setupBetButton() {
+        view?.findViewById<WagerActionButton>(ViewIds.btnAction)!!.also {
+            it.text = App.translations.betNow.toUpperCase(Locale.getDefault())
+        }
+
+        // Clicks go to the shared wagerViewModel, not wagerAmountVM; the button stays disabled
+        // until a Success state arrives.
+        view?.findViewById<WagerActionButton>(ViewIds.btnAction)!!.setOnClickListener {
+            wagerViewModel.placeBet()
+        }
+
+        view?.findViewById<WagerActionButton>(ViewIds.btnAction)!!.also {
+            it.state = WagerActionButton.State.DISABLED
+        }
+    }
+
+    private fun createCurrencyListener() {
+
+        currencyFieldListener = object : CurrencyField.Listener {
+            override fun onValueChanged(amount: String, value: Double) {
+                // The field reports a Double, so BigDecimal(value) carries its binary value; 0.1
+                // becomes 0.1000000000000000055511151231257827.
+                wagerAmountVM.submitAmount(BigDecimal(value))
+            }
+        }
+    }
+
+    private fun observeViewModel() {
+
+        // Observers are bound to viewLifecycleOwner so they stop when the view is destroyed and
+        // are added again on each onViewCreated.
+        wagerAmountVM.wagerDataSource.summaries.observe(viewLifecycleOwner, Observer {
+            showDefaultAmounts(it)
+        })
+
+        wagerAmountVM.summaryState.observe(viewLifecycleOwner, Observer {
+            applyWagerState(it)
+        })
+
+        wagerAmountVM.amountText.observe(viewLifecycleOwner, Observer {
+
+            view?.findViewById<TextView>(ViewIds.tvTotalBets)!!.text = it
+        })
+
+        wagerAmountVM.wagerDataSource.errors.observe(viewLifecycleOwner, Observer { e ->
+            showBetError(e)
+        })
+
+        wagerViewModel.resetSignal.observe(viewLifecycleOwner, EventObserver {
+            resetBetControls()
+        })
+    }
+
+    private fun setupAmountsGrid() {
+        amountsAdapter = BetAmountAdapter { amount ->
+            activity?.clearFocusAndHideKeyboard()
+            // A preset amount is submitted directly, and setAmount marks it as not from the user.
+            wagerAmountVM.submitAmount(amount)
+
+            view?.findViewById<CurrencyField>(ViewIds.currencyFieldBetAmount)!!.let {
+                it.setAmount(amount, isFromUser = false, isHideKeyboard = true)
+            }
+        }
+
+        view?.findViewById<RecyclerView>(ViewIds.rvDefaultAmounts)!!.apply {
+            // Preset amounts are laid out three per row.
+            layoutManager = GridLayoutManager(context, 3)
+            adapter = amountsAdapter
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package app.wager.bettype;
+
+import androidx.lifecycle.LiveData;
+
+import e.r.p;
+import e.r.w;
+
+import app.config.LoadState;
+import app.config.LoadStateKt;
+import app.jalvedor.WagerEventDispatcher;
+import app.di.repository.MainViewModel;
+import app.racing.model.BetType;
+import app.racing.model.BetTypeList;
+import app.racing.model.Race;
+import app.ui.base.BaseViewModel;
+import app.ui.common.ConsumableEvent;
+
+import j.Unit;
+import j.i0.c.Function1;
+import j.i0.d.FunctionReferenceImpl;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Turns the data source's bet types into list items and sends one-shot events for navigation and
+ * scrolling.
+ */
+public final class WagerBetTypeViewModel extends BaseViewModel {
+
+  public final MainViewModel wagerDataSource;
+  public final WagerEventDispatcher wagerOperations;
+  public final p<ConsumableEvent<Integer>> selectedBetTypeId;
+  public final p<ConsumableEvent<Integer>> scrollPosition;
+  public final LiveData<LoadState<List<WagerBetTypeViewItem>>> betTypeItems;
+
+  public WagerBetTypeViewModel(MainViewModel wagerDataSource, WagerEventDispatcher wagerOperations) {
+    super();
+    this.wagerDataSource = wagerDataSource;
+    this.wagerOperations = wagerOperations;
+    this.selectedBetTypeId = new p<>();
+    this.scrollPosition = new p<>();
+    // Recomputed whenever the data source's bet types change; the load state wrapper is kept and
+    // only success data is mapped.
+    LiveData liveData = w.a(wagerDataSource.getBetTypes(), it -> mapBetTypesResult(this, it));
+    this.betTypeItems = liveData;
+  }
+
+  public static final LoadState mapBetTypesResult(WagerBetTypeViewModel viewModel, LoadState it2) {
+    final class MapBetTypesReference extends FunctionReferenceImpl
+        implements Function1<BetTypeList, List<? extends WagerBetTypeViewItem>> {
+
+      public MapBetTypesReference(WagerBetTypeViewModel receiver) {
+        super(1, receiver, WagerBetTypeViewModel.class, "mapBetTypesToViewItems",
+            "mapBetTypesToViewItems(Lcom/valvivo/alvenix/model/wager/BetTypes;)Ljava/util/List;", 0);
+      }
+
+      @Override public final List<WagerBetTypeViewItem> invoke(BetTypeList betTypes) {
+        return ((WagerBetTypeViewModel) receiver).mapBetTypesToViewItems(betTypes);
+      }
+    }
+    return LoadStateKt.map(it2, new MapBetTypesReference(viewModel));
+  }
+
+  public final LiveData<LoadState<List<WagerBetTypeViewItem>>> getBetTypeItems() {
+    return this.betTypeItems;
+  }
+
+  public final LiveData<ConsumableEvent<Integer>> getSelectedBetTypeId() {
+    return this.selectedBetTypeId;
+  }
+
+  public final LiveData<ConsumableEvent<Integer>> getScrollPosition() {
+    return this.scrollPosition;
+  }
+
+  /**
+   * An item is selected when its id equals the list's limit value; a null limit leaves every item
+   * unselected.
+   */
+  public final List<WagerBetTypeViewItem> mapBetTypesToViewItems(BetTypeList betTypes) {
+    List<BetType> list;
+    Integer limit = betTypes.getLimit();
+    list = betTypes.getElements();
+    ArrayList<WagerBetTypeViewItem> arrayList = new ArrayList<>(j.d0.l_2.q(list, 10));
+    Iterator<BetType> it = list.iterator();
+    while (it.hasNext()) {
+      BetType betType = it.next();
+      int betType1 = betType.getId();
+      boolean bool = limit != null && betType1 == limit.intValue();
+      arrayList.add(new WagerBetTypeViewItem(betType, bool));
+    }
+    return arrayList;
+  }
+
+  /**
+   * Returns null and publishes nothing when there is no current race.
+   */
+  public final Unit publishSelectedBetType() {
+    Race race = this.wagerDataSource.getCurrentRace().getValue();
+    Unit unit;
+    if (race == null) {
+      unit = null;
+    } else {
+      this.selectedBetTypeId.k(new ConsumableEvent<>(race.getId()));
+      unit = Unit.INSTANCE;
+    }
+    return unit;
+  }
+
+  // Publishes the position of the first selected bet type, if there is one.
+  public final void publishScrollPosition() {
+    // This index counts only bet type items. The adapter list also contains separator rows, so the
+    // scroll target can land before the selected row. For example, [WPS a, EXOTIC b(selected)]
+    // gives 1, but b sits at adapter position 2 after the EXOTIC separator.
+    LiveData<LoadState<List<WagerBetTypeViewItem>>> betTypeItems = this.betTypeItems;
+    LoadState.Success success;
+    Object data2 = betTypeItems.getValue();
+    if (data2 instanceof LoadState.Success) {
+      success = (LoadState.Success) data2;
+    } else {
+      success = null;
+    }
+    if (success != null) {
+      List<WagerBetTypeViewItem> data = (List<WagerBetTypeViewItem>) success.getData();
+      if (data != null) {
+        int position = 0;
+        Iterator<WagerBetTypeViewItem> it = data.iterator();
+        while (true) {
+          if (!it.hasNext()) {
+            position = -1;
+            break;
+          }
+          if (it.next().isSelected()) {
+            break;
+          }
+          position++;
+        }
+        if (position >= 0) {
+          this.scrollPosition.k(new ConsumableEvent<>(position));
+        }
+      }
+    }
+  }
+
+  public final void selectBetType(BetType betType) {
+    this.wagerOperations.selectBetType(betType);
+  }
+}

@@ -1,0 +1,21 @@
+package app.wager.racelist;
+
+import app.ui.common.ListDiffCallback;
+
+import java.util.List;
+
+/**
+ * Race rows are treated as the same item when their race ids match, so a change in row content
+ * animates as an update.
+ */
+public final class RaceDiffCallback extends ListDiffCallback<WagerRacesListViewItem> {
+
+    public RaceDiffCallback(List<WagerRacesListViewItem> oldList, List<WagerRacesListViewItem> newList) {
+        super(oldList, newList);
+    }
+
+    @Override
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        return getOldItems().get(oldItemPosition).getRace().getId() == getNewItems().get(newItemPosition).getRace().getId();
+    }
+}

@@ -1,0 +1,225 @@
+package app.wager.racelist;
+
+import androidx.lifecycle.LiveData;
+
+import app.jalvedor.WagerEventDispatcher;
+import app.di.repository.MainViewModel;
+import app.config.LoadState;
+import app.racing.model.PoolStatus;
+import app.racing.model.Race;
+import app.racing.model.SelectionGroup;
+import com.example.digitallink.model.racing.meeting.MeetingCard;
+import app.ui.common.ConsumableEvent;
+import app.ui.base.BaseViewModel;
+
+import e.r.p;
+import e.r.q;
+
+import j.a0;
+import j.i0.d.l_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * View model that provides data for list of races on wager screens.
+ */
+public final class WagerRacesViewModel
+    extends BaseViewModel
+{
+    public final MainViewModel wagerDataSource;
+    public final WagerEventDispatcher wagerOperations;
+    public final q<LoadState<SelectionGroup>> wagerObserver;
+
+    public final p<LoadState<List<WagerRacesListViewItem>>> raceList;
+    public final p<ConsumableEvent<Integer>> raceIndex;
+    public final p<ConsumableEvent<j.q<Integer, String>>> racePicked;
+    public final p<ConsumableEvent<a0>> navigationEvent;
+
+    public boolean firstLoad;
+
+    /**
+     * Called for every emission of the wager group; the state is forwarded unchanged so loading
+     * and error states reach the race list as they are.
+     */
+    public final static void onWagersChanged(WagerRacesViewModel viewModel, LoadState<SelectionGroup> state)
+    {
+        l_2.d(state, "it");
+        viewModel.updateRaceList(state);
+    }
+
+    public WagerRacesViewModel(MainViewModel wagerDataSource, WagerEventDispatcher wagerOperations)
+    {
+        super();
+        l_2.e(wagerDataSource, "wagerDataSource");
+        l_2.e(wagerOperations, "wagerOperations");
+        this.wagerDataSource = wagerDataSource;
+        this.wagerOperations = wagerOperations;
+        // One lambda instance is stored so that the same observer can be passed both to register
+        // and to unregister.
+        this.wagerObserver = loadState -> WagerRacesViewModel.onWagersChanged(this, loadState);
+        this.raceList = new p<>();
+        this.raceIndex = new p<>();
+        this.racePicked = new p<>();
+        this.navigationEvent = new p<>();
+        this.firstLoad = true;
+        // Observation starts in the constructor, so the first emission may call updateRaceList
+        // before any view subscribes to raceList.
+        wagerDataSource.getWagerGroup().h(this.wagerObserver);
+    }
+
+    @Override
+    public void onCleared()
+    {
+        super.onCleared();
+        // Removes the observer registered in the constructor, so the shared wager group stops
+        // calling into a cleared view model.
+        this.wagerDataSource.getWagerGroup().l(this.wagerObserver);
+    }
+
+    public final LiveData<ConsumableEvent<a0>> getNavigationEvent()
+    {
+        return this.navigationEvent;
+    }
+
+    public final LiveData<LoadState<List<WagerRacesListViewItem>>> getRaceList()
+    {
+        return this.raceList;
+    }
+
+    /**
+     * Index of the first selected or highlighted race, -1 when there is none,
+     * null while the race list is not loaded.
+     */
+    public final Integer findHighlightedIndex()
+    {
+        // Null is kept for every state other than Success, letting callers tell "not loaded" apart
+        // from "loaded but no match" (-1).
+        Integer result = null;
+        LoadState<List<WagerRacesListViewItem>> state = this.raceList.d();
+        if (state instanceof LoadState.Success)
+        {
+            List<WagerRacesListViewItem> items = (List<WagerRacesListViewItem>) ((LoadState.Success) state).getData();
+            Iterator<WagerRacesListViewItem> iterator = items.iterator();
+            int index = 0;
+            while (iterator.hasNext())
+            {
+                WagerRacesListViewItem item = iterator.next();
+                // The first item that is either selected or highlighted wins; for a list of
+                // [plain, highlight, selected] the result is 1.
+                if (item.isSelected() || item.isHighlight())
+                {
+                    return index;
+                }
+                index++;
+            }
+            result = -1;
+        }
+        return result;
+    }
+
+    public final LiveData<ConsumableEvent<Integer>> getRaceIndex()
+    {
+        return this.raceIndex;
+    }
+
+    public final LiveData<ConsumableEvent<j.q<Integer, String>>> getRacePicked()
+    {
+        return this.racePicked;
+    }
+
+    public final List<WagerRacesListViewItem> mapToItems(SelectionGroup selectionGroup)
+    {
+        // Highlighting applies only while no race is selected, so each item gets at most one of
+        // the two flags through this mapping.
+        boolean noRaceSelected = selectionGroup.getSelectedRaceId() == null;
+        Integer raceId = selectionGroup.getSelectedRaceId();
+        Iterable<Race> races = selectionGroup.getElements();
+        List<WagerRacesListViewItem> items = new ArrayList<>(j.d0.l_2.q(races, 10));
+        Iterator<Race> iterator = races.iterator();
+        while (iterator.hasNext())
+        {
+            Race race = iterator.next();
+            WagerRacesListViewItem raceViewItem = new WagerRacesListViewItem(race, noRaceSelected
+                                                                            && race.getCurrentRace(), raceId != null
+                                                                            && race.getId() == raceId.intValue());
+            items.add(raceViewItem);
+        }
+        return items;
+    }
+
+    public final void updateRaceList(LoadState<SelectionGroup> wagerGroup)
+    {
+        Object betRaceItems;
+        p raceList = this.raceList;
+        if (wagerGroup instanceof LoadState.Success)
+        {
+            betRaceItems = new LoadState.Success<>(mapToItems((SelectionGroup) ((LoadState.Success) wagerGroup).getData()));
+        }
+        else
+        {
+            betRaceItems = wagerGroup;
+        }
+        raceList.n(betRaceItems);
+        // The index is posted only for the first Success; later updates leave the scroll position
+        // to refreshRaceIndex.
+        if (wagerGroup instanceof LoadState.Success && this.firstLoad)
+        {
+            this.firstLoad = false;
+            // Runs after raceList is set so findHighlightedIndex reads the list that was just
+            // mapped.
+            postRaceIndex();
+        }
+    }
+
+    public final void postRaceIndex()
+    {
+        Integer index = findHighlightedIndex();
+        if (index != null)
+        {
+            // Wrapped in a ConsumableEvent so the index is acted on once and not again when an
+            // observer re-attaches.
+            this.raceIndex.k(new ConsumableEvent<>(Integer.valueOf(index.intValue())));
+        }
+    }
+
+    public final void refreshRaceIndex()
+    {
+        postRaceIndex();
+    }
+
+    public final void onRaceClicked(Race race)
+    {
+        l_2.e(race, "race");
+        PoolStatus poolStatus = race.getStatus();
+        // Completed races open their result; open races are selected for betting and trigger
+        // navigation; any other status is only logged.
+        switch (poolStatus)
+        {
+            case OFFICIALLY_COMPLETED :
+            {
+                MeetingCard meetingCard = this.wagerDataSource.getMeetingSource().getMeetingCard();
+                // Non-null check: a completed race needs the meeting card to supply the venue name
+                // sent with the race id.
+                l_2.c(meetingCard);
+                String venueName = meetingCard.getName();
+                j.q<Integer, String> value = new j.q<>(race.getId(), venueName);
+                this.racePicked.k(new ConsumableEvent<>(value));
+                break;
+            }
+            case OPEN_FOR_BETTING :
+            {
+                // The race is selected before the navigation event is posted, so the next screen
+                // sees it as selected.
+                this.wagerOperations.selectRace(race);
+                p<ConsumableEvent<a0>> navigationEvent = this.navigationEvent;
+                navigationEvent.k(new ConsumableEvent<>(a0.a));
+                break;
+            }
+            default :
+                o.a.a.c("Wager list, item clicked, unhandled state");
+                break;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.wager.races.brochure;
+
+import androidx.fragment.app.FragmentManager;
+
+import e.o.d.t;
+
+import f.f.a.m.race.track.TrackType;
+import app.brinolix.BrinoLixFragment;
+
+/**
+ * One BrinoLixFragment page per position, all for the same track type. The page count comes
+ * from the data source's race count.
+ */
+public final class BrochurePagerAdapter extends t {
+
+    public TrackType trackType;
+    public int count;
+
+    public BrochurePagerAdapter(
+            FragmentManager fragmentManager,
+            TrackType trackType,
+            int count
+    ) {
+        super(fragmentManager, 1);
+        this.trackType = trackType;
+        this.count = count;
+    }
+
+    @Override
+    public BrinoLixFragment getItem(int position) {
+        return BrinoLixFragment.Companion.newInstance(position, trackType);
+    }
+
+    @Override
+    public int getCount() {
+        return count;
+    }
+
+}

@@ -1,0 +1,124 @@
+package app.wager.setup;
+
+import app.di.repository.ListingApi;
+import com.racing.app.client.util.DisposableUtils;
+import app.config.LoadState;
+import com.racing.app.domain.model.BetKind;
+import app.racing.model.BetType;
+import app.racing.model.Race;
+import app.racing.model.RaceRunner;
+import f.f.a.m.race.track.PelnoRia;
+
+import e.r.p;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BetSelectionViewModel extends BaseSetupComponent {
+
+  public final ListingApi wagerService;
+  public final List<p<LoadState<List<RaceRunner>>>> selectionStates;
+
+  public BetSelectionViewModel(ListingApi wagerService) {
+    this.wagerService = wagerService;
+    this.selectionStates = new ArrayList();
+  }
+
+  /**
+   * selectionId is a list index; it is only valid after startBetSelection created the states.
+   */
+  public final p<LoadState<List<RaceRunner>>> getSelectionState(int selectionId) {
+    return selectionStates.get(selectionId);
+  }
+
+  @Override
+  public void clear() {
+    super.clear();
+    for (p<LoadState<List<RaceRunner>>> state : selectionStates) {
+      state.n(LoadState.Idle.INSTANCE);
+    }
+    // States are dropped after Idle is posted, so old observers see the reset before the list
+    // empties.
+    selectionStates.clear();
+  }
+
+  public final void startBetSelection(int selectionCount, PelnoRia pelnoRia, int raceId,
+                                BetType betType) {
+    setInitialized(true);
+    // States must exist before emitLoading and the loads, which post to them by index.
+    createSelectionStates(selectionCount);
+    emitLoading();
+
+    // Pick bets load one race per selection; other bets fill every selection from one race.
+    if (BetKind.PICK == betType.getKind()) {
+      loadSelections(selectionCount, pelnoRia, raceId);
+    } else {
+      loadSelection(raceId);
+    }
+  }
+
+  public final void createSelectionStates(int selectionCount) {
+    for (int i = 0; i < selectionCount; i++) {
+      selectionStates.add(new p());
+    }
+  }
+
+  // Ids of selectionCount consecutive races, starting at the race with raceId.
+  public final List<Integer> getRaceIdsFrom(int selectionCount, PelnoRia pelnoRia, int raceId) {
+    // Stays -1 if raceId is not on the card, which makes subList throw.
+    int startIndex = -1;
+    int position = 0;
+    for (Race race : pelnoRia.getRaces()) {
+      if (race.getId() == raceId) {
+        startIndex = position;
+        break;
+      }
+      position++;
+    }
+    // Example: five races, raceId at index 1, selectionCount 3 gives races at indexes 1 to 3;
+    // running past the card end throws.
+    List<Race> selectedRaces = pelnoRia.getRaces().subList(startIndex, selectionCount + startIndex);
+    List<Integer> raceIds = new ArrayList<>(selectedRaces.size());
+    for (Race race : selectedRaces) {
+      raceIds.add(race.getId());
+    }
+    return raceIds;
+  }
+
+  public final void emitLoading() {
+    for (p<LoadState<List<RaceRunner>>> state : selectionStates) {
+      state.n(LoadState.Loading.INSTANCE);
+    }
+  }
+
+  public final void loadSelection(int raceId) {
+    getDisposables().c(
+        wagerService.getRunners(raceId)
+            .H(it -> {
+              // One response feeds every selection, since all selections use the same race.
+              for (p<LoadState<List<RaceRunner>>> state : selectionStates) {
+                DisposableUtils.postResult(it, state);
+              }
+            }, it -> {
+              for (p<LoadState<List<RaceRunner>>> state : selectionStates) {
+                state.n(new LoadState.Error(it));
+              }
+            })
+    );
+  }
+
+  public final void loadSelections(int selectionCount, PelnoRia pelnoRia, int raceId) {
+    int index = 0;
+    for (int selectionRaceId : getRaceIdsFrom(selectionCount, pelnoRia, raceId)) {
+      // Captured per iteration so each callback writes to the state of its own race.
+      int stateIndex = index;
+
+      getDisposables().c(
+          wagerService.getRunners(selectionRaceId)
+              .H(it -> DisposableUtils.postResult(it, selectionStates.get(stateIndex)),
+                  it -> selectionStates.get(stateIndex).n(new LoadState.Error(it)))
+      );
+      index++;
+    }
+  }
+}

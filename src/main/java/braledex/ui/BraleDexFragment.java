@@ -1,0 +1,108 @@
+package braledex.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import app.ViewIds;
+import app.ui.base.BaseFragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.valvivo.alvenix.App;
+import com.valvivo.alvenix.camarero.R;
+
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class BraleDexFragment extends BaseFragment {
+    public BraleDexPagerAdapter adapter;
+    public BraleDexTab destination;
+    public static final BraleDexFragmentFactory Companion = new BraleDexFragmentFactory((DefaultConstructorMarker) null);
+
+    public final void setupToolbar() {
+        View view = this.getView();
+        // A null view or a missing toolbar passes null on to setSupportActionBar.
+        View toolbarView = view == null ? null : view.findViewById(ViewIds.toolbar);
+        Toolbar toolbar = (Toolbar) toolbarView;
+        ((AppCompatActivity) this.requireActivity()).setSupportActionBar(toolbar);
+        String picks = App.companion.getTranslations().getBraleDex();
+        ActionBar actionBar = ((AppCompatActivity) this.requireActivity()).getSupportActionBar();
+        // The title is set only when the activity has an action bar after the toolbar is
+        // installed.
+        if (actionBar != null) {
+            actionBar.setTitle(picks);
+        }
+    }
+
+    public final void setupViewPager() {
+        FragmentManager childFragmentManager = this.getChildFragmentManager();
+        // Uses the child fragment manager, so the tab fragments are owned by this fragment and not
+        // the activity.
+        this.adapter = new BraleDexPagerAdapter(childFragmentManager);
+        View view = this.getView();
+        ViewPager pager = (ViewPager) (view == null ? null : view.findViewById(ViewIds.viewPager));
+        pager.setAdapter(this.adapter);
+        view = this.getView();
+        TabLayout tabLayout = (TabLayout) (view == null ? null : view.findViewById(ViewIds.tabLayout));
+        view = this.getView();
+        tabLayout.setupWithViewPager((ViewPager) (view != null ? view.findViewById(ViewIds.viewPager) : null));
+        view = this.getView();
+        ViewPager currentPager = (ViewPager) (view == null ? null : view.findViewById(ViewIds.viewPager));
+        // Needs destination, which is set in onCreate, and runs after the tabs are linked, so the
+        // chosen tab is shown first.
+        currentPager.setCurrentItem(this.destination.getPosition());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The "destination" argument is required. requireArguments throws if none was set, a
+        // missing int reads as 0 (CARRYOVERS), and an unknown value throws.
+        this.destination = BraleDexTab.Companion.fromPosition(this.requireArguments().getInt("destination"));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_hot_pools, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        View view = this.getView();
+        ((ViewPager) (view == null ? null : view.findViewById(ViewIds.viewPager))).setAdapter(null);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.setupToolbar();
+        this.setupViewPager();
+    }
+
+    public static final class BraleDexFragmentFactory {
+        public BraleDexFragmentFactory() {
+        }
+
+        public BraleDexFragmentFactory(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+
+        /**
+         * Only the tab's position is stored, and onCreate turns it back into the tab.
+         */
+        public final BraleDexFragment newInstance(BraleDexTab destination) {
+            BraleDexFragment fragment = new BraleDexFragment();
+            fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("destination", destination.getPosition())));
+            return fragment;
+        }
+    }
+}

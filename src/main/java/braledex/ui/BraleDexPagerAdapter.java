@@ -1,0 +1,59 @@
+package braledex.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.pools.carryovers.CarryoversFragment;
+import app.pools.toppools.TopPoolsFragment;
+
+import com.valvivo.alvenix.App;
+
+import e.o.d.t;
+
+public final class BraleDexPagerAdapter extends t {
+    public BraleDexPagerAdapter(FragmentManager fragmentManager) {
+        // Behavior flag 1 is passed to the base pager adapter together with the manager.
+        super(fragmentManager, 1);
+    }
+
+    @Override
+    public int getCount() {
+        // The page count follows the enum, so a new tab also needs branches in getItem and
+        // getPageTitle.
+        return BraleDexTab.values().length;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        Fragment fragment;
+        // Pages are matched by tab position; any other index throws IllegalStateException.
+        if(position == BraleDexTab.CARRYOVERS.getPosition()) {
+            fragment = (Fragment)(new CarryoversFragment());
+        } else {
+            if(position != BraleDexTab.TOP_POOLS.getPosition()) {
+                throw new IllegalStateException("getItem unsupported page");
+            }
+
+            fragment = (Fragment)(new TopPoolsFragment());
+        }
+
+        return fragment;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        String title;
+        // Titles come from runtime translations and use the same position mapping as getItem.
+        if(position == BraleDexTab.CARRYOVERS.getPosition()) {
+            title = App.companion.getTranslations().getCarryovers();
+        } else {
+            if(position != BraleDexTab.TOP_POOLS.getPosition()) {
+                throw new IllegalStateException("getPageTitle unsupported page");
+            }
+
+            title = App.companion.getTranslations().getTopPools();
+        }
+
+        return title;
+    }
+}

@@ -1,0 +1,256 @@
+package f.f.a.m.account;
+
+import j.i0.d.l_2;
+
+import java.io.Serializable;
+
+/**
+ * Full account profile in which every text field must be non-null; only the notification flag is a
+ * primitive.
+ */
+public final class AccountInfoDetails implements Serializable {
+    public final String address;
+    public final String alternateEmail;
+    public final String city;
+    public final String country;
+    public final String county;
+    public final String dateOfBirth;
+    public final String email;
+    public final boolean emailNotificationsEnabled;
+    public final String firstName;
+    public final String gender;
+    public final String lastName;
+    public final String middleName;
+    public final String pin;
+    public final String primaryPhone;
+    public final String secondaryPhone;
+    public final String secretWord;
+    public final String ssn;
+    public final String state;
+    public final String toteAccountId;
+    public final String userName;
+    public final String zipCode;
+
+    /**
+     * Each string is checked for null before any field is assigned, so a failed check leaves no
+     * partly built object.
+     */
+    public AccountInfoDetails(String userName, String firstName, String middleName, String lastName, String dateOfBirth, String gender, String ssn, String toteAccountId, String email, boolean emailNotificationsEnabled, String alternateEmail, String primaryPhone, String secondaryPhone, String address, String city, String zipCode, String county, String state, String country, String pin, String secretWord) {
+        l_2.e(userName, "userName");
+        l_2.e(firstName, "firstName");
+        l_2.e(middleName, "middleName");
+        l_2.e(lastName, "lastName");
+        l_2.e(dateOfBirth, "dateOfBirth");
+        l_2.e(gender, "gender");
+        l_2.e(ssn, "ssn");
+        l_2.e(toteAccountId, "toteAccountId");
+        l_2.e(email, "email");
+        l_2.e(alternateEmail, "alternateEmail");
+        l_2.e(primaryPhone, "primaryPhone");
+        l_2.e(secondaryPhone, "secondaryPhone");
+        l_2.e(address, "address");
+        l_2.e(city, "city");
+        l_2.e(zipCode, "zipCode");
+        l_2.e(county, "county");
+        l_2.e(state, "state");
+        l_2.e(country, "country");
+        l_2.e(pin, "pin");
+        l_2.e(secretWord, "secretWord");
+        this.userName = userName;
+        this.firstName = firstName;
+        this.middleName = middleName;
+        this.lastName = lastName;
+        this.dateOfBirth = dateOfBirth;
+        this.gender = gender;
+        this.ssn = ssn;
+        this.toteAccountId = toteAccountId;
+        this.email = email;
+        this.emailNotificationsEnabled = emailNotificationsEnabled;
+        this.alternateEmail = alternateEmail;
+        this.primaryPhone = primaryPhone;
+        this.secondaryPhone = secondaryPhone;
+        this.address = address;
+        this.city = city;
+        this.zipCode = zipCode;
+        this.county = county;
+        this.state = state;
+        this.country = country;
+        this.pin = pin;
+        this.secretWord = secretWord;
+    }
+
+    public final String getAddress() {
+        return this.address;
+    }
+
+    public final String getAlternateEmail() {
+        return this.alternateEmail;
+    }
+
+    public final String getCity() {
+        return this.city;
+    }
+
+    public final String getCountry() {
+        return this.country;
+    }
+
+    public final String getCounty() {
+        return this.county;
+    }
+
+    public final String getDateOfBirth() {
+        return this.dateOfBirth;
+    }
+
+    public final String getEmail() {
+        return this.email;
+    }
+
+    public final boolean isEmailNotificationsEnabled() {
+        return this.emailNotificationsEnabled;
+    }
+
+    public final String getFirstName() {
+        return this.firstName;
+    }
+
+    public final String getGender() {
+        return this.gender;
+    }
+
+    public final String getLastName() {
+        return this.lastName;
+    }
+
+    public final String getMiddleName() {
+        return this.middleName;
+    }
+
+    public final String getPin() {
+        return this.pin;
+    }
+
+    public final String getPrimaryPhone() {
+        return this.primaryPhone;
+    }
+
+    public final String getSecondaryPhone() {
+        return this.secondaryPhone;
+    }
+
+    public final String getSecretWord() {
+        return this.secretWord;
+    }
+
+    public final String getSsn() {
+        return this.ssn;
+    }
+
+    public final String getState() {
+        return this.state;
+    }
+
+    public final String getToteAccountId() {
+        return this.toteAccountId;
+    }
+
+    public final String getUserName() {
+        return this.userName;
+    }
+
+    public final String getZipCode() {
+        return this.zipCode;
+    }
+
+    /**
+     * All twenty-one fields are compared in declaration order, and the first mismatch returns
+     * false.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AccountInfoDetails)) {
+            return false;
+        }
+        AccountInfoDetails accountInfoDetails = (AccountInfoDetails) obj;
+        if (!l_2.a(this.userName, accountInfoDetails.userName)) {
+            return false;
+        }
+        if (!l_2.a(this.firstName, accountInfoDetails.firstName)) {
+            return false;
+        }
+        if (!l_2.a(this.middleName, accountInfoDetails.middleName)) {
+            return false;
+        }
+        if (!l_2.a(this.lastName, accountInfoDetails.lastName)) {
+            return false;
+        }
+        if (!l_2.a(this.dateOfBirth, accountInfoDetails.dateOfBirth)) {
+            return false;
+        }
+        if (!l_2.a(this.gender, accountInfoDetails.gender)) {
+            return false;
+        }
+        if (!l_2.a(this.ssn, accountInfoDetails.ssn)) {
+            return false;
+        }
+        if (!l_2.a(this.toteAccountId, accountInfoDetails.toteAccountId)) {
+            return false;
+        }
+        if (!l_2.a(this.email, accountInfoDetails.email)) {
+            return false;
+        }
+        if (this.emailNotificationsEnabled != accountInfoDetails.emailNotificationsEnabled) {
+            return false;
+        }
+        if (!l_2.a(this.alternateEmail, accountInfoDetails.alternateEmail)) {
+            return false;
+        }
+        if (!l_2.a(this.primaryPhone, accountInfoDetails.primaryPhone)) {
+            return false;
+        }
+        if (!l_2.a(this.secondaryPhone, accountInfoDetails.secondaryPhone)) {
+            return false;
+        }
+        if (!l_2.a(this.address, accountInfoDetails.address)) {
+            return false;
+        }
+        if (!l_2.a(this.city, accountInfoDetails.city)) {
+            return false;
+        }
+        if (!l_2.a(this.zipCode, accountInfoDetails.zipCode)) {
+            return false;
+        }
+        if (!l_2.a(this.county, accountInfoDetails.county)) {
+            return false;
+        }
+        if (!l_2.a(this.state, accountInfoDetails.state)) {
+            return false;
+        }
+        if (!l_2.a(this.country, accountInfoDetails.country)) {
+            return false;
+        }
+        if (!l_2.a(this.pin, accountInfoDetails.pin)) {
+            return false;
+        }
+        return l_2.a(this.secretWord, accountInfoDetails.secretWord);
+    }
+
+    @Override
+    public int hashCode() {
+        // Hash is split across three statements but still folds every field once with multiplier
+        // 31; overflow wraps.
+        int result = ((((((this.userName.hashCode() * 31 + this.firstName.hashCode()) * 31 + this.middleName.hashCode()) * 31 + this.lastName.hashCode()) * 31 + this.dateOfBirth.hashCode()) * 31 + this.gender.hashCode()) * 31 + this.ssn.hashCode()) * 31;
+        result = (((((((((((result + this.toteAccountId.hashCode()) * 31 + this.email.hashCode()) * 31 + (this.emailNotificationsEnabled ? 1 : 0)) * 31 + this.alternateEmail.hashCode()) * 31 + this.primaryPhone.hashCode()) * 31 + this.secondaryPhone.hashCode()) * 31 + this.address.hashCode()) * 31 + this.city.hashCode()) * 31 + this.zipCode.hashCode()) * 31 + this.county.hashCode()) * 31 + this.state.hashCode()) * 31;
+        return ((((result + this.country.hashCode()) * 31) + this.pin.hashCode()) * 31) + this.secretWord.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // The output includes every field, pin, secretWord and ssn among them.
+        return "AccountInfoDetails(userName=" + this.userName + ", firstName=" + this.firstName + ", middleName=" + this.middleName + ", lastName=" + this.lastName + ", dateOfBirth=" + this.dateOfBirth + ", gender=" + this.gender + ", ssn=" + this.ssn + ", toteAccountId=" + this.toteAccountId + ", email=" + this.email + ", emailNotificationsEnabled=" + this.emailNotificationsEnabled + ", alternateEmail=" + this.alternateEmail + ", primaryPhone=" + this.primaryPhone + ", secondaryPhone=" + this.secondaryPhone + ", address=" + this.address + ", city=" + this.city + ", zipCode=" + this.zipCode + ", county=" + this.county + ", state=" + this.state + ", country=" + this.country + ", pin=" + this.pin + ", secretWord=" + this.secretWord + ')';
+    }
+}

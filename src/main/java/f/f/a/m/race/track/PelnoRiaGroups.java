@@ -1,0 +1,47 @@
+package f.f.a.m.race.track;
+
+import j.d0.k_2;
+import j.i0.d.g_2;
+import j.i0.d.l_2;
+
+import java.util.List;
+
+/**
+ * Race cards split into active and completed lists.
+ */
+public final class PelnoRiaGroups {
+    public final List<PelnoRia> active;
+    public final List<PelnoRia> completed;
+
+    public PelnoRiaGroups() {
+        // Mask 3 sets both bits, so both lists start empty.
+        this(null, null, 3, null);
+    }
+
+    public PelnoRiaGroups(List<PelnoRia> active, List<PelnoRia> completed) {
+        l_2.e(active, "active");
+        l_2.e(completed, "completed");
+        this.active = active;
+        this.completed = completed;
+    }
+
+    // Uses an empty list for each list whose bit is set in mask.
+    public PelnoRiaGroups(List active, List completed, int mask, g_2 marker) {
+        this((mask & 1) != 0 ? k_2.f() : active, (mask & 2) != 0 ? k_2.f() : completed);
+    }
+
+    public final List<PelnoRia> getActive() {
+        return this.active;
+    }
+
+    public final List<PelnoRia> getCompleted() {
+        return this.completed;
+    }
+
+    /**
+     * True only when both lists are empty.
+     */
+    public final boolean isEmpty() {
+        return this.active.isEmpty() && this.completed.isEmpty();
+    }
+}

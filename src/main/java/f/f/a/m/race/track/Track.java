@@ -1,0 +1,53 @@
+package f.f.a.m.race.track;
+
+import j.i0.d.l_2;
+
+import java.io.Serializable;
+
+/**
+ * Track identity is id plus name; both must match for equality.
+ */
+public final class Track implements Serializable {
+    public final long id;
+    public final String name;
+
+    public Track(long id, String name) {
+        l_2.e(name, "name");
+        this.id = id;
+        this.name = name;
+    }
+
+    public final long getId() {
+        return this.id;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Track)) {
+            return false;
+        }
+        Track track = (Track) other;
+        if (this.id != track.id) {
+            return false;
+        }
+        return l_2.a(this.name, track.name);
+    }
+
+    @Override
+    public int hashCode() {
+        // Folds id then name with the same 31 multiplier as equals order.
+        return (Long.hashCode(this.id) * 31) + this.name.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Track(id=" + this.id + ", name=" + this.name + ')';
+    }
+}

@@ -1,6 +1,6 @@
 package app.config;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for the build flavour; env and tenant must be non-null, which hashCode relies on.
@@ -14,8 +14,8 @@ public final class BuildConfigInfo {
     public BuildConfigInfo(
             boolean isDebug, FlavorEnv flavorEnv, Tenant flavorTenant
     ) {
-        l_2.e(flavorEnv, "flavorEnv");
-        l_2.e(flavorTenant, "flavorTenant");
+        Intrinsics.checkNotNullParameter(flavorEnv, "flavorEnv");
+        Intrinsics.checkNotNullParameter(flavorTenant, "flavorTenant");
         this.isDebug = isDebug;
         this.flavorEnv = flavorEnv;
         this.flavorTenant = flavorTenant;

@@ -1,6 +1,6 @@
 package app.config;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -41,11 +41,11 @@ public final class CurrencyFormatter {
     public final String formatInt(int amount, boolean noDigits) {
         if (noDigits) {
             String formatted = intCurrencyFormat.format(amount);
-            l_2.d(formatted, "intCurrencyFormat.format(amount)");
+            Intrinsics.checkNotNullExpressionValue(formatted, "intCurrencyFormat.format(amount)");
             return formatted;
         } else {
             String formatted = currencyFormat.format((new BigDecimal(amount)).setScale(2));
-            l_2.d(formatted, "currencyFormat.format(BigDecimal(amount).setScale(2))");
+            Intrinsics.checkNotNullExpressionValue(formatted, "currencyFormat.format(BigDecimal(amount).setScale(2))");
             return formatted;
         }
     }
@@ -75,8 +75,8 @@ public final class CurrencyFormatter {
     public final String formatAmount(
             BigDecimal amount, boolean noDigits, RoundingMode roundType
     ) {
-        l_2.e(amount, "amount");
-        l_2.e(roundType, "roundType");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(roundType, "roundType");
         String formatted;
         NumberFormat format;
         // isWholeNumber also fails for values outside the long range, so those fall through to the
@@ -84,12 +84,12 @@ public final class CurrencyFormatter {
         if (noDigits && this.isWholeNumber(amount)) {
             format = intCurrencyFormat;
             formatted = format.format(amount.longValue());
-            l_2.d(formatted, "intCurrencyFormat.format(amount.toLong())");
+            Intrinsics.checkNotNullExpressionValue(formatted, "intCurrencyFormat.format(amount.toLong())");
             return formatted;
         } else {
             format = currencyFormat;
             formatted = format.format(amount.setScale(2, roundType));
-            l_2.d(formatted, "currencyFormat.format(amount.setScale(2, roundType))");
+            Intrinsics.checkNotNullExpressionValue(formatted, "currencyFormat.format(amount.setScale(2, roundType))");
             return formatted;
         }
     }
@@ -115,12 +115,12 @@ public final class CurrencyFormatter {
      * unchanged.
      */
     public final void setLocale(String languageTag, String currencyCode) {
-        l_2.e(languageTag, "languageTag");
-        l_2.e(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(languageTag, "languageTag");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
         Locale locale = Locale.forLanguageTag(languageTag);
-        l_2.d(locale, "forLanguageTag(languageTag)");
+        Intrinsics.checkNotNullExpressionValue(locale, "forLanguageTag(languageTag)");
         Currency currency = Currency.getInstance(currencyCode);
-        l_2.d(currency, "getInstance(currencyCode)");
+        Intrinsics.checkNotNullExpressionValue(currency, "getInstance(currencyCode)");
         this.updateFormats(locale, currency);
     }
 
@@ -131,7 +131,7 @@ public final class CurrencyFormatter {
     public final void updateFormats(Locale locale, Currency currency) {
         DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(locale);
         symbols.setCurrency(currency);
-        l_2.d(symbols, "getInstance(locale).apply {\n            this.currency = currency\n        }");
+        Intrinsics.checkNotNullExpressionValue(symbols, "getInstance(locale).apply {\n            this.currency = currency\n        }");
         decimalFormatSymbols = symbols;
         NumberFormat instance = NumberFormat.getCurrencyInstance(locale);
         NumberFormat numberFormat = instance;
@@ -153,7 +153,7 @@ public final class CurrencyFormatter {
             DecimalFormat intDecimalFormat = (DecimalFormat)intNumberFormat;
             DecimalFormatSymbols currentSymbols = decimalFormatSymbols;
             if (currentSymbols == null) {
-                l_2.t("decimalFormatSymbols");
+                Intrinsics.throwUninitializedPropertyAccessException("decimalFormatSymbols");
             }
 
             intDecimalFormat.setDecimalFormatSymbols(currentSymbols);

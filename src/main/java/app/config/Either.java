@@ -1,6 +1,6 @@
 package app.config;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result type where Left holds the failure and Right holds the success. isRight is true only for
@@ -12,7 +12,7 @@ public abstract class Either<L, R> {
 
     }
 
-    public Either(j.i0.d.g_2 marker) {
+    public Either(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 
@@ -43,7 +43,7 @@ public abstract class Either<L, R> {
             if (this != other) {
                 if (other instanceof Either.Right) {
                     Either.Right right = (Either.Right) other;
-                    if (l_2.a(this.value, right.value)) {
+                    if (Intrinsics.areEqual(this.value, right.value)) {
                         return true;
                     }
                 }
@@ -84,7 +84,7 @@ public abstract class Either<L, R> {
             if (this != other) {
                 if (other instanceof Either.Left) {
                     Either.Left left = (Either.Left) other;
-                    if (l_2.a(this.value, left.value)) {
+                    if (Intrinsics.areEqual(this.value, left.value)) {
                         return true;
                     }
                 }

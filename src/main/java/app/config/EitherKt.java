@@ -11,8 +11,8 @@ public final class EitherKt {
      * Runs the action only for a Left; a Right is ignored with no error.
      */
     public static final <L, R> void onLeft(Either<? extends L, ? extends R> either, l_2<? super L, a0> action) {
-        j.i0.d.l_2.e(either, "<this>");
-        j.i0.d.l_2.e(action, "action");
+        kotlin.jvm.internal.Intrinsics.e(either, "<this>");
+        kotlin.jvm.internal.Intrinsics.e(action, "action");
         if (either instanceof Left) {
             Left left = (Left) either;
             action.invoke((L) left.getValue());
@@ -25,8 +25,8 @@ public final class EitherKt {
      * Builds x -> f(function(x)), so function runs first.
      */
     public static final <A, B, C> l_2<A, C> compose(final l_2<? super A, ? extends B> function, final l_2<? super B, ? extends C> f) {
-        j.i0.d.l_2.e(function, "<this>");
-        j.i0.d.l_2.e(f, "f");
+        kotlin.jvm.internal.Intrinsics.e(function, "<this>");
+        kotlin.jvm.internal.Intrinsics.e(f, "f");
         final class ComposedFunction extends j.i0.d.m_2<C> implements l_2<A, C> {
             ComposedFunction() {
                 super(1);
@@ -44,9 +44,9 @@ public final class EitherKt {
      * Exactly one of fnL and fnR runs. Any subclass other than Left or Right throws.
      */
     public static final <T, L, R> T fold(Either<? extends L, ? extends R> either, l_2<? super L, ? extends T> fnL, l_2<? super R, ? extends T> fnR) {
-        j.i0.d.l_2.e(either, "<this>");
-        j.i0.d.l_2.e(fnL, "fnL");
-        j.i0.d.l_2.e(fnR, "fnR");
+        kotlin.jvm.internal.Intrinsics.e(either, "<this>");
+        kotlin.jvm.internal.Intrinsics.e(fnL, "fnL");
+        kotlin.jvm.internal.Intrinsics.e(fnR, "fnR");
         T result;
         if (either instanceof Left) {
             result = (T) fnL.invoke((L) ((Left)either).getValue());
@@ -65,8 +65,8 @@ public final class EitherKt {
      * A Left short-circuits to a new Left with the same value, and fn is never called.
      */
     public static final <T, L, R> Either<L, T> flatMap(Either<? extends L, ? extends R> either, l_2<? super R, ? extends Either<? extends L, ? extends T>> fn) {
-        j.i0.d.l_2.e(either, "<this>");
-        j.i0.d.l_2.e(fn, "fn");
+        kotlin.jvm.internal.Intrinsics.e(either, "<this>");
+        kotlin.jvm.internal.Intrinsics.e(fn, "fn");
         Either result;
         if (either instanceof Left) {
             result = new Left(((Left)either).getValue());
@@ -86,8 +86,8 @@ public final class EitherKt {
     }
 
     public static final <T, L, R> Either<L, T> mapRight(Either<? extends L, ? extends R> either, l_2<? super R, ? extends T> fn) {
-        j.i0.d.l_2.e(either, "<this>");
-        j.i0.d.l_2.e(fn, "fn");
+        kotlin.jvm.internal.Intrinsics.e(either, "<this>");
+        kotlin.jvm.internal.Intrinsics.e(fn, "fn");
         // Wraps fn's result in a Right, so a map can be written as a flatMap.
         return flatMap(either, compose(fn, (l_2) EitherKt.RightWrapper.INSTANCE));
     }

@@ -1,6 +1,6 @@
 package app.config;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum FlavorEnv {
     PROD,
@@ -9,14 +9,14 @@ public enum FlavorEnv {
     QC,
     DEV;
 
-    public static final FlavorEnv.FlavorEnvCompanion Companion = new FlavorEnv.FlavorEnvCompanion((j.i0.d.g_2)null);
+    public static final FlavorEnv.FlavorEnvCompanion Companion = new FlavorEnv.FlavorEnvCompanion((kotlin.jvm.internal.DefaultConstructorMarker)null);
 
 
     public static final class FlavorEnvCompanion {
         public FlavorEnvCompanion() {
         }
 
-        public FlavorEnvCompanion(j.i0.d.g_2 marker) {
+        public FlavorEnvCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -25,7 +25,7 @@ public enum FlavorEnv {
          * branch; equals still confirms the match.
          */
         public final FlavorEnv fromValue(String value) {
-            l_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             switch(value.hashCode()) {
                 case 99349:
                     if (value.equals("dev")) {

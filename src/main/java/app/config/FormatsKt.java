@@ -2,7 +2,7 @@ package app.config;
 
 import app.banking.accounts.PaymentLimit;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import j.n0.s;
 
 import java.math.BigDecimal;
@@ -24,8 +24,8 @@ public final class FormatsKt {
      * percent.
      */
     public static final DecimalFormat PERCENTS_FORMATTER = new DecimalFormat("#0.0#%");
-    public static final m.b.a.r.b DEFAULT_DATE_FORMATTER =
-            m.b.a.r.b.i("MM-dd-yyyy", Locale.ROOT);
+    public static final org.threeten.bp.format.DateTimeFormatter DEFAULT_DATE_FORMATTER =
+            org.threeten.bp.format.DateTimeFormatter.i("MM-dd-yyyy", Locale.ROOT);
     /**
      * SimpleDateFormat is not thread-safe, and this instance is shared across all callers.
      */
@@ -36,14 +36,14 @@ public final class FormatsKt {
     }
 
     public static final boolean isZero(BigDecimal decimal) {
-        l_2.e(decimal, "<this>");
+        Intrinsics.checkNotNullParameter(decimal, "<this>");
         return decimal.compareTo(BigDecimal.ZERO) == 0;
     }
 
-    public static final m.b.a.f_2 parseDefaultDate(String text) {
-        l_2.e(text, "<this>");
-        m.b.a.f_2 date = m.b.a.f_2.n0(text, DEFAULT_DATE_FORMATTER);
-        l_2.d(date, "parse(this, DEFAULT_DATE_FORMATTER)");
+    public static final org.threeten.bp.LocalDate parseDefaultDate(String text) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        org.threeten.bp.LocalDate date = org.threeten.bp.LocalDate.n0(text, DEFAULT_DATE_FORMATTER);
+        Intrinsics.checkNotNullExpressionValue(date, "parse(this, DEFAULT_DATE_FORMATTER)");
         return date;
     }
 
@@ -53,11 +53,11 @@ public final class FormatsKt {
      * throws.
      */
     public static final Map<String, String> parseQueryParams(URL url) {
-        l_2.e(url, "<this>");
+        Intrinsics.checkNotNullParameter(url, "<this>");
         Map map = new LinkedHashMap();
         List pairs = new ArrayList();
         String query = url.getQuery();
-        l_2.d(query, "this.query");
+        Intrinsics.checkNotNullExpressionValue(query, "this.query");
         // Splits on every "&", so an empty trailing part such as "a=1&" also yields a
         // single-element pair.
         Iterator iterator = ((Iterable)s.u0(query, new String[]{"&"}, false, 0, 6, null)).iterator();
@@ -84,7 +84,7 @@ public final class FormatsKt {
      * Catches every Throwable, Errors included, and returns it as a Left in place of throwing.
      */
     public static final <T> Either<Throwable, T> runCatching(j.i0.c.a<? extends T> block) {
-        l_2.e(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
 
         Either result;
         try {
@@ -97,25 +97,25 @@ public final class FormatsKt {
     }
 
     public static final String formatDate(Calendar calendar) {
-        l_2.e(calendar, "<this>");
+        Intrinsics.checkNotNullParameter(calendar, "<this>");
         String formatted = DATE_FORMAT.format(calendar.getTime());
-        l_2.d(formatted, "DATE_FORMAT.format(this.time)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "DATE_FORMAT.format(this.time)");
         return formatted;
     }
 
-    public static final String formatLocalDate(m.b.a.f_2 date) {
-        l_2.e(date, "<this>");
+    public static final String formatLocalDate(org.threeten.bp.LocalDate date) {
+        Intrinsics.checkNotNullParameter(date, "<this>");
         String formatted = date.t(DEFAULT_DATE_FORMATTER);
         return formatted == null ? "" : formatted;
     }
 
-    public static final String formatDateTime(m.b.a.g_2 dateTime) {
-        l_2.e(dateTime, "<this>");
-        m.b.a.h_2 time = dateTime.F();
-        l_2.d(time, "this.toLocalTime()");
+    public static final String formatDateTime(org.threeten.bp.LocalDateTime dateTime) {
+        Intrinsics.checkNotNullParameter(dateTime, "<this>");
+        org.threeten.bp.LocalTime time = dateTime.F();
+        Intrinsics.checkNotNullExpressionValue(time, "this.toLocalTime()");
         String formattedTime = formatTime(time);
-        m.b.a.f_2 date = dateTime.D();
-        l_2.d(date, "this.toLocalDate()");
+        org.threeten.bp.LocalDate date = dateTime.D();
+        Intrinsics.checkNotNullExpressionValue(date, "this.toLocalDate()");
         // For example, this gives "03:15 PM 06-30-2024", with the time first and then the
         // MM-dd-yyyy date.
         return formattedTime + ' ' + formatLocalDate(date);
@@ -136,7 +136,7 @@ public final class FormatsKt {
             } else if (limit.getMin() != null && limit.getMax() == null) {
                 CurrencyFormatter formatter = CurrencyFormatter.INSTANCE;
                 Integer min = limit.getMin();
-                l_2.c(min);
+                Intrinsics.checkNotNull(min);
                 return "min " + CurrencyFormatter.formatIntWithDefaults(formatter, min, false, 2, (Object)null);
             } else if (limit.getMin() == null && limit.getMax() != null) {
                 return new StringBuilder().append(CurrencyFormatter.formatIntWithDefaults(CurrencyFormatter.INSTANCE, 0, false, 2, (Object)null)).append(" - ").append(CurrencyFormatter.formatIntWithDefaults(CurrencyFormatter.INSTANCE, limit.getMax(), false, 2, (Object)null)).toString();
@@ -149,17 +149,17 @@ public final class FormatsKt {
         }
     }
 
-    public static final String formatTime(m.b.a.h_2 time) {
-        l_2.e(time, "<this>");
+    public static final String formatTime(org.threeten.bp.LocalTime time) {
+        Intrinsics.checkNotNullParameter(time, "<this>");
         // hh is the 12-hour clock, so 00:30 prints as "12:30 AM".
-        String formatted = time.r(m.b.a.r.b.h("hh:mm a"));
+        String formatted = time.r(org.threeten.bp.format.DateTimeFormatter.h("hh:mm a"));
         return formatted == null ? "" : formatted;
     }
 
     public static final String formatPercent(BigDecimal decimal) {
-        l_2.e(decimal, "<this>");
+        Intrinsics.checkNotNullParameter(decimal, "<this>");
         String formatted = PERCENTS_FORMATTER.format(decimal);
-        l_2.d(formatted, "PERCENTS_FORMATTER.format(this)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "PERCENTS_FORMATTER.format(this)");
         return formatted;
     }
 
@@ -204,9 +204,9 @@ public final class FormatsKt {
         return result;
     }
 
-    public static final String formatShortDate(m.b.a.f_2 date) {
-        l_2.e(date, "<this>");
-        String formatted = date.t(m.b.a.r.b.i("dd MMM yy", Locale.ROOT));
+    public static final String formatShortDate(org.threeten.bp.LocalDate date) {
+        Intrinsics.checkNotNullParameter(date, "<this>");
+        String formatted = date.t(org.threeten.bp.format.DateTimeFormatter.i("dd MMM yy", Locale.ROOT));
         return formatted == null ? "" : formatted;
     }
 }

@@ -3,11 +3,11 @@ package app.di2;
 import app.brinolix.BrinoLixFragment;
 
 /**
- * Binds BrinoLixFragment through the g.a.b contract, with no members of its own.
+ * Binds BrinoLixFragment through the dagger.android.AndroidInjector contract, with no members of its own.
  */
-public interface ActionBinder extends g.a.b<BrinoLixFragment> {
+public interface ActionBinder extends dagger.android.AndroidInjector<BrinoLixFragment> {
 
-    abstract static class ActionBinderBase extends g.a.b.a<BrinoLixFragment> {
+    abstract static class ActionBinderBase extends dagger.android.AndroidInjector.Builder<BrinoLixFragment> {
 
     }
 }

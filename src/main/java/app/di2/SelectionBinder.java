@@ -3,11 +3,11 @@ package app.di2;
 import app.wager.races.brochure.BrochureFragment;
 
 /**
- * Binds BrochureFragment through the g.a.b contract, with no members of its own.
+ * Binds BrochureFragment through the dagger.android.AndroidInjector contract, with no members of its own.
  */
-public interface SelectionBinder extends g.a.b<BrochureFragment> {
+public interface SelectionBinder extends dagger.android.AndroidInjector<BrochureFragment> {
 
-    abstract static class SelectionBinderBase extends g.a.b.a<BrochureFragment> {
+    abstract static class SelectionBinderBase extends dagger.android.AndroidInjector.Builder<BrochureFragment> {
 
     }
 }

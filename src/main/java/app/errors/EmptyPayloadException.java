@@ -1,6 +1,6 @@
 package app.errors;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A no-data case that carries an explanatory message and never a cause.
@@ -8,6 +8,6 @@ import j.i0.d.l_2;
 public final class EmptyPayloadException extends AbstractNoDataException {
     public EmptyPayloadException(String msg) {
         super(msg, null);
-        l_2.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

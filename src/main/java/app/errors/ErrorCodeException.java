@@ -1,6 +1,6 @@
 package app.errors;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries an error code beside the message. Neither can be null, and it never has a cause.
@@ -17,8 +17,8 @@ public final class ErrorCodeException extends AbstractAppException {
         // The trailing null only picks the marker overload; message and cause go through
         // unchanged.
         super(msg, null, null);
-        l_2.e(msg, "msg");
-        l_2.e(code, "code");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.errorCode = code;
     }
 

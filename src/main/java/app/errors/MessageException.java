@@ -1,6 +1,6 @@
 package app.errors;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Its message is always the given errorMessage; it never has a cause.
@@ -9,6 +9,6 @@ public final class MessageException extends AppException {
 
     public MessageException(String errorMessage) {
         super(errorMessage, null, 2, null);
-        l_2.e(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
     }
 }

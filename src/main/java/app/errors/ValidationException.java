@@ -1,6 +1,6 @@
 package app.errors;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Its message is always the given errorMessage; it never has a cause.
@@ -9,7 +9,7 @@ public final class ValidationException extends AppException {
 
     public ValidationException(String errorMessage) {
         super(errorMessage, null, 2, null);
-        l_2.e(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
     }
 
 }

@@ -1,6 +1,6 @@
 package app.errors;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a cause with a message that must be non-null.
@@ -8,6 +8,6 @@ import j.i0.d.l_2;
 public final class WrappedException extends AppException {
     public WrappedException(String msg, Throwable cause) {
         super(msg, cause);
-        l_2.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

@@ -1,6 +1,6 @@
 package app.form;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clamps proposed value between given bounds : min, max
@@ -11,8 +11,8 @@ public final class ClampRange<T extends Comparable<? super T>> {
 
     public ClampRange(T minVal, T maxVal) {
         super();
-        l_2.e(minVal, "minVal");
-        l_2.e(maxVal, "maxVal");
+        Intrinsics.checkNotNullParameter(minVal, "minVal");
+        Intrinsics.checkNotNullParameter(maxVal, "maxVal");
         this.min = minVal;
         this.max = maxVal;
         // Equal bounds are allowed, which gives a range that maps every value to that single
@@ -23,7 +23,7 @@ public final class ClampRange<T extends Comparable<? super T>> {
     }
 
     public final T clamp(T proposal) {
-        l_2.e(proposal, "proposal");
+        Intrinsics.checkNotNullParameter(proposal, "proposal");
         // For a range of 1..10, 0 gives 1, 12 gives 10 and 5 is returned unchanged.
         return proposal.compareTo(this.min) < 0 ? this.min : (proposal.compareTo(this.max) > 0 ? this.max : proposal);
     }

@@ -8,7 +8,7 @@ import app.validation.MessageProvider;
 import app.validation.ValidationResult;
 
 import j.d0.e0;
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,8 +29,8 @@ public final class FormValidator {
             Map<FieldValidator,DefaultField> inputViewElementsByValidationField,
             MessageProvider validationFailMessageSupplier) {
 
-        l_2.e(inputViewElementsByValidationField,"inputViewElementsByValidationField");
-        l_2.e(validationFailMessageSupplier,"validationFailMessageSupplier");
+        Intrinsics.checkNotNullParameter(inputViewElementsByValidationField,"inputViewElementsByValidationField");
+        Intrinsics.checkNotNullParameter(validationFailMessageSupplier,"validationFailMessageSupplier");
 
         inputViews = inputViewElementsByValidationField;
         failMessageProvider = validationFailMessageSupplier;
@@ -57,8 +57,8 @@ public final class FormValidator {
      * message for its fail reason and drops the field. Any other result type changes nothing.
      */
     public void onValidationResult(FieldValidator validationField,ValidationResult validationResult) {
-        l_2.e(validationField,"validationField");
-        l_2.e(validationResult,"validationResult");
+        Intrinsics.checkNotNullParameter(validationField,"validationField");
+        Intrinsics.checkNotNullParameter(validationResult,"validationResult");
         if (validationResult instanceof ValidationResult.Valid) {
             this.setFieldError(validationField,(String)null);
             this.validFields.add(validationField);

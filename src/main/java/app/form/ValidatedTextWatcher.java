@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import app.validation.FieldValidator;
 
 import j.a0;
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each finished edit to the listener together with the field it belongs to, so one listener
@@ -36,8 +36,8 @@ public final class ValidatedTextWatcher implements TextWatcher {
 
     public ValidatedTextWatcher(FieldValidator validationField, j.i0.c.p<? super String, ? super FieldValidator, a0> validatedTextChangeListener) {
         super();
-        l_2.e(validationField, "validationField");
-        l_2.e(validatedTextChangeListener, "validatedTextChangeListener");
+        Intrinsics.checkNotNullParameter(validationField, "validationField");
+        Intrinsics.checkNotNullParameter(validatedTextChangeListener, "validatedTextChangeListener");
         this.validationField = validationField;
         this.listener = (j.i0.c.p<String, FieldValidator, a0>) validatedTextChangeListener;
     }

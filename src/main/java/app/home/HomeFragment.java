@@ -112,9 +112,9 @@ public final class HomeFragment extends BaseFragment {
 
     public final void setupToolbar() {
         Toolbar toolbar = requireView().findViewById(ViewIds.toolbar);
-        ((e.b.k.d_2) requireActivity()).setSupportActionBar(toolbar);
+        ((androidx.appcompat.app.AppCompatActivity) requireActivity()).setSupportActionBar(toolbar);
 
-        e.b.k.a supportActionBar = ((e.b.k.d_2) requireActivity()).getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = ((androidx.appcompat.app.AppCompatActivity) requireActivity()).getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.z(R.string.CLIENT_NAME);
         }
@@ -311,7 +311,7 @@ public final class HomeFragment extends BaseFragment {
             case HOME:
                 break;
             case UNKNOWN:
-                o.a.a.f("Home, unknown button destination");
+                Timber.w("Home, unknown button destination");
                 break;
             // Any destination not listed above throws.
             default:

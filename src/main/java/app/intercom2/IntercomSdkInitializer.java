@@ -7,7 +7,7 @@ import app.provider.ValidationConfigProvider;
 
 import io.intercom.android.sdk.Intercom;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Intercom SDK initializer based on the build config.
@@ -26,8 +26,8 @@ public final class IntercomSdkInitializer implements IntercomInitializer {
             Application application,
             ValidationConfigProvider.BuildConfigInfoProvider buildConfigInfoProvider
     ) {
-        l_2.e(application, "application");
-        l_2.e(buildConfigInfoProvider, "buildConfigInfoProvider");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(buildConfigInfoProvider, "buildConfigInfoProvider");
         this.application = application;
         this.buildConfigInfoProvider = buildConfigInfoProvider;
     }
@@ -77,8 +77,8 @@ public final class IntercomSdkInitializer implements IntercomInitializer {
         public final String appId;
 
         public IntercomKeys(String apiKey, String appId) {
-            l_2.e(apiKey, "apiKey");
-            l_2.e(appId, "appId");
+            Intrinsics.checkNotNullParameter(apiKey, "apiKey");
+            Intrinsics.checkNotNullParameter(appId, "appId");
             this.apiKey = apiKey;
             this.appId = appId;
         }
@@ -95,8 +95,8 @@ public final class IntercomSdkInitializer implements IntercomInitializer {
             if (this != other) {
                 if (other instanceof IntercomKeys) {
                     IntercomKeys keys = (IntercomKeys)other;
-                    if (l_2.a(this.apiKey, keys.apiKey)
-                            && l_2.a(this.appId, keys.appId)) {
+                    if (Intrinsics.areEqual(this.apiKey, keys.apiKey)
+                            && Intrinsics.areEqual(this.appId, keys.appId)) {
                         return true;
                     }
                 }
@@ -121,7 +121,7 @@ public final class IntercomSdkInitializer implements IntercomInitializer {
             public IntercomKeysFactory() {
             }
 
-            public IntercomKeysFactory(j.i0.d.g_2 marker) {
+            public IntercomKeysFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
 

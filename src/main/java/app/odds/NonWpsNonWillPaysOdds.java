@@ -1,6 +1,6 @@
 package app.odds;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -19,9 +19,9 @@ public final class NonWpsNonWillPaysOdds extends BaseOdds {
     public NonWpsNonWillPaysOdds(String betDisplayText, BigDecimal poolTotal,
                                  List<? extends List<Integer>> payouts, boolean doubleLeg) {
         super(betDisplayText, poolTotal, null);
-        l_2.e(betDisplayText, "betDisplayText");
-        l_2.e(poolTotal, "poolTotal");
-        l_2.e(payouts, "payouts");
+        Intrinsics.checkNotNullParameter(betDisplayText, "betDisplayText");
+        Intrinsics.checkNotNullParameter(poolTotal, "poolTotal");
+        Intrinsics.checkNotNullParameter(payouts, "payouts");
         this.betDisplayText = betDisplayText;
         this.poolTotal = poolTotal;
         // An unchecked cast that exposes the caller's list as-is. It is not copied, so later
@@ -57,13 +57,13 @@ public final class NonWpsNonWillPaysOdds extends BaseOdds {
             return false;
         }
         NonWpsNonWillPaysOdds nonWpsNonWillPaysOdds = (NonWpsNonWillPaysOdds) other;
-        if (!l_2.a(getBetDisplayText(), nonWpsNonWillPaysOdds.getBetDisplayText())) {
+        if (!Intrinsics.areEqual(getBetDisplayText(), nonWpsNonWillPaysOdds.getBetDisplayText())) {
             return false;
         }
-        if (!l_2.a(getPoolTotal(), nonWpsNonWillPaysOdds.getPoolTotal())) {
+        if (!Intrinsics.areEqual(getPoolTotal(), nonWpsNonWillPaysOdds.getPoolTotal())) {
             return false;
         }
-        if (!l_2.a(this.payouts, nonWpsNonWillPaysOdds.payouts)) {
+        if (!Intrinsics.areEqual(this.payouts, nonWpsNonWillPaysOdds.payouts)) {
             return false;
         }
         if (this.doubleLeg != nonWpsNonWillPaysOdds.doubleLeg) {

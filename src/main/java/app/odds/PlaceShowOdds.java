@@ -1,6 +1,6 @@
 package app.odds;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -20,11 +20,11 @@ public final class PlaceShowOdds extends BaseOdds {
      */
     public PlaceShowOdds(String betDisplayText, BigDecimal poolTotal, List<Integer> pools, List<Integer> highs, List<Integer> lows) {
         super(betDisplayText, poolTotal, null);
-        l_2.e(betDisplayText, "betDisplayText");
-        l_2.e(poolTotal, "poolTotal");
-        l_2.e(pools, "pools");
-        l_2.e(highs, "highs");
-        l_2.e(lows, "lows");
+        Intrinsics.checkNotNullParameter(betDisplayText, "betDisplayText");
+        Intrinsics.checkNotNullParameter(poolTotal, "poolTotal");
+        Intrinsics.checkNotNullParameter(pools, "pools");
+        Intrinsics.checkNotNullParameter(highs, "highs");
+        Intrinsics.checkNotNullParameter(lows, "lows");
         this.betDisplayText = betDisplayText;
         this.poolTotal = poolTotal;
         this.pools = pools;
@@ -63,19 +63,19 @@ public final class PlaceShowOdds extends BaseOdds {
             return false;
         }
         PlaceShowOdds placeShowOdds = (PlaceShowOdds) o;
-        if (!l_2.a(getBetDisplayText(), placeShowOdds.getBetDisplayText())) {
+        if (!Intrinsics.areEqual(getBetDisplayText(), placeShowOdds.getBetDisplayText())) {
             return false;
         }
-        if (!l_2.a(getPoolTotal(), placeShowOdds.getPoolTotal())) {
+        if (!Intrinsics.areEqual(getPoolTotal(), placeShowOdds.getPoolTotal())) {
             return false;
         }
-        if (!l_2.a(this.pools, placeShowOdds.pools)) {
+        if (!Intrinsics.areEqual(this.pools, placeShowOdds.pools)) {
             return false;
         }
-        if (!l_2.a(this.highs, placeShowOdds.highs)) {
+        if (!Intrinsics.areEqual(this.highs, placeShowOdds.highs)) {
             return false;
         }
-        if (!l_2.a(this.lows, placeShowOdds.lows)) {
+        if (!Intrinsics.areEqual(this.lows, placeShowOdds.lows)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.odds;
 
 import app.racing.model.RunnerSignature;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runner row on the odds board. Program number, name and signature must all be non-null.
@@ -15,9 +15,9 @@ public final class RaceOddsBoardRunner {
     public final RunnerSignature signature;
 
     public RaceOddsBoardRunner(String programNumber, String horseName, boolean scratched, RunnerSignature signature) {
-        l_2.e(programNumber, "programNumber");
-        l_2.e(horseName, "horseName");
-        l_2.e(signature, "signature");
+        Intrinsics.checkNotNullParameter(programNumber, "programNumber");
+        Intrinsics.checkNotNullParameter(horseName, "horseName");
+        Intrinsics.checkNotNullParameter(signature, "signature");
         this.programNumber = programNumber;
         this.horseName = horseName;
         this.scratched = scratched;
@@ -52,16 +52,16 @@ public final class RaceOddsBoardRunner {
             return false;
         }
         RaceOddsBoardRunner raceOddsBoardRunner = (RaceOddsBoardRunner) other;
-        if (!l_2.a(this.programNumber, raceOddsBoardRunner.programNumber)) {
+        if (!Intrinsics.areEqual(this.programNumber, raceOddsBoardRunner.programNumber)) {
             return false;
         }
-        if (!l_2.a(this.horseName, raceOddsBoardRunner.horseName)) {
+        if (!Intrinsics.areEqual(this.horseName, raceOddsBoardRunner.horseName)) {
             return false;
         }
         if (this.scratched != raceOddsBoardRunner.scratched) {
             return false;
         }
-        if (!l_2.a(this.signature, raceOddsBoardRunner.signature)) {
+        if (!Intrinsics.areEqual(this.signature, raceOddsBoardRunner.signature)) {
             return false;
         }
         return true;

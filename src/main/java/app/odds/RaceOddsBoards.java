@@ -1,6 +1,6 @@
 package app.odds;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -49,10 +49,10 @@ public final class RaceOddsBoards {
      * not copied.
      */
     public final RaceOddsBoards copy(List<RaceOddsBoardRunner> currentRaceRunners, List<RaceOddsBoardRunner> nextRaceRunners, WPSOddsBoards wpsOdds, List<WillPaysOdds> willPays, List<NonWpsNonWillPaysOdds> nonWpsNonWillPays) {
-        l_2.e(currentRaceRunners, "currentRaceRunners");
-        l_2.e(nextRaceRunners, "nextRaceRunners");
-        l_2.e(willPays, "willPays");
-        l_2.e(nonWpsNonWillPays, "nonWpsNonWillPays");
+        Intrinsics.checkNotNullParameter(currentRaceRunners, "currentRaceRunners");
+        Intrinsics.checkNotNullParameter(nextRaceRunners, "nextRaceRunners");
+        Intrinsics.checkNotNullParameter(willPays, "willPays");
+        Intrinsics.checkNotNullParameter(nonWpsNonWillPays, "nonWpsNonWillPays");
         return new RaceOddsBoards(currentRaceRunners, nextRaceRunners, wpsOdds, willPays, nonWpsNonWillPays);
     }
 
@@ -64,19 +64,19 @@ public final class RaceOddsBoards {
             return false;
         }
         RaceOddsBoards raceOddsBoards = (RaceOddsBoards) other;
-        if (!l_2.a(this.currentRaceRunners, raceOddsBoards.currentRaceRunners)) {
+        if (!Intrinsics.areEqual(this.currentRaceRunners, raceOddsBoards.currentRaceRunners)) {
             return false;
         }
-        if (!l_2.a(this.nextRaceRunners, raceOddsBoards.nextRaceRunners)) {
+        if (!Intrinsics.areEqual(this.nextRaceRunners, raceOddsBoards.nextRaceRunners)) {
             return false;
         }
-        if (!l_2.a(this.wpsOdds, raceOddsBoards.wpsOdds)) {
+        if (!Intrinsics.areEqual(this.wpsOdds, raceOddsBoards.wpsOdds)) {
             return false;
         }
-        if (!l_2.a(this.willPays, raceOddsBoards.willPays)) {
+        if (!Intrinsics.areEqual(this.willPays, raceOddsBoards.willPays)) {
             return false;
         }
-        if (!l_2.a(this.nonWpsNonWillPays, raceOddsBoards.nonWpsNonWillPays)) {
+        if (!Intrinsics.areEqual(this.nonWpsNonWillPays, raceOddsBoards.nonWpsNonWillPays)) {
             return false;
         }
         return true;
@@ -105,10 +105,10 @@ public final class RaceOddsBoards {
      * A null wpsOdds is accepted here; there is no check for it.
      */
     public RaceOddsBoards(List<RaceOddsBoardRunner> currentRaceRunners, List<RaceOddsBoardRunner> nextRaceRunners, WPSOddsBoards wpsOdds, List<WillPaysOdds> willPays, List<NonWpsNonWillPaysOdds> nonWpsNonWillPays) {
-        l_2.e(currentRaceRunners, "currentRaceRunners");
-        l_2.e(nextRaceRunners, "nextRaceRunners");
-        l_2.e(willPays, "willPays");
-        l_2.e(nonWpsNonWillPays, "nonWpsNonWillPays");
+        Intrinsics.checkNotNullParameter(currentRaceRunners, "currentRaceRunners");
+        Intrinsics.checkNotNullParameter(nextRaceRunners, "nextRaceRunners");
+        Intrinsics.checkNotNullParameter(willPays, "willPays");
+        Intrinsics.checkNotNullParameter(nonWpsNonWillPays, "nonWpsNonWillPays");
         this.currentRaceRunners = currentRaceRunners;
         this.nextRaceRunners = nextRaceRunners;
         this.wpsOdds = wpsOdds;

@@ -1,6 +1,6 @@
 package app.odds;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Win, place and show odds. Each of the three may be null, because this constructor checks none of
@@ -39,13 +39,13 @@ public final class WPSOddsBoards{
             return false;
         }
         WPSOddsBoards wpsOddsBoards = (WPSOddsBoards) other;
-        if (!l_2.a(this.winOdds, wpsOddsBoards.winOdds)) {
+        if (!Intrinsics.areEqual(this.winOdds, wpsOddsBoards.winOdds)) {
             return false;
         }
-        if (!l_2.a(this.placeOdds, wpsOddsBoards.placeOdds)) {
+        if (!Intrinsics.areEqual(this.placeOdds, wpsOddsBoards.placeOdds)) {
             return false;
         }
-        if (!l_2.a(this.showOdds, wpsOddsBoards.showOdds)) {
+        if (!Intrinsics.areEqual(this.showOdds, wpsOddsBoards.showOdds)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.odds;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -17,10 +17,10 @@ public final class WillPaysOdds extends BaseOdds {
     public WillPaysOdds(String betDisplayText, BigDecimal poolTotal,
                         List<String> fixedRunners, List<? extends List<? extends BigDecimal>> payouts) {
         super(betDisplayText, poolTotal, null);
-        l_2.e(betDisplayText, "betDisplayText");
-        l_2.e(poolTotal, "poolTotal");
-        l_2.e(fixedRunners, "fixedRunners");
-        l_2.e(payouts, "payouts");
+        Intrinsics.checkNotNullParameter(betDisplayText, "betDisplayText");
+        Intrinsics.checkNotNullParameter(poolTotal, "poolTotal");
+        Intrinsics.checkNotNullParameter(fixedRunners, "fixedRunners");
+        Intrinsics.checkNotNullParameter(payouts, "payouts");
         this.betDisplayText = betDisplayText;
         this.poolTotal = poolTotal;
         this.fixedRunners = fixedRunners;
@@ -57,16 +57,16 @@ public final class WillPaysOdds extends BaseOdds {
             return false;
         }
         WillPaysOdds willPaysOdds = (WillPaysOdds) other;
-        if (!l_2.a(getBetDisplayText(), willPaysOdds.getBetDisplayText())) {
+        if (!Intrinsics.areEqual(getBetDisplayText(), willPaysOdds.getBetDisplayText())) {
             return false;
         }
-        if (!l_2.a(getPoolTotal(), willPaysOdds.getPoolTotal())) {
+        if (!Intrinsics.areEqual(getPoolTotal(), willPaysOdds.getPoolTotal())) {
             return false;
         }
-        if (!l_2.a(this.fixedRunners, willPaysOdds.fixedRunners)) {
+        if (!Intrinsics.areEqual(this.fixedRunners, willPaysOdds.fixedRunners)) {
             return false;
         }
-        if (!l_2.a(this.payouts, willPaysOdds.payouts)) {
+        if (!Intrinsics.areEqual(this.payouts, willPaysOdds.payouts)) {
             return false;
         }
         return true;

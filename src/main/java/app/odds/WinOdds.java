@@ -1,6 +1,6 @@
 package app.odds;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -18,10 +18,10 @@ public final class WinOdds extends BaseOdds {
     public WinOdds(String betDisplayText, BigDecimal poolTotal,
                    List<Integer> pools, List<String> odds) {
         super(betDisplayText, poolTotal, null);
-        l_2.e(betDisplayText, "betDisplayText");
-        l_2.e(poolTotal, "poolTotal");
-        l_2.e(pools, "pools");
-        l_2.e(odds, "odds");
+        Intrinsics.checkNotNullParameter(betDisplayText, "betDisplayText");
+        Intrinsics.checkNotNullParameter(poolTotal, "poolTotal");
+        Intrinsics.checkNotNullParameter(pools, "pools");
+        Intrinsics.checkNotNullParameter(odds, "odds");
         this.betDisplayText = betDisplayText;
         this.poolTotal = poolTotal;
         this.pools = pools;
@@ -55,16 +55,16 @@ public final class WinOdds extends BaseOdds {
             return false;
         }
         WinOdds winOdds = (WinOdds) other;
-        if (!l_2.a(getBetDisplayText(), winOdds.getBetDisplayText())) {
+        if (!Intrinsics.areEqual(getBetDisplayText(), winOdds.getBetDisplayText())) {
             return false;
         }
-        if (!l_2.a(getPoolTotal(), winOdds.getPoolTotal())) {
+        if (!Intrinsics.areEqual(getPoolTotal(), winOdds.getPoolTotal())) {
             return false;
         }
-        if (!l_2.a(this.pools, winOdds.pools)) {
+        if (!Intrinsics.areEqual(this.pools, winOdds.pools)) {
             return false;
         }
-        if (!l_2.a(this.odds, winOdds.odds)) {
+        if (!Intrinsics.areEqual(this.odds, winOdds.odds)) {
             return false;
         }
         return true;

@@ -47,7 +47,7 @@ public final class StompTopicManager {
      */
     public final Set<String> pendingTopics;
 
-    public final h.b.f_2<StompMessage> messageStream;
+    public final io.reactivex.Flowable<StompMessage> messageStream;
 
     public StompTopicManager(WebSocketClient webSocket, IdGenerator subscriptionIdGenerator,
             ConnectionState internetStatusProvider) {
@@ -218,14 +218,14 @@ public final class StompTopicManager {
         }
     }
 
-    public final h.b.f_2<StompMessage> observeTopic(String topic, h.b.h0.a<StompMessage> processor) {
+    public final io.reactivex.Flowable<StompMessage> observeTopic(String topic, h.b.h0.a<StompMessage> processor) {
         return DisposableUtils.doOnDispose(processor, () -> onTopicDisposed(topic));
     }
 
     /**
      * Repeated calls for one topic share one processor and send only one SUBSCRIBE.
      */
-    public final h.b.f_2<StompMessage> subscribe(String topic) {
+    public final io.reactivex.Flowable<StompMessage> subscribe(String topic) {
         h.b.h0.a<StompMessage> topicProcessor = topicProcessors.get(topic);
 
         if (null == topicProcessor) {

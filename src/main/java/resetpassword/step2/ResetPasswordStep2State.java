@@ -9,7 +9,7 @@ import app.ui.common.ConsumableEvent;
 import app.config.LoadState;
 import app.validation.ValidationResult;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -133,7 +133,7 @@ public final class ResetPasswordStep2State {
                 ResetPasswordStep2State other = (ResetPasswordStep2State) obj;
                 // Compares all six fields; two states with the same results but different event
                 // objects are not equal.
-                if (proceedBtnEnabled == other.proceedBtnEnabled && l_2.a(showHelpAction, other.showHelpAction) && l_2.a(verificationCodeValidationResult, other.verificationCodeValidationResult) && l_2.a(passwordValidationResult, other.passwordValidationResult) && l_2.a(passwordConfirmationValidationResult, other.passwordConfirmationValidationResult) && l_2.a(changePasswordAction, other.changePasswordAction)) {
+                if (proceedBtnEnabled == other.proceedBtnEnabled && Intrinsics.areEqual(showHelpAction, other.showHelpAction) && Intrinsics.areEqual(verificationCodeValidationResult, other.verificationCodeValidationResult) && Intrinsics.areEqual(passwordValidationResult, other.passwordValidationResult) && Intrinsics.areEqual(passwordConfirmationValidationResult, other.passwordConfirmationValidationResult) && Intrinsics.areEqual(changePasswordAction, other.changePasswordAction)) {
                     return true;
                 }
             }

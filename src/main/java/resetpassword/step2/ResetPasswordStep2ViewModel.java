@@ -18,7 +18,7 @@ import app.validation.ValidationRules;
 import h.b.a0.b;
 
 import j.d0.j_2;
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -87,7 +87,7 @@ public final class ResetPasswordStep2ViewModel extends BaseViewModel {
     }
 
     public final void validateVerificationCode(@NonNull String input) {
-        l_2.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // The code field only has to be non-empty.
         verificationCodeValidationResult = ValidationRules.INSTANCE.getNonEmptyRule().validate(input);
 
@@ -107,7 +107,7 @@ public final class ResetPasswordStep2ViewModel extends BaseViewModel {
     }
 
     public final void validatePassword(@NonNull String input) {
-        l_2.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         ValidationRules rules = ValidationRules.INSTANCE;
         passwordValidationResult = rules.getPasswordRule().validate(input);
 
@@ -125,8 +125,8 @@ public final class ResetPasswordStep2ViewModel extends BaseViewModel {
     }
 
     public final void validatePasswordConfirmation(@NonNull String passwordInput, @NonNull String input) {
-        l_2.e(passwordInput, "passwordInput");
-        l_2.e(input, "input");
+        Intrinsics.checkNotNullParameter(passwordInput, "passwordInput");
+        Intrinsics.checkNotNullParameter(input, "input");
         // The confirmation passes only when it equals the password text given now. Changing the
         // password alone does not recheck it.
         FieldValidator validator = new FieldValidator(j_2.b(new EqualityValidator(passwordInput)), false, 2, null);
@@ -154,8 +154,8 @@ public final class ResetPasswordStep2ViewModel extends BaseViewModel {
     }
 
     public final void resetPassword(@NonNull String verificationCode, @NonNull String newPassword) {
-        l_2.e(verificationCode, "verificationCode");
-        l_2.e(newPassword, "newPassword");
+        Intrinsics.checkNotNullParameter(verificationCode, "verificationCode");
+        Intrinsics.checkNotNullParameter(newPassword, "newPassword");
         p<ResetPasswordStep2State> viewState = this.viewState;
         Object current = viewState.d();
         if (current == null)
@@ -168,13 +168,13 @@ public final class ResetPasswordStep2ViewModel extends BaseViewModel {
 
         // getUserIdValue throws here when no id was set, after Loading has already been posted.
         b disposable = this.resetPasswordService.step2(getUserIdValue(), verificationCode, newPassword).u(() -> onResetSuccess(this), th -> onResetError(this, th));
-        l_2.d(disposable, "resetPasswordService.step2(_userId, verificationCode, newPassword)\n                        .subscribe(\n                                { _viewState.updateCurrentAndPost { it.copy(changePasswordAction = Event(Resource.Success(Unit))) } },\n                                { th -> _viewState.updateCurrentAndPost { it.copy(changePasswordAction = Event(Resource.Error(th))) } }\n                        )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "resetPasswordService.step2(_userId, verificationCode, newPassword)\n                        .subscribe(\n                                { _viewState.updateCurrentAndPost { it.copy(changePasswordAction = Event(Resource.Success(Unit))) } },\n                                { th -> _viewState.updateCurrentAndPost { it.copy(changePasswordAction = Event(Resource.Error(th))) } }\n                        )");
         // Registered so the request is disposed with the view model and no callback runs later.
         this.addDisposable(disposable);
     }
 
     public static final void onResetError(@NonNull ResetPasswordStep2ViewModel viewModel, @NonNull Throwable th) {
-        l_2.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
         p reetPasswordStep2State = viewModel.viewState;
         Object current = reetPasswordStep2State.d();
@@ -183,7 +183,7 @@ public final class ResetPasswordStep2ViewModel extends BaseViewModel {
             throw new IllegalArgumentException(s);
         } else {
             ResetPasswordStep2State state = (ResetPasswordStep2State) current;
-            l_2.d(th, "th");
+            Intrinsics.checkNotNullExpressionValue(th, "th");
             LoadState.Error loadError = new LoadState.Error(th);
 
             // Posts the error as a one-time event and keeps the rest of the state.
@@ -192,7 +192,7 @@ public final class ResetPasswordStep2ViewModel extends BaseViewModel {
     }
 
     public static final void onResetSuccess(@NonNull ResetPasswordStep2ViewModel viewModel) {
-        l_2.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         p reetPasswordStep2State = viewModel.viewState;
         Object current = reetPasswordStep2State.d();
         if (current == null) {
@@ -209,8 +209,8 @@ public final class ResetPasswordStep2ViewModel extends BaseViewModel {
 
     public ResetPasswordStep2ViewModel(@NonNull SettingsStore appSettingsRepository, @NonNull ResetPasswordService resetPasswordService) {
         super();
-        l_2.e(appSettingsRepository, "appSettingsRepository");
-        l_2.e(resetPasswordService, "resetPasswordService");
+        Intrinsics.checkNotNullParameter(appSettingsRepository, "appSettingsRepository");
+        Intrinsics.checkNotNullParameter(resetPasswordService, "resetPasswordService");
         this.appSettingsRepository = appSettingsRepository;
         this.resetPasswordService = resetPasswordService;
         // Validation fields are set to Valid before the initial state is posted, so isFormValid

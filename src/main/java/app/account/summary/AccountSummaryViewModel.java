@@ -82,7 +82,7 @@ public final class AccountSummaryViewModel extends BaseViewModel {
 
         // A failed balance request falls back to the zero balance, so only a rewards failure
         // reaches onBalanceError.
-        balanceSubscription = h.b.f_2
+        balanceSubscription = io.reactivex.Flowable
                 .d(userDataService.getAccountBalance().x().F(ZeroBalance.getZeroBalance()), rewardsService.getRewardPoints(),
                         AccountSummaryViewModel::combineBalanceAndPoints)
                 .H(

@@ -99,9 +99,9 @@ public final class AccountFragment extends BaseFragment {
 
     public final void setupToolbar() {
         Toolbar toolbar = (Toolbar) getView().findViewById(ViewIds.toolbar);
-        ((e.b.k.d_2) requireActivity()).setSupportActionBar(toolbar);
+        ((androidx.appcompat.app.AppCompatActivity) requireActivity()).setSupportActionBar(toolbar);
         String myAccount = App.Companion.getTranslations().getMyAccount();
-        e.b.k.a supportActionBar = ((e.b.k.d_2) requireActivity()).getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = ((androidx.appcompat.app.AppCompatActivity) requireActivity()).getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.A(myAccount);
         }

@@ -140,7 +140,7 @@ public final class AccountViewModel extends BaseViewModel {
         // A failed balance request falls back to a zero balance, while a failed points request
         // ends in the error state.
         disposable =
-            h.b.f_2.d(
+            io.reactivex.Flowable.d(
                 this.userDataService.getAccountBalance().x().F(ZeroBalance.getZeroBalance()),
                 rewardsService.getAvailablePoints(),
                 AccountViewModel::combineBalanceAndPoints

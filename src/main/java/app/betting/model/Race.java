@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 public final class Race {
 
     @SerializedName(value = "date")
-    public m.b.a.f_2 date;
+    public org.threeten.bp.LocalDate date;
 
     @SerializedName(value = "id")
     public int id;
@@ -19,7 +19,7 @@ public final class Race {
     @SerializedName(value = "number")
     public int number;
 
-    public final m.b.a.f_2 getDate() {
+    public final org.threeten.bp.LocalDate getDate() {
         return this.date;
     }
 

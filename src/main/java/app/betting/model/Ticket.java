@@ -14,7 +14,7 @@ public final class Ticket {
      * Split into date and time parts by the ticket mapper.
      */
     @SerializedName(value = "createdOn")
-    public m.b.a.g_2 createdOn;
+    public org.threeten.bp.LocalDateTime createdOn;
 
     @SerializedName(value = "id")
     public int id;
@@ -35,7 +35,7 @@ public final class Ticket {
         return this.bet;
     }
 
-    public final m.b.a.g_2 getCreatedOn() {
+    public final org.threeten.bp.LocalDateTime getCreatedOn() {
         return this.createdOn;
     }
 

@@ -14,12 +14,12 @@ public final class TicketMapperKt {
     public static final HistoricBet toTicket(Ticket ticket) {
         int ticketId = ticket.getId();
         // Date and time parts of the creation timestamp
-        m.b.a.f_2 createdDate = ticket.getCreatedOn().D();
-        m.b.a.h_2 createdTime = ticket.getCreatedOn().F();
+        org.threeten.bp.LocalDate createdDate = ticket.getCreatedOn().D();
+        org.threeten.bp.LocalTime createdTime = ticket.getCreatedOn().F();
         String name = ticket.getTrack().getName();
         int number = ticket.getTrack().getCard().getRace().getNumber();
         Integer mtp = ticket.getTrack().getCard().getRace().getMtp();
-        m.b.a.f_2 date = ticket.getTrack().getCard().getRace().getDate();
+        org.threeten.bp.LocalDate date = ticket.getTrack().getCard().getRace().getDate();
         BigDecimal baseCost = ticket.getBet().getBaseCost();
         BigDecimal totalCost = ticket.getBet().getTotalCost();
         Payout payout = ticket.getBet().getPayout();

@@ -17,7 +17,7 @@ import app.ui.ext.BindingExtensionsKt;
 import app.ui.ext.UiExtensionsKt;
 
 import j.i0.d.g_2;
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import j.n0.r;
 import j.w;
 
@@ -30,7 +30,7 @@ public final class AchAdkDepositHelpFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding gets the app translations before the view is returned, so translated text is
         // ready at first draw.
         TranslatableTextBinding binding = (TranslatableTextBinding) BindingExtensionsKt.inflateBindingWithInflater(R.layout.fragment_ach_adk_deposit_help, inflater, container);
@@ -41,7 +41,7 @@ public final class AchAdkDepositHelpFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         View titleView;
-        l_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = getArguments();
         // Arguments are required; a fragment made without newInstance fails here.
@@ -54,11 +54,11 @@ public final class AchAdkDepositHelpFragment extends Fragment {
         }
         // Falls back to the default ACH help title when no title argument is present.
         String title = titleArguments.getString("title", App.companion.getTranslations().getAchDepositHelp());
-        l_2.d(title, "requireNotNull(arguments).getString(EXTRA_TITLE, App.translations.achDepositHelp)");
+        Intrinsics.checkNotNullExpressionValue(title, "requireNotNull(arguments).getString(EXTRA_TITLE, App.translations.achDepositHelp)");
         // Assumes the host activity has a support action bar type; any other activity causes a
         // cast failure.
-        e.b.k.d_2 activity = (e.b.k.d_2) requireActivity();
-        e.b.k.a supportActionBar = activity.getSupportActionBar();
+        androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) requireActivity();
+        androidx.appcompat.app.ActionBar supportActionBar = activity.getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.A(title);
         }
@@ -68,7 +68,7 @@ public final class AchAdkDepositHelpFragment extends Fragment {
         } else {
             titleView = view2.findViewById(ViewIds.tvHelp);
         }
-        l_2.d(titleView, "tvHelp");
+        Intrinsics.checkNotNullExpressionValue(titleView, "tvHelp");
         // The "{0}" placeholder in the help text is replaced with the min argument, so min 50
         // shows "50". A missing or null min shows "0". Line breaks are converted before the text
         // is rendered as HTML.
@@ -94,7 +94,7 @@ public final class AchAdkDepositHelpFragment extends Fragment {
          * @param min The minimum deposit amount.
          */
         public final AchAdkDepositHelpFragment newInstance(String title, Integer min) {
-            l_2.e(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             AchAdkDepositHelpFragment it = new AchAdkDepositHelpFragment();
             // min is boxed so it may be null; it is then read back as 0.
             it.setArguments(e.i.k.a.a(w.a("title", title), w.a("min", min)));

@@ -29,7 +29,7 @@ import app.ui.navigation.NavigationViewModel;
 
 import j.a0;
 import j.i0.d.g_2;
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import j.w;
 
 import java.math.BigDecimal;
@@ -53,7 +53,7 @@ public final class DepositSummaryFragment extends BaseFragment {
         // The navigation view model is scoped to the activity, so navigating from here drives the
         // shared host navigation.
         x viewModel = z.b(requireActivity(), getViewModelFactory()).a(NavigationViewModel.class);
-        l_2.d(viewModel, "of(requireActivity(), provider).get(VM::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "of(requireActivity(), provider).get(VM::class.java)");
         this.mainVM = (NavigationViewModel)viewModel;
         Bundle arguments = getArguments();
         if (arguments == null) {
@@ -71,7 +71,7 @@ public final class DepositSummaryFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         DepositSummaryBinding binding = (DepositSummaryBinding) BindingExtensionsKt.inflateBindingWithInflater(R.layout.fragment_deposit_summary, inflater, container);
         binding.setTranslations(App.companion.getTranslations());
         return binding.o();
@@ -80,7 +80,7 @@ public final class DepositSummaryFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         View toolbarView;
-        l_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         View view2 = this.getView();
         if (view2 == null) {
@@ -88,7 +88,7 @@ public final class DepositSummaryFragment extends BaseFragment {
         } else {
             toolbarView = view2.findViewById(ViewIds.toolbar);
         }
-        l_2.d(toolbarView, "toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbarView, "toolbar");
         UiExtensionsKt.setupToolbar(this, (Toolbar)toolbarView, App.companion.getTranslations().getDepositSuccess());
         this.setupDoneButton();
         this.bindDepositDetails();
@@ -134,7 +134,7 @@ public final class DepositSummaryFragment extends BaseFragment {
         DepositResult depositResult = this.depositResult;
         if (depositResult == null)
         {
-            l_2.t("depositResult");  
+            Intrinsics.throwUninitializedPropertyAccessException("depositResult");  
             throw null;
         }
         
@@ -223,7 +223,7 @@ public final class DepositSummaryFragment extends BaseFragment {
         // account is set in onCreate from the bank_account argument.
         BankAccount bankAccount = this.account;
         if (bankAccount == null) {
-            l_2.t("account");
+            Intrinsics.throwUninitializedPropertyAccessException("account");
             throw null;
         }
 
@@ -248,14 +248,14 @@ public final class DepositSummaryFragment extends BaseFragment {
         if (navigationViewModel != null) {
             navigationViewModel.navigateTo(Destination.HOME);
         } else {
-            l_2.t("mainVM");
+            Intrinsics.throwUninitializedPropertyAccessException("mainVM");
             throw null;
         }
     }
 
     // Navigates home when the back key (4) is released (action 1).
     public static final boolean handleBackKey(DepositSummaryFragment fragment, View view, int keyCode, KeyEvent event) {
-        l_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Acts only on key up, so a single press navigates once. Returning true stops the default
         // Back handling.
         if (4 == keyCode && 1 == event.getAction()) {
@@ -266,7 +266,7 @@ public final class DepositSummaryFragment extends BaseFragment {
     }
 
     public static final void onDoneClicked(DepositSummaryFragment fragment, View view) {
-        l_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.navigateHome();
     }
 
@@ -283,8 +283,8 @@ public final class DepositSummaryFragment extends BaseFragment {
          * recreation.
          */
         public final DepositSummaryFragment newInstance(DepositResult depositResult, BankAccount bankAccount) {
-            l_2.e(depositResult, "depositResult");
-            l_2.e(bankAccount, "bankAccount");
+            Intrinsics.checkNotNullParameter(depositResult, "depositResult");
+            Intrinsics.checkNotNullParameter(bankAccount, "bankAccount");
             DepositSummaryFragment result = new DepositSummaryFragment();
             result.setArguments(e.i.k.a.a(w.a("deposit_result", depositResult), w.a("bank_account", bankAccount)));
             return result;

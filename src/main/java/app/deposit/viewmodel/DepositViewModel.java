@@ -15,7 +15,7 @@ import app.ui.base.BaseViewModel;
 
 import h.b.a0.b;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -75,8 +75,8 @@ public final class DepositViewModel extends BaseViewModel {
     public DepositViewModel(BettingApi achPaymentService,
                              WagerApi adkPaymentService) {
         super();
-        l_2.e(achPaymentService, "achPaymentService");
-        l_2.e(adkPaymentService, "adkPaymentService");
+        Intrinsics.checkNotNullParameter(achPaymentService, "achPaymentService");
+        Intrinsics.checkNotNullParameter(adkPaymentService, "adkPaymentService");
         this.achPaymentService = achPaymentService;
         this.adkPaymentService = adkPaymentService;
         this.depositSuccessLiveData = new p<>();
@@ -91,12 +91,12 @@ public final class DepositViewModel extends BaseViewModel {
         String routingNumber = getDepositDetails().getRoutingNumber();
         BigDecimal amount = getDepositDetails().getAmount();
         // Amount must be set before submitting; a null amount throws here and no request is sent.
-        l_2.c(amount);
+        Intrinsics.checkNotNull(amount);
         // intValue drops the fraction, so an amount of 25.75 is sent as 25. The failure callback
         // ignores the throwable and posts an error with no message.
         b subscription = service.processDepositTransaction(accountNumber, routingNumber, amount.intValue())
                 .u(this::onConfirmSuccess, e -> onAdkConfirmFailure(this, e));
-        l_2.d(subscription, "adkPaymentService.processDepositTransaction(depositDetails.accountNumber, depositDetails.routingNumber, depositDetails.amount!!.toInt())\n                        .subscribe(::onConfirmSuccess) {onConfirmFailure()}");
+        Intrinsics.checkNotNullExpressionValue(subscription, "adkPaymentService.processDepositTransaction(depositDetails.accountNumber, depositDetails.routingNumber, depositDetails.amount!!.toInt())\n                        .subscribe(::onConfirmSuccess) {onConfirmFailure()}");
         // Registering the subscription lets the base class dispose it, so a late result is not
         // posted after the view model is cleared.
         addDisposable(subscription);
@@ -111,11 +111,11 @@ public final class DepositViewModel extends BaseViewModel {
         String routingNumber = getDepositDetails().getRoutingNumber();
         BigDecimal amount = getDepositDetails().getAmount();
         // Amount must be set before submitting; a null amount throws here and no request is sent.
-        l_2.c(amount);
+        Intrinsics.checkNotNull(amount);
         // intValue drops the fraction, so 100.99 is sent as 100.
         b subscription = service.processDepositTransaction(accountNumber, routingNumber, amount.intValue())
                 .u(this::onConfirmSuccess, e -> onAchConfirmFailure(this, e));
-        l_2.d(subscription, "achPaymentService.processDepositTransaction(depositDetails.accountNumber, depositDetails.routingNumber, depositDetails.amount!!.toInt())\n                        .subscribe(::onConfirmSuccess) {onConfirmFailure()}");
+        Intrinsics.checkNotNullExpressionValue(subscription, "achPaymentService.processDepositTransaction(depositDetails.accountNumber, depositDetails.routingNumber, depositDetails.amount!!.toInt())\n                        .subscribe(::onConfirmSuccess) {onConfirmFailure()}");
         addDisposable(subscription);
     }
 
@@ -156,7 +156,7 @@ public final class DepositViewModel extends BaseViewModel {
             return bankAccount;
         }
         // Throws if setAccount was never called; the throw null is never reached.
-        l_2.t("account");
+        Intrinsics.throwUninitializedPropertyAccessException("account");
         throw null;
     }
 
@@ -169,7 +169,7 @@ public final class DepositViewModel extends BaseViewModel {
             return depositDetails;
         }
         // Throws if setDepositDetails was never called.
-        l_2.t("depositDetails");
+        Intrinsics.throwUninitializedPropertyAccessException("depositDetails");
         throw null;
     }
 
@@ -198,7 +198,7 @@ public final class DepositViewModel extends BaseViewModel {
             return depositMethodType;
         }
         // Throws if setType was never called, so submitDeposit needs a type first.
-        l_2.t("type");
+        Intrinsics.throwUninitializedPropertyAccessException("type");
         throw null;
     }
 
@@ -207,7 +207,7 @@ public final class DepositViewModel extends BaseViewModel {
         if (depositLimits != null) {
             return depositLimits;
         }
-        l_2.t("validationDetails");
+        Intrinsics.throwUninitializedPropertyAccessException("validationDetails");
         throw null;
     }
 
@@ -237,7 +237,7 @@ public final class DepositViewModel extends BaseViewModel {
      * Sets the bank account details.
      */
     public final void setAccount(BankAccount bankAccount) {
-        l_2.e(bankAccount, "<set-?>");
+        Intrinsics.checkNotNullParameter(bankAccount, "<set-?>");
         this.account = bankAccount;
     }
 
@@ -245,7 +245,7 @@ public final class DepositViewModel extends BaseViewModel {
      * Sets the details of the deposit.
      */
     public final void setDepositDetails(DepositDetails depositDetails) {
-        l_2.e(depositDetails, "<set-?>");
+        Intrinsics.checkNotNullParameter(depositDetails, "<set-?>");
         this.depositDetails = depositDetails;
     }
 
@@ -253,22 +253,22 @@ public final class DepositViewModel extends BaseViewModel {
      * Sets the type of desposit, ACH or ADK.
      */
     public final void setType(DepositMethodType depositMethodType) {
-        l_2.e(depositMethodType, "<set-?>");
+        Intrinsics.checkNotNullParameter(depositMethodType, "<set-?>");
         this.type = depositMethodType;
     }
 
     public final void setValidationDetails(DepositLimits depositLimits) {
-        l_2.e(depositLimits, "<set-?>");
+        Intrinsics.checkNotNullParameter(depositLimits, "<set-?>");
         this.validationDetails = depositLimits;
     }
 
     public static final void onAchConfirmFailure(DepositViewModel viewModel, Throwable it) {
-        l_2.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.onConfirmFailure();
     }
 
     public static final void onAdkConfirmFailure(DepositViewModel viewModel, Throwable it) {
-        l_2.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.onConfirmFailure();
     }
 }

@@ -15,25 +15,25 @@ import java.util.List;
  * Payment method, token and withdrawal queries; all single-result calls.
  */
 public interface AccountApi {
-  h.b.u<AlveNixPaymentsMethods> getPaymentMethods();
+  io.reactivex.Single<AlveNixPaymentsMethods> getPaymentMethods();
 
-  h.b.u<HashToken> getHashToken();
+  io.reactivex.Single<HashToken> getHashToken();
 
   /**
    * The fee is passed separately from the amount, both as exact BigDecimal values.
    */
-  h.b.u<CardPaymentDetails> getCardPaymentDetails(BigDecimal amount, BigDecimal fee);
+  io.reactivex.Single<CardPaymentDetails> getCardPaymentDetails(BigDecimal amount, BigDecimal fee);
 
-  h.b.u<PnmDepositUrl> getPnmDepositUrl();
+  io.reactivex.Single<PnmDepositUrl> getPnmDepositUrl();
 
-  h.b.u<HashToken> getHashTokenForAmount(BigDecimal amount);
+  io.reactivex.Single<HashToken> getHashTokenForAmount(BigDecimal amount);
 
-  h.b.u<DepositMethods> getDepositMethods();
+  io.reactivex.Single<DepositMethods> getDepositMethods();
 
-  h.b.u<List<WithdrawalMethod>> getWithdrawalMethods();
+  io.reactivex.Single<List<WithdrawalMethod>> getWithdrawalMethods();
 
   /**
    * Summary for a proposed withdrawal amount before it is made.
    */
-  h.b.u<WithdrawalSummary> getWithdrawalSummary(BigDecimal amount);
+  io.reactivex.Single<WithdrawalSummary> getWithdrawalSummary(BigDecimal amount);
 }

@@ -11,13 +11,13 @@ import java.util.List;
  * Favourite tracks by id, bet streams and a one-shot balance.
  */
 public interface AccountBalanceApi {
-  h.b.b addFavouriteTrack(int trackId);
+  io.reactivex.Completable addFavouriteTrack(int trackId);
 
-  h.b.f_2<List<CompletedBet>> observeLanlaTec();
+  io.reactivex.Flowable<List<CompletedBet>> observeLanlaTec();
 
-  h.b.f_2<List<ActiveBet>> observeEvdeDor();
+  io.reactivex.Flowable<List<ActiveBet>> observeEvdeDor();
 
-  h.b.u<AccountBalance> getAccountBalance();
+  io.reactivex.Single<AccountBalance> getAccountBalance();
 
-  h.b.b removeFavouriteTrack(int trackId);
+  io.reactivex.Completable removeFavouriteTrack(int trackId);
 }

@@ -12,24 +12,24 @@ public interface AuthRepository {
    * The Cipher must already be unlocked, for example through a biometric prompt, before this is
    * called.
    */
-  h.b.u<LoggedUserData> loginWithBiometrics(Cipher cipher);
+  io.reactivex.Single<LoggedUserData> loginWithBiometrics(Cipher cipher);
 
   void clearSavedCredentials();
 
-  h.b.u<LoggedUserData> login(String username, String password);
+  io.reactivex.Single<LoggedUserData> login(String username, String password);
 
   /**
    * Completes when a session is present and errors otherwise.
    */
-  h.b.b checkIfSessionExists();
+  io.reactivex.Completable checkIfSessionExists();
 
   String readSecureValue(String key);
 
-  h.b.b resetPassword(String email);
+  io.reactivex.Completable resetPassword(String email);
 
   boolean isBiometricLoginEnabled();
 
   boolean isLoggedIn();
 
-  h.b.b logout();
+  io.reactivex.Completable logout();
 }

@@ -8,9 +8,9 @@ import java.util.List;
  * Banner lists and a refresh that completes without a payload.
  */
 public interface BannerRepository {
-  h.b.u<List<Banner>> getBanners();
+  io.reactivex.Single<List<Banner>> getBanners();
 
-  h.b.u<List<Banner>> getPromotionalBanners();
+  io.reactivex.Single<List<Banner>> getPromotionalBanners();
 
-  h.b.b refreshBanners();
+  io.reactivex.Completable refreshBanners();
 }

@@ -17,19 +17,19 @@ public interface BetRepository {
   /**
    * Selections and leg type travel as strings here, while getWagerDetails takes them typed.
    */
-  h.b.b submitWager(int raceId, int betTypeId, String selections, String legType, BigDecimal stake, BigDecimal total);
+  io.reactivex.Completable submitWager(int raceId, int betTypeId, String selections, String legType, BigDecimal stake, BigDecimal total);
 
-  h.b.b cancelBet(long betId);
+  io.reactivex.Completable cancelBet(long betId);
 
   /**
    * One set of runner numbers for each leg of the wager.
    */
-  h.b.u<WagerDetails> getWagerDetails(int raceId, BetType betType, BetLegType legType, BigDecimal stake, List<? extends Set<Integer>> selections);
+  io.reactivex.Single<WagerDetails> getWagerDetails(int raceId, BetType betType, BetLegType legType, BigDecimal stake, List<? extends Set<Integer>> selections);
 
   /**
    * Paged history; page and pageSize choose the window.
    */
-  h.b.u<BetHistory> getBetHistory(int page, int pageSize, BetHistoryFilter filter);
+  io.reactivex.Single<BetHistory> getBetHistory(int page, int pageSize, BetHistoryFilter filter);
 
-  h.b.u<String> getEvdeDorCount();
+  io.reactivex.Single<String> getEvdeDorCount();
 }

@@ -11,31 +11,31 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * Banking calls: single results as h.b.u, result-less calls as h.b.b.
+ * Banking calls: single results as io.reactivex.Single, result-less calls as io.reactivex.Completable.
  */
 public interface BettingApi {
-  h.b.u<BankAccount> addBankAccount(BankAccountDetails details);
+  io.reactivex.Single<BankAccount> addBankAccount(BankAccountDetails details);
 
   /**
    * Amount is BigDecimal to keep exact currency values.
    */
-  h.b.u<DepositResult> deposit(String accountId, String securityCode, BigDecimal amount);
+  io.reactivex.Single<DepositResult> deposit(String accountId, String securityCode, BigDecimal amount);
 
-  h.b.u<BankAccount> updateBankAccount(BankAccountDetails details);
+  io.reactivex.Single<BankAccount> updateBankAccount(BankAccountDetails details);
 
-  h.b.u<DepositLimits> getDepositLimits(String accountId, String method, int type);
+  io.reactivex.Single<DepositLimits> getDepositLimits(String accountId, String method, int type);
 
   /**
    * The only call that returns no payload, just completion or failure.
    */
-  h.b.b deleteBankAccount(long id);
+  io.reactivex.Completable deleteBankAccount(long id);
 
-  h.b.u<List<BankAccount>> getBankAccounts();
+  io.reactivex.Single<List<BankAccount>> getBankAccounts();
 
-  h.b.u<WithdrawalSummary> withdraw(BigDecimal amount, long accountId);
+  io.reactivex.Single<WithdrawalSummary> withdraw(BigDecimal amount, long accountId);
 
   /**
    * Confirmation takes two values and returns limits, unlike WagerApi's single-value form.
    */
-  h.b.u<AchConfirmationLimits> confirmBankAccount(long accountId, String firstValue, String secondValue);
+  io.reactivex.Single<AchConfirmationLimits> confirmBankAccount(long accountId, String firstValue, String secondValue);
 }

@@ -11,14 +11,14 @@ import java.util.List;
  * Configuration, language and translation sources.
  */
 public interface ConfigApi {
-  h.b.u<AppConfig> getAppConfig();
+  io.reactivex.Single<AppConfig> getAppConfig();
 
-  h.b.u<List<Language>> getLanguages();
+  io.reactivex.Single<List<Language>> getLanguages();
 
   /**
    * Emits the file that was written, so the caller gets the destination back on success.
    */
-  h.b.u<File> downloadFile(String url, File destination);
+  io.reactivex.Single<File> downloadFile(String url, File destination);
 
-  h.b.u<Translations> getTranslations();
+  io.reactivex.Single<Translations> getTranslations();
 }

@@ -7,7 +7,7 @@ public interface ConnectionState {
 
   boolean isConnected();
 
-  h.b.l_2<ConnectionStatus> observeConnectionStatus();
+  io.reactivex.Observable<ConnectionStatus> observeConnectionStatus();
 
   enum ConnectionStatus {
     CONNECTED,

@@ -4,5 +4,5 @@ package app.di.repository;
  * Minutes from now until the given time.
  */
 public interface EventMapper {
-  int getMinutesUntil(m.b.a.p dateTime);
+  int getMinutesUntil(org.threeten.bp.ZonedDateTime dateTime);
 }

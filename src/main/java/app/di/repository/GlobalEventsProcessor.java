@@ -9,7 +9,7 @@ public final class GlobalEventsProcessor {
 
   public final h.b.k0.b<GlobalEvent> subject;
 
-  public final h.b.l_2<GlobalEvent> events;
+  public final io.reactivex.Observable<GlobalEvent> events;
 
   public GlobalEventsProcessor() {
     subject = h.b.k0.b.e();
@@ -17,7 +17,7 @@ public final class GlobalEventsProcessor {
     events = subject;
   }
 
-  public final h.b.l_2<GlobalEvent> observe() {
+  public final io.reactivex.Observable<GlobalEvent> observe() {
     return events;
   }
 

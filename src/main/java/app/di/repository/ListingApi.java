@@ -16,22 +16,22 @@ import java.util.List;
  * terminate on error.
  */
 public interface ListingApi {
-  h.b.f_2<Either<Throwable, List<HotPool>>> observeBraleDex();
+  io.reactivex.Flowable<Either<Throwable, List<HotPool>>> observeBraleDex();
 
-  h.b.f_2<Either<Throwable, List<PelnoRia>>> observeRaceCards();
+  io.reactivex.Flowable<Either<Throwable, List<PelnoRia>>> observeRaceCards();
 
   /**
    * A one-shot fetch, unlike the streamed listings.
    */
-  h.b.u<List<PreLoginItemCard>> getPreLoginItems();
+  io.reactivex.Single<List<PreLoginItemCard>> getPreLoginItems();
 
-  h.b.f_2<Either<Throwable, List<RaceChanges>>> observeRaceChanges(int raceId);
+  io.reactivex.Flowable<Either<Throwable, List<RaceChanges>>> observeRaceChanges(int raceId);
 
-  h.b.f_2<Either<Throwable, List<BetPoolTotal>>> observeBetPoolTotals(int raceId);
+  io.reactivex.Flowable<Either<Throwable, List<BetPoolTotal>>> observeBetPoolTotals(int raceId);
 
-  h.b.f_2<Either<Throwable, List<BetType>>> observeBetTypes(int raceId);
+  io.reactivex.Flowable<Either<Throwable, List<BetType>>> observeBetTypes(int raceId);
 
-  h.b.f_2<Either<Throwable, List<RaceRunner>>> observeRunners(int raceId);
+  io.reactivex.Flowable<Either<Throwable, List<RaceRunner>>> observeRunners(int raceId);
 
-  h.b.f_2<Either<Throwable, List<HotPool>>> observeAllBraleDex();
+  io.reactivex.Flowable<Either<Throwable, List<HotPool>>> observeAllBraleDex();
 }

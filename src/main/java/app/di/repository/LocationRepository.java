@@ -7,7 +7,7 @@ import com.valvivo.alvenix.model.app.LocationStatus;
  */
 public interface LocationRepository {
 
-  h.b.l_2<LocationStatus> observeLocationStatus();
+  io.reactivex.Observable<LocationStatus> observeLocationStatus();
 
   LocationStatus getLocationStatus();
 }

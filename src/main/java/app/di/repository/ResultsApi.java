@@ -9,7 +9,7 @@ import java.util.List;
  * Results and tracks for a given calendar day.
  */
 public interface ResultsApi {
-  h.b.u<List<RaceResult>> getResultsForRace(long raceId, m.b.a.f_2 date);
+  io.reactivex.Single<List<RaceResult>> getResultsForRace(long raceId, org.threeten.bp.LocalDate date);
 
-  h.b.u<List<Track>> getTracksForDate(m.b.a.f_2 date);
+  io.reactivex.Single<List<Track>> getTracksForDate(org.threeten.bp.LocalDate date);
 }

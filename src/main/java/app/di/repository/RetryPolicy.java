@@ -6,8 +6,8 @@ import java.util.concurrent.TimeUnit;
  * Timing helpers for timeouts, ticks and delayed retries.
  */
 public interface RetryPolicy {
-  <T> h.b.f_2<T> firstElementTimeout(
-    h.b.f_2<T> source,
+  <T> io.reactivex.Flowable<T> firstElementTimeout(
+    io.reactivex.Flowable<T> source,
     long waitTime,
     TimeUnit timeUnit
   );
@@ -15,21 +15,21 @@ public interface RetryPolicy {
   /**
    * Emits a count every periodMillis.
    */
-  h.b.l_2<Long> tick(long periodMillis);
+  io.reactivex.Observable<Long> tick(long periodMillis);
 
-  h.b.b completeAfter(
+  io.reactivex.Completable completeAfter(
     long waitTime,
     TimeUnit timeUnit
   );
 
-  h.b.b retryAfter(
+  io.reactivex.Completable retryAfter(
     long waitTime,
     TimeUnit timeUnit
   );
 
   final class DefaultImpls {
     // Defaults: 5 for waitTime (mask bit 2), seconds for timeUnit (mask bit 4)
-    public static h.b.f_2 firstElementTimeout$default(RetryPolicy policy, h.b.f_2 source, long waitTime, TimeUnit timeUnit, int mask, Object handler) {
+    public static io.reactivex.Flowable firstElementTimeout$default(RetryPolicy policy, io.reactivex.Flowable source, long waitTime, TimeUnit timeUnit, int mask, Object handler) {
       // Super calls with default arguments are rejected.
       if (handler != null) {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: firstElementTimeout");

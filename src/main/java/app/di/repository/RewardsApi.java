@@ -6,9 +6,9 @@ import app.banking.accounts.Rewards;
  * Points balance is a stream; redeeming completes without payload.
  */
 public interface RewardsApi {
-  h.b.b redeemReward(int points);
+  io.reactivex.Completable redeemReward(int points);
 
-  h.b.f_2<Integer> observeRewardPoints();
+  io.reactivex.Flowable<Integer> observeRewardPoints();
 
-  h.b.u<Rewards> getRewards();
+  io.reactivex.Single<Rewards> getRewards();
 }

@@ -9,9 +9,9 @@ import java.util.List;
  * Message stream and status updates, keyed by message id.
  */
 public interface TrackRepository {
-  h.b.f_2<List<Message>> getMessages();
+  io.reactivex.Flowable<List<Message>> getMessages();
 
-  h.b.b updateMessageStatus(
+  io.reactivex.Completable updateMessageStatus(
     int id,
     MessageStatus status
   );

@@ -10,7 +10,7 @@ import java.util.List;
  * Paged transaction history filtered by type.
  */
 public interface TransactionApi {
-  h.b.u<List<HistoricTransaction>> getTransactionHistory(int page, int pageSize, HistoricTransactionFilter filter);
+  io.reactivex.Single<List<HistoricTransaction>> getTransactionHistory(int page, int pageSize, HistoricTransactionFilter filter);
 
-  h.b.u<List<HistoricTransactionType>> transactionHistoryTypes();
+  io.reactivex.Single<List<HistoricTransactionType>> transactionHistoryTypes();
 }

@@ -8,29 +8,29 @@ import f.f.a.m.account.AccountInfoUpdate;
  * Account profile updates; most only signal completion or failure.
  */
 public interface UserApi {
-  h.b.b requestEmailVerification();
+  io.reactivex.Completable requestEmailVerification();
 
-  h.b.b updateEmail(String email);
+  io.reactivex.Completable updateEmail(String email);
 
-  h.b.b setMarketingEmailsEnabled(boolean enabled);
+  io.reactivex.Completable setMarketingEmailsEnabled(boolean enabled);
 
-  h.b.b updatePhoneNumber(String phoneNumber);
+  io.reactivex.Completable updatePhoneNumber(String phoneNumber);
 
-  h.b.b changePassword(String oldPassword, String newPassword);
+  io.reactivex.Completable changePassword(String oldPassword, String newPassword);
 
   /**
    * Returns the updated details, unlike the other updates.
    */
-  h.b.u<AccountInfoDetails> updateAccountInfo(AccountInfoUpdate update);
+  io.reactivex.Single<AccountInfoDetails> updateAccountInfo(AccountInfoUpdate update);
 
   /**
    * Completes with no result.
    */
-  h.b.b closeAccount();
+  io.reactivex.Completable closeAccount();
 
-  h.b.u<AccountInfo> getAccountInfo();
+  io.reactivex.Single<AccountInfo> getAccountInfo();
 
-  h.b.b requestPhoneVerification();
+  io.reactivex.Completable requestPhoneVerification();
 
-  h.b.b setSmsNotificationsEnabled(boolean enabled);
+  io.reactivex.Completable setSmsNotificationsEnabled(boolean enabled);
 }

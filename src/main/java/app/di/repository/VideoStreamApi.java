@@ -8,5 +8,5 @@ import java.util.List;
  * Fetches the available video streams as one result.
  */
 public interface VideoStreamApi {
-  h.b.u<List<VideoStream>> getVideoStreams();
+  io.reactivex.Single<List<VideoStream>> getVideoStreams();
 }

@@ -14,20 +14,20 @@ import java.util.List;
  * Same banking operations as BettingApi, without account deletion.
  */
 public interface WagerApi {
-  h.b.u<BankAccount> addBankAccount(BankAccountDetails details);
+  io.reactivex.Single<BankAccount> addBankAccount(BankAccountDetails details);
 
-  h.b.u<DepositResult> deposit(String accountId, String securityCode, BigDecimal amount);
+  io.reactivex.Single<DepositResult> deposit(String accountId, String securityCode, BigDecimal amount);
 
-  h.b.u<BankAccount> updateBankAccount(BankAccountDetails details);
+  io.reactivex.Single<BankAccount> updateBankAccount(BankAccountDetails details);
 
-  h.b.u<DepositLimits> getDepositLimits(String accountId, String method, int type);
+  io.reactivex.Single<DepositLimits> getDepositLimits(String accountId, String method, int type);
 
-  h.b.u<List<BankAccount>> getBankAccounts();
+  io.reactivex.Single<List<BankAccount>> getBankAccounts();
 
-  h.b.u<WithdrawalSummary> withdraw(BigDecimal amount, long accountId);
+  io.reactivex.Single<WithdrawalSummary> withdraw(BigDecimal amount, long accountId);
 
   /**
    * Confirms with a single value and returns an AchConfirmation rather than limits.
    */
-  h.b.u<AchConfirmation> confirmBankAccount(long accountId, String value);
+  io.reactivex.Single<AchConfirmation> confirmBankAccount(long accountId, String value);
 }

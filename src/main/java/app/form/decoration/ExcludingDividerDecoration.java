@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valvivo.alvenix.camarero.R;
 
 import j.d0.h_2;
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a divider along the bottom of a child unless the child after it has an excluded view type.
@@ -24,9 +24,9 @@ public final class ExcludingDividerDecoration extends RecyclerView.ItemDecoratio
     public final Paint dividerPaint;
 
     public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        l_2.e(canvas, "canvas");
-        l_2.e(parent, "parent");
-        l_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // With fewer than two children nothing is drawn, since there is no following child to
         // check.
         int lastChildPosition = parent.getChildCount() - 1;
@@ -61,7 +61,7 @@ public final class ExcludingDividerDecoration extends RecyclerView.ItemDecoratio
 
     public ExcludingDividerDecoration(Context context) {
         super();
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // These are compared with getItemViewType results, so the adapter must use layout ids as
         // its view types.
         this.excludedViewTypes = new Integer[]{R.layout.account_info_header, R.layout.account_info_button};

@@ -13,7 +13,7 @@ import com.valvivo.alvenix.camarero.R;
 import e.i.o.x;
 
 import j.i0.d.g_2;
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -27,9 +27,9 @@ public final class InsetDividerDecoration extends RecyclerView.ItemDecoration {
     public final Paint dividerPaint;
 
     public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        l_2.e(canvas, "canvas");
-        l_2.e(parent, "parent");
-        l_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         Iterator<View> iterator = x.a(parent).iterator();
 
         while(iterator.hasNext()) {
@@ -43,7 +43,7 @@ public final class InsetDividerDecoration extends RecyclerView.ItemDecoration {
     public InsetDividerDecoration(Context context, Integer startInset, Integer endInset,
                                   int dividerColorId) {
         super();
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // A null inset means 0 pixels. Any other value is read as a dimension resource id.
         this.startInset = startInset == null ? 0 : context.getResources().getDimensionPixelSize(startInset);
         this.endInset = endInset == null ? 0 : context.getResources().getDimensionPixelSize(endInset);

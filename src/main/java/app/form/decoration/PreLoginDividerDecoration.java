@@ -13,7 +13,7 @@ import com.valvivo.alvenix.camarero.R;
 import e.i.o.x;
 
 import j.d0.k_2;
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import j.m0.h_2;
 
 import java.util.Iterator;
@@ -31,7 +31,7 @@ public final class PreLoginDividerDecoration extends RecyclerView.ItemDecoration
 
     public PreLoginDividerDecoration(Context context) {
         super();
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.excludedViewTypes = new Integer[]{R.layout.item_pre_login_group};
         this.leftMargin =
                 context.getResources().getDimensionPixelSize(R.dimen.screen_horizontal_margin);
@@ -44,9 +44,9 @@ public final class PreLoginDividerDecoration extends RecyclerView.ItemDecoration
     }
 
     public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        l_2.e(canvas, "canvas");
-        l_2.e(parent, "parent");
-        l_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.Adapter adapterNullable = parent.getAdapter();
         // Without an adapter, view types cannot be read, so nothing is drawn.
         if (adapterNullable != null) {

@@ -191,7 +191,7 @@ public final class RegularLoginFragment extends BaseFragment {
         if (throwable instanceof SentinelException) {
             Toast.makeText(requireContext(), App.Companion.getTranslations().getErrorFieldsEmpty(), Toast.LENGTH_SHORT).show();
         } else {
-            e.b.k.c alertDialog = getAlertDialog();
+            androidx.appcompat.app.AlertDialog alertDialog = getAlertDialog();
             final String message;
             // An UnknownException is reported with the biometric failure text.
             if (throwable instanceof UnknownException) {
@@ -270,12 +270,12 @@ public final class RegularLoginFragment extends BaseFragment {
     private final BiometricPrompt.AuthenticationCallback authCallback = new BiometricPrompt.AuthenticationCallback() {
         @Override
         public void onAuthenticationError(int errCode, @NonNull CharSequence errString) {
-            o.a.a.c("Biometric authentication error with code: " + errCode);
+            Timber.d("Biometric authentication error with code: " + errCode);
         }
 
         @Override
         public void onAuthenticationFailed() {
-            o.a.a.c("Biometric authentication failed");
+            Timber.d("Biometric authentication failed");
         }
 
         @Override

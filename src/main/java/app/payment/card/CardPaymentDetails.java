@@ -1,6 +1,6 @@
 package app.payment.card;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder; equality and hash cover all four fields, so two details with the same
@@ -17,10 +17,10 @@ public final class CardPaymentDetails {
       String currency) {
     // Each argument is checked before any field is assigned, so a null never lands in a
     // constructed instance.
-    l_2.e(url, "url");
-    l_2.e(transactionId, "transactionId");
-    l_2.e(merchantName, "merchantName");
-    l_2.e(currency, "currency");
+    Intrinsics.checkNotNullParameter(url, "url");
+    Intrinsics.checkNotNullParameter(transactionId, "transactionId");
+    Intrinsics.checkNotNullParameter(merchantName, "merchantName");
+    Intrinsics.checkNotNullParameter(currency, "currency");
     this.url = url;
     this.transactionId = transactionId;
     this.merchantName = merchantName;
@@ -38,14 +38,14 @@ public final class CardPaymentDetails {
       return false;
     } else {
       CardPaymentDetails that = (CardPaymentDetails) other;
-      if (!l_2.a(this.url, that.url)) {
+      if (!Intrinsics.areEqual(this.url, that.url)) {
         return false;
-      } else if (!l_2.a(this.transactionId, that.transactionId)) {
+      } else if (!Intrinsics.areEqual(this.transactionId, that.transactionId)) {
         return false;
-      } else if (!l_2.a(this.merchantName, that.merchantName)) {
+      } else if (!Intrinsics.areEqual(this.merchantName, that.merchantName)) {
         return false;
       } else {
-        return l_2.a(this.currency, that.currency);
+        return Intrinsics.areEqual(this.currency, that.currency);
       }
     }
   }

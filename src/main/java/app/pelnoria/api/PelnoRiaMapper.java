@@ -161,7 +161,7 @@ public final class PelnoRiaMapper {
 	 * must be non-null.
 	 */
 	public final List<EntryChanges> mapRaceEntries(PelnoRiaResponse pelnoRiaChangesEntity) {
-		j.i0.d.l_2.e(pelnoRiaChangesEntity, "pelnoRiaChangesEntity");
+		kotlin.jvm.internal.Intrinsics.e(pelnoRiaChangesEntity, "pelnoRiaChangesEntity");
 		Iterable iterable = pelnoRiaChangesEntity.getCard().getEntries();
 		Collection collection = new ArrayList(j.d0.l_2.q(iterable, 10));
 		for (Object t : iterable) {

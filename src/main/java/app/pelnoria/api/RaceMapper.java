@@ -15,7 +15,7 @@ public final class RaceMapper {
 	 * selectedRaceId means no race is selected.
 	 */
 	public static final RaceInfo toRace(Race $this$toRace, Integer selectedRaceId, int minutesToPost) {
-		j.i0.d.l_2.e($this$toRace, "<this>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$toRace, "<this>");
 		int id = $this$toRace.getId();
 		int number = $this$toRace.getNumber();
 		String type2 = $this$toRace.getType();

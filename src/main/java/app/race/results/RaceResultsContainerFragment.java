@@ -26,13 +26,13 @@ public final class RaceResultsContainerFragment extends BaseFragment {
     View view = getView();
     Toolbar toolbar = (Toolbar) (view == null ? null : view.findViewById(ViewIds.toolbar));
 
-    ((e.b.k.d_2) requireActivity()).setSupportActionBar(toolbar);
+    ((androidx.appcompat.app.AppCompatActivity) requireActivity()).setSupportActionBar(toolbar);
 
     // The title comes from the shared translations, so it follows the app's language instead of a
     // string resource.
     String title = App.Companion.getTranslations().getResults();
 
-    e.b.k.a supportActionBar = ((e.b.k.d_2) requireActivity()).getSupportActionBar();
+    androidx.appcompat.app.ActionBar supportActionBar = ((androidx.appcompat.app.AppCompatActivity) requireActivity()).getSupportActionBar();
 
     // The action bar can be null when the activity has none, so the title is skipped then.
     if (supportActionBar != null) {

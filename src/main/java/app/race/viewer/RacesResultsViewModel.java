@@ -22,7 +22,7 @@ public final class RacesResultsViewModel extends BaseViewModel {
   public final ResultsApi resultsService;
   public final p<LoadState<List<RaceResult>>> results = new p<>();
   public Track track;
-  public m.b.a.f_2 raceDate;
+  public org.threeten.bp.LocalDate raceDate;
 
   public RacesResultsViewModel(ResultsApi resultsService) {
     super();
@@ -46,7 +46,7 @@ public final class RacesResultsViewModel extends BaseViewModel {
     return this.results;
   }
 
-  public final void setRaceDate(m.b.a.f_2 date) {
+  public final void setRaceDate(org.threeten.bp.LocalDate date) {
     this.raceDate = date;
   }
 
@@ -72,7 +72,7 @@ public final class RacesResultsViewModel extends BaseViewModel {
 
     for (RaceResult result : it) {
       String trackName = this$0.track.getName();
-      m.b.a.f_2 date = this$0.raceDate;
+      org.threeten.bp.LocalDate date = this$0.raceDate;
       // 2047: every field except the track name and the date keeps its value
       enriched.add(RaceResult.copy$default(result, 0, 0, 0, false, null, null, null, null, null, null, null, trackName, date, 2047, null));
     }

@@ -114,7 +114,7 @@ public final class RacesResultsViewerFragment extends BaseFragment {
 
     this.resultsViewModel.setTrack(track);
     arguments = this.getArguments();
-    m.b.a.f_2 raceDate = arguments != null ? (m.b.a.f_2) UiExtensionsKt.requireSerializable(arguments, "date") : null;
+    org.threeten.bp.LocalDate raceDate = arguments != null ? (org.threeten.bp.LocalDate) UiExtensionsKt.requireSerializable(arguments, "date") : null;
     if (raceDate == null) {
       throw new IllegalArgumentException("Required value was null.".toString());
     }
@@ -151,13 +151,13 @@ public final class RacesResultsViewerFragment extends BaseFragment {
     /**
      * Stores the track and date under "track" and "date", the keys onCreate reads back.
      */
-    public final RacesResultsViewerFragment newInstance(Track track, m.b.a.f_2 date) {
+    public final RacesResultsViewerFragment newInstance(Track track, org.threeten.bp.LocalDate date) {
       RacesResultsViewerFragment fragment = new RacesResultsViewerFragment();
       fragment.setArguments(e.i.k.a.a(w.a("track", track), w.a("date", date)));
       return fragment;
     }
 
-    public Companion(j.i0.d.g_2 constructorMarker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
       this();
     }
   }

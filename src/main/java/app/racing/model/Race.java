@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Race implements Serializable {
     public final List<String> betTypeCodes;
     public final boolean currentRace;
-    public final m.b.a.f_2 date;
+    public final org.threeten.bp.LocalDate date;
     public final String description;
     public final String distance;
     public final boolean hasOdds;
@@ -38,7 +38,7 @@ public final class Race implements Serializable {
      * type, purse, distance, surface and description may be null. The other reference arguments
      * are checked and throw when null.
      */
-    public Race(int id, int number, String type, PoolStatus status, Mtp mtp, BigDecimal purse, String distance, String surface, m.b.a.f_2 date, String description, MarkerColor mtpMarkerColor, List<String> betTypeCodes, boolean hasResults, boolean hasOdds, boolean currentRace) {
+    public Race(int id, int number, String type, PoolStatus status, Mtp mtp, BigDecimal purse, String distance, String surface, org.threeten.bp.LocalDate date, String description, MarkerColor mtpMarkerColor, List<String> betTypeCodes, boolean hasResults, boolean hasOdds, boolean currentRace) {
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(mtp, "mtp");
         Intrinsics.checkNotNullParameter(date, "date");
@@ -93,7 +93,7 @@ public final class Race implements Serializable {
         return this.surface;
     }
 
-    public final m.b.a.f_2 getDate() {
+    public final org.threeten.bp.LocalDate getDate() {
         return this.date;
     }
 

@@ -1,6 +1,6 @@
 package app.racing.model;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A wager state holding one race; the race is required, never null.
@@ -10,7 +10,7 @@ public final class SelectedRace extends WagerState {
 
     public SelectedRace(Race race) {
         super(null);
-        l_2.e(race, "race");
+        Intrinsics.checkNotNullParameter(race, "race");
         this.race = race;
     }
 

@@ -1,6 +1,6 @@
 package app.racing.result;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -17,10 +17,10 @@ public final class ExoticResult implements Serializable {
   public final BigDecimal payout;
 
   public ExoticResult(BigDecimal amount, String betDisplayName, String winningRunners, BigDecimal payout) {
-    l_2.e(amount, "amount");
-    l_2.e(betDisplayName, "betDisplayName");
-    l_2.e(winningRunners, "winningRunners");
-    l_2.e(payout, "payout");
+    Intrinsics.checkNotNullParameter(amount, "amount");
+    Intrinsics.checkNotNullParameter(betDisplayName, "betDisplayName");
+    Intrinsics.checkNotNullParameter(winningRunners, "winningRunners");
+    Intrinsics.checkNotNullParameter(payout, "payout");
     this.amount = amount;
     this.betDisplayName = betDisplayName;
     this.winningRunners = winningRunners;
@@ -52,14 +52,14 @@ public final class ExoticResult implements Serializable {
       ExoticResult that = (ExoticResult) other;
       // BigDecimal equality here follows BigDecimal.equals, which counts scale, so 2.0 and 2.00
       // are not equal and hash differently.
-      if (!l_2.a(this.amount, that.amount)) {
+      if (!Intrinsics.areEqual(this.amount, that.amount)) {
         return false;
-      } else if (!l_2.a(this.betDisplayName, that.betDisplayName)) {
+      } else if (!Intrinsics.areEqual(this.betDisplayName, that.betDisplayName)) {
         return false;
-      } else if (!l_2.a(this.winningRunners, that.winningRunners)) {
+      } else if (!Intrinsics.areEqual(this.winningRunners, that.winningRunners)) {
         return false;
       } else {
-        return l_2.a(this.payout, that.payout);
+        return Intrinsics.areEqual(this.payout, that.payout);
       }
     }
   }

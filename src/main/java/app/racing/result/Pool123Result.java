@@ -1,6 +1,6 @@
 package app.racing.result;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -16,8 +16,8 @@ public final class Pool123Result implements Serializable {
   public final BigDecimal totalPoints;
 
   public Pool123Result(int position, BigDecimal payout, BigDecimal totalPoints) {
-    l_2.e(payout, "payout");
-    l_2.e(totalPoints, "totalPoints");
+    Intrinsics.checkNotNullParameter(payout, "payout");
+    Intrinsics.checkNotNullParameter(totalPoints, "totalPoints");
     this.position = position;
     this.payout = payout;
     this.totalPoints = totalPoints;
@@ -44,10 +44,10 @@ public final class Pool123Result implements Serializable {
       Pool123Result that = (Pool123Result) other;
       if (this.position != that.position) {
         return false;
-      } else if (!l_2.a(this.payout, that.payout)) {
+      } else if (!Intrinsics.areEqual(this.payout, that.payout)) {
         return false;
       } else {
-        return l_2.a(this.totalPoints, that.totalPoints);
+        return Intrinsics.areEqual(this.totalPoints, that.totalPoints);
       }
     }
   }

@@ -1,7 +1,7 @@
 package app.racing.result;
 
 import j.i0.d.g_2;
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -50,10 +50,10 @@ public final class RaceResult implements Serializable {
   ) {
     // Only the lists are checked; prices, trackName and date are left nullable on purpose and
     // handled with null checks in hashCode.
-    l_2.e(wpsResults, "wpsResults");
-    l_2.e(exoticResults, "exoticResults");
-    l_2.e(scratchRunners, "scratchRunners");
-    l_2.e(pool123Results, "pool123Results");
+    Intrinsics.checkNotNullParameter(wpsResults, "wpsResults");
+    Intrinsics.checkNotNullParameter(exoticResults, "exoticResults");
+    Intrinsics.checkNotNullParameter(scratchRunners, "scratchRunners");
+    Intrinsics.checkNotNullParameter(pool123Results, "pool123Results");
     this.raceId = raceId;
     this.totalRunners = totalRunners;
     this.raceNumber = raceNumber;
@@ -161,10 +161,10 @@ public final class RaceResult implements Serializable {
     f_2 date
   ) {
     // A null list fails here before construction, the same as in the main constructor.
-    l_2.e(wpsResults, "wpsResults");
-    l_2.e(exoticResults, "exoticResults");
-    l_2.e(scratchRunners, "scratchRunners");
-    l_2.e(pool123Results, "pool123Results");
+    Intrinsics.checkNotNullParameter(wpsResults, "wpsResults");
+    Intrinsics.checkNotNullParameter(exoticResults, "exoticResults");
+    Intrinsics.checkNotNullParameter(scratchRunners, "scratchRunners");
+    Intrinsics.checkNotNullParameter(pool123Results, "pool123Results");
     return new RaceResult(
       raceId,
       totalRunners,
@@ -251,24 +251,24 @@ public final class RaceResult implements Serializable {
         return false;
       } else if (this.showReplay != that.showReplay) {
         return false;
-      } else if (!l_2.a(this.winPostPrice, that.winPostPrice)) {
+      } else if (!Intrinsics.areEqual(this.winPostPrice, that.winPostPrice)) {
         return false;
-      } else if (!l_2.a(this.placePostPrice, that.placePostPrice)) {
+      } else if (!Intrinsics.areEqual(this.placePostPrice, that.placePostPrice)) {
         return false;
-      } else if (!l_2.a(this.showPostPrice, that.showPostPrice)) {
+      } else if (!Intrinsics.areEqual(this.showPostPrice, that.showPostPrice)) {
         return false;
-      } else if (!l_2.a(this.wpsResults, that.wpsResults)) {
+      } else if (!Intrinsics.areEqual(this.wpsResults, that.wpsResults)) {
         return false;
-      } else if (!l_2.a(this.exoticResults, that.exoticResults)) {
+      } else if (!Intrinsics.areEqual(this.exoticResults, that.exoticResults)) {
         return false;
-      } else if (!l_2.a(this.scratchRunners, that.scratchRunners)) {
+      } else if (!Intrinsics.areEqual(this.scratchRunners, that.scratchRunners)) {
         return false;
-      } else if (!l_2.a(this.pool123Results, that.pool123Results)) {
+      } else if (!Intrinsics.areEqual(this.pool123Results, that.pool123Results)) {
         return false;
-      } else if (!l_2.a(this.trackName, that.trackName)) {
+      } else if (!Intrinsics.areEqual(this.trackName, that.trackName)) {
         return false;
       } else {
-        return l_2.a(this.date, that.date);
+        return Intrinsics.areEqual(this.date, that.date);
       }
     }
   }

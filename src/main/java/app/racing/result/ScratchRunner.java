@@ -2,7 +2,7 @@ package app.racing.result;
 
 import app.racing.model.RunnerSignature;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -19,9 +19,9 @@ public final class ScratchRunner implements Serializable {
   public ScratchRunner(String programNumber, String horseName, RunnerSignature signature) {
     // Checks run in parameter order, so the first null argument named in the failure is the
     // earliest one.
-    l_2.e(programNumber, "programNumber");
-    l_2.e(horseName, "horseName");
-    l_2.e(signature, "signature");
+    Intrinsics.checkNotNullParameter(programNumber, "programNumber");
+    Intrinsics.checkNotNullParameter(horseName, "horseName");
+    Intrinsics.checkNotNullParameter(signature, "signature");
     this.programNumber = programNumber;
     this.horseName = horseName;
     this.signature = signature;
@@ -46,12 +46,12 @@ public final class ScratchRunner implements Serializable {
       return false;
     } else {
       ScratchRunner that = (ScratchRunner) other;
-      if (!l_2.a(this.programNumber, that.programNumber)) {
+      if (!Intrinsics.areEqual(this.programNumber, that.programNumber)) {
         return false;
-      } else if (!l_2.a(this.horseName, that.horseName)) {
+      } else if (!Intrinsics.areEqual(this.horseName, that.horseName)) {
         return false;
       } else {
-        return l_2.a(this.signature, that.signature);
+        return Intrinsics.areEqual(this.signature, that.signature);
       }
     }
   }

@@ -2,7 +2,7 @@ package app.racing.result;
 
 import app.racing.model.RunnerSignature;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -38,9 +38,9 @@ public final class WpsRunnerResult implements Serializable {
   ) {
     // Only programNumber, horseName and signature are checked; the nullable amounts are guarded in
     // hashCode instead.
-    l_2.e(programNumber, "programNumber");
-    l_2.e(horseName, "horseName");
-    l_2.e(signature, "signature");
+    Intrinsics.checkNotNullParameter(programNumber, "programNumber");
+    Intrinsics.checkNotNullParameter(horseName, "horseName");
+    Intrinsics.checkNotNullParameter(signature, "signature");
     this.position = position;
     this.programNumber = programNumber;
     this.horseName = horseName;
@@ -88,20 +88,20 @@ public final class WpsRunnerResult implements Serializable {
       WpsRunnerResult that = (WpsRunnerResult) other;
       if (this.position != that.position) {
         return false;
-      } else if (!l_2.a(this.programNumber, that.programNumber)) {
+      } else if (!Intrinsics.areEqual(this.programNumber, that.programNumber)) {
         return false;
-      } else if (!l_2.a(this.horseName, that.horseName)) {
+      } else if (!Intrinsics.areEqual(this.horseName, that.horseName)) {
         return false;
-      } else if (!l_2.a(this.winPayout, that.winPayout)) {
+      } else if (!Intrinsics.areEqual(this.winPayout, that.winPayout)) {
         return false;
-      } else if (!l_2.a(this.placePayout, that.placePayout)) {
+      } else if (!Intrinsics.areEqual(this.placePayout, that.placePayout)) {
         return false;
-      } else if (!l_2.a(this.showPayout, that.showPayout)) {
+      } else if (!Intrinsics.areEqual(this.showPayout, that.showPayout)) {
         return false;
-      } else if (!l_2.a(this.pool123Points, that.pool123Points)) {
+      } else if (!Intrinsics.areEqual(this.pool123Points, that.pool123Points)) {
         return false;
       } else {
-        return l_2.a(this.signature, that.signature);
+        return Intrinsics.areEqual(this.signature, that.signature);
       }
     }
   }

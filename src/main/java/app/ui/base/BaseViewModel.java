@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class BaseViewModel extends ViewModel {
 
-    public final h.b.a0.a disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
 
     @Override
     public void onCleared() {
@@ -20,13 +20,13 @@ public class BaseViewModel extends ViewModel {
         disposables.d();
     }
 
-    public final boolean addDisposable(@NotNull h.b.a0.b disposable) {
+    public final boolean addDisposable(@NotNull io.reactivex.disposables.Disposable disposable) {
         Intrinsics.checkNotNullParameter(disposable, "disposable");
         return disposables.c(disposable);
     }
 
     //Constructor
     public BaseViewModel() {
-        disposables = new h.b.a0.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 }

@@ -18,7 +18,7 @@ public final class NavigationViewModel extends BaseViewModel {
     public final RefreshListener locationService;
     public boolean loaded;
 
-    public final e.r.p<ConsumableEvent<Destination>> destinationEvent;
+    public final androidx.lifecycle.MutableLiveData<ConsumableEvent<Destination>> destinationEvent;
 
     public final void navigateTo(@NotNull Destination destination) {
         Intrinsics.checkNotNullParameter(destination, "destination");
@@ -42,6 +42,6 @@ public final class NavigationViewModel extends BaseViewModel {
 
     public NavigationViewModel(RefreshListener locationService) {
         this.locationService = locationService;
-        this.destinationEvent = new e.r.p<>();
+        this.destinationEvent = new androidx.lifecycle.MutableLiveData<>();
     }
 }

@@ -140,14 +140,14 @@ public final class TransactionDetailsDialog extends Dialog {
 
 		AppCompatTextView tvTransactionDate = (AppCompatTextView) findViewById(ViewIds.tvTransactionDate);
 		{
-			m.b.a.f_2 localDate = historicTransaction.getDateTime().D();
+			org.threeten.bp.LocalDate localDate = historicTransaction.getDateTime().D();
 			tvTransactionDate.setText(FormatsKt.formatShortDate(localDate));
 		}
 
 
 		TextView tvTransactionTime = (AppCompatTextView) findViewById(ViewIds.tvTransactionTime);
 		{
-			m.b.a.h_2 localTime2 = historicTransaction.getDateTime().F();
+			org.threeten.bp.LocalTime localTime2 = historicTransaction.getDateTime().F();
 			tvTransactionTime.setText(FormatsKt.formatTime(localTime2));
 		}
 

@@ -6,7 +6,7 @@ import com.valvivo.alvenix.screen.wager.runners.leg.WagerRunnersLegFragment;
 import e.o.d.m_2;
 import e.o.d.t;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Viewpager adapter for the legs of a bet option on wager screens.
@@ -19,7 +19,7 @@ public final class RaceTabsPagerAdapter extends t {
         // Mode 1 is passed to the fragment manager adapter; the page count is fixed at
         // construction and not recomputed.
         super(fm, 1);
-        l_2.e(fm, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fm, "fragmentManager");
         this.pageCount = pageCount;
         this.raceData = raceData;
     }

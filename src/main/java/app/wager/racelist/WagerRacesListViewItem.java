@@ -2,7 +2,7 @@ package app.wager.racelist;
 
 import app.racing.model.Race;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *
@@ -18,7 +18,7 @@ public final class WagerRacesListViewItem {
     public final boolean selected;
 
     public WagerRacesListViewItem(Race race, boolean highlight, boolean selected) {
-        l_2.e(race, "race");
+        Intrinsics.checkNotNullParameter(race, "race");
         this.race = race;
         this.highlight = highlight;
         this.selected = selected;

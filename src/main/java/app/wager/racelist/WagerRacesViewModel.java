@@ -16,7 +16,7 @@ import e.r.p;
 import e.r.q;
 
 import j.a0;
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,15 +45,15 @@ public final class WagerRacesViewModel
      */
     public final static void onWagersChanged(WagerRacesViewModel viewModel, LoadState<SelectionGroup> state)
     {
-        l_2.d(state, "it");
+        Intrinsics.checkNotNullExpressionValue(state, "it");
         viewModel.updateRaceList(state);
     }
 
     public WagerRacesViewModel(MainViewModel wagerDataSource, WagerEventDispatcher wagerOperations)
     {
         super();
-        l_2.e(wagerDataSource, "wagerDataSource");
-        l_2.e(wagerOperations, "wagerOperations");
+        Intrinsics.checkNotNullParameter(wagerDataSource, "wagerDataSource");
+        Intrinsics.checkNotNullParameter(wagerOperations, "wagerOperations");
         this.wagerDataSource = wagerDataSource;
         this.wagerOperations = wagerOperations;
         // One lambda instance is stored so that the same observer can be passed both to register
@@ -191,7 +191,7 @@ public final class WagerRacesViewModel
 
     public final void onRaceClicked(Race race)
     {
-        l_2.e(race, "race");
+        Intrinsics.checkNotNullParameter(race, "race");
         PoolStatus poolStatus = race.getStatus();
         // Completed races open their result; open races are selected for betting and trigger
         // navigation; any other status is only logged.
@@ -202,7 +202,7 @@ public final class WagerRacesViewModel
                 MeetingCard meetingCard = this.wagerDataSource.getMeetingSource().getMeetingCard();
                 // Non-null check: a completed race needs the meeting card to supply the venue name
                 // sent with the race id.
-                l_2.c(meetingCard);
+                Intrinsics.checkNotNull(meetingCard);
                 String venueName = meetingCard.getName();
                 j.q<Integer, String> value = new j.q<>(race.getId(), venueName);
                 this.racePicked.k(new ConsumableEvent<>(value));
@@ -218,7 +218,7 @@ public final class WagerRacesViewModel
                 break;
             }
             default :
-                o.a.a.c("Wager list, item clicked, unhandled state");
+                Timber.d("Wager list, item clicked, unhandled state");
                 break;
         }
     }

@@ -3,7 +3,7 @@ package app.deposit.card.amount;
 import app.validation.ValidationResult;
 
 import j.i0.d.g_2;
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -24,9 +24,9 @@ public final class CardAmountState {
                            ValidationResult amountValidation,
                            boolean continueBtnEnabled,
                            boolean showLoader) {
-        l_2.e(fee, "fee");
-        l_2.e(total, "total");
-        l_2.e(amountValidation, "amountValidation");
+        Intrinsics.checkNotNullParameter(fee, "fee");
+        Intrinsics.checkNotNullParameter(total, "total");
+        Intrinsics.checkNotNullParameter(amountValidation, "amountValidation");
         this.fee = fee;
         this.total = total;
         this.amountValidation = amountValidation;
@@ -66,9 +66,9 @@ public final class CardAmountState {
                                       ValidationResult amountValidation,
                                       boolean continueBtnEnabled,
                                       boolean showLoader) {
-        l_2.e(fee, "fee");
-        l_2.e(total, "total");
-        l_2.e(amountValidation, "amountValidation");
+        Intrinsics.checkNotNullParameter(fee, "fee");
+        Intrinsics.checkNotNullParameter(total, "total");
+        Intrinsics.checkNotNullParameter(amountValidation, "amountValidation");
         return new CardAmountState(fee, total, amountValidation, continueBtnEnabled, showLoader);
     }
 
@@ -101,13 +101,13 @@ public final class CardAmountState {
             return false;
         }
         CardAmountState state = (CardAmountState) other;
-        if (!l_2.a(this.fee, state.fee)) {
+        if (!Intrinsics.areEqual(this.fee, state.fee)) {
             return false;
         }
-        if (!l_2.a(this.total, state.total)) {
+        if (!Intrinsics.areEqual(this.total, state.total)) {
             return false;
         }
-        if (!l_2.a(this.amountValidation, state.amountValidation)) {
+        if (!Intrinsics.areEqual(this.amountValidation, state.amountValidation)) {
             return false;
         }
         if (this.continueBtnEnabled != state.continueBtnEnabled) {

@@ -19,7 +19,7 @@ import app.validation.ValidationResult;
 
 import h.b.a0.b;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -61,16 +61,16 @@ public final class CardAmountViewModel extends BaseViewModel {
         this.depositAmountEvent = new p<>();
 
         BigDecimal zero = BigDecimal.ZERO;
-        l_2.d(zero, "ZERO");
+        Intrinsics.checkNotNullExpressionValue(zero, "ZERO");
         this.depositAmount = zero;
         zero = BigDecimal.ZERO;
-        l_2.d(zero, "ZERO");
+        Intrinsics.checkNotNullExpressionValue(zero, "ZERO");
         this.fee = zero;
         this.amountValidation = ValidationResult.Valid.INSTANCE;
     }
 
     public final void setDepositAmount(BigDecimal newAmount) {
-        l_2.e(newAmount, "amount");
+        Intrinsics.checkNotNullParameter(newAmount, "amount");
 
         this.depositAmount = newAmount;
         this.amountValidation = FormatsKt.isZero(newAmount)
@@ -128,12 +128,12 @@ public final class CardAmountViewModel extends BaseViewModel {
                 .i(()-> hideLoader(this))
                 .u(value-> onProcessSuccess(this, value), error-> onProcessError(this, error));
 
-        l_2.d(disposable, "paymentsService.processCardPayment(depositAmount, fee)\n                        .doOnTerminate { _cardAmountModel.updateCurrentAndPost { it.copy(showLoader = false) } }\n                        .subscribe(\n                                { _processDepositState.postEvent(right(it)) },\n                                { _processDepositState.postEvent(left(it)) }\n                        )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "paymentsService.processCardPayment(depositAmount, fee)\n                        .doOnTerminate { _cardAmountModel.updateCurrentAndPost { it.copy(showLoader = false) } }\n                        .subscribe(\n                                { _processDepositState.postEvent(right(it)) },\n                                { _processDepositState.postEvent(left(it)) }\n                        )");
         super.addDisposable(disposable);
     }
 
     public final void setCardDeposit(BasicDeposit cardDeposit) {
-        l_2.e(cardDeposit, "cardDeposit");
+        Intrinsics.checkNotNullParameter(cardDeposit, "cardDeposit");
 
         this.cardDeposit = cardDeposit;
 
@@ -167,7 +167,7 @@ public final class CardAmountViewModel extends BaseViewModel {
     }
 
     public static final void hideLoader(CardAmountViewModel this$0) {
-        l_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         p<CardAmountState> p = this$0.cardAmountState;
         Object currentValue = p.d();
         if (currentValue == null) throw new IllegalArgumentException("Current value can not be null".toString());
@@ -176,7 +176,7 @@ public final class CardAmountViewModel extends BaseViewModel {
 
     public final CardAmountState buildCardAmountState() {
         BigDecimal total = this.fee.add(this.depositAmount);
-        l_2.d(total, "fee.add(depositAmount)");
+        Intrinsics.checkNotNullExpressionValue(total, "fee.add(depositAmount)");
 
         BigDecimal fee = this.fee;
         ValidationResult amountValidation = this.amountValidation;
@@ -187,7 +187,7 @@ public final class CardAmountViewModel extends BaseViewModel {
     public final BigDecimal calculateFee() {
         BasicDeposit tmpDeposit = this.cardDeposit;
         if (tmpDeposit == null) {
-            l_2.t("cardDeposit");
+            Intrinsics.throwUninitializedPropertyAccessException("cardDeposit");
             throw null;
         }
         return tmpDeposit.getFee().calculate(this.depositAmount);
@@ -211,7 +211,7 @@ public final class CardAmountViewModel extends BaseViewModel {
         int base;
         BasicDeposit tmpDeposit = this.cardDeposit;
         if (tmpDeposit == null) {
-            l_2.t("cardDeposit");
+            Intrinsics.throwUninitializedPropertyAccessException("cardDeposit");
             throw null;
         }
 
@@ -240,14 +240,14 @@ public final class CardAmountViewModel extends BaseViewModel {
     }
 
     public static final void onProcessSuccess(CardAmountViewModel this$0, CardPaymentDetails cardPaymentDetails) {
-        l_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         p p = this$0.processDepositEvent;
         Either.Right right = EitherKt.right2(cardPaymentDetails);
         p.k(new ConsumableEvent(right));
     }
 
     public static final void onProcessError(CardAmountViewModel this$0, Throwable error) {
-        l_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         p p = this$0.processDepositEvent;
         Either.Left left = EitherKt.left(error);
         p.k(new ConsumableEvent(left));

@@ -31,7 +31,7 @@ import app.ui.navigation.NavigationViewModel;
 
 import j.a0;
 import j.i0.d.g_2;
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import j.q;
 import j.w;
 
@@ -48,11 +48,11 @@ public final class CardDepositFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
 
         NavigationViewModel tmp = z.b(requireActivity(), super.getViewModelFactory()).a(NavigationViewModel.class);
-        l_2.d(tmp, "of(requireActivity(), provider).get(VM::class.java)");
+        Intrinsics.checkNotNullExpressionValue(tmp, "of(requireActivity(), provider).get(VM::class.java)");
         this.mainViewModel = tmp;
 
         CardDepositViewModel tmpParent = z.a(this, super.getViewModelFactory()).a(CardDepositViewModel.class);
-        l_2.d(tmpParent, "of(this, provider).get(VM::class.java)");
+        Intrinsics.checkNotNullExpressionValue(tmpParent, "of(this, provider).get(VM::class.java)");
         this.cardDepositViewModel = tmpParent;
 
         Bundle arguments = this.getArguments();
@@ -64,7 +64,7 @@ public final class CardDepositFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         CardDepositBinding b = (CardDepositBinding) BindingExtensionsKt.inflateBindingWithInflater(com.valvivo.alvenix.camarero.R.layout.fragment_card_deposit, inflater, container);
         b.setTranslations(App.Companion.getTranslations());
@@ -73,12 +73,12 @@ public final class CardDepositFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        l_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         View root = getView();
         View toolbar = root == null ? null : root.findViewById(ViewIds.toolbar);
-        l_2.d(toolbar, "toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         UiExtensionsKt.setupToolbar(this, (Toolbar) toolbar, App.Companion.getTranslations().getCardDebit());
 
         View buttonRoot = getView();
@@ -90,12 +90,12 @@ public final class CardDepositFragment extends BaseFragment {
 
         CardDepositViewModel viewModel = this.cardDepositViewModel;
         if (viewModel == null) {
-            l_2.t("cardDepositViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("cardDepositViewModel");
             throw null;
         }
         String depositUrl = this.url;
         if (depositUrl == null) {
-            l_2.t("url");
+            Intrinsics.throwUninitializedPropertyAccessException("url");
             throw null;
         }
         viewModel.loadDepositUrl(depositUrl);
@@ -125,26 +125,26 @@ public final class CardDepositFragment extends BaseFragment {
         wvCardDeposit.setWebViewClient((WebViewClient)(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                l_2.e(view, "view");
-                l_2.e(request, "request");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(request, "request");
                 String host = request.getUrl().getHost();
                 CardDepositViewModel viewModel = CardDepositFragment.getViewModel(CardDepositFragment.this);
                 if (viewModel == null) {
-                    l_2.t("cardDepositViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("cardDepositViewModel");
                     throw null;
                 } else {
                     // Only the redirect host may load; the session cookie is synced before it does.
-                    if (l_2.a(host, viewModel.getRedirectUrl().getHost())) {
+                    if (Intrinsics.areEqual(host, viewModel.getRedirectUrl().getHost())) {
                         view.clearHistory();
                         CardDepositFragment.syncCookiesFromFragment(CardDepositFragment.this);
                         viewModel = CardDepositFragment.getViewModel(CardDepositFragment.this);
                         if (viewModel == null) {
-                            l_2.t("cardDepositViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("cardDepositViewModel");
                             throw null;
                         }
 
                         String requestUrl = request.getUrl().toString();
-                        l_2.d(requestUrl, "request.url.toString()");
+                        Intrinsics.checkNotNullExpressionValue(requestUrl, "request.url.toString()");
                         viewModel.setLastUrl(requestUrl);
                         return false;
                     } else {
@@ -155,11 +155,11 @@ public final class CardDepositFragment extends BaseFragment {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                l_2.e(view, "view");
-                l_2.e(url, "url");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
                 CardDepositViewModel viewModel = CardDepositFragment.getViewModel(CardDepositFragment.this);
                 if (viewModel == null) {
-                    l_2.t("cardDepositViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("cardDepositViewModel");
                     throw null;
                 } else {
                     viewModel.onPageFinished(url);
@@ -172,7 +172,7 @@ public final class CardDepositFragment extends BaseFragment {
     public final void navigateHome() {
         NavigationViewModel viewModel = this.mainViewModel;
         if (viewModel == null) {
-            l_2.t("mainVM");
+            Intrinsics.throwUninitializedPropertyAccessException("mainVM");
             throw null;
         } else {
             viewModel.navigateTo(Destination.HOME);
@@ -182,13 +182,13 @@ public final class CardDepositFragment extends BaseFragment {
     public final void observeViewModel() {
         CardDepositViewModel viewModel = this.cardDepositViewModel;
         if (viewModel == null) {
-            l_2.t("cardDepositViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("cardDepositViewModel");
             throw null;
         } else {
             viewModel.getUrlEvent().g(this.getViewLifecycleOwner(), (url)-> CardDepositFragment.loadUrl2(this, url));
             viewModel = this.cardDepositViewModel;
             if (viewModel == null) {
-                l_2.t("cardDepositViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("cardDepositViewModel");
                 throw null;
             } else {
                 viewModel.getFinishedEvent().g(this.getViewLifecycleOwner(), (it)-> CardDepositFragment.onPaymentSuccess(this, it));
@@ -197,13 +197,13 @@ public final class CardDepositFragment extends BaseFragment {
     }
 
     public static final void loadUrl2(CardDepositFragment this$0, String url) {
-        l_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         View view = this$0.getView();
         ((WebView) (view == null ? null : view.findViewById(ViewIds.wvCardDeposit))).loadUrl(url);
     }
 
     public static final void onPaymentSuccess(CardDepositFragment this$0, a0 it) {
-        l_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         a actionBar = ((d_2)this$0.requireActivity()).getSupportActionBar();
         if (actionBar != null) {
             actionBar.s(false);
@@ -215,12 +215,12 @@ public final class CardDepositFragment extends BaseFragment {
     }
 
     public static final void onDoneClick(CardDepositFragment this$0, View it) {
-        l_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.navigateHome();
     }
 
     public static final boolean onKeyBack(CardDepositFragment this$0, View v, int keyCode, KeyEvent event) {
-        l_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (4 == keyCode && 1 == event.getAction()) {
             this$0.navigateHome();
             return true;
@@ -233,13 +233,13 @@ public final class CardDepositFragment extends BaseFragment {
         CookieManager cookieManager = CookieManager.getInstance();
         CardDepositViewModel viewModel = this.cardDepositViewModel;
         if (viewModel == null) {
-            l_2.t("cardDepositViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("cardDepositViewModel");
             throw null;
         }
         String cookieDomain = viewModel.getBaseUrl();
         CardDepositViewModel sessionViewModel = this.cardDepositViewModel;
         if (sessionViewModel == null) {
-            l_2.t("cardDepositViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("cardDepositViewModel");
             throw null;
         }
         q sessionCookie = sessionViewModel.getSessionCookie();
@@ -258,7 +258,7 @@ public final class CardDepositFragment extends BaseFragment {
     public static final class Companion {
 
         public final CardDepositFragment newInstance(String depositUrl) {
-            l_2.e(depositUrl, "depositUrl");
+            Intrinsics.checkNotNullParameter(depositUrl, "depositUrl");
             CardDepositFragment fragment = new CardDepositFragment();
             q[] param = new q[]{w.a("card_url_key", depositUrl)};
             fragment.setArguments(e.i.k.a.a(param));

@@ -11,7 +11,7 @@ import app.di.settings.UserSessionRepository;
 import app.ui.base.BaseViewModel;
 
 import j.a0;
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import j.q;
 
 import java.net.URL;
@@ -47,7 +47,7 @@ public final class CardDepositViewModel extends BaseViewModel {
     public final URL getRedirectUrl() {
         URL url = this.redirectUrl;
         if (url == null) {
-            l_2.t("redirectUrl");
+            Intrinsics.throwUninitializedPropertyAccessException("redirectUrl");
             throw null;
         } else {
             return url;
@@ -57,7 +57,7 @@ public final class CardDepositViewModel extends BaseViewModel {
     public final q<String, String> getSessionCookie() {
         UserSessionRepository repository = this.userSettingsRepository;
         LoggedUserData loggedUser = repository.getLoggedUser();
-        l_2.c(loggedUser);
+        Intrinsics.checkNotNull(loggedUser);
         String authToken = loggedUser.getAuthToken();
         return new q<>("SESSION", authToken);
     }
@@ -67,16 +67,16 @@ public final class CardDepositViewModel extends BaseViewModel {
     }
 
     public final void onPageFinished(String url) {
-        l_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         String last = this.lastUrl;
-        if (last != null && l_2.a(url, last)) {
+        if (last != null && Intrinsics.areEqual(url, last)) {
             this.finishedEvent.k(a0.a);
         }
 
     }
 
     public final void loadDepositUrl(String url) {
-        l_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.setRedirectUrl(this.parseRedirectUrl(url));
         this.urlEvent.k(url);
     }
@@ -96,12 +96,12 @@ public final class CardDepositViewModel extends BaseViewModel {
     }
 
     public final void setRedirectUrl(URL redirectUrl) {
-        l_2.e(redirectUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(redirectUrl, "<set-?>");
         this.redirectUrl = redirectUrl;
     }
 
     public final void setLastUrl(String url) {
-        l_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.lastUrl = url;
     }
 

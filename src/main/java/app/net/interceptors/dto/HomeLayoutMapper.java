@@ -48,7 +48,7 @@ public final class HomeLayoutMapper {
         // Color.parseColor throw instead.
         Integer parsedBackgroundColor = backgroundDto == null ? null : Color.parseColor(backgroundDto.getColor());
         if (parsedBackgroundColor == null) {
-            o.a.a.f("Error while parsing home layout background color, return default white");
+            Timber.w("Error while parsing home layout background color, return default white");
             parsedBackgroundColor = DEFAULT_BACKGROUND_COLOR;
         }
         return parsedBackgroundColor;

@@ -155,7 +155,7 @@ public final class BrochureViewModel extends BaseViewModel {
                     break;
                 default:
 
-                    o.a.a.c("Wager brochure, action button clicked, unhandled state");
+                    Timber.d("Wager brochure, action button clicked, unhandled state");
 
                     unit = Unit.INSTANCE;
             }

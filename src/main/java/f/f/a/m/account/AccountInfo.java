@@ -1,6 +1,6 @@
 package f.f.a.m.account;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -13,8 +13,8 @@ public final class AccountInfo implements Serializable {
     public final AccountInfoDetails details;
 
     public AccountInfo(Map<String, AccountInfoConfig> config, AccountInfoDetails details) {
-        l_2.e(config, "config");
-        l_2.e(details, "details");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(details, "details");
         this.config = config;
         this.details = details;
     }
@@ -37,8 +37,8 @@ public final class AccountInfo implements Serializable {
      * The map is held as given, so later changes to it show through this object.
      */
     public final AccountInfo copy(Map<String, AccountInfoConfig> map, AccountInfoDetails accountInfoDetails) {
-        l_2.e(map, "config");
-        l_2.e(accountInfoDetails, "details");
+        Intrinsics.checkNotNullParameter(map, "config");
+        Intrinsics.checkNotNullParameter(accountInfoDetails, "details");
         return new AccountInfo(map, accountInfoDetails);
     }
 
@@ -59,10 +59,10 @@ public final class AccountInfo implements Serializable {
             return false;
         }
         AccountInfo accountInfo = (AccountInfo) obj;
-        if (!l_2.a(this.config, accountInfo.config)) {
+        if (!Intrinsics.areEqual(this.config, accountInfo.config)) {
             return false;
         }
-        return l_2.a(this.details, accountInfo.details);
+        return Intrinsics.areEqual(this.details, accountInfo.details);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package f.f.a.m.account;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ public final class AccountInfoConfig implements Serializable {
     public final boolean required;
 
     public AccountInfoConfig(String fieldName, boolean displayed, boolean editable, boolean required) {
-        l_2.e(fieldName, "fieldName");
+        Intrinsics.checkNotNullParameter(fieldName, "fieldName");
         this.fieldName = fieldName;
         this.displayed = displayed;
         this.editable = editable;
@@ -38,7 +38,7 @@ public final class AccountInfoConfig implements Serializable {
             return false;
         }
         AccountInfoConfig accountInfoConfig = (AccountInfoConfig) obj;
-        if (!l_2.a(this.fieldName, accountInfoConfig.fieldName)) {
+        if (!Intrinsics.areEqual(this.fieldName, accountInfoConfig.fieldName)) {
             return false;
         }
         if (this.displayed != accountInfoConfig.displayed) {

@@ -1,6 +1,6 @@
 package f.f.a.m.account;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -36,26 +36,26 @@ public final class AccountInfoDetails implements Serializable {
      * partly built object.
      */
     public AccountInfoDetails(String userName, String firstName, String middleName, String lastName, String dateOfBirth, String gender, String ssn, String toteAccountId, String email, boolean emailNotificationsEnabled, String alternateEmail, String primaryPhone, String secondaryPhone, String address, String city, String zipCode, String county, String state, String country, String pin, String secretWord) {
-        l_2.e(userName, "userName");
-        l_2.e(firstName, "firstName");
-        l_2.e(middleName, "middleName");
-        l_2.e(lastName, "lastName");
-        l_2.e(dateOfBirth, "dateOfBirth");
-        l_2.e(gender, "gender");
-        l_2.e(ssn, "ssn");
-        l_2.e(toteAccountId, "toteAccountId");
-        l_2.e(email, "email");
-        l_2.e(alternateEmail, "alternateEmail");
-        l_2.e(primaryPhone, "primaryPhone");
-        l_2.e(secondaryPhone, "secondaryPhone");
-        l_2.e(address, "address");
-        l_2.e(city, "city");
-        l_2.e(zipCode, "zipCode");
-        l_2.e(county, "county");
-        l_2.e(state, "state");
-        l_2.e(country, "country");
-        l_2.e(pin, "pin");
-        l_2.e(secretWord, "secretWord");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(middleName, "middleName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(dateOfBirth, "dateOfBirth");
+        Intrinsics.checkNotNullParameter(gender, "gender");
+        Intrinsics.checkNotNullParameter(ssn, "ssn");
+        Intrinsics.checkNotNullParameter(toteAccountId, "toteAccountId");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(alternateEmail, "alternateEmail");
+        Intrinsics.checkNotNullParameter(primaryPhone, "primaryPhone");
+        Intrinsics.checkNotNullParameter(secondaryPhone, "secondaryPhone");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(zipCode, "zipCode");
+        Intrinsics.checkNotNullParameter(county, "county");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(pin, "pin");
+        Intrinsics.checkNotNullParameter(secretWord, "secretWord");
         this.userName = userName;
         this.firstName = firstName;
         this.middleName = middleName;
@@ -176,67 +176,67 @@ public final class AccountInfoDetails implements Serializable {
             return false;
         }
         AccountInfoDetails accountInfoDetails = (AccountInfoDetails) obj;
-        if (!l_2.a(this.userName, accountInfoDetails.userName)) {
+        if (!Intrinsics.areEqual(this.userName, accountInfoDetails.userName)) {
             return false;
         }
-        if (!l_2.a(this.firstName, accountInfoDetails.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, accountInfoDetails.firstName)) {
             return false;
         }
-        if (!l_2.a(this.middleName, accountInfoDetails.middleName)) {
+        if (!Intrinsics.areEqual(this.middleName, accountInfoDetails.middleName)) {
             return false;
         }
-        if (!l_2.a(this.lastName, accountInfoDetails.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, accountInfoDetails.lastName)) {
             return false;
         }
-        if (!l_2.a(this.dateOfBirth, accountInfoDetails.dateOfBirth)) {
+        if (!Intrinsics.areEqual(this.dateOfBirth, accountInfoDetails.dateOfBirth)) {
             return false;
         }
-        if (!l_2.a(this.gender, accountInfoDetails.gender)) {
+        if (!Intrinsics.areEqual(this.gender, accountInfoDetails.gender)) {
             return false;
         }
-        if (!l_2.a(this.ssn, accountInfoDetails.ssn)) {
+        if (!Intrinsics.areEqual(this.ssn, accountInfoDetails.ssn)) {
             return false;
         }
-        if (!l_2.a(this.toteAccountId, accountInfoDetails.toteAccountId)) {
+        if (!Intrinsics.areEqual(this.toteAccountId, accountInfoDetails.toteAccountId)) {
             return false;
         }
-        if (!l_2.a(this.email, accountInfoDetails.email)) {
+        if (!Intrinsics.areEqual(this.email, accountInfoDetails.email)) {
             return false;
         }
         if (this.emailNotificationsEnabled != accountInfoDetails.emailNotificationsEnabled) {
             return false;
         }
-        if (!l_2.a(this.alternateEmail, accountInfoDetails.alternateEmail)) {
+        if (!Intrinsics.areEqual(this.alternateEmail, accountInfoDetails.alternateEmail)) {
             return false;
         }
-        if (!l_2.a(this.primaryPhone, accountInfoDetails.primaryPhone)) {
+        if (!Intrinsics.areEqual(this.primaryPhone, accountInfoDetails.primaryPhone)) {
             return false;
         }
-        if (!l_2.a(this.secondaryPhone, accountInfoDetails.secondaryPhone)) {
+        if (!Intrinsics.areEqual(this.secondaryPhone, accountInfoDetails.secondaryPhone)) {
             return false;
         }
-        if (!l_2.a(this.address, accountInfoDetails.address)) {
+        if (!Intrinsics.areEqual(this.address, accountInfoDetails.address)) {
             return false;
         }
-        if (!l_2.a(this.city, accountInfoDetails.city)) {
+        if (!Intrinsics.areEqual(this.city, accountInfoDetails.city)) {
             return false;
         }
-        if (!l_2.a(this.zipCode, accountInfoDetails.zipCode)) {
+        if (!Intrinsics.areEqual(this.zipCode, accountInfoDetails.zipCode)) {
             return false;
         }
-        if (!l_2.a(this.county, accountInfoDetails.county)) {
+        if (!Intrinsics.areEqual(this.county, accountInfoDetails.county)) {
             return false;
         }
-        if (!l_2.a(this.state, accountInfoDetails.state)) {
+        if (!Intrinsics.areEqual(this.state, accountInfoDetails.state)) {
             return false;
         }
-        if (!l_2.a(this.country, accountInfoDetails.country)) {
+        if (!Intrinsics.areEqual(this.country, accountInfoDetails.country)) {
             return false;
         }
-        if (!l_2.a(this.pin, accountInfoDetails.pin)) {
+        if (!Intrinsics.areEqual(this.pin, accountInfoDetails.pin)) {
             return false;
         }
-        return l_2.a(this.secretWord, accountInfoDetails.secretWord);
+        return Intrinsics.areEqual(this.secretWord, accountInfoDetails.secretWord);
     }
 
     @Override

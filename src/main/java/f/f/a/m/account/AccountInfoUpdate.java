@@ -1,6 +1,6 @@
 package f.f.a.m.account;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -127,56 +127,56 @@ public final class AccountInfoUpdate implements Serializable {
             return false;
         }
         AccountInfoUpdate accountInfoUpdate = (AccountInfoUpdate) obj;
-        if (!l_2.a(this.userName, accountInfoUpdate.userName)) {
+        if (!Intrinsics.areEqual(this.userName, accountInfoUpdate.userName)) {
             return false;
         }
-        if (!l_2.a(this.firstName, accountInfoUpdate.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, accountInfoUpdate.firstName)) {
             return false;
         }
-        if (!l_2.a(this.middleName, accountInfoUpdate.middleName)) {
+        if (!Intrinsics.areEqual(this.middleName, accountInfoUpdate.middleName)) {
             return false;
         }
-        if (!l_2.a(this.lastName, accountInfoUpdate.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, accountInfoUpdate.lastName)) {
             return false;
         }
-        if (!l_2.a(this.dateOfBirth, accountInfoUpdate.dateOfBirth)) {
+        if (!Intrinsics.areEqual(this.dateOfBirth, accountInfoUpdate.dateOfBirth)) {
             return false;
         }
-        if (!l_2.a(this.gender, accountInfoUpdate.gender)) {
+        if (!Intrinsics.areEqual(this.gender, accountInfoUpdate.gender)) {
             return false;
         }
-        if (!l_2.a(this.email, accountInfoUpdate.email)) {
+        if (!Intrinsics.areEqual(this.email, accountInfoUpdate.email)) {
             return false;
         }
         // This comparison has to accept nulls, since any field of an update may be null.
-        if (!l_2.a(this.emailNotificationsEnabled, accountInfoUpdate.emailNotificationsEnabled)) {
+        if (!Intrinsics.areEqual(this.emailNotificationsEnabled, accountInfoUpdate.emailNotificationsEnabled)) {
             return false;
         }
-        if (!l_2.a(this.alternateEmail, accountInfoUpdate.alternateEmail)) {
+        if (!Intrinsics.areEqual(this.alternateEmail, accountInfoUpdate.alternateEmail)) {
             return false;
         }
-        if (!l_2.a(this.primaryPhone, accountInfoUpdate.primaryPhone)) {
+        if (!Intrinsics.areEqual(this.primaryPhone, accountInfoUpdate.primaryPhone)) {
             return false;
         }
-        if (!l_2.a(this.secondaryPhone, accountInfoUpdate.secondaryPhone)) {
+        if (!Intrinsics.areEqual(this.secondaryPhone, accountInfoUpdate.secondaryPhone)) {
             return false;
         }
-        if (!l_2.a(this.address, accountInfoUpdate.address)) {
+        if (!Intrinsics.areEqual(this.address, accountInfoUpdate.address)) {
             return false;
         }
-        if (!l_2.a(this.city, accountInfoUpdate.city)) {
+        if (!Intrinsics.areEqual(this.city, accountInfoUpdate.city)) {
             return false;
         }
-        if (!l_2.a(this.zipCode, accountInfoUpdate.zipCode)) {
+        if (!Intrinsics.areEqual(this.zipCode, accountInfoUpdate.zipCode)) {
             return false;
         }
-        if (!l_2.a(this.county, accountInfoUpdate.county)) {
+        if (!Intrinsics.areEqual(this.county, accountInfoUpdate.county)) {
             return false;
         }
-        if (!l_2.a(this.state, accountInfoUpdate.state)) {
+        if (!Intrinsics.areEqual(this.state, accountInfoUpdate.state)) {
             return false;
         }
-        return l_2.a(this.country, accountInfoUpdate.country);
+        return Intrinsics.areEqual(this.country, accountInfoUpdate.country);
     }
 
     @Override

@@ -3,7 +3,7 @@ package f.f.a.m.race.track;
 import app.racing.model.Race;
 
 import j.i0.d.g_2;
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -24,9 +24,9 @@ public final class PelnoRia {
 
     public PelnoRia(int id, String name, int nextRaceId, List<Race> races, TrackDetails trackDetails, boolean userFavourite, boolean selected) {
         Race next;
-        l_2.e(name, "name");
-        l_2.e(races, "races");
-        l_2.e(trackDetails, "trackDetails");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(races, "races");
+        Intrinsics.checkNotNullParameter(trackDetails, "trackDetails");
         this.id = id;
         this.name = name;
         this.nextRaceId = nextRaceId;
@@ -74,9 +74,9 @@ public final class PelnoRia {
      * race lookup and can throw.
      */
     public final PelnoRia copy(int id, String name, int nextRaceId, List<Race> races, TrackDetails trackDetails, boolean userFavourite, boolean selected) {
-        l_2.e(name, "name");
-        l_2.e(races, "races");
-        l_2.e(trackDetails, "trackDetails");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(races, "races");
+        Intrinsics.checkNotNullParameter(trackDetails, "trackDetails");
         return new PelnoRia(id, name, nextRaceId, races, trackDetails, userFavourite, selected);
     }
 
@@ -128,16 +128,16 @@ public final class PelnoRia {
         if (this.id != pelnoRia.id) {
             return false;
         }
-        if (!l_2.a(this.name, pelnoRia.name)) {
+        if (!Intrinsics.areEqual(this.name, pelnoRia.name)) {
             return false;
         }
         if (this.nextRaceId != pelnoRia.nextRaceId) {
             return false;
         }
-        if (!l_2.a(this.races, pelnoRia.races)) {
+        if (!Intrinsics.areEqual(this.races, pelnoRia.races)) {
             return false;
         }
-        if (!l_2.a(this.trackDetails, pelnoRia.trackDetails)) {
+        if (!Intrinsics.areEqual(this.trackDetails, pelnoRia.trackDetails)) {
             return false;
         }
         if (this.userFavourite != pelnoRia.userFavourite) {

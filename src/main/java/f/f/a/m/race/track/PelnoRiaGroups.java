@@ -2,7 +2,7 @@ package f.f.a.m.race.track;
 
 import j.d0.k_2;
 import j.i0.d.g_2;
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,8 +19,8 @@ public final class PelnoRiaGroups {
     }
 
     public PelnoRiaGroups(List<PelnoRia> active, List<PelnoRia> completed) {
-        l_2.e(active, "active");
-        l_2.e(completed, "completed");
+        Intrinsics.checkNotNullParameter(active, "active");
+        Intrinsics.checkNotNullParameter(completed, "completed");
         this.active = active;
         this.completed = completed;
     }

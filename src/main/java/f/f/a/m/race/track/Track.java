@@ -1,6 +1,6 @@
 package f.f.a.m.race.track;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ public final class Track implements Serializable {
     public final String name;
 
     public Track(long id, String name) {
-        l_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }
@@ -37,7 +37,7 @@ public final class Track implements Serializable {
         if (this.id != track.id) {
             return false;
         }
-        return l_2.a(this.name, track.name);
+        return Intrinsics.areEqual(this.name, track.name);
     }
 
     @Override

@@ -2,7 +2,7 @@ package f.f.a.m.race.track;
 
 import app.racing.model.VideoOptions;
 
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-track type and video options; all three fields take part in equality and hashing.
@@ -13,8 +13,8 @@ public final class TrackDetails {
     public final VideoOptions video;
 
     public TrackDetails(int trackId, TrackType trackType, VideoOptions video) {
-        l_2.e(trackType, "trackType");
-        l_2.e(video, "video");
+        Intrinsics.checkNotNullParameter(trackType, "trackType");
+        Intrinsics.checkNotNullParameter(video, "video");
         this.trackId = trackId;
         this.trackType = trackType;
         this.video = video;
@@ -48,7 +48,7 @@ public final class TrackDetails {
         if (this.trackType != trackDetails.trackType) {
             return false;
         }
-        return l_2.a(this.video, trackDetails.video);
+        return Intrinsics.areEqual(this.video, trackDetails.video);
     }
 
     @Override

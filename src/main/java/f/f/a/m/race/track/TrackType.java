@@ -1,7 +1,7 @@
 package f.f.a.m.race.track;
 
 import j.i0.d.g_2;
-import j.i0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import j.n0.r;
 
 /**
@@ -25,7 +25,7 @@ public enum TrackType {
         // Matches the constant name ignoring case.
         public final TrackType fromValue(String value) {
             TrackType trackType;
-            l_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             TrackType[] types = TrackType.values();
             int length = types.length;
             int i = 0;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.link.core.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.databinding.LogoHeaderBinding;
 import alvenix.payment.AlveNixFragment;
 import alvenix.payment.AlveNixScreen;

@@ -12,7 +12,7 @@ import androidx.core.os.BundleKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.link.core.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.config.LoadState;
 import app.databinding.QrCodeBinding;
 import alvenix.payment.AlveNixFragment;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import m.b.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,13 +14,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class Message implements Serializable, Comparable<Message> {
     public final int id;
-    public final g_2 date;
+    public final LocalDateTime date;
     public final String subject;
     public final String content;
     public final MessageStatus status;
     public final boolean unread;
 
-    public Message(int id, @NotNull g_2 date, @NotNull String subject, @NotNull String content, @NotNull MessageStatus status, boolean unread) {
+    public Message(int id, @NotNull LocalDateTime date, @NotNull String subject, @NotNull String content, @NotNull MessageStatus status, boolean unread) {
         super();
         this.id = id;
         this.date = date;
@@ -34,7 +34,7 @@ public final class Message implements Serializable, Comparable<Message> {
     * copy with default parameters handling:
     * each set bit in n keeps the matching value of instance
     */
-    public static /* synthetic */ Message copy$default(Message instance, int id, g_2 date, String subject, String content, MessageStatus status, boolean unread, int n, Object defaultImplMarker) {
+    public static /* synthetic */ Message copy$default(Message instance, int id, LocalDateTime date, String subject, String content, MessageStatus status, boolean unread, int n, Object defaultImplMarker) {
         if ((n & 1) != 0) {
             id = instance.id;
         }
@@ -108,7 +108,7 @@ public final class Message implements Serializable, Comparable<Message> {
     }
 
     @NotNull
-    public final Message copy(int id, @NotNull g_2 date, @NotNull String subject, @NotNull String content, @NotNull MessageStatus status, boolean unread) {
+    public final Message copy(int id, @NotNull LocalDateTime date, @NotNull String subject, @NotNull String content, @NotNull MessageStatus status, boolean unread) {
         return new Message(id, date, subject, content, status, unread);
     }
 
@@ -116,7 +116,7 @@ public final class Message implements Serializable, Comparable<Message> {
         return this.content;
     }
 
-    public final g_2 getDate() {
+    public final LocalDateTime getDate() {
         return this.date;
     }
 

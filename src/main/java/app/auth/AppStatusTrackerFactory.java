@@ -2,14 +2,16 @@ package app.auth;
 
 import android.content.Context;
 
+import app.layoutbinding.ActivityTracker;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new AppStatusTracker from the current Context and AppStatusProvider.
+ * Each get() builds a new ActivityTracker from the current AppStatusProvider; the Context is not used.
  */
-public final class AppStatusTrackerFactory implements Factory<AppStatusTracker> {
+public final class AppStatusTrackerFactory implements Factory<ActivityTracker> {
 
   public final Provider<Context> contextProvider;
 
@@ -25,7 +27,7 @@ public final class AppStatusTrackerFactory implements Factory<AppStatusTracker> 
   }
 
   @Override
-  public AppStatusTracker get() {
-    return new AppStatusTracker(this.contextProvider.get(), this.appStatusProviderProvider.get());
+  public ActivityTracker get() {
+    return new ActivityTracker(this.appStatusProviderProvider.get());
   }
 }

@@ -5,12 +5,12 @@ import com.valvivo.alvenix.model.user.LoggedUserData;
 import com.valvivo.alvenix.model.wager.racecards.PelnoRiaFilter;
 
 import app.errors.AppException;
-import app.mobile.core.common.errors.BiometricAuthError;
+import app.errors.UnknownException;
 import app.errors.ErrorCodeException;
 import app.errors.ServiceException;
 import app.errors.SessionExpiredException;
 import app.racing.model.ViewMode;
-import app.mobile.core.data.converter.MessageConverter;
+import app.racing.net.MessageConverter;
 import app.di.listener.SessionListener;
 import app.di.repository.AuthRepository;
 import app.di.repository.ConnectivityChecker;
@@ -119,7 +119,6 @@ public final class AuthManager implements AuthRepository {
                 .observeOn(this.mainScheduler);
     }
 
-    @Override
     public Single<LoggedUserData> login(String username, String password) {
         return authenticate(username, password);
     }
@@ -138,26 +137,26 @@ public final class AuthManager implements AuthRepository {
      * decrypted stored value as the password.
      */
     @Override
-    public Single<LoggedUserData> loginWithBiometric(Cipher cipher) {
+    public Single<LoggedUserData> authenticateWithBiometric(Cipher cipher) {
         String token = this.appSettingsRepository.getSessionToken();
         String encryptedUserP = this.appSettingsRepository.getLastLocation();
-        // A decryption failure yields null, which leads to BiometricAuthError rather than an
+        // A decryption failure yields null, which leads to UnknownException rather than an
         // exception.
         String userP = encryptedUserP == null ? null : decryptUserPassword(cipher, encryptedUserP);
-        // Both values must be present. Otherwise the Single fails with BiometricAuthError and no
+        // Both values must be present. Otherwise the Single fails with UnknownException and no
         // network call is made.
         if (token != null && userP != null) {
             return authenticate(token, userP);
         } else {
-            return Single.error(new BiometricAuthError());
+            return Single.error(new UnknownException());
         }
     }
 
     @Override
-    public void clearSavedCredentials() {
+    public void clearBiometricCredentials() {
         this.appSettingsRepository.setSessionToken(null);
         this.appSettingsRepository.setLastUserP(null);
-        this.appSettingsRepository.setBiometricEnabled(true);
+        this.appSettingsRepository.setBiometricsSkipped(true);
     }
 
     /**
@@ -168,7 +167,7 @@ public final class AuthManager implements AuthRepository {
         String encrypted;
         try {
             // Uses the key pair stored under USER_BIOMETRIC_KEY, creating it if it does not exist.
-            encrypted = this.encryptionHelper.encryptWithKey(KeyStoreManager.DefaultKeyHelper.getOrCreateKeyPair$default(this.encryptionHelper, USER_BIOMETRIC_KEY, false, 2, null), userPassword);
+            encrypted = this.encryptionHelper.encryptWithKey(KeyStoreManager.DefaultImpls.getKeyPair$default(this.encryptionHelper, USER_BIOMETRIC_KEY, false, 2, null), userPassword);
         } catch (Throwable error) {
             encrypted = null;
         }
@@ -176,20 +175,20 @@ public final class AuthManager implements AuthRepository {
     }
 
     /**
-     * True when biometrics are allowed and either no language value is stored or it equals the
-     * session token.
+     * True when biometrics are allowed and either no biometric username is stored or it equals the
+     * last successful username.
      */
     @Override
-    public boolean isBiometricLoginAvailable() {
-        String lastUsername = this.appSettingsRepository.getLanguage();
+    public boolean isBiometricAvailable() {
+        String lastUsername = this.appSettingsRepository.getLastAccount();
         String token = this.appSettingsRepository.getSessionToken();
-        return this.biometricHelper.isBiometricAllowed()
+        return this.biometricHelper.isBiometricAvailable()
                 && (lastUsername == null || Intrinsics.areEqual(lastUsername, token));
     }
 
     @Override
-    public boolean isBiometricUserMatching() {
-        String lastUsername = this.appSettingsRepository.getLanguage();
+    public boolean isBiometricEnabled() {
+        String lastUsername = this.appSettingsRepository.getLastAccount();
         String encryptedUserP = this.appSettingsRepository.getLastLocation();
         String token = this.appSettingsRepository.getSessionToken();
         return lastUsername != null && encryptedUserP != null && Intrinsics.areEqual(lastUsername, token);
@@ -246,7 +245,7 @@ public final class AuthManager implements AuthRepository {
     private void saveLoggedUser(String username, String password, LoggedUserData loggedUserData) {
         this.userSettingsRepository.setLoggedUser(loggedUserData);
         this.appSettingsRepository.setLastSuccessfulUsername(username);
-        if (this.biometricHelper.isBiometricAllowed()) {
+        if (this.biometricHelper.isBiometricAvailable()) {
             this.appSettingsRepository.setLastUserP(this.encryptUserPassword(password));
         }
         // Runs after the user is stored, so the listener sees the new session.

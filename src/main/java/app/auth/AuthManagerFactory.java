@@ -2,7 +2,7 @@ package app.auth;
 
 import com.valvivo.alvenix.data.remote.rest.FalconService;
 
-import app.mobile.core.data.converter.MessageConverter;
+import app.racing.net.MessageConverter;
 import app.di.listener.SessionListener;
 import app.di.repository.ConnectivityChecker;
 import app.di.repository.KeyStoreManager;

@@ -5,7 +5,7 @@ import com.valvivo.alvenix.model.user.AccountBalance;
 
 import app.bets.history.ActiveBet;
 import app.bets.history.CompletedBet;
-import app.converter.MessageConverter;
+import app.racing.net.MessageConverter;
 import app.di.repository.AccountBalanceApi;
 import app.di.settings.UserSessionRepository;
 import app.net.interceptors.dto.TrackIdRequest;
@@ -66,7 +66,7 @@ public final class BetRepository implements AccountBalanceApi {
     }
 
     @Override
-    public Flowable<List<CompletedBet>> getLanlaTec() {
+    public Flowable<List<CompletedBet>> lanlaTec() {
         return stompClient
             .subscribe(Destinations.INSTANCE.getLanlaTecQueue())
             .map(it -> messageConverter.convertToObject(Objects.requireNonNull(it.getPayload()), BetDetailTicket[].class))
@@ -85,7 +85,7 @@ public final class BetRepository implements AccountBalanceApi {
     }
 
     @Override
-    public Flowable<List<ActiveBet>> getEvdeDor() {
+    public Flowable<List<ActiveBet>> evdeDor() {
         return stompClient
             .subscribe(Destinations.INSTANCE.getBetsActiveQueue())
             .map(it -> messageConverter.convertToObject(Objects.requireNonNull(it.getPayload()), BetTicket[].class))

@@ -4,7 +4,7 @@ import com.valvivo.alvenix.data.remote.rest.ApiService;
 import com.valvivo.alvenix.data.remote.rest.ConfigService;
 import com.valvivo.alvenix.data.remote.rest.FalconService;
 
-import app.di.settings.AppSettingsStore;
+import app.di.settings.SettingsStore;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ public final class ConfigRepositoryFactory implements Factory<ConfigRepositoryIm
 
   public final Provider<ConfigService> configServiceProvider;
 
-  public final Provider<AppSettingsStore> appSettingsRepositoryProvider;
+  public final Provider<SettingsStore> appSettingsRepositoryProvider;
 
   public final Provider<Scheduler> mainSchedulerProvider;
 
@@ -28,7 +28,7 @@ public final class ConfigRepositoryFactory implements Factory<ConfigRepositoryIm
 
   public ConfigRepositoryFactory(Provider<FalconService> falconServiceProvider,
       Provider<ApiService> apiServiceProvider, Provider<ConfigService> configServiceProvider,
-      Provider<AppSettingsStore> appSettingsRepositoryProvider, Provider<Scheduler> mainSchedulerProvider,
+      Provider<SettingsStore> appSettingsRepositoryProvider, Provider<Scheduler> mainSchedulerProvider,
       Provider<Scheduler> ioSchedulerProvider) {
     this.falconServiceProvider = falconServiceProvider;
     this.apiServiceProvider = apiServiceProvider;
@@ -45,7 +45,7 @@ public final class ConfigRepositoryFactory implements Factory<ConfigRepositoryIm
 
   public static ConfigRepositoryFactory create(Provider<FalconService> falconServiceProvider,
       Provider<ApiService> apiServiceProvider, Provider<ConfigService> configServiceProvider,
-      Provider<AppSettingsStore> appSettingsRepositoryProvider, Provider<Scheduler> mainSchedulerProvider,
+      Provider<SettingsStore> appSettingsRepositoryProvider, Provider<Scheduler> mainSchedulerProvider,
       Provider<Scheduler> ioSchedulerProvider) {
     return new ConfigRepositoryFactory(falconServiceProvider, apiServiceProvider, configServiceProvider, appSettingsRepositoryProvider, mainSchedulerProvider, ioSchedulerProvider);
   }

@@ -7,8 +7,8 @@ import com.valvivo.alvenix.model.app.AppConfig;
 import com.valvivo.alvenix.model.app.Language;
 import com.valvivo.alvenix.model.app.Translations;
 
-import app.di.repository.ConfigRepository;
-import app.di.settings.AppSettingsStore;
+import app.di.repository.ConfigApi;
+import app.di.settings.SettingsStore;
 import app.net.interceptors.dto.AppConfigMapperKt;
 import app.net.interceptors.dto.LanguageEntry;
 import app.net.interceptors.dto.LanguageMapperKt;
@@ -31,15 +31,15 @@ import java.util.Map;
 
 import timber.log.Timber;
 
-public final class ConfigRepositoryImpl implements ConfigRepository {
+public final class ConfigRepositoryImpl implements ConfigApi {
 
     public final FalconService falconService;
     public final ApiService apiService;
-    public final AppSettingsStore appSettingsRepository;
+    public final SettingsStore appSettingsRepository;
     public final Scheduler mainScheduler;
 
     public ConfigRepositoryImpl(FalconService falconService, ApiService apiService, ConfigService configService,
-            AppSettingsStore appSettingsRepository, Scheduler mainScheduler, Scheduler ioScheduler) {
+            SettingsStore appSettingsRepository, Scheduler mainScheduler, Scheduler ioScheduler) {
         this.falconService = falconService;
         this.apiService = apiService;
         this.appSettingsRepository = appSettingsRepository;
@@ -47,22 +47,22 @@ public final class ConfigRepositoryImpl implements ConfigRepository {
     }
 
     @Override
-    public Single<AppConfig> getAppConfig() {
+    public Single<AppConfig> loadAppSettings() {
         return falconService.appSettings()
-                .map(response -> AppConfigMapperKt.toDomainModel(response.getSettings()))
+                .map(response -> AppConfigMapperKt.toAppConfig(response.getSettings()))
                 .doAfterSuccess(config -> appSettingsRepository.setAppConfig(config))
                 .doOnError(error -> Timber.e(error, "Error while fetching app settings"))
                 .observeOn(mainScheduler);
     }
 
     @Override
-    public Single<List<Language>> getLanguages() {
+    public Single<List<Language>> fetchLanguages() {
         return falconService.getLanguages()
                 .map(response -> {
-                    String currentLanguageTag = appSettingsRepository.getAppLanguageTag();
+                    String currentLanguageTag = appSettingsRepository.getRegion();
                     List<Language> languages = new ArrayList<>(response.size());
                     for (LanguageEntry entry : response) {
-                        languages.add(LanguageMapperKt.toDomainModel(entry, currentLanguageTag));
+                        languages.add(LanguageMapperKt.toLanguage(entry, currentLanguageTag));
                     }
                     return languages;
                 })
@@ -72,8 +72,8 @@ public final class ConfigRepositoryImpl implements ConfigRepository {
     }
 
     @Override
-    public Single<Translations> getTranslations() {
-        String languageTag = appSettingsRepository.getAppLanguageTag();
+    public Single<Translations> fetchTranslations() {
+        String languageTag = appSettingsRepository.getRegion();
         return Single.zip(
                 falconService.getTranslations("mobile", languageTag),
                 falconService.getPlaceholders(languageTag),
@@ -92,14 +92,14 @@ public final class ConfigRepositoryImpl implements ConfigRepository {
                 .doAfterSuccess(translationsMap ->
                     appSettingsRepository.setLastFetchedTranslations(translationsMap)
                 )
-                .map(translationsMap -> TranslationsFactory.INSTANCE.map(translationsMap))
+                .map(translationsMap -> TranslationsFactory.INSTANCE.createTranslations(translationsMap))
                 .doOnError(error -> Timber.e(error, "Error while fetching translations"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Single<File> downloadApk(String url, File filesDir) {
+    public Single<File> fetchApkFile(String url, File filesDir) {
         return Single.<File>create(emitter -> {
             // Holds the download stream so that cancelling can close it
             InputStream[] stream = new InputStream[1];
@@ -117,6 +117,7 @@ public final class ConfigRepositoryImpl implements ConfigRepository {
             Throwable failure = null;
             try {
                 InputStream input = new URL(url).openStream();
+                stream[0] = input;
                 try (FileOutputStream output = new FileOutputStream(updateFile)) {
                     byte[] buffer = new byte[8 * 1024];
                     int read = input.read(buffer);
@@ -125,7 +126,6 @@ public final class ConfigRepositoryImpl implements ConfigRepository {
                         read = input.read(buffer);
                     }
                 }
-                stream[0] = input;
             } catch (Throwable error) {
                 failure = error;
             }

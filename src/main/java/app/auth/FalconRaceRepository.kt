@@ -1,16 +1,16 @@
 package app.auth
 
-import app.converter.MessageConverter
+import app.racing.net.MessageConverter
 import app.errors.ResultException
 import app.errors.ServiceException
 import app.di.repository.RaceApi
-import app.odds.OddsBoardRunner
+import app.odds.RaceOddsBoardRunner as OddsBoardRunner
 import app.odds.RaceOddsBoards
 import app.queue.Destinations
-import app.queue.payload.RaceResultPayload
-import app.queue.payload.toRaceResult
+import app.queue.payload.RaceResult as RaceResultPayload
+import app.queue.payload.ResultMapperKt
 import app.pelnoria.api.RacePayouts
-import app.pelnoria.api.toPelnoRiaModel
+import app.pelnoria.api.DomainMapperKt
 import app.racing.result.RaceResult
 import app.stomp.StompTopicManager
 import com.valvivo.alvenix.data.remote.rest.FalconService
@@ -31,10 +31,10 @@ internal class FalconRaceRepository(
         private val mainScheduler: Scheduler
 ) : RaceApi {
 
-    override fun raceResultStream(raceId: Int): Flowable<RaceResult> =
-            stompClient.subscribe(Destinations.getRaceResultTopic(raceId))
+    override fun raceResults(raceId: Int): Flowable<RaceResult> =
+            stompClient.subscribe(Destinations.INSTANCE.getRaceResultTopic(raceId))
                     .map { messageConverter.convertToObject(it.payload!!, RaceResultPayload::class.java) }
-                    .map { it.toRaceResult() }
+                    .map { ResultMapperKt.toRaceResult(it) }
                     .doOnError { Timber.e(it, "Error while fetching race results for id: $raceId") }
                     .observeOn(mainScheduler)
 
@@ -54,19 +54,19 @@ internal class FalconRaceRepository(
                             // Throwing inside flatMap turns into an onError of the returned
                             // Single.
                             throw if (isReplay) {
-                                ResultException.ReplayUnavailable
+                                ResultException.ReplayUnavailable.instance
                             } else {
-                                ResultException.LiveRacingCompleted
+                                ResultException.LiveRacingCompleted.instance
                             }
                         }
                     }
                     .doOnError { Timber.e(it, "Error while fetching race video url for id: $raceId") }
                     .observeOn(mainScheduler)
 
-    override fun oddsBoardsStream(raceId: Int): Flowable<RaceOddsBoards> =
-            stompClient.subscribe(Destinations.getOddsBoardsTopic(raceId))
+    override fun raceOddsBoard(raceId: Int): Flowable<RaceOddsBoards> =
+            stompClient.subscribe(Destinations.INSTANCE.getOddsBoardsTopic(raceId))
                     .map { messageConverter.convertToObject(it.payload!!, RacePayouts::class.java) }
-                    .map { it.toPelnoRiaModel() }
+                    .map { DomainMapperKt.toOddsBoards(it) }
                     .map {
                         it.withMergedCoupledRunners()
                     }
@@ -94,16 +94,17 @@ internal class FalconRaceRepository(
     private fun redirectLocation(response: Response): String {
         if (response.isRedirect) {
             return response.header(HEADER_LOCATION)
-                    ?: throw ServiceException("Missing '$HEADER_LOCATION' header from generated url response. Response status: ${response.code}")
+                    ?: throw ServiceException("Missing '$HEADER_LOCATION' header from generated url response. Response status: ${response.code}", null)
         } else {
-            throw ServiceException("Response has no redirect status. Actual status: ${response.code}")
+            throw ServiceException("Response has no redirect status. Actual status: ${response.code}", null)
         }
     }
 
     private fun RaceOddsBoards.withMergedCoupledRunners(): RaceOddsBoards =
         copy(
-            currentRaceRunners = currentRaceRunners.mergeCoupledRunners(),
-            nextRaceRunners = nextRaceRunners.mergeCoupledRunners()
+            currentRaceRunners.mergeCoupledRunners(),
+            nextRaceRunners.mergeCoupledRunners(),
+            wpsOdds, willPays, nonWpsNonWillPays
         )
 
     /**

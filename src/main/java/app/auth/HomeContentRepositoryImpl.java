@@ -40,32 +40,32 @@ public final class HomeContentRepositoryImpl implements BannerRepository {
     }
 
     @Override
-    public Single<List<Banner>> getPostLoginBanners() {
+    public Single<List<Banner>> fetchHomeBanners() {
         // The "post-login" key selects the banner set. Errors are logged and still reach the
         // subscriber.
         return alveNixService.getBanner("post-login")
-            .map(it -> BannerMapperKt.toDomainModel(it))
+            .map(it -> BannerMapperKt.toBanners(it))
             .doOnError(it -> Timber.e(it, "Error while fetching post-login (home) banners"))
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler);
     }
 
     @Override
-    public Single<List<Banner>> getPreLoginBanners() {
+    public Single<List<Banner>> fetchPreLoginBanners() {
         return alveNixService.getBanner("pre-login")
-            .map(it -> BannerMapperKt.toDomainModel(it))
+            .map(it -> BannerMapperKt.toBanners(it))
             .doOnError(it -> Timber.e(it, "Error while fetching pre-login banners"))
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler);
     }
 
     @Override
-    public Completable refreshHomeLayout() {
+    public Completable fetchHomeLayout() {
         // The layout is stored in settings only on success, so a failed fetch keeps the previously
         // stored layout. The value is dropped afterwards, so callers only see completion or the
         // error.
         return alveNixService.getLayout("post-login")
-            .map(it -> HomeLayoutMapper.toDomainModel(it))
+            .map(it -> HomeLayoutMapper.toHomeButtons(it))
             .doOnSuccess(it -> uiSettingsRepository.setHomeLayout(it))
             .doOnError(it -> Timber.e(it, "Error while fetching post-login (home) layout"))
             .ignoreElement()

@@ -40,9 +40,9 @@ class LocationStatusMonitor(
      * distinctUntilChanged drops repeated broadcasts that leave permission and GPS state
      * unchanged.
      */
-    override fun statusStream(): Observable<LocationStatus> = statusSubject.distinctUntilChanged()
+    override fun observeLocationStatus(): Observable<LocationStatus> = statusSubject.distinctUntilChanged()
 
-    override fun currentStatus(): LocationStatus = buildStatus()
+    override fun getLocationStatus(): LocationStatus = buildStatus()
 
     private fun buildStatus(): LocationStatus {
         val hasPermission = hasFineLocationPermission()
@@ -51,11 +51,11 @@ class LocationStatusMonitor(
         return if (hasPermission && gpsEnabled) {
             LocationAvailable
         } else {
-            // coarse reports the fine-location permission check, so a coarse-only grant still
-            // yields false.
+            // permissionGranted reports the fine-location permission check, so a coarse-only grant
+            // still yields false.
             LocationUnavailable(
-                coarse = hasPermission,
-                gps = gpsEnabled
+                hasPermission,
+                gpsEnabled
             )
         }
     }

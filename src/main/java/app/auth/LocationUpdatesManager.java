@@ -49,12 +49,12 @@ public final class LocationUpdatesManager implements RefreshListener {
     }
 
     @Override
-    public void stop() {
+    public void stopLocationUpdates() {
         releaseSubscriptions();
     }
 
     @Override
-    public void start() {
+    public void startLocationUpdates() {
         observeStatuses();
     }
 
@@ -62,40 +62,40 @@ public final class LocationUpdatesManager implements RefreshListener {
     public final void releaseSubscriptions() {
         // Location updates are held in a separate container from the status subscriptions, so they
         // are stopped here as well.
-        statusSubscriptions.d();
-        stopLocationUpdates();
+        statusSubscriptions.clear();
+        stopPeriodicUpdates();
     }
 
     public final void handleStatusChange(AppStatusProvider.AppStatus appStatus, LocationStatus locationStatus) {
         // FOREGROUND with LocationAvailable starts updates. BACKGROUND or LocationUnavailable
         // stops them. Any other combination leaves the current state unchanged.
         if (AppStatusProvider.AppStatus.FOREGROUND == appStatus && locationStatus instanceof LocationAvailable) {
-            startLocationUpdates();
+            startPeriodicUpdates();
         } else if (AppStatusProvider.AppStatus.BACKGROUND == appStatus || locationStatus instanceof LocationUnavailable) {
-            stopLocationUpdates();
+            stopPeriodicUpdates();
         }
     }
 
-    public final void startLocationUpdates() {
+    public final void startPeriodicUpdates() {
         // Calling stop first means every start begins from the same state as an explicit stop,
         // even if updates were already running.
-        stopLocationUpdates();
-        Timber.a("Starting location updates");
+        stopPeriodicUpdates();
+        Timber.d("Starting location updates");
         // After 10 seconds and then every 30 seconds, fetch a location and store it
-        locationSubscriptions.c(
+        locationSubscriptions.add(
             Flowable.interval(10L, 30L, TimeUnit.SECONDS, computationScheduler)
-                .r(tick -> locationHelper.requestSingleLocation()
-                    .f(error -> Timber.e(error, "Error while fetching location"))
-                    .e(location -> userSettingsRepository.setLocation(location))
-                    .o()
-                    .p())
-                .s()
+                .flatMapCompletable(tick -> locationHelper.requestSingleLocation()
+                    .doOnError(error -> Timber.e(error, "Error while fetching location"))
+                    .doOnSuccess(location -> userSettingsRepository.setLocation(location))
+                    .ignoreElement()
+                    .onErrorComplete())
+                .subscribe()
         );
     }
 
-    public final void stopLocationUpdates() {
-        Timber.a("Stopping location updates");
-        locationSubscriptions.d();
+    public final void stopPeriodicUpdates() {
+        Timber.d("Stopping location updates");
+        locationSubscriptions.clear();
     }
 
     public final void observeStatuses() {
@@ -103,7 +103,7 @@ public final class LocationUpdatesManager implements RefreshListener {
         // and BACKGROUND are filtered out. handleStatusChange runs inside the combiner for every
         // combination. The combiner always returns Unit.INSTANCE, so distinctUntilChanged lets
         // only the first item through.
-        statusSubscriptions.c(
+        statusSubscriptions.add(
             Observable.combineLatest(
                 appStatusProvider.observeAppStatus()
                     .filter(it -> AppStatusProvider.AppStatus.FOREGROUND == it || AppStatusProvider.AppStatus.BACKGROUND == it),

@@ -14,10 +14,10 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * Each get() builds a new MessageSocket and resolves all six providers again, including the
+ * Each get() builds a new FalconRaceRepository and resolves all six providers again, including the
  * OkHttpClient.
  */
-public final class MessageSocketFactory implements Factory<MessageSocket> {
+public final class MessageSocketFactory implements Factory<FalconRaceRepository> {
 
   public final Provider<FalconService> falconServiceProvider;
 
@@ -50,10 +50,10 @@ public final class MessageSocketFactory implements Factory<MessageSocket> {
   }
 
   @Override
-  public MessageSocket get() {
-    // Order must match the MessageSocket constructor. The io and main schedulers share a type, so
+  public FalconRaceRepository get() {
+    // Order must match the FalconRaceRepository constructor. The io and main schedulers share a type, so
     // swapping them would compile but change which thread runs network work and delivery.
-    return new MessageSocket(
+    return new FalconRaceRepository(
             this.falconServiceProvider.get(),
             this.stompClientProvider.get(),
             this.messageConverterProvider.get(),

@@ -3,9 +3,9 @@ package app.auth;
 import app.account.Message;
 import app.account.MessageStatus;
 import app.di.repository.TrackRepository;
-import app.net.interceptors.dto.StatusChangeRequest;
-import app.queue.WsQueue;
-import app.queue.payload.MessageEntity;
+import app.net.interceptors.dto.StatusRequest;
+import app.queue.Destinations;
+import app.queue.payload.MenuItem2;
 import app.queue.payload.MessageMapperKt;
 import app.racing.net.MessageConverter;
 import app.stomp.StompTopicManager;
@@ -51,17 +51,17 @@ public final class MessagesRepositoryImpl implements TrackRepository {
     public Flowable<List<Message>> getMessages() {
         // Each frame is converted as a complete array of messages. Every emission is a full list,
         // not an increment.
-        return stompClient.subscribeTopic(WsQueue.INSTANCE.messages())
+        return stompClient.subscribe(Destinations.INSTANCE.getMessagesQueue())
             .map(it -> {
                 String payload = it.getPayload();
                 // A frame without a payload throws here. The error is logged and ends the stream.
                 Objects.requireNonNull(payload);
-                return messageConverter.convertToObject(payload, MessageEntity[].class);
+                return messageConverter.convertToObject(payload, MenuItem2[].class);
             })
             .map(array -> {
                 Collection<Message> messages = new ArrayList<>(array.length);
-                for (MessageEntity entity : array) {
-                    messages.add(MessageMapperKt.toDomainModel(entity));
+                for (MenuItem2 entity : array) {
+                    messages.add(MessageMapperKt.toMessageItem(entity));
                 }
                 // Relies on Message ordering. NewMessageSubscriber treats element 0 as the newest
                 // message.
@@ -76,7 +76,7 @@ public final class MessagesRepositoryImpl implements TrackRepository {
     public Completable changeMessageStatus(int id, MessageStatus messageStatus) {
         // Failures are logged and then turned into completion. The caller cannot tell whether the
         // status change actually happened.
-        return falconService.changeMessageStatus(id, new StatusChangeRequest(messageStatus))
+        return falconService.changeMessageStatus(id, new StatusRequest(messageStatus))
             .doOnError(it -> Timber.e(it, "Error while changing message status. Id: " + id))
             .onErrorComplete()
             .subscribeOn(ioScheduler)

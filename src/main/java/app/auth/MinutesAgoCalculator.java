@@ -6,9 +6,8 @@ import app.di.repository.EventMapper;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
-import m.b.a.n;
-import m.b.a.p;
-
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.temporal.ChronoUnit;
 
 /**
@@ -29,15 +28,15 @@ public final class MinutesAgoCalculator implements EventMapper {
     }
 
     @Override
-    public int getMinutesAgo(p postTime) {
-        p currentDateTime = currentDateTimeProvider
+    public int calculateMtp(ZonedDateTime postTime) {
+        ZonedDateTime currentDateTime = currentDateTimeProvider
             .getCurrentDateTime()
-            .G(n.h);
+            .withZoneSameInstant(ZoneOffset.UTC);
 
-        p postTimeOffsetTime = postTime
-            .G(n.h);
+        ZonedDateTime postTimeOffsetTime = postTime
+            .withZoneSameInstant(ZoneOffset.UTC);
 
-        p truncatedNow = currentDateTime.c0(ChronoUnit.MINUTES);
+        ZonedDateTime truncatedNow = currentDateTime.truncatedTo(ChronoUnit.MINUTES);
         // Example: now 10:05:40 becomes 10:05. A post time of 10:12:30 gives 7. A post time in the
         // past gives a negative count, clamped to 0.
         long minutesAgo = ChronoUnit.MINUTES

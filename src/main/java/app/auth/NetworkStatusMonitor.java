@@ -55,7 +55,7 @@ public final class NetworkStatusMonitor implements ConnectionState {
     }
 
     @Override
-    public Observable<ConnectionStatus> observeStatus() {
+    public Observable<ConnectionStatus> observeConnectionStatus() {
         // The subject keeps the last status, so new observers get it at once. Repeated broadcasts
         // with the same status are filtered out.
         return internetStatusSubject.distinctUntilChanged();

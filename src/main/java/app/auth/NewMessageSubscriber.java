@@ -41,8 +41,8 @@ public final class NewMessageSubscriber implements SubscriptionController {
     }
 
     @Override
-    public void subscribeToNewMessages(Function1<? super Message, Unit> onReceiveNewMessage) {
-        disposables.c(
+    public void subscribe(Function1<? super Message, Unit> onReceiveNewMessage) {
+        disposables.add(
             messagesService.getMessages()
                 .subscribe(receivedMessages -> {
                     // A null set means no baseline yet. The else branch fills it from this batch.
@@ -90,7 +90,7 @@ public final class NewMessageSubscriber implements SubscriptionController {
     }
 
     @Override
-    public void clearLastMessageIds() {
+    public void clearPreviousMessages() {
         lastMessageIds = null;
     }
 
@@ -102,7 +102,7 @@ public final class NewMessageSubscriber implements SubscriptionController {
     public final void onAppStatusChanged(AppStatusProvider.AppStatus status) {
         switch (status) {
             case BACKGROUND:
-                clearLastMessageIds();
+                clearPreviousMessages();
                 break;
             default:
                 // Do nothing
@@ -112,6 +112,6 @@ public final class NewMessageSubscriber implements SubscriptionController {
 
     @Override
     public void unsubscribe() {
-        disposables.d();
+        disposables.clear();
     }
 }

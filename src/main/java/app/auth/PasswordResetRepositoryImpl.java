@@ -3,11 +3,11 @@ package app.auth;
 import com.valvivo.alvenix.data.remote.rest.FalconService;
 
 import app.racing.net.MessageConverter;
-import app.di.repository.PasswordResetRepository;
-import app.net.interceptors.dto.ResetPasswordStep1Request;
-import app.net.interceptors.dto.ResetPasswordStep1Response;
-import app.net.interceptors.dto.ResetPasswordStep2Request;
-import app.net.interceptors.dto.ResetPasswordStep2Response;
+import app.di.repository.FavouritesApi;
+import app.net.interceptors.dto.EmailRequest;
+import app.net.interceptors.dto.ResponseResult;
+import app.net.interceptors.dto.PasswordResetRequest;
+import app.net.interceptors.dto.PasswordCheckResponse;
 import app.racing.errors.IncorrectVerificationCodeError;
 import app.racing.errors.Step1Error;
 import app.racing.errors.UnknownError;
@@ -22,7 +22,7 @@ import okhttp3.ResponseBody;
 
 import timber.log.Timber;
 
-public final class PasswordResetRepositoryImpl implements PasswordResetRepository {
+public final class PasswordResetRepositoryImpl implements FavouritesApi {
 
     public final FalconService falconService;
     public final MessageConverter messageConverter;
@@ -36,8 +36,8 @@ public final class PasswordResetRepositoryImpl implements PasswordResetRepositor
     }
 
     @Override
-    public Single<Long> requestPasswordReset(String email) {
-        return falconService.resetPasswordStep1(new ResetPasswordStep1Request(email))
+    public Single<Long> step1(String email) {
+        return falconService.resetPasswordStep1(new EmailRequest(email))
             .map(response -> {
                 if (response.isSuccessful()) {
                     return Objects.requireNonNull(response.body());
@@ -45,7 +45,7 @@ public final class PasswordResetRepositoryImpl implements PasswordResetRepositor
                 // Unsuccessful responses carry the same payload in the error body
                 ResponseBody errorBody = response.errorBody();
                 String error = errorBody == null ? null : errorBody.string();
-                return messageConverter.convertToObject(Objects.requireNonNull(error), ResetPasswordStep1Response.class);
+                return messageConverter.convertToObject(Objects.requireNonNull(error), ResponseResult.class);
             })
             .map(result -> {
                 if (!result.getSuccessful()) {
@@ -58,8 +58,8 @@ public final class PasswordResetRepositoryImpl implements PasswordResetRepositor
     }
 
     @Override
-    public Completable resetPassword(long userId, String verificationCode, String newPassword) {
-        return falconService.resetPasswordStep2(new ResetPasswordStep2Request(userId, newPassword, verificationCode))
+    public Completable step2(long userId, String verificationCode, String newPassword) {
+        return falconService.resetPasswordStep2(new PasswordResetRequest(userId, newPassword, verificationCode))
             .map(response -> {
                 if (response.isSuccessful()) {
                     return Objects.requireNonNull(response.body());
@@ -67,7 +67,7 @@ public final class PasswordResetRepositoryImpl implements PasswordResetRepositor
                 // Unsuccessful responses carry the same payload in the error body
                 ResponseBody errorBody = response.errorBody();
                 String error = errorBody == null ? null : errorBody.string();
-                return messageConverter.convertToObject(Objects.requireNonNull(error), ResetPasswordStep2Response.class);
+                return messageConverter.convertToObject(Objects.requireNonNull(error), PasswordCheckResponse.class);
             })
             .flatMapCompletable(result -> {
                 if (result.getPasswordChanged()) return Completable.complete();
@@ -76,7 +76,7 @@ public final class PasswordResetRepositoryImpl implements PasswordResetRepositor
                     : IncorrectVerificationCodeError.INSTANCE
                 );
             })
-            .doOnError(error -> Timber.e(error, "Error while reset password step1"))
+            .doOnError(error -> Timber.e(error, "Error while reset password step2"))
             .observeOn(mainScheduler);
     }
 }

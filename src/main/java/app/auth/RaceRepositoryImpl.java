@@ -2,10 +2,9 @@ package app.auth;
 
 import com.valvivo.alvenix.data.remote.rest.FalconService;
 
-import app.di.repository.RaceRepository;
+import app.di.repository.ResultsApi;
 import app.net.interceptors.dto.TrackMapperKt;
 import app.net.interceptors.dto.TrackResponse;
-import app.net.queue.payload.RaceResultEntity;
 import app.queue.payload.ResultMapperKt;
 import f.f.a.m.race.track.Track;
 import app.racing.result.RaceResult;
@@ -16,11 +15,11 @@ import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.b.a.f_2;
+import org.threeten.bp.LocalDate;
 
 import timber.log.Timber;
 
-public final class RaceRepositoryImpl implements RaceRepository {
+public final class RaceRepositoryImpl implements ResultsApi {
 
     public final FalconService falconService;
     public final Scheduler ioScheduler;
@@ -33,12 +32,12 @@ public final class RaceRepositoryImpl implements RaceRepository {
     }
 
     @Override
-    public Single<List<RaceResult>> getResultsForRace(long raceId, f_2 date) {
+    public Single<List<RaceResult>> getResultsForRace(long raceId, LocalDate date) {
         return falconService.getResultsForRace(raceId, date)
             .map(response -> {
                 List<RaceResult> results = new ArrayList<>(response.getResults().size());
-                for (RaceResultEntity result : response.getResults()) {
-                    results.add(ResultMapperKt.toDomainModel(result));
+                for (app.queue.payload.RaceResult result : response.getResults()) {
+                    results.add(ResultMapperKt.toRaceResult(result));
                 }
                 return results;
             })
@@ -48,12 +47,12 @@ public final class RaceRepositoryImpl implements RaceRepository {
     }
 
     @Override
-    public Single<List<Track>> getTracksForDate(f_2 date) {
+    public Single<List<Track>> getTracksForDate(LocalDate date) {
         return falconService.getTracksForDate(date)
             .map(response -> {
                 List<Track> tracks = new ArrayList<>(response.size());
                 for (TrackResponse track : response) {
-                    tracks.add(TrackMapperKt.toDomainModel(track));
+                    tracks.add(TrackMapperKt.toTrackResult(track));
                 }
                 return tracks;
             })

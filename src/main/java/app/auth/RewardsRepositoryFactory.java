@@ -2,7 +2,7 @@ package app.auth;
 
 import com.valvivo.alvenix.data.remote.rest.FalconService;
 
-import app.converter.MessageConverter;
+import app.racing.net.MessageConverter;
 import app.stomp.StompTopicManager;
 
 import dagger.internal.Factory;

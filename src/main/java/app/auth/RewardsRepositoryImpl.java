@@ -3,7 +3,7 @@ package app.auth;
 import com.valvivo.alvenix.data.remote.rest.FalconService;
 
 import app.banking.accounts.Rewards;
-import app.converter.MessageConverter;
+import app.racing.net.MessageConverter;
 import app.di.repository.RewardsApi;
 import app.net.interceptors.dto.AmountRequest;
 import app.net.interceptors.dto.DomainMappers;
@@ -35,7 +35,7 @@ public final class RewardsRepositoryImpl implements RewardsApi {
 
 
     @Override
-    public Completable redeemRewards(int amount) {
+    public Completable redeemPoints(int amount) {
         // Errors are logged and then still passed to the subscriber, so the caller must handle
         // them.
         return falconService.submitRewardsRedeem(new AmountRequest(amount))
@@ -45,10 +45,15 @@ public final class RewardsRepositoryImpl implements RewardsApi {
     }
 
     @Override
-    public Flowable<Integer> observeRewardPoints() {
+    public Flowable<Integer> getAvailablePoints() {
+        return getRewardPoints();
+    }
+
+    @Override
+    public Flowable<Integer> getRewardPoints() {
         // Each message on the reward-points queue yields one value, the available points; a
         // failure ends the whole stream.
-        return stompClient.subscribe3(Destinations.INSTANCE.getRewardPointsQueue())
+        return stompClient.subscribe(Destinations.INSTANCE.getRewardPointsQueue())
                 .map(it -> {
                     String payload = it.getPayload();
                     // the payload is required to be present

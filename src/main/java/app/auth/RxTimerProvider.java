@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.mobile.core.common.errors.TimeoutError;
+import app.errors.TimeoutException2;
 import app.di.repository.RetryPolicy;
 
 import io.reactivex.Completable;
@@ -36,20 +36,25 @@ public final class RxTimerProvider implements RetryPolicy {
     }
 
     @Override
-    public Completable timer(long delay, TimeUnit unit) {
+    public Completable getDelayCompletable(long delay, TimeUnit unit) {
         return Completable.timer(delay, unit, this.computationScheduler).observeOn(this.mainScheduler);
     }
 
+    @Override
+    public Completable delay(long delay, TimeUnit unit) {
+        return getDelayCompletable(delay, unit);
+    }
+
     /**
-     * Waits for the delay and then always fails with TimeoutError. It never completes normally.
+     * Waits for the delay and then always fails with TimeoutException2. It never completes normally.
      */
     @Override
-    public Completable timerWithTimeout(long delay, TimeUnit unit) {
-        return Completable.timer(delay, unit, this.computationScheduler).andThen(Completable.error(new TimeoutError())).observeOn(this.mainScheduler);
+    public Completable getTimeoutCompletable(long delay, TimeUnit unit) {
+        return Completable.timer(delay, unit, this.computationScheduler).andThen(Completable.error(new TimeoutException2())).observeOn(this.mainScheduler);
     }
 
     @Override
-    public Observable<Long> interval(long seconds) {
+    public Observable<Long> timer(long seconds) {
         // Both the initial delay and the period equal the given number of seconds, so the first
         // tick arrives after one full period.
         return Observable.interval(seconds, TimeUnit.SECONDS)
@@ -62,7 +67,7 @@ public final class RxTimerProvider implements RetryPolicy {
      * have no timeout.
      */
     @Override
-    public <T> Flowable<T> applyTimeout(Flowable<T> flowable, long timeout, TimeUnit timeUnit) {
+    public <T> Flowable<T> firstElementTimeout(Flowable<T> flowable, long timeout, TimeUnit timeUnit) {
         Flowable<T> timedFlowable = flowable
                 .timeout(
                         Flowable.timer(timeout, timeUnit, this.computationScheduler),

@@ -4,7 +4,7 @@ import com.valvivo.alvenix.model.app.Translations;
 
 import java.util.Map;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Translation factory that maps mobile translations to application translations
@@ -30,10 +30,10 @@ public final class TranslationsFactory {
         if (map.containsKey(key)) {
             value = map.get(key);
         } else {
-            // Each absent key is reported through a.c with the key appended, and the empty string
+            // Each absent key is reported through Timber.d with the key appended, and the empty string
             // is still returned, so a missing translation shows as blank text instead of stopping
             // the build of the rest.
-            a.c("TranslationsFactory, missing translation for key: " + key);
+            Timber.d("TranslationsFactory, missing translation for key: " + key);
         }
         // For example, with map {"general.ok" -> "OK"}, the key "general.ok" yields "OK" and
         // "general.done" yields "" plus one log line.
@@ -132,6 +132,7 @@ public final class TranslationsFactory {
         translations.setVideoStreams(this.getTranslation(map, "video-streams.video-streams-widget.header"));
         translations.setNoLiveStreams(this.getTranslation(map, "general.no-live-streams"));
         translations.setRace(this.getTranslation(map, "general.race"));
+        translations.setMtp(this.getTranslation(map, "general.mtp"));
 
         // WagerForm
         translations.setBet(this.getTranslation(map, "wagering.wagering-grid.bet"));
@@ -215,6 +216,8 @@ public final class TranslationsFactory {
         translations.setOddsHeaderPlaceOdds(this.getTranslation(map, "oddsboard.wps-odds-table.place-hilo"));
         translations.setOddsHeaderShowOdds(this.getTranslation(map, "oddsboard.wps-odds-table.show-hilo"));
         translations.setOddsHeaderWinOdds(this.getTranslation(map, "oddsboard.wps-odds-table.win-odds"));
+        translations.setWps(this.getTranslation(map, "oddsboard.wps"));
+        translations.setWillPays(this.getTranslation(map, "oddsboard.will-pays"));
 
         // Wager Receipt
         translations.setBetPlacedAt(this.getTranslation(map, "bet-history.wager-receipt-modal.bet-placed-online-at"));
@@ -336,6 +339,8 @@ public final class TranslationsFactory {
         // counterparts; each pair must be kept in step separately.
         translations.setAdkTransfer(this.getTranslation(map, "add-funds.payment-methods.adk-transfer"));
         translations.setCardDebit(this.getTranslation(map, "add-funds.payment-methods.card"));
+        translations.setPayNearMe(this.getTranslation(map, "add-funds.payment-methods.pay-near-me"));
+        translations.setAlveNix(this.getTranslation(map, "add-funds.payment-methods.digital-link"));
         translations.setAchWithdrawal(this.getTranslation(map, "transaction.code.ach-withdrawal"));
         translations.setAdkWithdrawal(this.getTranslation(map, "transaction.code.adk-ach-withdrawal"));
         translations.setCheckWithdrawal(this.getTranslation(map, "transaction.code.check-withdrawal"));

@@ -91,7 +91,7 @@ public final class UserAccountRepository implements UserApi {
     }
 
     @Override
-    public Completable updateBetSelectionConfirmation(boolean doNotShow) {
+    public Completable updateDoNotShowBetConfirmation(boolean doNotShow) {
         return falconService.updateUserProperties(
                 MapsKt.mapOf(TuplesKt.to("CONFIRM_BET_SELECTION_MODAL_DISABLED_MOBILE", doNotShow))
             )
@@ -102,7 +102,7 @@ public final class UserAccountRepository implements UserApi {
     }
 
     @Override
-    public Completable updateBetCancellingConfirmation(boolean doNotShow) {
+    public Completable updateDoNotShowBetCancelConfirmation(boolean doNotShow) {
         return falconService.updateUserProperties(
             MapsKt.mapOf(TuplesKt.to(
                 "CONFIRM_BET_CANCELLING_MODAL_DISABLED_MOBILE",

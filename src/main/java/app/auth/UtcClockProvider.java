@@ -2,8 +2,8 @@ package app.auth;
 
 import app.di.repository.ClockProvider;
 
-import m.b.a.a;
-import m.b.a.p;
+import org.threeten.bp.Clock;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Implementation of [ClockProvider] that is responsible for:
@@ -14,8 +14,8 @@ public final class UtcClockProvider implements ClockProvider {
      * Returns the current time in UTC.
      */
     @Override
-    public p getCurrentTime() {
-        p now = p.N(a.d());
+    public ZonedDateTime getCurrentDateTime() {
+        ZonedDateTime now = ZonedDateTime.now(Clock.systemUTC());
         return now;
     }
 }

@@ -45,7 +45,7 @@ public final class VideoStreamsRepositoryImpl implements VideoStreamApi {
                 // empty list.
                 List<VideoStream> streams = new ArrayList<>(it.size());
                 for (LinkItem stream : it) {
-                    streams.add(LinkMapperKt.toDomainModel(stream));
+                    streams.add(LinkMapperKt.toLink(stream));
                 }
                 return streams;
             })

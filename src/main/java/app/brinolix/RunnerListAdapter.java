@@ -16,7 +16,7 @@ import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.view.DiagonalLineView;
 
-import betting.mobile.app.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.racing.model.Horse;
 import betting.mobile.app.model.racing.Runner;
 import f.f.a.m.race.track.TrackType;

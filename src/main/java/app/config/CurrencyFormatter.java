@@ -38,7 +38,7 @@ public final class CurrencyFormatter {
      * For example, in en-US 5 gives "$5" when noDigits is set and "$5.00" when it is not;
      * setScale(2) on a whole number never rounds.
      */
-    public final String formatInt(int amount, boolean noDigits) {
+    public static String formatInt(int amount, boolean noDigits) {
         if (noDigits) {
             String formatted = intCurrencyFormat.format(amount);
             Intrinsics.checkNotNullExpressionValue(formatted, "intCurrencyFormat.format(amount)");
@@ -48,6 +48,10 @@ public final class CurrencyFormatter {
             Intrinsics.checkNotNullExpressionValue(formatted, "currencyFormat.format(BigDecimal(amount).setScale(2))");
             return formatted;
         }
+    }
+
+    public static String formatInt(int amount) {
+        return formatInt(amount, true);
     }
 
     /**
@@ -66,6 +70,14 @@ public final class CurrencyFormatter {
         }
 
         return formatter.formatAmount(amount, noDigits, roundType);
+    }
+
+    public static String formatAmount(BigDecimal amount) {
+        return INSTANCE.formatAmount(amount, false, RoundingMode.HALF_UP);
+    }
+
+    public static String formatAmount(BigDecimal amount, boolean noDigits) {
+        return INSTANCE.formatAmount(amount, noDigits, RoundingMode.HALF_UP);
     }
 
     /**

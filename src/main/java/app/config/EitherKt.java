@@ -3,16 +3,16 @@ package app.config;
 import app.config.Either.Left;
 import app.config.Either.Right;
 
-import j.a0;
-import j.i0.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class EitherKt {
     /**
      * Runs the action only for a Left; a Right is ignored with no error.
      */
-    public static final <L, R> void onLeft(Either<? extends L, ? extends R> either, l_2<? super L, a0> action) {
-        kotlin.jvm.internal.Intrinsics.e(either, "<this>");
-        kotlin.jvm.internal.Intrinsics.e(action, "action");
+    public static final <L, R> void withLeft(Either<? extends L, ? extends R> either, Function1<? super L, Unit> action) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(either, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         if (either instanceof Left) {
             Left left = (Left) either;
             action.invoke((L) left.getValue());
@@ -24,10 +24,10 @@ public final class EitherKt {
     /**
      * Builds x -> f(function(x)), so function runs first.
      */
-    public static final <A, B, C> l_2<A, C> compose(final l_2<? super A, ? extends B> function, final l_2<? super B, ? extends C> f) {
-        kotlin.jvm.internal.Intrinsics.e(function, "<this>");
-        kotlin.jvm.internal.Intrinsics.e(f, "f");
-        final class ComposedFunction extends j.i0.d.m_2<C> implements l_2<A, C> {
+    public static final <A, B, C> Function1<A, C> compose(final Function1<? super A, ? extends B> function, final Function1<? super B, ? extends C> f) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
+        final class ComposedFunction extends kotlin.jvm.internal.Lambda<C> implements Function1<A, C> {
             ComposedFunction() {
                 super(1);
             }
@@ -43,16 +43,16 @@ public final class EitherKt {
     /**
      * Exactly one of fnL and fnR runs. Any subclass other than Left or Right throws.
      */
-    public static final <T, L, R> T fold(Either<? extends L, ? extends R> either, l_2<? super L, ? extends T> fnL, l_2<? super R, ? extends T> fnR) {
-        kotlin.jvm.internal.Intrinsics.e(either, "<this>");
-        kotlin.jvm.internal.Intrinsics.e(fnL, "fnL");
-        kotlin.jvm.internal.Intrinsics.e(fnR, "fnR");
+    public static final <T, L, R> T fold(Either<? extends L, ? extends R> either, Function1<? super L, ? extends T> fnL, Function1<? super R, ? extends T> fnR) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(either, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fnL, "fnL");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fnR, "fnR");
         T result;
         if (either instanceof Left) {
             result = (T) fnL.invoke((L) ((Left)either).getValue());
         } else {
             if (!(either instanceof Right)) {
-                throw new j.o_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
 
             result = (T) fnR.invoke((R) ((Right)either).getValue());
@@ -64,15 +64,15 @@ public final class EitherKt {
     /**
      * A Left short-circuits to a new Left with the same value, and fn is never called.
      */
-    public static final <T, L, R> Either<L, T> flatMap(Either<? extends L, ? extends R> either, l_2<? super R, ? extends Either<? extends L, ? extends T>> fn) {
-        kotlin.jvm.internal.Intrinsics.e(either, "<this>");
-        kotlin.jvm.internal.Intrinsics.e(fn, "fn");
+    public static final <T, L, R> Either<L, T> flatMap(Either<? extends L, ? extends R> either, Function1<? super R, ? extends Either<? extends L, ? extends T>> fn) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(either, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fn, "fn");
         Either result;
         if (either instanceof Left) {
             result = new Left(((Left)either).getValue());
         } else {
             if (!(either instanceof Right)) {
-                throw new j.o_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
 
             result = (Either)fn.invoke((R) ((Right)either).getValue());
@@ -85,15 +85,15 @@ public final class EitherKt {
         return new Left(a);
     }
 
-    public static final <T, L, R> Either<L, T> mapRight(Either<? extends L, ? extends R> either, l_2<? super R, ? extends T> fn) {
-        kotlin.jvm.internal.Intrinsics.e(either, "<this>");
-        kotlin.jvm.internal.Intrinsics.e(fn, "fn");
+    public static final <T, L, R> Either<L, T> mapRight(Either<? extends L, ? extends R> either, Function1<? super R, ? extends T> fn) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(either, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fn, "fn");
         // Wraps fn's result in a Right, so a map can be written as a flatMap.
-        return flatMap(either, compose(fn, (l_2) EitherKt.RightWrapper.INSTANCE));
+        return flatMap(either, compose(fn, (Function1) EitherKt.RightWrapper.INSTANCE));
     }
 
     // Function reference to right(), used to wrap mapped values
-    static final class RightWrapper extends j.i0.d.j_2 implements l_2<Object, Right<Object>> {
+    static final class RightWrapper extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
         public static final EitherKt.RightWrapper INSTANCE = new EitherKt.RightWrapper();
 
         RightWrapper() {

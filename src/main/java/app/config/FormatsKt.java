@@ -3,7 +3,7 @@ package app.config;
 import app.banking.accounts.PaymentLimit;
 
 import kotlin.jvm.internal.Intrinsics;
-import j.n0.s;
+import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
 import java.net.URL;
@@ -25,7 +25,7 @@ public final class FormatsKt {
      */
     public static final DecimalFormat PERCENTS_FORMATTER = new DecimalFormat("#0.0#%");
     public static final org.threeten.bp.format.DateTimeFormatter DEFAULT_DATE_FORMATTER =
-            org.threeten.bp.format.DateTimeFormatter.i("MM-dd-yyyy", Locale.ROOT);
+            org.threeten.bp.format.DateTimeFormatter.ofPattern("MM-dd-yyyy", Locale.ROOT);
     /**
      * SimpleDateFormat is not thread-safe, and this instance is shared across all callers.
      */
@@ -42,7 +42,7 @@ public final class FormatsKt {
 
     public static final org.threeten.bp.LocalDate parseDefaultDate(String text) {
         Intrinsics.checkNotNullParameter(text, "<this>");
-        org.threeten.bp.LocalDate date = org.threeten.bp.LocalDate.n0(text, DEFAULT_DATE_FORMATTER);
+        org.threeten.bp.LocalDate date = org.threeten.bp.LocalDate.parse(text, DEFAULT_DATE_FORMATTER);
         Intrinsics.checkNotNullExpressionValue(date, "parse(this, DEFAULT_DATE_FORMATTER)");
         return date;
     }
@@ -60,13 +60,13 @@ public final class FormatsKt {
         Intrinsics.checkNotNullExpressionValue(query, "this.query");
         // Splits on every "&", so an empty trailing part such as "a=1&" also yields a
         // single-element pair.
-        Iterator iterator = ((Iterable)s.u0(query, new String[]{"&"}, false, 0, 6, null)).iterator();
+        Iterator iterator = ((Iterable)StringsKt.split(query, new String[]{"&"}, false, 0)).iterator();
 
         Object item;
         while(iterator.hasNext()) {
             item = iterator.next();
             String param = (String)item;
-            pairs.add(s.u0(param, new String[]{"="}, false, 0, 6, null));
+            pairs.add(StringsKt.split(param, new String[]{"="}, false, 0));
         }
 
         iterator = ((Iterable)pairs).iterator();
@@ -83,7 +83,7 @@ public final class FormatsKt {
     /**
      * Catches every Throwable, Errors included, and returns it as a Left in place of throwing.
      */
-    public static final <T> Either<Throwable, T> runCatching(j.i0.c.a<? extends T> block) {
+    public static final <T> Either<Throwable, T> runCatchingEither(kotlin.jvm.functions.Function0<? extends T> block) {
         Intrinsics.checkNotNullParameter(block, "block");
 
         Either result;
@@ -105,16 +105,16 @@ public final class FormatsKt {
 
     public static final String formatLocalDate(org.threeten.bp.LocalDate date) {
         Intrinsics.checkNotNullParameter(date, "<this>");
-        String formatted = date.t(DEFAULT_DATE_FORMATTER);
+        String formatted = date.format(DEFAULT_DATE_FORMATTER);
         return formatted == null ? "" : formatted;
     }
 
     public static final String formatDateTime(org.threeten.bp.LocalDateTime dateTime) {
         Intrinsics.checkNotNullParameter(dateTime, "<this>");
-        org.threeten.bp.LocalTime time = dateTime.F();
+        org.threeten.bp.LocalTime time = dateTime.toLocalTime();
         Intrinsics.checkNotNullExpressionValue(time, "this.toLocalTime()");
         String formattedTime = formatTime(time);
-        org.threeten.bp.LocalDate date = dateTime.D();
+        org.threeten.bp.LocalDate date = dateTime.toLocalDate();
         Intrinsics.checkNotNullExpressionValue(date, "this.toLocalDate()");
         // For example, this gives "03:15 PM 06-30-2024", with the time first and then the
         // MM-dd-yyyy date.
@@ -152,7 +152,7 @@ public final class FormatsKt {
     public static final String formatTime(org.threeten.bp.LocalTime time) {
         Intrinsics.checkNotNullParameter(time, "<this>");
         // hh is the 12-hour clock, so 00:30 prints as "12:30 AM".
-        String formatted = time.r(org.threeten.bp.format.DateTimeFormatter.h("hh:mm a"));
+        String formatted = time.format(org.threeten.bp.format.DateTimeFormatter.ofPattern("hh:mm a"));
         return formatted == null ? "" : formatted;
     }
 
@@ -206,7 +206,7 @@ public final class FormatsKt {
 
     public static final String formatShortDate(org.threeten.bp.LocalDate date) {
         Intrinsics.checkNotNullParameter(date, "<this>");
-        String formatted = date.t(org.threeten.bp.format.DateTimeFormatter.i("dd MMM yy", Locale.ROOT));
+        String formatted = date.format(org.threeten.bp.format.DateTimeFormatter.ofPattern("dd MMM yy", Locale.ROOT));
         return formatted == null ? "" : formatted;
     }
 }

@@ -39,7 +39,7 @@ public abstract class LoadState<R> {
         return message;
     }
 
-    public static final class Error extends LoadState {
+    public static final class Error<T> extends LoadState<T> {
         public final Throwable throwable;
 
         public Error(Throwable throwable) {
@@ -78,6 +78,7 @@ public abstract class LoadState<R> {
 
     public static final class Idle extends LoadState {
         public static final Idle IDLE = new Idle();
+        public static final Idle INSTANCE = IDLE;
 
         public Idle() {
             super((DefaultConstructorMarker)null);
@@ -86,6 +87,7 @@ public abstract class LoadState<R> {
 
     public static final class Loading extends LoadState {
         public static final Loading LOADING = new Loading();
+        public static final Loading INSTANCE = LOADING;
 
         public Loading() {
             super((DefaultConstructorMarker)null);

@@ -31,7 +31,7 @@ public enum TutorialStep {
         this.id = id;
     }
 
-    public static final class TutorialLookup {
+    public static final class Companion {
         /**
          * An id with no step throws NoSuchElementException rather than returning null.
          */
@@ -40,7 +40,7 @@ public enum TutorialStep {
         }
     }
 
-    public static final TutorialStep.TutorialLookup Companion = new TutorialStep.TutorialLookup();
+    public static final TutorialStep.Companion Companion = new TutorialStep.Companion();
     public static final Map<Integer, TutorialStep> TUTORIALS_BY_ID;
 
     // Index every step by its id

@@ -3,6 +3,8 @@ package app.crypto;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+
 import app.di.repository.ConnectivityChecker;
 
 /**
@@ -17,15 +19,15 @@ public final class FingerprintChecker implements ConnectivityChecker {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isBiometricAvailable() {
         // Without the fingerprint system feature the manager is not queried at all and the result
         // is false.
         boolean isSupport = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_FINGERPRINT);
         if (isSupport) {
-            e.i.h.a.a fingerprintManager = e.i.h.a.a.b(context);
+            FingerprintManagerCompat fingerprintManager = FingerprintManagerCompat.from(context);
             // Requires both checks on the fingerprint manager to pass before the sensor counts as
             // available.
-            return fingerprintManager.e() && fingerprintManager.d();
+            return fingerprintManager.isHardwareDetected() && fingerprintManager.hasEnrolledFingerprints();
         }
         return false;
     }

@@ -2,17 +2,17 @@ package app.crypto;
 
 import android.content.Context;
 
-import g.b.c;
+import dagger.internal.Factory;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a new FingerprintChecker on each get() with the provided Context.
  */
-public final class FingerprintCheckerFactory implements c<FingerprintChecker> {
-  public final a<Context> contextProvider;
+public final class FingerprintCheckerFactory implements Factory<FingerprintChecker> {
+  public final Provider<Context> contextProvider;
 
-  public FingerprintCheckerFactory(a<Context> contextProvider) {
+  public FingerprintCheckerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class FingerprintCheckerFactory implements c<FingerprintChecker> {
     return new FingerprintChecker(contextProvider.get());
   }
 
-  public static FingerprintCheckerFactory create(a<Context> contextProvider) {
+  public static FingerprintCheckerFactory create(Provider<Context> contextProvider) {
     return new FingerprintCheckerFactory(contextProvider);
   }
 }

@@ -2,17 +2,17 @@ package app.crypto;
 
 import android.content.Context;
 
-import g.b.c;
+import dagger.internal.Factory;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Despite its name, it produces RsaKeyManager instances, a new one per get().
  */
-public final class FingerprintSensorFactory implements c<RsaKeyManager> {
-  public final a<Context> contextProvider;
+public final class FingerprintSensorFactory implements Factory<RsaKeyManager> {
+  public final Provider<Context> contextProvider;
 
-  public FingerprintSensorFactory(a<Context> contextProvider) {
+  public FingerprintSensorFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class FingerprintSensorFactory implements c<RsaKeyManager> {
     return new RsaKeyManager(contextProvider.get());
   }
 
-  public static FingerprintSensorFactory create(a<Context> contextProvider) {
+  public static FingerprintSensorFactory create(Provider<Context> contextProvider) {
     return new FingerprintSensorFactory(contextProvider);
   }
 }

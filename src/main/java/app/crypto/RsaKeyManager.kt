@@ -22,7 +22,7 @@ internal class RsaKeyManager(private val context: Context) : KeyStoreManager {
      * One Cipher instance is shared by every caller; encrypt initialises it for each call, so
      * concurrent encrypt calls on this manager would overwrite each other's mode and key.
      */
-    private val cipher: Cipher by lazy { Cipher.getInstance(CIPHER_SCHEME) }
+    private val sharedCipher: Cipher by lazy { Cipher.getInstance(CIPHER_SCHEME) }
 
     private val keyStore: KeyStore by lazy {
         // The Android key store takes no load stream or password; load(null) must run before any
@@ -32,16 +32,16 @@ internal class RsaKeyManager(private val context: Context) : KeyStoreManager {
 
     fun isMarshmallow(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
 
-    override fun createCipher(): Cipher = cipher
+    override fun getCipher(): Cipher = sharedCipher
 
-    override fun getOrCreateKeyPair(alias: String, validatedByUser: Boolean): KeyPair =
+    override fun getKeyPair(alias: String, validatedByUser: Boolean): KeyPair =
         if (!keyStore.containsAlias(alias)) {
             try {
                 // Any failure here, including provider or spec errors, is rethrown as
                 // FingerprintTimeoutException with the cause attached.
                 createKeyPairGenerator(alias, validatedByUser).genKeyPair()
             } catch (e: Throwable) {
-                Timber.b(e, "Error while creating key pair")
+                Timber.e(e, "Error while creating key pair")
                 throw FingerprintTimeoutException(e)
             }
         } else {
@@ -53,20 +53,20 @@ internal class RsaKeyManager(private val context: Context) : KeyStoreManager {
             KeyPair(publicKey, key)
         }
 
-    override fun encrypt(keyPair: KeyPair, data: String): String {
+    override fun encryptWithKey(keyPair: KeyPair, data: String): String {
         try {
             val publicKey = keyPair.public
 
             // The cipher is initialised with the public key before doFinal, since doFinal on an
             // uninitialised cipher throws.
-            createCipher().init(Cipher.ENCRYPT_MODE, publicKey)
-            val encryptedBuffer = createCipher().doFinal(data.toByteArray(StandardCharsets.UTF_8))
+            getCipher().init(Cipher.ENCRYPT_MODE, publicKey)
+            val encryptedBuffer = getCipher().doFinal(data.toByteArray(StandardCharsets.UTF_8))
 
             // Base64.DEFAULT inserts line breaks, and decrypt decodes with the same flag so that
             // round trips match.
             return Base64.encodeToString(encryptedBuffer, Base64.DEFAULT)
         } catch (e: Throwable) {
-            Timber.b(e, "Error while data encryption")
+            Timber.e(e, "Error while data encryption")
             throw FingerprintLockoutException(e)
         }
     }
@@ -75,18 +75,18 @@ internal class RsaKeyManager(private val context: Context) : KeyStoreManager {
      * The cipher must already be initialised for decryption by the caller, typically with the
      * private key after user authentication.
      */
-    override fun decrypt(cipher: Cipher, encrypted: String): String {
+    override fun decryptWithCipher(cipher: Cipher, encrypted: String): String {
         try {
             val decryptedData = cipher.doFinal(Base64.decode(encrypted, Base64.DEFAULT))
 
             return String(decryptedData, StandardCharsets.UTF_8)
         } catch (e: Throwable) {
-            Timber.b(e, "Error while data decryption")
+            Timber.e(e, "Error while data decryption")
             throw FingerprintHardwareException(e)
         }
     }
 
-    override fun deleteKey(alias: String) = keyStore.deleteEntry(alias)
+    override fun removeKey(alias: String) = keyStore.deleteEntry(alias)
 
     private fun createKeyPairGenerator(alias: String, validatedByUser: Boolean): KeyPairGenerator {
         val generator = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_RSA, KEY_STORE_NAME)

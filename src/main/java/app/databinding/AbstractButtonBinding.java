@@ -14,7 +14,7 @@ public abstract class AbstractButtonBinding extends ViewDataBinding {
 
   public final Button actionButton;
 
-  public Translations translations;
+  public Translations mTranslations;
 
   public AbstractButtonBinding(Object bindingComponent, View root,
                                int localFieldCount, Button actionButton) {

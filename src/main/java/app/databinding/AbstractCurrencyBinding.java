@@ -22,7 +22,14 @@ public abstract class AbstractCurrencyBinding extends ViewDataBinding {
 
   public final MaterialButton saveButton;
 
-  public Translations translations;
+  public Translations mTranslations;
+
+
+  public Translations getTranslations() {
+
+      return mTranslations;
+
+  }
 
   public final CurrencyField amountField;
 

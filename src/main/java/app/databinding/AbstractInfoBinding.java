@@ -14,7 +14,14 @@ import com.valvivo.alvenix.view.StateContainer;
  */
 public abstract class AbstractInfoBinding extends ViewDataBinding {
 
-  public Translations translations;
+  public Translations mTranslations;
+
+
+  public Translations getTranslations() {
+
+      return mTranslations;
+
+  }
 
   public final StateContainer stateContainer;
 

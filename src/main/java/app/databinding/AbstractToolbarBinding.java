@@ -13,7 +13,7 @@ import com.valvivo.alvenix.view.StateContainer;
  */
 public abstract class AbstractToolbarBinding extends ViewDataBinding {
 
-  public Translations translations;
+  public Translations mTranslations;
 
   public final StateContainer stateContainer;
 

@@ -20,7 +20,7 @@ public abstract class AbstractWagerBinding extends ViewDataBinding {
 
   public final TextView totalText;
 
-  public Translations translations;
+  public Translations mTranslations;
 
   public final TextView wagerText;
 

@@ -12,7 +12,7 @@ import com.valvivo.alvenix.model.app.Translations;
  */
 public abstract class AbstractWebBinding extends ViewDataBinding {
 
-  public Translations translations;
+  public Translations mTranslations;
 
   public AbstractWebBinding(Object bindingComponent, View root,
                             int localFieldCount, WebView webView) {

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.model.app.Translations;
 
-import binding.core.BindingComponent;
-import binding.core.adapters.TextBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the account balance panel; only the four labels get translated text.
@@ -34,11 +34,11 @@ public class AccountBalanceBinding extends BalanceBaseBinding {
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
-    public AccountBalanceBinding(BindingComponent bindingComponent, View root) {
+    public AccountBalanceBinding(DataBindingComponent bindingComponent, View root) {
         // Eleven slots, indices 0 to 10.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public AccountBalanceBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public AccountBalanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must follow the base constructor; for example, slot 1 becomes
         // availableBalanceText and slot 4 becomes rewardsText.
         super(bindingComponent, root, 0
@@ -62,11 +62,11 @@ public class AccountBalanceBinding extends BalanceBaseBinding {
         this.rewardsText.setTag(null);
         setRootTag(root);
         // Full-rebind request so the labels are filled before any setTranslations() call.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,21 +82,21 @@ public class AccountBalanceBinding extends BalanceBaseBinding {
             // OR keeps a pending full-rebind bit.
             dirtyFlags |= 0x1L;
         }
-        a(1);
-        super.x();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Assigns 0x2; this passes the 0x3 mask in h().
+                // Assigns 0x2; this passes the 0x3 mask in executeBindings().
                 dirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot-and-clear under the lock, so a later change marks the binding dirty again.
         synchronized(this) {
@@ -125,10 +125,10 @@ public class AccountBalanceBinding extends BalanceBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindings.setText(this.availableBalanceText, translationsAvailableBalanceTranslationsGetAvailableBalance);
-            TextBindings.setText(this.inPlayText, translationsInPlayTranslationsGetInPlay);
-            TextBindings.setText(this.onHoldText, translationsOnHoldTranslationsGetOnHold);
-            TextBindings.setText(this.rewardsText, translationsRewardsTranslationsGetRewards);
+            TextViewBindingAdapter.setText(this.availableBalanceText, translationsAvailableBalanceTranslationsGetAvailableBalance);
+            TextViewBindingAdapter.setText(this.inPlayText, translationsInPlayTranslationsGetInPlay);
+            TextViewBindingAdapter.setText(this.onHoldText, translationsOnHoldTranslationsGetOnHold);
+            TextViewBindingAdapter.setText(this.rewardsText, translationsRewardsTranslationsGetRewards);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +16,7 @@ import com.valvivo.alvenix.model.app.Translations;
  * located by id.
  */
 public class AccountBalanceBindingImpl extends AccountBalanceBinding2 {
-  public static final ViewDataBinding.d_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Slots 7 to 15 are views without bindings; slots 0 to 6 are the root and the six tagged text
@@ -41,12 +43,12 @@ public class AccountBalanceBindingImpl extends AccountBalanceBinding2 {
    */
   public long mDirtyFlags = -1L;
 
-  public AccountBalanceBindingImpl(e.l.e_2 bindingComponent, View root) {
+  public AccountBalanceBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The array size of 16 is one past the highest slot 15 used below.
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
 
-  public AccountBalanceBindingImpl(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+  public AccountBalanceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast must match the view type at that slot; a changed layout with stale indices fails
     // here with ClassCastException.
     super(bindingComponent, root, 0
@@ -75,9 +77,9 @@ public class AccountBalanceBindingImpl extends AccountBalanceBinding2 {
     this.inPlayText.setTag(null);
     this.onHoldText.setTag(null);
     this.rewardsText.setTag(null);
-    // Called only after all fields are assigned, because q() schedules a rebind that reads them.
-    z(root);
-    q();
+    // Called only after all fields are assigned, because invalidateAll() schedules a rebind that reads them.
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
@@ -88,12 +90,12 @@ public class AccountBalanceBindingImpl extends AccountBalanceBinding2 {
       mDirtyFlags |= 0x1L;
     }
     // Fires the change for property 1 before requesting the rebind.
-    a(1);
-    super.x();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and reset under the lock; later updates set bits for the following pass.
     synchronized(this) {
@@ -133,12 +135,12 @@ public class AccountBalanceBindingImpl extends AccountBalanceBinding2 {
 
       // Text is set only inside the same mask, so views keep their text when nothing relevant is
       // dirty.
-      e.l.i.a.b(this.goToAccountButton, translationsGoToAccount);
-      e.l.i.a.b(this.availableBalanceText, translationsAvailableBalance);
-      e.l.i.a.b(this.accountDetailsErrorText, translationsAccountDetailsFetchErrorMessage);
-      e.l.i.a.b(this.inPlayText, translationsInPlay);
-      e.l.i.a.b(this.onHoldText, translationsOnHold);
-      e.l.i.a.b(this.rewardsText, translationsRewards);
+      TextViewBindingAdapter.setText(this.goToAccountButton, translationsGoToAccount);
+      TextViewBindingAdapter.setText(this.availableBalanceText, translationsAvailableBalance);
+      TextViewBindingAdapter.setText(this.accountDetailsErrorText, translationsAccountDetailsFetchErrorMessage);
+      TextViewBindingAdapter.setText(this.inPlayText, translationsInPlay);
+      TextViewBindingAdapter.setText(this.onHoldText, translationsOnHold);
+      TextViewBindingAdapter.setText(this.rewardsText, translationsRewards);
     }
   }
 
@@ -146,7 +148,7 @@ public class AccountBalanceBindingImpl extends AccountBalanceBinding2 {
    * Reports pending work while any flag remains, including before the first rebind.
    */
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -156,12 +158,12 @@ public class AccountBalanceBindingImpl extends AccountBalanceBinding2 {
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     // Assignment, not OR: a full rebind already includes the translations bit's work through the
     // 0x3 mask.
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    x();
+    requestRebind();
   }
 }

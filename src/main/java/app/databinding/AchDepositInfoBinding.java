@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -15,7 +17,7 @@ import com.valvivo.alvenix.model.app.Translations;
  */
 public class AchDepositInfoBinding extends BaseTextBinding  {
 
-    public static final ViewDataBinding.d_2 bindingIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts bindingIncludes = null;
 
     /**
      * No id lookups or includes; both slots are tagged views.
@@ -30,24 +32,24 @@ public class AchDepositInfoBinding extends BaseTextBinding  {
     public long dirtyFlags;
 
 
-    public AchDepositInfoBinding(e.l.e_2 component, View root) {
+    public AchDepositInfoBinding(DataBindingComponent component, View root) {
         // Two slots: scroll container 0, info text 1.
-        this(component, root, ViewDataBinding.t(component, root, 2, bindingIncludes, bindingViewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, bindingIncludes, bindingViewIds));
     }
 
-    public AchDepositInfoBinding(e.l.e_2 component, View root, Object[] bindings) {
+    public AchDepositInfoBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         this.scrollContainer = (ScrollView) bindings[0];
         this.scrollContainer.setTag((Object) null);
         this.infoText.setTag((Object) null);
-        this.z(root);
-        this.q();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         String info = null;
         synchronized (this) {
@@ -65,24 +67,24 @@ public class AchDepositInfoBinding extends BaseTextBinding  {
 
         // A null translations object leaves the info text set to null.
         if ((dirtyFlags & 3L) != 0L) {
-            e.l.i.a.b(this.infoText, info);
+            TextViewBindingAdapter.setText(this.infoText, info);
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         // Overwrites the flags with the full-invalidation bit before scheduling.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
 
-        this.x();
+        this.requestRebind();
     }
 }

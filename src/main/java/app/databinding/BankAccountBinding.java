@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,7 +21,7 @@ import app.layoutbinding.ViewBinders;
  */
 public class BankAccountBinding extends BaseFormBinding  {
 
-    public static final ViewDataBinding.d_2 bindingIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts bindingIncludes = null;
 
     public static final SparseIntArray bindingViewIds;
 
@@ -36,11 +38,11 @@ public class BankAccountBinding extends BaseFormBinding  {
         bindingViewIds.put(R.id.btnConfirm, 7);
     }
 
-    public BankAccountBinding(e.l.e_2 component, View root) {
-        this(component, root, ViewDataBinding.t(component, root, 8, bindingIncludes, bindingViewIds));
+    public BankAccountBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 8, bindingIncludes, bindingViewIds));
     }
 
-    public BankAccountBinding(e.l.e_2 component, View root, Object[] bindings) {
+    public BankAccountBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Slot mapping: scroll 0, container 1, account name 2, bank name 3, routing 4, account
         // number 5, cancel 6, confirm 7.
         super(component, root, 0, (ScrollView) bindings[0], (MaterialButton) bindings[6], (MaterialButton) bindings[7], (DefaultField) bindings[5], (DefaultField) bindings[3], (DefaultField) bindings[2], (DefaultField) bindings[4]);
@@ -53,8 +55,8 @@ public class BankAccountBinding extends BaseFormBinding  {
         this.routingNumberField.setTag((Object) null);
         this.container = (LinearLayout) bindings[1];
         this.container.setTag((Object) null);
-        this.z(root);
-        this.q();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
@@ -64,12 +66,12 @@ public class BankAccountBinding extends BaseFormBinding  {
             this.dirtyFlags |= 1L;
         }
 
-        this.a(1);
-        super.x();
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         // All strings start null so a null translations object clears labels and hints.
         String routingLabel = null;
@@ -101,7 +103,7 @@ public class BankAccountBinding extends BaseFormBinding  {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            e.l.i.a.b(this.cancelButton, cancel);
+            TextViewBindingAdapter.setText(this.cancelButton, cancel);
             // The account number field gets only a hint; no label is bound for it.
             ViewBinders.bindHint(this.accountNumberField, accountNumberHint);
             ViewBinders.bindHint(this.bankNameField, bankHint);
@@ -114,19 +116,19 @@ public class BankAccountBinding extends BaseFormBinding  {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         // Replaces any pending bits with bit 1, forcing all texts to rebind.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
 
-        this.x();
+        this.requestRebind();
     }
 }

@@ -14,6 +14,10 @@ import com.valvivo.alvenix.view.StateContainer;
  */
 abstract public class BaseStateRecyclerBinding extends ViewDataBinding {
     public Translations mTranslations;
+
+    public Translations getTranslations() {
+        return mTranslations;
+    }
     public final StateContainer stateContainer;
 
     /**

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.model.app.Translations;
 
-import binding.core.BindingComponent;
-import binding.core.adapters.TextBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the bet-cancel card; it fills six button, checkbox and label texts from
@@ -39,12 +39,12 @@ public class BetCancelBinding extends BetCancelBaseBinding {
     // 0x1: translations changed, 0x2: full rebind requested
     public long dirtyFlags = -1;
 
-    public BetCancelBinding(BindingComponent bindingComponent, View root) {
+    public BetCancelBinding(DataBindingComponent bindingComponent, View root) {
         // Nineteen slots, indices 0 to 18; this count must stay above the highest index used in
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    public BetCancelBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public BetCancelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the base constructor's parameter list; the index of each slot
         // sets which view fills each parameter.
         super(bindingComponent, root, 0
@@ -80,12 +80,12 @@ public class BetCancelBinding extends BetCancelBaseBinding {
         setRootTag(root);
         // Full-rebind request so the first pass sets all texts even if translations is never
         // assigned.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
-        // Reads the flags under the lock that h() uses to clear them.
+    public boolean hasPendingBindings() {
+        // Reads the flags under the lock that executeBindings() uses to clear them.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -99,25 +99,25 @@ public class BetCancelBinding extends BetCancelBaseBinding {
         // A null value is accepted; all six views then get null text on the next pass.
         this.translations = Translations;
         synchronized (this) {
-            // OR keeps a pending 0x2 bit from q().
+            // OR keeps a pending 0x2 bit from invalidateAll().
             dirtyFlags |= 0x1L;
         }
-        a(1);
-        super.x();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
                 // Assigns 0x2, dropping any 0x1 bit; 0x2 alone still passes the 0x3 mask, so
                 // nothing is skipped.
                 dirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the flags in one locked step, so a setTranslations() during the pass
         // sets the binding dirty for the next pass.
@@ -154,13 +154,13 @@ public class BetCancelBinding extends BetCancelBaseBinding {
         // Runs with null strings when translations is null.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindings.setText(this.cancelButton, translationsCancelTranslationsGetCancel);
-            TextBindings.setText(this.confirmButton, translationsConfirmTranslationsGetConfirm);
+            TextViewBindingAdapter.setText(this.cancelButton, translationsCancelTranslationsGetCancel);
+            TextViewBindingAdapter.setText(this.confirmButton, translationsConfirmTranslationsGetConfirm);
             // The checkbox label comes from the do-not-show message key.
-            TextBindings.setText(this.doNotShowCheckBox, translationsDoNotShowMessageTranslationsGetDoNotShowMessage);
-            TextBindings.setText(this.confirmBetCancellationText, translationsConfirmBetCancellationTranslationsGetConfirmBetCancellation);
-            TextBindings.setText(this.totalBetsText, translationsTotalBetsTranslationsGetTotalBets);
-            TextBindings.setText(this.totalText, translationsTotalTranslationsGetTotal);
+            TextViewBindingAdapter.setText(this.doNotShowCheckBox, translationsDoNotShowMessageTranslationsGetDoNotShowMessage);
+            TextViewBindingAdapter.setText(this.confirmBetCancellationText, translationsConfirmBetCancellationTranslationsGetConfirmBetCancellation);
+            TextViewBindingAdapter.setText(this.totalBetsText, translationsTotalBetsTranslationsGetTotalBets);
+            TextViewBindingAdapter.setText(this.totalText, translationsTotalTranslationsGetTotal);
         }
     }
 }

@@ -33,7 +33,7 @@ public class BetMoreTutorialBinding extends GotItLayoutBaseBinding  {
         this.titleView.setTag(null);
         this.headerView = (TextView) locatorBindings[2];
         this.headerView.setTag(null);
-        this.contentLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -8,15 +10,15 @@ import com.valvivo.alvenix.camarero.R;
 
 public class BrinoLixBinding extends BaseStateBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.d_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // The table holds 21 slots, matching the count passed to the helper in the constructor
         // below.
-        sIncludes = new androidx.databinding.ViewDataBinding.d_2(21);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(21);
         // Both included layouts go inside the view in slot 5, the state container, and their
         // bindings land in slots 6 and 7.
-        sIncludes.a(5, new String[]{"default_empty_view", "default_error_view"}, new int[]{6, 7}, new int[]{R.layout.default_empty_view, R.layout.default_error_view});
+        sIncludes.setIncludes(5, new String[]{"default_empty_view", "default_error_view"}, new int[]{6, 7}, new int[]{R.layout.default_empty_view, R.layout.default_error_view});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.flMtpIndicator, 8);
         sViewsWithIds.put(R.id.tvMtp, 9);
@@ -36,11 +38,11 @@ public class BrinoLixBinding extends BaseStateBinding  {
     public final app.databinding.EmptyViewBinding emptyView;
     public final app.databinding.DefaultErrorViewBinding errorView;
 
-    public BrinoLixBinding(e.l.e_2 bindingComponent, View root) {
+    public BrinoLixBinding(DataBindingComponent bindingComponent, View root) {
         // Slot count 21 covers indices 0 through 20; slots 6 and 7 hold child bindings, not views.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    public BrinoLixBinding(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public BrinoLixBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.Barrier) bindings[18]
             , (android.widget.FrameLayout) bindings[8]
@@ -66,16 +68,16 @@ public class BrinoLixBinding extends BaseStateBinding  {
         this.emptyView = (app.databinding.EmptyViewBinding) bindings[6];
         // Registers each included binding as a child of this one, so its pending work is tracked
         // together with this binding.
-        y(this.emptyView);
+        setContainedBinding(this.emptyView);
         this.errorView = (app.databinding.DefaultErrorViewBinding) bindings[7];
-        y(this.errorView);
+        setContainedBinding(this.errorView);
         this.stateContainer.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.bodyText.setTag(null);
         this.footerText.setTag(null);
-        z(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -87,12 +89,12 @@ public class BrinoLixBinding extends BaseStateBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Tells listeners on this binding that variable 1 has changed.
-        a(1);
-        super.x();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -126,15 +128,15 @@ public class BrinoLixBinding extends BaseStateBinding  {
             // Both child layouts receive the same translations object, null included.
             this.emptyView.setTranslations(translations);
             this.errorView.setTranslations(translations);
-            e.l.i.a.b(this.titleText, androidXDatabindingViewDataBindingSafeUnboxTranslationsDistance);
-            e.l.i.a.b(this.subtitleText, androidXDatabindingViewDataBindingSafeUnboxTranslationsPurse);
-            e.l.i.a.b(this.bodyText, androidXDatabindingViewDataBindingSafeUnboxTranslationsRaceType);
-            e.l.i.a.b(this.footerText, androidXDatabindingViewDataBindingSafeUnboxTranslationsSurface);
+            TextViewBindingAdapter.setText(this.titleText, androidXDatabindingViewDataBindingSafeUnboxTranslationsDistance);
+            TextViewBindingAdapter.setText(this.subtitleText, androidXDatabindingViewDataBindingSafeUnboxTranslationsPurse);
+            TextViewBindingAdapter.setText(this.bodyText, androidXDatabindingViewDataBindingSafeUnboxTranslationsRaceType);
+            TextViewBindingAdapter.setText(this.footerText, androidXDatabindingViewDataBindingSafeUnboxTranslationsSurface);
         }
         // Child bindings are brought up to date on every pass, even when no bit of this binding
         // was set.
-        ViewDataBinding.j(this.emptyView);
-        ViewDataBinding.j(this.errorView);
+        ViewDataBinding.executeBindingsOn(this.emptyView);
+        ViewDataBinding.executeBindingsOn(this.errorView);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
@@ -143,29 +145,29 @@ public class BrinoLixBinding extends BaseStateBinding  {
         flag 1 (0x2L): invalidate all
     flag mapping end*/
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // This binding counts as pending while either child still has unflushed changes.
-        if (this.emptyView.p()) {
+        if (this.emptyView.hasPendingBindings()) {
             return true;
         }
-        if (this.errorView.p()) {
+        if (this.errorView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
         // Invalidating this binding also invalidates both children, so all three refresh together.
-        emptyView.q();
-        errorView.q();
-        super.x();
+        emptyView.invalidateAll();
+        errorView.invalidateAll();
+        super.requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,7 +21,7 @@ public class CardChangesBinding extends StateRecyclerBindingBase  {
     /**
      * Describes includes across 5 slots: both layouts go inside slot 1, at child slots 2 and 3.
      */
-    public static final ViewDataBinding.d_2 bindingIncludes;
+    public static final ViewDataBinding.IncludedLayouts bindingIncludes;
     public static final SparseIntArray bindingViewIds;
     public final FrameLayout container;
     public final EmptyViewBinding defaultEmptyView;
@@ -29,20 +30,20 @@ public class CardChangesBinding extends StateRecyclerBindingBase  {
     public long dirtyFlags;
 
     static {
-        bindingIncludes = new ViewDataBinding.d_2(5);
+        bindingIncludes = new ViewDataBinding.IncludedLayouts(5);
         String[] layoutNames = new String[]{"default_empty_view", "default_error_view"};
         int[] includeIndexes = new int[]{2, 3};
         int[] layoutIds = new int[]{R.layout.default_empty_view, R.layout.default_error_view};
-        bindingIncludes.a(1, layoutNames, includeIndexes, layoutIds);
+        bindingIncludes.setIncludes(1, layoutNames, includeIndexes, layoutIds);
         bindingViewIds = new SparseIntArray();
         bindingViewIds.put(R.id.rvCardChanges, 4);
     }
 
-    public CardChangesBinding(e.l.e_2 component, View root) {
-        this(component, root, ViewDataBinding.t(component, root, 5, bindingIncludes, bindingViewIds));
+    public CardChangesBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, bindingIncludes, bindingViewIds));
     }
 
-    public CardChangesBinding(e.l.e_2 component, View root, Object[] bindings) {
+    public CardChangesBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (StateContainer) bindings[1], (RecyclerView) bindings[4]);
         // Starts with every bit set so the first pass rebuilds all bindings.
         this.dirtyFlags = -1L;
@@ -51,11 +52,11 @@ public class CardChangesBinding extends StateRecyclerBindingBase  {
         this.container.setTag((Object) null);
         this.defaultEmptyView = (EmptyViewBinding) bindings[2];
         // Registers the included binding as a child so it executes and invalidates with this one.
-        this.y(this.defaultEmptyView);
+        this.setContainedBinding(this.defaultEmptyView);
         this.defaultErrorView = (DefaultErrorViewBinding) bindings[3];
-        this.y(this.defaultErrorView);
-        this.z(root);
-        this.q();
+        this.setContainedBinding(this.defaultErrorView);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
@@ -66,13 +67,13 @@ public class CardChangesBinding extends StateRecyclerBindingBase  {
         }
 
         // Reports property 1 as changed, then schedules a rebind.
-        this.a(1);
-        super.x();
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Reads and clears the flags under the lock, so a setter racing with this pass sets a bit
         // that the next pass will see.
         long dirtyFlags = 0L;
@@ -90,27 +91,27 @@ public class CardChangesBinding extends StateRecyclerBindingBase  {
         }
 
         // The children run their own pending bindings even when this binding's flags were clear.
-        ViewDataBinding.j(this.defaultEmptyView);
-        ViewDataBinding.j(this.defaultErrorView);
+        ViewDataBinding.executeBindingsOn(this.defaultEmptyView);
+        ViewDataBinding.executeBindingsOn(this.defaultErrorView);
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.defaultEmptyView.p()) {
+        if (this.defaultEmptyView.hasPendingBindings()) {
             return true;
         } else {
-            return this.defaultErrorView.p();
+            return this.defaultErrorView.hasPendingBindings();
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, so any pending translation bit is folded into the full
             // invalidation.
@@ -118,8 +119,8 @@ public class CardChangesBinding extends StateRecyclerBindingBase  {
         }
 
         // Children are invalidated first so the scheduled pass finds them dirty as well.
-        this.defaultEmptyView.q();
-        this.defaultErrorView.q();
-        this.x();
+        this.defaultEmptyView.invalidateAll();
+        this.defaultErrorView.invalidateAll();
+        this.requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +15,7 @@ import com.valvivo.alvenix.model.app.Translations;
  * Binds the done label; the web view in slot 2 is only located by its id.
  */
 public class CardDepositBindingImpl extends CardDepositBinding {
-  public static final ViewDataBinding.d_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -28,12 +30,12 @@ public class CardDepositBindingImpl extends CardDepositBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public CardDepositBindingImpl(e.l.e_2 bindingComponent, View root) {
+  public CardDepositBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Three slots: root 0, button 1, web view 2.
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public CardDepositBindingImpl(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+  public CardDepositBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.button.MaterialButton) bindings[1]
         , (android.webkit.WebView) bindings[2]
@@ -44,8 +46,8 @@ public class CardDepositBindingImpl extends CardDepositBinding {
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     // Rebind is requested only after fields are set.
-    z(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
@@ -55,12 +57,12 @@ public class CardDepositBindingImpl extends CardDepositBinding {
       mDirtyFlags |= 0x1L;
     }
     // Notifies property 1, then schedules the rebind.
-    a(1);
-    super.x();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Flags are taken and zeroed under the lock so concurrent setters are not lost.
     synchronized(this) {
@@ -82,12 +84,12 @@ public class CardDepositBindingImpl extends CardDepositBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      e.l.i.a.b(this.doneButton, translationsDone);
+      TextViewBindingAdapter.setText(this.doneButton, translationsDone);
     }
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -97,11 +99,11 @@ public class CardDepositBindingImpl extends CardDepositBinding {
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Overwrites pending bits; 0x2 still matches 0x3 in h().
+      // Overwrites pending bits; 0x2 still matches 0x3 in executeBindings().
       mDirtyFlags = 0x2L;
     }
-    x();
+    requestRebind();
   }
 }

@@ -32,7 +32,7 @@ public abstract class CardDetailsFormBinding extends ViewDataBinding {
   /**
    * Translations for the form's texts, set through setTranslations.
    */
-  public Translations mTranslations;
+  public Translations translations;
 
   public CardDetailsFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button actionButton, TextInputEditText firstInput, TextInputEditText secondInput,

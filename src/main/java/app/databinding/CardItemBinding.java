@@ -25,7 +25,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
         // title.
         this.titleText = titleSuperscript;
     }
-    public com.valvivo.alvenix.model.app.Translations translations;
+    public com.valvivo.alvenix.model.app.Translations mTranslations;
     public final androidx.cardview.widget.CardView cardView;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     /**

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.model.app.Translations;
 
-import binding.core.BindingComponent;
-import binding.core.adapters.TextBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the change-password card with a title, one input field and a continue button.
@@ -29,11 +29,11 @@ public class ChangePasswordBinding extends FormBinding {
     // 0x1: translations changed, 0x2: full rebind requested
     public long dirtyFlags = -1;
 
-    public ChangePasswordBinding(BindingComponent bindingComponent, View root) {
+    public ChangePasswordBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots, indices 0 to 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ChangePasswordBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ChangePasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
             , (androidx.cardview.widget.CardView) bindings[0]
@@ -48,11 +48,11 @@ public class ChangePasswordBinding extends FormBinding {
         this.titleText.setTag(null);
         setRootTag(root);
         // Full-rebind request so the first pass fills the texts without a setTranslations() call.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,21 +68,21 @@ public class ChangePasswordBinding extends FormBinding {
             // OR keeps any pending full-rebind bit.
             dirtyFlags |= 0x1L;
         }
-        a(1);
-        super.x();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
                 // Assigns 0x2; this passes the 0x3 mask.
                 dirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared atomically, so a change during the pass is kept for the
         // next one.
@@ -109,10 +109,10 @@ public class ChangePasswordBinding extends FormBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindings.setText(this.continueButton, translationsConfirmTranslationsGetConfirm);
+            TextViewBindingAdapter.setText(this.continueButton, translationsConfirmTranslationsGetConfirm);
             // The hint goes straight to the edit text, not through TextBindings.
             this.inputField.setHint(translationsCurrentPasswordTranslationsGetCurrentPassword);
-            TextBindings.setText(this.titleText, translationsConfirmPasswordTranslationsGetConfirmPassword);
+            TextViewBindingAdapter.setText(this.titleText, translationsConfirmPasswordTranslationsGetConfirmPassword);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -34,7 +36,7 @@ public class ChangePasswordBinding2 extends PasswordFieldsBinding {
   // Bit 0: translations changed, bit 1: full rebind requested.
   public long dirtyFlags = -1L;
 
-  public ChangePasswordBinding2(e.l.e_2 bindingComponent, View view) {
+  public ChangePasswordBinding2(DataBindingComponent bindingComponent, View view) {
     // Eleven slots, 0 to 10, matching the highest id slot at 10.
     this(
       bindingComponent, view,
@@ -42,7 +44,7 @@ public class ChangePasswordBinding2 extends PasswordFieldsBinding {
     );
   }
 
-  public ChangePasswordBinding2(e.l.e_2 bindingComponent, View view, Object[] bindings) {
+  public ChangePasswordBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Slots 4, 5 and 6 go to three different input fields; their order must match
     // PasswordFieldsBinding's parameters.
     super(
@@ -124,7 +126,7 @@ public class ChangePasswordBinding2 extends PasswordFieldsBinding {
       // Each translation lands on a view whose name does not match it. newPasswordInput gets the
       // confirm-password text, confirmPasswordInput gets the current-password text, and
       // verificationCodeInput gets the new-password text.
-      e.l.i.a.b(this.submitButton, submitButtonSave);
+      TextViewBindingAdapter.setText(this.submitButton, submitButtonSave);
 
       this.newPasswordInput.setHint(newPasswordInputConfirmPassword);
 
@@ -134,9 +136,9 @@ public class ChangePasswordBinding2 extends PasswordFieldsBinding {
 
       // The header reuses the new-password string that is set as the hint of
       // verificationCodeInput.
-      e.l.i.a.b(this.headerText, verificationCodeInputNewPassword);
+      TextViewBindingAdapter.setText(this.headerText, verificationCodeInputNewPassword);
 
-      e.l.i.a.b(this.subtitleText, subtitleTxtChangePasswordInfo);
+      TextViewBindingAdapter.setText(this.subtitleText, subtitleTxtChangePasswordInfo);
     }
   }
 

@@ -14,7 +14,7 @@ import com.valvivo.alvenix.model.app.Translations;
 public abstract class ContainerBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
-  public Translations translations;
+  public Translations mTranslations;
 
   public ContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout) {

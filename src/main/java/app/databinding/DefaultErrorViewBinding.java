@@ -17,7 +17,7 @@ public abstract class DefaultErrorViewBinding extends ViewDataBinding {
 
   public final TextView errorMessageView;
 
-  public Translations mTranslations;
+  public Translations translations;
 
   public DefaultErrorViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout, AppCompatImageView ivErrorViewDrawable, TextView errorMessageView) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -12,7 +14,7 @@ public class DepositConfirmBinding extends BaseDepositConfirmBinding  {
      * No layout is included here, so the shared binding helper gets a null include table and binds
      * only plain views.
      */
-    public static final androidx.databinding.ViewDataBinding.d_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each layout id without a binding expression to its slot in the bindings array; slots 12
      * to 22 follow the expression-bound views in 0 to 11.
@@ -34,12 +36,12 @@ public class DepositConfirmBinding extends BaseDepositConfirmBinding  {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public DepositConfirmBinding(e.l.e_2 bindingComponent, View root) {
+    public DepositConfirmBinding(DataBindingComponent bindingComponent, View root) {
         // Slot count 23 must cover every index used below, from 0 through 22; a smaller count
         // would leave the highest slots unfilled.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    public DepositConfirmBinding(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public DepositConfirmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type the layout puts in that slot, or construction fails
         // with a ClassCastException.
         super(bindingComponent, root, 0
@@ -83,14 +85,14 @@ public class DepositConfirmBinding extends BaseDepositConfirmBinding  {
         this.totalDueText.setTag(null);
         // Attaches this binding to the root view; it runs after every field is assigned so a
         // lookup from the view finds a complete binding.
-        z(root);
+        setRootTag(root);
         // Marks everything dirty and schedules the first pass, so the texts are filled even if
         // translations are never set.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Dirty bits are read and cleared under the lock so a change that arrives during this pass
         // sets a fresh bit and triggers another pass.
@@ -148,17 +150,17 @@ public class DepositConfirmBinding extends BaseDepositConfirmBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            e.l.i.a.b(this.confirmButton, androidXDatabindingViewDataBindingSafeUnboxTranslationsConfirm);
-            e.l.i.a.b(this.accountNumberInfoText, androidXDatabindingViewDataBindingSafeUnboxTranslationsAccountNumberInfo);
-            e.l.i.a.b(this.amountToDepositText, androidXDatabindingViewDataBindingSafeUnboxTranslationsAmountToDeposit);
-            e.l.i.a.b(this.bankNameText, androidXDatabindingViewDataBindingSafeUnboxTranslationsBankName);
-            e.l.i.a.b(this.bankAchHeaderText, androidXDatabindingViewDataBindingSafeUnboxTranslationsBankACHPaymentConfirmationHeader1);
-            e.l.i.a.b(this.pleaseNoteText, androidXDatabindingViewDataBindingSafeUnboxTranslationsPleaseNote);
-            e.l.i.a.b(this.bankPaymentHeaderText, androidXDatabindingViewDataBindingSafeUnboxTranslationsBankPaymentConfirmationHeader2);
-            e.l.i.a.b(this.depositingFromText, androidXDatabindingViewDataBindingSafeUnboxTranslationsDepositingFrom);
-            e.l.i.a.b(this.feeText, androidXDatabindingViewDataBindingSafeUnboxTranslationsFee);
-            e.l.i.a.b(this.routingNumberText, androidXDatabindingViewDataBindingSafeUnboxTranslationsRoutingNumber);
-            e.l.i.a.b(this.totalDueText, androidXDatabindingViewDataBindingSafeUnboxTranslationsTotalDue);
+            TextViewBindingAdapter.setText(this.confirmButton, androidXDatabindingViewDataBindingSafeUnboxTranslationsConfirm);
+            TextViewBindingAdapter.setText(this.accountNumberInfoText, androidXDatabindingViewDataBindingSafeUnboxTranslationsAccountNumberInfo);
+            TextViewBindingAdapter.setText(this.amountToDepositText, androidXDatabindingViewDataBindingSafeUnboxTranslationsAmountToDeposit);
+            TextViewBindingAdapter.setText(this.bankNameText, androidXDatabindingViewDataBindingSafeUnboxTranslationsBankName);
+            TextViewBindingAdapter.setText(this.bankAchHeaderText, androidXDatabindingViewDataBindingSafeUnboxTranslationsBankACHPaymentConfirmationHeader1);
+            TextViewBindingAdapter.setText(this.pleaseNoteText, androidXDatabindingViewDataBindingSafeUnboxTranslationsPleaseNote);
+            TextViewBindingAdapter.setText(this.bankPaymentHeaderText, androidXDatabindingViewDataBindingSafeUnboxTranslationsBankPaymentConfirmationHeader2);
+            TextViewBindingAdapter.setText(this.depositingFromText, androidXDatabindingViewDataBindingSafeUnboxTranslationsDepositingFrom);
+            TextViewBindingAdapter.setText(this.feeText, androidXDatabindingViewDataBindingSafeUnboxTranslationsFee);
+            TextViewBindingAdapter.setText(this.routingNumberText, androidXDatabindingViewDataBindingSafeUnboxTranslationsRoutingNumber);
+            TextViewBindingAdapter.setText(this.totalDueText, androidXDatabindingViewDataBindingSafeUnboxTranslationsTotalDue);
         }
     }
     // dirty flag
@@ -167,7 +169,7 @@ public class DepositConfirmBinding extends BaseDepositConfirmBinding  {
         flag 1 (0x2L): invalidate all
     flag mapping end*/
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         // Reports pending work while any dirty bit is still set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -177,12 +179,12 @@ public class DepositConfirmBinding extends BaseDepositConfirmBinding  {
         }
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assignment rather than OR, so earlier bits are dropped; bit 0x2 alone still
                 // passes the 0x3 test in the binding pass.
                 mDirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 }

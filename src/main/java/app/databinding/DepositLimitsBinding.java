@@ -74,7 +74,7 @@ public class DepositLimitsBinding extends DepositLimitsBindingBase {
 
     @Override // app.databinding.DepositLimitsBindingBase
     public void setTranslations(Translations Translations) {
-        this.translations = Translations;
+        this.mTranslations = Translations;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -90,7 +90,7 @@ public class DepositLimitsBinding extends DepositLimitsBindingBase {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Translations Translations = this.translations;
+        Translations Translations = this.mTranslations;
         // Mask 3 means the translations changed (1) or everything was invalidated (2).
         long j2 = dirtyFlags & 3;
         String str7 = null;

@@ -23,7 +23,11 @@ public abstract class DepositLimitsBindingBase extends ViewDataBinding {
     public final TextView maxInstantPrice;
     public final TextView pendingDepositsPrice;
     public final TextView selectDepositAmount;
-    public Translations translations;
+    public Translations mTranslations;
+
+    public Translations getTranslations() {
+        return mTranslations;
+    }
     public final TextView transferLimitPrice;
 
     public abstract void setTranslations(Translations Translations);

@@ -19,7 +19,7 @@ public abstract class EmptyViewBinding extends ViewDataBinding {
     /**
      * Holds the value last passed to setTranslations by a subclass; null until one is given.
      */
-    public com.valvivo.alvenix.model.app.Translations translations;
+    public com.valvivo.alvenix.model.app.Translations mTranslations;
     public final android.widget.LinearLayout container;
     public final androidx.appcompat.widget.AppCompatTextView label;
     /**

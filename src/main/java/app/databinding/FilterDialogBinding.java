@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -23,7 +25,7 @@ public class FilterDialogBinding extends OptionsBindingBase  {
     /**
      * No included layouts, so the include descriptor is null.
      */
-    public static final ViewDataBinding.d_2 bindingIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts bindingIncludes = null;
 
     public static final SparseIntArray bindingViewIds;
 
@@ -46,12 +48,12 @@ public class FilterDialogBinding extends OptionsBindingBase  {
         bindingViewIds.put(R.id.divider2, 14);
     }
 
-    public FilterDialogBinding(e.l.e_2 component, View[] root) {
+    public FilterDialogBinding(DataBindingComponent component, View[] root) {
         // 15 slots are scanned across all the root views.
-        this(component, root, ViewDataBinding.u(component, root, 15, bindingIncludes, bindingViewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 15, bindingIncludes, bindingViewIds));
     }
 
-    public FilterDialogBinding(e.l.e_2 component, View[] root, Object[] bindings) {
+    public FilterDialogBinding(DataBindingComponent component, View[] root, Object[] bindings) {
         // Only the first root is handed to the base as the binding's root view.
         super(component, root[0], 0, (MaterialButton) bindings[7], (ImageButton) bindings[10], (CheckBox) bindings[5], (CheckBox) bindings[6], (View) bindings[12], (View) bindings[14], (Guideline) bindings[8], (Guideline) bindings[9], (Spinner) bindings[13], (Spinner) bindings[11], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
 
@@ -67,8 +69,8 @@ public class FilterDialogBinding extends OptionsBindingBase  {
         this.labelThree.setTag((Object) null);
         this.labelFour.setTag((Object) null);
         // Registers every root, not only the first, with the binding.
-        this.A(root);
-        this.q();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
@@ -78,12 +80,12 @@ public class FilterDialogBinding extends OptionsBindingBase  {
             this.dirtyFlags |= 1L;
         }
 
-        this.a(1);
-        super.x();
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         // Strings default to null so a null translations object clears the texts.
         String stringOne = null;
@@ -115,32 +117,32 @@ public class FilterDialogBinding extends OptionsBindingBase  {
 
         // Same mask as above, so texts are only written when something changed.
         if ((dirtyFlags & 3L) != 0L) {
-            e.l.i.a.b(this.continueButton, stringSeven);
-            e.l.i.a.b(this.optionOne, stringSix);
-            e.l.i.a.b(this.optionTwo, stringFive);
-            e.l.i.a.b(this.labelOne, stringOne);
+            TextViewBindingAdapter.setText(this.continueButton, stringSeven);
+            TextViewBindingAdapter.setText(this.optionOne, stringSix);
+            TextViewBindingAdapter.setText(this.optionTwo, stringFive);
+            TextViewBindingAdapter.setText(this.labelOne, stringOne);
             // Labels are not in getter order: labelTwo shows filters, labelThree sort-by,
             // labelFour sorting.
-            e.l.i.a.b(this.labelTwo, stringFour);
-            e.l.i.a.b(this.labelThree, stringTwo);
-            e.l.i.a.b(this.labelFour, stringThree);
+            TextViewBindingAdapter.setText(this.labelTwo, stringFour);
+            TextViewBindingAdapter.setText(this.labelThree, stringTwo);
+            TextViewBindingAdapter.setText(this.labelFour, stringThree);
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         // Overwrites the flags with the full-invalidation bit.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
 
-        this.x();
+        this.requestRebind();
     }
 }

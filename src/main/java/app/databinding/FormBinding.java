@@ -18,7 +18,7 @@ import com.valvivo.alvenix.model.app.Translations;
  */
 abstract public class FormBinding extends ViewDataBinding {
   // variables
-  public Translations mTranslations;
+  public Translations translations;
 
   public final Button continueButton;
   public final CardView cardView;

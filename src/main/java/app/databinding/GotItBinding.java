@@ -13,7 +13,7 @@ import com.valvivo.alvenix.view.GotItButton;
  */
 public abstract class GotItBinding extends ViewDataBinding {
 
-    public Translations translations;
+    public Translations mTranslations;
     public final LinearLayout rootLayout;
 
     /**

@@ -12,7 +12,7 @@ import com.valvivo.alvenix.model.app.Translations;
 public abstract class GotItBindingBase2 extends ViewDataBinding {
     public final android.widget.LinearLayout gotItLayout;
 
-    public Translations mTranslations;
+    public Translations translations;
 
     public GotItBindingBase2(Object _bindingComponent,
         View _root,

@@ -13,7 +13,7 @@ import com.valvivo.alvenix.view.GotItButton;
  */
 public abstract class GotItContainerBinding extends ViewDataBinding {
     public final LinearLayout container;
-    public Translations translations;
+    public Translations mTranslations;
 
     public GotItContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  GotItButton btnGotIt, LinearLayout container) {

@@ -19,7 +19,7 @@ public abstract class GotItDialogBindingBase extends ViewDataBinding {
     public final TextView gotItText;
     public final TextView gotItTextTranslated;
     public final TextView txtPromotions;
-    public Translations translations;
+    public Translations mTranslations;
 
     public abstract void setTranslations(Translations Translations);
 

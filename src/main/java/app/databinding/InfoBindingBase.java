@@ -17,7 +17,7 @@ import com.valvivo.alvenix.model.app.Translations;
 public abstract class InfoBindingBase extends ViewDataBinding {
     public final TextView bodyText;
     public final TextView subtitleText;
-    public Translations translations;
+    public Translations mTranslations;
     public final TextView titleText;
 
     public abstract void setTranslations(Translations Translations);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -8,7 +10,7 @@ import com.valvivo.alvenix.camarero.R;
 
 public class JalveDorItemBinding extends BaseJalveDorItemBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.d_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // No layout is included here.
@@ -34,12 +36,12 @@ public class JalveDorItemBinding extends BaseJalveDorItemBinding  {
     }
     public final androidx.cardview.widget.CardView mboundView0;
 
-    public JalveDorItemBinding(e.l.e_2 bindingComponent, View root) {
+    public JalveDorItemBinding(DataBindingComponent bindingComponent, View root) {
         // Slot count 28 covers indices 0 through 27; the views in slots 11 to 27 carry no binding
         // expression.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
-    public JalveDorItemBinding(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public JalveDorItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Constructor arguments are in the order of the base class fields, not in slot order; keep
         // each cast in step with the layout.
         super(bindingComponent, root, 0
@@ -83,8 +85,8 @@ public class JalveDorItemBinding extends BaseJalveDorItemBinding  {
         this.selectionsText.setTag(null);
         this.totalBetsLabelText.setTag(null);
         this.totalCostLabelText.setTag(null);
-        z(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -93,12 +95,12 @@ public class JalveDorItemBinding extends BaseJalveDorItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        super.x();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -153,17 +155,17 @@ public class JalveDorItemBinding extends BaseJalveDorItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            e.l.i.a.b(this.cancelButton, androidXDatabindingViewDataBindingSafeUnboxTranslationsCancel);
-            e.l.i.a.b(this.confirmButton, androidXDatabindingViewDataBindingSafeUnboxTranslationsConfirm);
+            TextViewBindingAdapter.setText(this.cancelButton, androidXDatabindingViewDataBindingSafeUnboxTranslationsCancel);
+            TextViewBindingAdapter.setText(this.confirmButton, androidXDatabindingViewDataBindingSafeUnboxTranslationsConfirm);
             // The checkbox text is set like a label, from the do-not-show message.
-            e.l.i.a.b(this.doNotShowCheckBox, androidXDatabindingViewDataBindingSafeUnboxTranslationsDoNotShowMessage);
-            e.l.i.a.b(this.baseAmountText, androidXDatabindingViewDataBindingSafeUnboxTranslationsBaseAmount);
-            e.l.i.a.b(this.confirmBetSelectionsText, androidXDatabindingViewDataBindingSafeUnboxTranslationsConfirmBetSelections);
-            e.l.i.a.b(this.betTypeText, androidXDatabindingViewDataBindingSafeUnboxTranslationsBetType);
-            e.l.i.a.b(this.raceText, androidXDatabindingViewDataBindingSafeUnboxTranslationsRace);
-            e.l.i.a.b(this.selectionsText, androidXDatabindingViewDataBindingSafeUnboxTranslationsSelections);
-            e.l.i.a.b(this.totalBetsLabelText, translationsTotalBetsCombined);
-            e.l.i.a.b(this.totalCostLabelText, translationsTotalCostCombined);
+            TextViewBindingAdapter.setText(this.doNotShowCheckBox, androidXDatabindingViewDataBindingSafeUnboxTranslationsDoNotShowMessage);
+            TextViewBindingAdapter.setText(this.baseAmountText, androidXDatabindingViewDataBindingSafeUnboxTranslationsBaseAmount);
+            TextViewBindingAdapter.setText(this.confirmBetSelectionsText, androidXDatabindingViewDataBindingSafeUnboxTranslationsConfirmBetSelections);
+            TextViewBindingAdapter.setText(this.betTypeText, androidXDatabindingViewDataBindingSafeUnboxTranslationsBetType);
+            TextViewBindingAdapter.setText(this.raceText, androidXDatabindingViewDataBindingSafeUnboxTranslationsRace);
+            TextViewBindingAdapter.setText(this.selectionsText, androidXDatabindingViewDataBindingSafeUnboxTranslationsSelections);
+            TextViewBindingAdapter.setText(this.totalBetsLabelText, translationsTotalBetsCombined);
+            TextViewBindingAdapter.setText(this.totalCostLabelText, translationsTotalCostCombined);
         }
     }
     // dirty flag
@@ -173,7 +175,7 @@ public class JalveDorItemBinding extends BaseJalveDorItemBinding  {
         flag 1 (0x2L): invalidate all
     flag mapping end*/
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -182,10 +184,10 @@ public class JalveDorItemBinding extends BaseJalveDorItemBinding  {
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        super.x();
+        super.requestRebind();
     }
 }

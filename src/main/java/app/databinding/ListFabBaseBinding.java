@@ -16,7 +16,7 @@ import com.valvivo.alvenix.view.StateContainer;
 public abstract class ListFabBaseBinding extends ViewDataBinding {
   public final StateContainer stateContainer;
 
-  public Translations mTranslations;
+  public Translations translations;
 
   public ListFabBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FloatingActionButton fabActionButton, StateContainer stateContainer, RecyclerView listView) {

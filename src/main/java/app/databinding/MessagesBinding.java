@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -36,14 +37,14 @@ public class MessagesBinding extends RecyclerScreenBinding {
 
   public final DefaultErrorViewBinding errorView;
 
-  public MessagesBinding(e.l.e_2 bindingComponent, View view) {
+  public MessagesBinding(DataBindingComponent bindingComponent, View view) {
     this(
       bindingComponent, view,
       mapBindings(bindingComponent, view, 5, includes, viewIds)
     );
   }
 
-  public MessagesBinding(e.l.e_2 bindingComponent, View view, Object[] bindings) {
+  public MessagesBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Slot 1 is cast to StateContainer and slot 4 to RecyclerView, matching
     // RecyclerScreenBinding's parameter order.
     super(

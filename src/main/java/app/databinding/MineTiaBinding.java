@@ -40,7 +40,11 @@ public  abstract class MineTiaBinding extends ViewDataBinding {
         this.subtitleView = tvVoided;
     }
 
-    public Translations   translations ;
+    public Translations   mTranslations ;
+
+    public Translations getTranslations() {
+        return mTranslations;
+    }
     
     /**
      * Subclasses store the value and mark it dirty so the next rebind applies it.

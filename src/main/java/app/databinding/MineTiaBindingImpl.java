@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +16,7 @@ import com.valvivo.alvenix.model.app.Translations;
  * get ids.
  */
 public class MineTiaBindingImpl extends GuidelineTextBinding {
-  public static final ViewDataBinding.d_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Maps view ids to slots of the bindings array; slots 4 and 5 are these two, while slots 0 to 3
@@ -35,12 +37,12 @@ public class MineTiaBindingImpl extends GuidelineTextBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public MineTiaBindingImpl(e.l.e_2 bindingComponent, View root) {
+  public MineTiaBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The bindings array must hold 6 slots, one past the highest index 5 in sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  public MineTiaBindingImpl(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+  public MineTiaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order must match the parent constructor; the bindings indices come from the layout,
     // not from the order shown.
     super(bindingComponent, root, 0
@@ -57,10 +59,10 @@ public class MineTiaBindingImpl extends GuidelineTextBinding {
     this.mboundView0.setTag(null);
     this.secondText.setTag(null);
     this.thirdText.setTag(null);
-    // Must run after all fields are set, since the following q() schedules a rebind that reads
+    // Must run after all fields are set, since the following invalidateAll() schedules a rebind that reads
     // them.
-    z(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
@@ -71,12 +73,12 @@ public class MineTiaBindingImpl extends GuidelineTextBinding {
     }
     // Notifies listeners of property 1 before scheduling a rebind, so observers see the change
     // even if the rebind is deferred.
-    a(1);
-    super.x();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock so a setTranslations arriving during the rebind
     // sets fresh bits for the next pass.
     long dirtyFlags = 0;
@@ -108,9 +110,9 @@ public class MineTiaBindingImpl extends GuidelineTextBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      e.l.i.a.b(this.firstText, translationsBetCost);
-      e.l.i.a.b(this.secondText, translationsPayout);
-      e.l.i.a.b(this.thirdText, translationsStatus);
+      TextViewBindingAdapter.setText(this.firstText, translationsBetCost);
+      TextViewBindingAdapter.setText(this.secondText, translationsPayout);
+      TextViewBindingAdapter.setText(this.thirdText, translationsStatus);
     }
   }
 
@@ -118,7 +120,7 @@ public class MineTiaBindingImpl extends GuidelineTextBinding {
    * True while any dirty bit is set, including the initial -1.
    */
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -128,12 +130,12 @@ public class MineTiaBindingImpl extends GuidelineTextBinding {
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     // Replaces the flags instead of ORing, so a pending 0x1 is absorbed; 0x2 alone still passes
     // the 0x3 mask.
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    x();
+    requestRebind();
   }
 }

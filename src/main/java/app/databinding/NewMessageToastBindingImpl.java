@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,7 +17,7 @@ import com.valvivo.alvenix.model.app.Translations;
  * located by id.
  */
 public class NewMessageToastBindingImpl extends NewMessageToastBinding {
-  public static final ViewDataBinding.d_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -32,12 +34,12 @@ public class NewMessageToastBindingImpl extends NewMessageToastBinding {
 
   public long mDirtyFlags = -1L;
 
-  public NewMessageToastBindingImpl(e.l.e_2 bindingComponent, View root) {
+  public NewMessageToastBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Three slots: root 0, message 1, container 2.
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public NewMessageToastBindingImpl(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+  public NewMessageToastBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[2]
         );
@@ -46,9 +48,9 @@ public class NewMessageToastBindingImpl extends NewMessageToastBinding {
     // Captured, then its binding tag cleared.
     this.messageText = (android.widget.TextView) bindings[1];
     this.messageText.setTag(null);
-    // Fields are set first; q() schedules a rebind that reads them.
-    z(root);
-    q();
+    // Fields are set first; invalidateAll() schedules a rebind that reads them.
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
@@ -58,12 +60,12 @@ public class NewMessageToastBindingImpl extends NewMessageToastBinding {
       mDirtyFlags |= 0x1L;
     }
     // Property 1 is notified before scheduling.
-    a(1);
-    super.x();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and zero flags under the lock.
     synchronized(this) {
@@ -85,12 +87,12 @@ public class NewMessageToastBindingImpl extends NewMessageToastBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      e.l.i.a.b(this.messageText, translationsNewMessage);
+      TextViewBindingAdapter.setText(this.messageText, translationsNewMessage);
     }
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -100,11 +102,11 @@ public class NewMessageToastBindingImpl extends NewMessageToastBinding {
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Replacing flags with 0x2 still passes the 0x3 test in h().
+      // Replacing flags with 0x2 still passes the 0x3 test in executeBindings().
       mDirtyFlags = 0x2L;
     }
-    x();
+    requestRebind();
   }
 }

@@ -19,7 +19,7 @@ public abstract class OptionsBindingBase extends ViewDataBinding {
     public final android.widget.TextView labelThree;
     public final android.widget.TextView labelFour;
 
-    public Translations mTranslations;
+    public Translations translations;
 
     public OptionsBindingBase(Object _bindingComponent,
         View _root,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -13,7 +15,7 @@ import com.valvivo.alvenix.model.app.Translations;
  * Binds the details text; the other description view in slot 2 is found only by id.
  */
 public class PayNearMeBindingImpl extends PayNearMeBinding {
-  public static final ViewDataBinding.d_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -28,12 +30,12 @@ public class PayNearMeBindingImpl extends PayNearMeBinding {
 
   public long mDirtyFlags = -1L;
 
-  public PayNearMeBindingImpl(e.l.e_2 bindingComponent, View root) {
+  public PayNearMeBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Three slots: root, details text and the id-only description.
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public PayNearMeBindingImpl(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+  public PayNearMeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 2 goes to the first parameter and slot 1 to the second, matching the parent
     // constructor's order.
     super(bindingComponent, root, 0
@@ -43,9 +45,9 @@ public class PayNearMeBindingImpl extends PayNearMeBinding {
     this.payNearMeDetailsText.setTag(null);
     this.mboundView0 = (ScrollView) bindings[0];
     this.mboundView0.setTag(null);
-    // Fields are set first because q() schedules a rebind that reads them.
-    z(root);
-    q();
+    // Fields are set first because invalidateAll() schedules a rebind that reads them.
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
@@ -55,12 +57,12 @@ public class PayNearMeBindingImpl extends PayNearMeBinding {
       mDirtyFlags |= 0x1L;
     }
     // Property 1 is notified before scheduling.
-    a(1);
-    super.x();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot then reset, so bits set mid-rebind survive to the next pass.
     synchronized(this) {
@@ -82,12 +84,12 @@ public class PayNearMeBindingImpl extends PayNearMeBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      e.l.i.a.b(this.payNearMeDetailsText, translationsPayNearMeDetails);
+      TextViewBindingAdapter.setText(this.payNearMeDetailsText, translationsPayNearMeDetails);
     }
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -97,11 +99,11 @@ public class PayNearMeBindingImpl extends PayNearMeBinding {
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
       // Replacing with 0x2 still triggers every read through the 0x3 mask.
       mDirtyFlags = 0x2L;
     }
-    x();
+    requestRebind();
   }
 }

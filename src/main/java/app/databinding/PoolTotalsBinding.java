@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -38,14 +40,14 @@ public class PoolTotalsBinding extends OptionsTabsBinding {
 
   public final AppCompatTextView poolTotalsText;
 
-  public PoolTotalsBinding(e.l.e_2 bindingComponent, View view) {
+  public PoolTotalsBinding(DataBindingComponent bindingComponent, View view) {
     this(
       bindingComponent, view,
       mapBindings(bindingComponent, view, 6, includes, viewIds)
     );
   }
 
-  public PoolTotalsBinding(e.l.e_2 bindingComponent, View view, Object[] bindings) {
+  public PoolTotalsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Argument order must follow the OptionsTabsBinding constructor: state container, list header
     // layout, then recycler view.
     super(
@@ -109,7 +111,7 @@ public class PoolTotalsBinding extends OptionsTabsBinding {
 
       this.errorView.setTranslations(translations);
 
-      e.l.i.a.b(this.poolTotalsText, poolTotalsPoolTotals);
+      TextViewBindingAdapter.setText(this.poolTotalsText, poolTotalsPoolTotals);
     }
 
     // The children always run, even with no local change, so their own flags get applied.

@@ -14,7 +14,7 @@ import com.valvivo.alvenix.view.StateContainer;
  */
 abstract public class RecyclerBinding extends ViewDataBinding {
   // variables
-  public Translations mTranslations;
+  public Translations translations;
 
   public final StateContainer stateContainer;
 

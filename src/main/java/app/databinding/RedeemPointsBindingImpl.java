@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +15,7 @@ import com.valvivo.alvenix.model.app.Translations;
  * input and error view are only located by id.
  */
 public class RedeemPointsBindingImpl extends RedeemPointsBinding {
-  public static final ViewDataBinding.d_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Slots 11 to 30 are id-only views; slots 0 to 10 are the root and the tagged views.
@@ -48,12 +50,12 @@ public class RedeemPointsBindingImpl extends RedeemPointsBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public RedeemPointsBindingImpl(e.l.e_2 bindingComponent, View root) {
+  public RedeemPointsBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 31 slots, one past the highest index 30.
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
   }
 
-  public RedeemPointsBindingImpl(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+  public RedeemPointsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts must match the layout view at each slot; the order follows the parent constructor, so
     // indices jump around.
     super(bindingComponent, root, 0
@@ -101,9 +103,9 @@ public class RedeemPointsBindingImpl extends RedeemPointsBinding {
     this.redeemRewardsPointsText.setTag(null);
     this.rewardsPointBalanceText.setTag(null);
     this.rewardsSummaryText.setTag(null);
-    // Fields must be set before q() schedules the rebind.
-    z(root);
-    q();
+    // Fields must be set before invalidateAll() schedules the rebind.
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
@@ -113,12 +115,12 @@ public class RedeemPointsBindingImpl extends RedeemPointsBinding {
       mDirtyFlags |= 0x1L;
     }
     // Notifies property 1 before scheduling.
-    a(1);
-    super.x();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Take and clear the flags under the lock to avoid losing later updates.
     synchronized(this) {
@@ -187,21 +189,21 @@ public class RedeemPointsBindingImpl extends RedeemPointsBinding {
     // Writes only when translations changed or a full rebind is pending.
     if ((dirtyFlags & 0x3L) != 0) {
 
-      e.l.i.a.b(this.submitButton, translationsSubmit);
-      e.l.i.a.b(this.pointsAvailableLabel, translationsPointsAvailableDoubleQuotesColon);
-      e.l.i.a.b(this.pointsEarnedLabel, translationsPointsEarnedDoubleQuotesColon);
-      e.l.i.a.b(this.pointsExpiredLabel, translationsPointsExpiredDoubleQuotesColon);
-      e.l.i.a.b(this.pointsLockedLabel, translationsPointsLockedDoubleQuotesColon);
-      e.l.i.a.b(this.pointsUsedLabel, translationsPointsUsedColon);
-      e.l.i.a.b(this.redeemText, translationsRedeem);
-      e.l.i.a.b(this.redeemRewardsPointsText, translationsRedeemRewardsPoints);
-      e.l.i.a.b(this.rewardsPointBalanceText, translationsRewardsPointBalance);
-      e.l.i.a.b(this.rewardsSummaryText, translationsRewardsSummary);
+      TextViewBindingAdapter.setText(this.submitButton, translationsSubmit);
+      TextViewBindingAdapter.setText(this.pointsAvailableLabel, translationsPointsAvailableDoubleQuotesColon);
+      TextViewBindingAdapter.setText(this.pointsEarnedLabel, translationsPointsEarnedDoubleQuotesColon);
+      TextViewBindingAdapter.setText(this.pointsExpiredLabel, translationsPointsExpiredDoubleQuotesColon);
+      TextViewBindingAdapter.setText(this.pointsLockedLabel, translationsPointsLockedDoubleQuotesColon);
+      TextViewBindingAdapter.setText(this.pointsUsedLabel, translationsPointsUsedColon);
+      TextViewBindingAdapter.setText(this.redeemText, translationsRedeem);
+      TextViewBindingAdapter.setText(this.redeemRewardsPointsText, translationsRedeemRewardsPoints);
+      TextViewBindingAdapter.setText(this.rewardsPointBalanceText, translationsRewardsPointBalance);
+      TextViewBindingAdapter.setText(this.rewardsSummaryText, translationsRewardsSummary);
     }
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -211,11 +213,11 @@ public class RedeemPointsBindingImpl extends RedeemPointsBinding {
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
       // Overwrites pending flags; 0x2 is enough to refill every label.
       mDirtyFlags = 0x2L;
     }
-    x();
+    requestRebind();
   }
 }

@@ -9,8 +9,8 @@ import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.model.app.Translations;
 
 import app.layoutbinding.ViewBinders;
-import binding.core.BindingComponent;
-import binding.core.adapters.TextBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a scrollable reset-password form; every text it sets comes from the Translations
@@ -29,12 +29,12 @@ public class ResetPasswordBinding extends ScrollableFormBinding {
     // 0x1: translations changed, 0x2: full rebind requested
     public long dirtyFlags = -1;
 
-    public ResetPasswordBinding(BindingComponent bindingComponent, View root) {
+    public ResetPasswordBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots, indices 0 to 5, match the highest index used in the constructor and in
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ResetPasswordBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ResetPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[4]
             , (com.google.android.material.button.MaterialButton) bindings[3]
@@ -53,11 +53,11 @@ public class ResetPasswordBinding extends ScrollableFormBinding {
         setRootTag(root);
         // Constructs with a full-rebind request, so the first pass fills every view even if
         // translations are never set.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,21 +73,21 @@ public class ResetPasswordBinding extends ScrollableFormBinding {
             // Uses OR so a pending full-rebind bit (0x2) set earlier is kept.
             dirtyFlags |= 0x1L;
         }
-        a(1);
-        super.x();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Assigns rather than ORs; bit 0x2 alone still passes the 0x3 mask in h().
+                // Assigns rather than ORs; bit 0x2 alone still passes the 0x3 mask in executeBindings().
                 dirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -119,12 +119,12 @@ public class ResetPasswordBinding extends ScrollableFormBinding {
         // Runs when translations is null too, so each view gets null text.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindings.setText(this.primaryButton, translationsDoYouNeedHelpTranslationsGetDoYouNeedHelp);
-            TextBindings.setText(this.secondaryButton, translationsResetPasswordTranslationsGetResetPassword);
+            TextViewBindingAdapter.setText(this.primaryButton, translationsDoYouNeedHelpTranslationsGetDoYouNeedHelp);
+            TextViewBindingAdapter.setText(this.secondaryButton, translationsResetPasswordTranslationsGetResetPassword);
             // The input field gets both a hint and a label from separate keys.
             ViewBinders.bindHint(this.inputField, translationsEnterEmailTranslationsGetEnterEmail);
             ViewBinders.bindLabel(this.inputField, translationsEmailTranslationsGetEmail);
-            TextBindings.setText(this.messageText, translationsResetPasswordHeaderTranslationsGetResetPasswordHeader);
+            TextViewBindingAdapter.setText(this.messageText, translationsResetPasswordHeaderTranslationsGetResetPasswordHeader);
         }
     }
 }

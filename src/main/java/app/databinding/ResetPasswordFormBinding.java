@@ -39,15 +39,15 @@ public class ResetPasswordFormBinding extends ResetPasswordLayoutBinding  {
             );
         // Bound views have their tags cleared after lookup, so the layout tags do not stay on the
         // views.
-        this.headerMasterButton.setTag(null);
-        this.cancelMasterButton.setTag(null);
-        this.actionMasterButton.setTag(null);
-        this.headerField.setTag(null);
-        this.titleField.setTag(null);
-        this.messageField.setTag(null);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
+        this.thirdButton.setTag(null);
+        this.firstField.setTag(null);
+        this.secondField.setTag(null);
+        this.thirdField.setTag(null);
         this.scrollView.setTag(null);
-        this.masterTitle.setTag(null);
-        this.masterMessage.setTag(null);
+        this.titleText.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -128,25 +128,25 @@ public class ResetPasswordFormBinding extends ResetPasswordLayoutBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // The headerMasterButton shows the cancel text and the cancelMasterButton shows the
+            // The firstButton shows the cancel text and the secondButton shows the
             // help text; the field names do not match their strings.
-            TextViewBindingAdapter.setText(this.headerMasterButton, translationsCancel);
-            TextViewBindingAdapter.setText(this.cancelMasterButton, translationsDoYouNeedHelp);
-            TextViewBindingAdapter.setText(this.actionMasterButton, translationsSubmit);
-            // The headerField takes the confirm-password text as both its hint and its label.
-            app.layoutbinding.ViewBinders.bindHint(this.headerField, translationsConfirmPassword);
-            app.layoutbinding.ViewBinders.bindLabel(this.headerField, translationsConfirmPassword);
-            // The titleField uses a separate hint (enter new password) and label (new password).
-            app.layoutbinding.ViewBinders.bindHint(this.titleField, translationsEnterNewPassword);
-            app.layoutbinding.ViewBinders.bindLabel(this.titleField, translationsNewPassword);
-            // The messageField is the verification code entry, with a hint and label from two
+            TextViewBindingAdapter.setText(this.firstButton, translationsCancel);
+            TextViewBindingAdapter.setText(this.secondButton, translationsDoYouNeedHelp);
+            TextViewBindingAdapter.setText(this.thirdButton, translationsSubmit);
+            // The firstField takes the confirm-password text as both its hint and its label.
+            app.layoutbinding.ViewBinders.bindHint(this.firstField, translationsConfirmPassword);
+            app.layoutbinding.ViewBinders.bindLabel(this.firstField, translationsConfirmPassword);
+            // The secondField uses a separate hint (enter new password) and label (new password).
+            app.layoutbinding.ViewBinders.bindHint(this.secondField, translationsEnterNewPassword);
+            app.layoutbinding.ViewBinders.bindLabel(this.secondField, translationsNewPassword);
+            // The thirdField is the verification code entry, with a hint and label from two
             // different keys.
-            app.layoutbinding.ViewBinders.bindHint(this.messageField, translationsEnterVerificationCode);
-            app.layoutbinding.ViewBinders.bindLabel(this.messageField, translationsVerificationCode);
+            app.layoutbinding.ViewBinders.bindHint(this.thirdField, translationsEnterVerificationCode);
+            app.layoutbinding.ViewBinders.bindLabel(this.thirdField, translationsVerificationCode);
             // The two header strings fill the master title and message texts in order, first and
             // then second.
-            TextViewBindingAdapter.setText(this.masterTitle, translationsNewPasswordHeader1);
-            TextViewBindingAdapter.setText(this.masterMessage, translationsNewPasswordHeader2);
+            TextViewBindingAdapter.setText(this.titleText, translationsNewPasswordHeader1);
+            TextViewBindingAdapter.setText(this.messageText, translationsNewPasswordHeader2);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -8,7 +10,7 @@ import com.valvivo.alvenix.camarero.R;
 
 public class ResultBinding extends BaseGuidelineBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.d_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -17,11 +19,11 @@ public class ResultBinding extends BaseGuidelineBinding  {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ResultBinding(e.l.e_2 bindingComponent, View root) {
+    public ResultBinding(DataBindingComponent bindingComponent, View root) {
         // Slot count 6 covers indices 0 through 5.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ResultBinding(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public ResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.Guideline) bindings[5]
             , (android.widget.TextView) bindings[4]
@@ -35,12 +37,12 @@ public class ResultBinding extends BaseGuidelineBinding  {
         this.secondText.setTag(null);
         this.thirdText.setTag(null);
         this.fourthText.setTag(null);
-        z(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -73,10 +75,10 @@ public class ResultBinding extends BaseGuidelineBinding  {
 
             // The four labels get the pool header, place, show and win strings in that order; the
             // order comes from the field names, not from the getter names.
-            e.l.i.a.b(this.firstText, androidXDatabindingViewDataBindingSafeUnboxTranslationsResultHeaderPool123);
-            e.l.i.a.b(this.secondText, androidXDatabindingViewDataBindingSafeUnboxTranslationsPlace);
-            e.l.i.a.b(this.thirdText, androidXDatabindingViewDataBindingSafeUnboxTranslationsShow);
-            e.l.i.a.b(this.fourthText, androidXDatabindingViewDataBindingSafeUnboxTranslationsWin);
+            TextViewBindingAdapter.setText(this.firstText, androidXDatabindingViewDataBindingSafeUnboxTranslationsResultHeaderPool123);
+            TextViewBindingAdapter.setText(this.secondText, androidXDatabindingViewDataBindingSafeUnboxTranslationsPlace);
+            TextViewBindingAdapter.setText(this.thirdText, androidXDatabindingViewDataBindingSafeUnboxTranslationsShow);
+            TextViewBindingAdapter.setText(this.fourthText, androidXDatabindingViewDataBindingSafeUnboxTranslationsWin);
         }
     }
     // dirty flag
@@ -92,11 +94,11 @@ public class ResultBinding extends BaseGuidelineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        super.x();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,10 +107,10 @@ public class ResultBinding extends BaseGuidelineBinding  {
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        super.x();
+        super.requestRebind();
     }
 }

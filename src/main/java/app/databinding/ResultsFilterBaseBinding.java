@@ -17,7 +17,7 @@ import com.valvivo.alvenix.view.StateContainer;
 public abstract class ResultsFilterBaseBinding extends ViewDataBinding {
   public final StateContainer stateContainer;
 
-  public Translations mTranslations;
+  public Translations translations;
 
   public ResultsFilterBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       StateContainer stateContainer, LinearLayout llFilterContainer,

@@ -17,7 +17,7 @@ import com.valvivo.alvenix.view.DefaultField;
  */
 abstract public class ScrollableFormBinding extends ViewDataBinding {
   // variables
-  public Translations mTranslations;
+  public Translations translations;
 
   public final MaterialButton primaryButton;
   public final MaterialButton secondaryButton;

@@ -15,7 +15,7 @@ import com.valvivo.alvenix.view.StateContainer;
 public abstract class StateBaseBinding extends ViewDataBinding {
   public final StateContainer stateContainer;
 
-  public Translations mTranslations;
+  public Translations translations;
 
   public StateBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout rootLayout, StateContainer stateContainer) {

@@ -15,7 +15,7 @@ public abstract class StateListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.stateContainer = stateContainer;
     }
-    public com.valvivo.alvenix.model.app.Translations translations;
+    public com.valvivo.alvenix.model.app.Translations mTranslations;
     public final com.valvivo.alvenix.view.StateContainer stateContainer;
 
 }

@@ -13,7 +13,7 @@ import com.valvivo.alvenix.model.app.Translations;
 public abstract class StateRecyclerBindingBase extends ViewDataBinding {
     public final com.valvivo.alvenix.view.StateContainer stateContainer;
 
-    public Translations mTranslations;
+    public Translations translations;
 
     public StateRecyclerBindingBase(Object _bindingComponent,
         View _root,

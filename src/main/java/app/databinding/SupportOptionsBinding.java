@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +18,7 @@ import com.valvivo.alvenix.view.TechnicalSupportButton;
  */
 public class SupportOptionsBinding extends BaseSupportBinding  {
 
-    public static final ViewDataBinding.d_2 bindingIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts bindingIncludes = null;
 
     public static final SparseIntArray bindingViewIds;
 
@@ -37,20 +39,20 @@ public class SupportOptionsBinding extends BaseSupportBinding  {
         bindingViewIds.put(R.id.btnEmail, 3);
     }
 
-    public SupportOptionsBinding(e.l.e_2 component, View root) {
+    public SupportOptionsBinding(DataBindingComponent component, View root) {
         // Four slots: card 0, text 1, phone 2, email 3.
-        this(component, root, ViewDataBinding.t(component, root, 4, bindingIncludes, bindingViewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, bindingIncludes, bindingViewIds));
     }
 
-    public SupportOptionsBinding(e.l.e_2 component, View root, Object[] bindings) {
+    public SupportOptionsBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (TechnicalSupportButton) bindings[3], (TechnicalSupportButton) bindings[2]);
         this.dirtyFlags = -1L;
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag((Object) null);
         this.supportText = (TextView) bindings[1];
         this.supportText.setTag((Object) null);
-        this.z(root);
-        this.q();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
@@ -61,12 +63,12 @@ public class SupportOptionsBinding extends BaseSupportBinding  {
         }
 
         // Notifies that property 1 changed, then schedules a rebind.
-        this.a(1);
-        super.x();
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         String support = null;
         synchronized (this) {
@@ -84,24 +86,24 @@ public class SupportOptionsBinding extends BaseSupportBinding  {
 
         // Text is written only on a dirty pass.
         if ((dirtyFlags & 3L) != 0L) {
-            e.l.i.a.b(this.supportText, support);
+            TextViewBindingAdapter.setText(this.supportText, support);
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         // Full invalidation sets bit 1 alone, dropping any pending bit 0.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
 
-        this.x();
+        this.requestRebind();
     }
 }

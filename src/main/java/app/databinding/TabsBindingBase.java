@@ -19,7 +19,7 @@ import com.valvivo.alvenix.model.app.Translations;
  */
 public abstract class TabsBindingBase extends ViewDataBinding {
     public final TextView tabTitle;
-    public Translations translations;
+    public Translations mTranslations;
 
     /**
      * Every other view argument is accepted and discarded.

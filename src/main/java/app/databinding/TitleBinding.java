@@ -14,7 +14,7 @@ public abstract class TitleBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.primaryText = primaryText;
     }
-    public com.valvivo.alvenix.model.app.Translations translations;
+    public com.valvivo.alvenix.model.app.Translations mTranslations;
     public final android.widget.TextView primaryText;
     /**
      * Sets the given variable with data binding.

@@ -16,7 +16,7 @@ public abstract class TitledPaymentBinding extends ViewDataBinding {
     public final TextView labelText;
     public final TextView valueText;
     public final TextView footerText;
-    public Translations translations;
+    public Translations mTranslations;
 
     public TitledPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 ConstraintLayout rootLayout,

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -39,14 +40,14 @@ public class ToolbarInfoBinding extends ToolbarScreenBinding {
 
   public final DefaultErrorViewBinding errorView;
 
-  public ToolbarInfoBinding(e.l.e_2 bindingComponent, View view) {
+  public ToolbarInfoBinding(DataBindingComponent bindingComponent, View view) {
     this(
       bindingComponent, view,
       mapBindings(bindingComponent, view, 6, includes, viewIds)
     );
   }
 
-  public ToolbarInfoBinding(e.l.e_2 bindingComponent, View view, Object[] bindings) {
+  public ToolbarInfoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(
       bindingComponent, view,
       0,

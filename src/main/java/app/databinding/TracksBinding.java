@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -38,14 +39,14 @@ public class TracksBinding extends ResetPasswordBinding2 {
 
   public final DefaultErrorViewBinding errorView;
 
-  public TracksBinding(e.l.e_2 bindingComponent, View view) {
+  public TracksBinding(DataBindingComponent bindingComponent, View view) {
     this(
       bindingComponent, view,
       mapBindings(bindingComponent, view, 6, includes, viewIds)
     );
   }
 
-  public TracksBinding(e.l.e_2 bindingComponent, View view, Object[] bindings) {
+  public TracksBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // The parameter order of ResetPasswordBinding2 puts the date button first and the state
     // container last.
     super(

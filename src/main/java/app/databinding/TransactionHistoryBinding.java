@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,7 +20,7 @@ import com.valvivo.alvenix.view.StateContainer;
  */
 public class TransactionHistoryBinding extends TransactionHistoryBindingBase  {
 
-    public static final ViewDataBinding.d_2 bindingIncludes;
+    public static final ViewDataBinding.IncludedLayouts bindingIncludes;
     public static final SparseIntArray bindingViewIds;
     public final ConstraintLayout container;
     public final EmptyViewBinding defaultEmptyView;
@@ -30,22 +31,22 @@ public class TransactionHistoryBinding extends TransactionHistoryBindingBase  {
     static {
         // Seven slots: 0 is the root, 1 the state container, 2 and 3 the includes, 4 to 6 the
         // id-looked-up views.
-        bindingIncludes = new ViewDataBinding.d_2(7);
+        bindingIncludes = new ViewDataBinding.IncludedLayouts(7);
         String[] layoutNames = new String[]{"default_empty_view", "default_error_view"};
         int[] includeIndexes = new int[]{2, 3};
         int[] layoutIds = new int[]{R.layout.default_empty_view, R.layout.default_error_view};
-        bindingIncludes.a(1, layoutNames, includeIndexes, layoutIds);
+        bindingIncludes.setIncludes(1, layoutNames, includeIndexes, layoutIds);
         bindingViewIds = new SparseIntArray();
         bindingViewIds.put(R.id.transactionHistoryFilterSheet, 4);
         bindingViewIds.put(R.id.transactionHistoryOverlay, 5);
         bindingViewIds.put(R.id.rvHistoricTransactions, 6);
     }
 
-    public TransactionHistoryBinding(e.l.e_2 component, View root) {
-        this(component, root, ViewDataBinding.t(component, root, 7, bindingIncludes, bindingViewIds));
+    public TransactionHistoryBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, bindingIncludes, bindingViewIds));
     }
 
-    public TransactionHistoryBinding(e.l.e_2 component, View root, Object[] bindings) {
+    public TransactionHistoryBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Slot order passed to the base differs from the index order: recycler 6, state container
         // 1, sheet 4, overlay 5.
         super(component, root, 0, (RecyclerView) bindings[6], (StateContainer) bindings[1], (TransactionHistoryFilterTopSheet) bindings[4], (OverlayView) bindings[5]);
@@ -53,14 +54,14 @@ public class TransactionHistoryBinding extends TransactionHistoryBindingBase  {
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag((Object) null);
         this.defaultEmptyView = (EmptyViewBinding) bindings[2];
-        this.y(this.defaultEmptyView);
+        this.setContainedBinding(this.defaultEmptyView);
         this.defaultErrorView = (DefaultErrorViewBinding) bindings[3];
-        this.y(this.defaultErrorView);
+        this.setContainedBinding(this.defaultErrorView);
         // Cleared after the includes are registered; the tag only marks the view for binding
         // lookup.
         this.stateContainer.setTag(null);
-        this.z(root);
-        this.q();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
@@ -70,12 +71,12 @@ public class TransactionHistoryBinding extends TransactionHistoryBindingBase  {
             this.dirtyFlags |= 1L;
         }
         // Signals property 1 changed before scheduling so observers of this binding are told too.
-        this.a(1);
-        super.x();
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Flags are captured and zeroed atomically; all work below uses the local copy.
         long dirtyFlags = 0L;
         synchronized (this) {
@@ -92,12 +93,12 @@ public class TransactionHistoryBinding extends TransactionHistoryBindingBase  {
         }
 
         // Runs children's pending bindings regardless of this binding's flags.
-        ViewDataBinding.j(this.defaultEmptyView);
-        ViewDataBinding.j(this.defaultErrorView);
+        ViewDataBinding.executeBindingsOn(this.defaultEmptyView);
+        ViewDataBinding.executeBindingsOn(this.defaultErrorView);
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         // Dirty if this binding has pending bits, otherwise the answer falls through to the
         // children.
         synchronized (this) {
@@ -106,23 +107,23 @@ public class TransactionHistoryBinding extends TransactionHistoryBindingBase  {
             }
         }
 
-        if (this.defaultEmptyView.p()) {
+        if (this.defaultEmptyView.hasPendingBindings()) {
             return true;
         } else {
-            return this.defaultErrorView.p();
+            return this.defaultErrorView.hasPendingBindings();
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full invalidation replaces all pending bits with bit 1.
             this.dirtyFlags = 2L;
         }
 
         // Invalidation cascades to both included layouts before the rebind is scheduled.
-        this.defaultEmptyView.q();
-        this.defaultErrorView.q();
-        this.x();
+        this.defaultEmptyView.invalidateAll();
+        this.defaultErrorView.invalidateAll();
+        this.requestRebind();
     }
 }

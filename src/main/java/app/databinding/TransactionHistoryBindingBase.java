@@ -13,7 +13,7 @@ import com.valvivo.alvenix.model.app.Translations;
 public abstract class TransactionHistoryBindingBase extends ViewDataBinding {
     public final com.valvivo.alvenix.view.StateContainer stateContainer;
 
-    public Translations mTranslations;
+    public Translations translations;
 
     public TransactionHistoryBindingBase(Object _bindingComponent,
         View _root,

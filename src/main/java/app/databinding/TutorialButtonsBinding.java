@@ -6,7 +6,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.model.app.Translations;
@@ -31,7 +33,7 @@ public class TutorialButtonsBinding extends ConfirmationButtonsBinding {
 
   public final LinearLayout buttonsLayout;
 
-  public TutorialButtonsBinding(e.l.e_2 bindingComponent, View view) {
+  public TutorialButtonsBinding(DataBindingComponent bindingComponent, View view) {
     // Five slots, 0 to 4; the highest is the title at 4.
     this(
       bindingComponent, view,
@@ -39,7 +41,7 @@ public class TutorialButtonsBinding extends ConfirmationButtonsBinding {
     );
   }
 
-  public TutorialButtonsBinding(e.l.e_2 bindingComponent, View view, Object[] bindings) {
+  public TutorialButtonsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Slot 4 is passed before slot 3 to match the order of ConfirmationButtonsBinding's
     // parameters.
     super(
@@ -98,8 +100,8 @@ public class TutorialButtonsBinding extends ConfirmationButtonsBinding {
     }
 
     if ((dirtyFlags & 0b11) != 0L) {
-      e.l.i.a.b(this.submitButton, posButtonStr);
-      e.l.i.a.b(this.cancelButton, cancelButtonStr);
+      TextViewBindingAdapter.setText(this.submitButton, posButtonStr);
+      TextViewBindingAdapter.setText(this.cancelButton, cancelButtonStr);
     }
   }
 

@@ -9,7 +9,7 @@ import com.valvivo.alvenix.model.app.Translations;
  * Binds the explore tutorial's title, header and info texts from mTranslations; the got-it button
  * is only located, never bound.
  */
-public class TutorialExploreBinding extends app.databinding.GotItBinding3  {
+public class TutorialExploreBinding extends app.databinding.GotItContainerBinding  {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;

@@ -44,10 +44,10 @@ public class TutorialFinalizeBinding extends GotItDialogBindingBase {
             , (TextView) bindings[2]
             , (ConstraintLayout) bindings[0]
         );
-        this.bodyText.setTag(null);
+        this.gotItTextTranslated.setTag(null);
         this.container.setTag(null);
-        this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
+        this.txtPromotions.setTag(null);
+        this.gotItText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,9 +111,9 @@ public class TutorialFinalizeBinding extends GotItDialogBindingBase {
 
             // The header goes to the subtitle, the amount to the title and the finalize title to
             // the body, and these pairings are not by name.
-            TextViewBindingAdapter.setText(this.subtitleText, translationsTutorialFinalizeHeader);
-            TextViewBindingAdapter.setText(this.titleText, translationsAmount);
-            TextViewBindingAdapter.setText(this.bodyText, translationsTutorialFinalizeTitle);
+            TextViewBindingAdapter.setText(this.txtPromotions, translationsTutorialFinalizeHeader);
+            TextViewBindingAdapter.setText(this.gotItText, translationsAmount);
+            TextViewBindingAdapter.setText(this.gotItTextTranslated, translationsTutorialFinalizeTitle);
         }
     }
     // dirty flag

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +18,7 @@ import com.valvivo.alvenix.view.GotItButton;
  */
 public class TutorialFloatingMenuBinding extends GotItBindingBase2  {
 
-    public static final ViewDataBinding.d_2 bindingIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts bindingIncludes = null;
 
     public static final SparseIntArray bindingViewIds;
 
@@ -37,12 +39,12 @@ public class TutorialFloatingMenuBinding extends GotItBindingBase2  {
         bindingViewIds.put(R.id.btnWagerTracksViewOptionsGotIt, 4);
     }
 
-    public TutorialFloatingMenuBinding(e.l.e_2 component, View root) {
+    public TutorialFloatingMenuBinding(DataBindingComponent component, View root) {
         // Five slots: root at 0, texts at 1 to 3, button at 4.
-        this(component, root, ViewDataBinding.t(component, root, 5, bindingIncludes, bindingViewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, bindingIncludes, bindingViewIds));
     }
 
-    public TutorialFloatingMenuBinding(e.l.e_2 component, View root, Object[] bindings) {
+    public TutorialFloatingMenuBinding(DataBindingComponent component, View root, Object[] bindings) {
         // The root LinearLayout in slot 0 becomes the base's gotItLayout.
         super(component, root, 0, (GotItButton) bindings[4], (LinearLayout) bindings[0]);
         this.dirtyFlags = -1L;
@@ -53,8 +55,8 @@ public class TutorialFloatingMenuBinding extends GotItBindingBase2  {
         this.infoText = (TextView) bindings[3];
         this.infoText.setTag((Object) null);
         this.gotItLayout.setTag((Object) null);
-        this.z(root);
-        this.q();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
@@ -64,12 +66,12 @@ public class TutorialFloatingMenuBinding extends GotItBindingBase2  {
             this.dirtyFlags |= 1L;
         }
 
-        this.a(1);
-        super.x();
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         // Null defaults mean missing translations blank all three texts.
         String title = null;
@@ -93,26 +95,26 @@ public class TutorialFloatingMenuBinding extends GotItBindingBase2  {
 
         // Writes happen only on a dirty pass, leaving texts untouched otherwise.
         if ((dirtyFlags & 3L) != 0L) {
-            e.l.i.a.b(this.titleText, title);
-            e.l.i.a.b(this.headerText, header);
-            e.l.i.a.b(this.infoText, info);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.headerText, header);
+            TextViewBindingAdapter.setText(this.infoText, info);
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         // Full invalidation clears any pending translation bit into bit 1.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
 
-        this.x();
+        this.requestRebind();
     }
 }

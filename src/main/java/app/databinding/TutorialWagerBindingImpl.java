@@ -21,7 +21,7 @@ public class TutorialWagerBindingImpl extends ContainerBinding {
     // views
     public final GotItBinding tutorialHomeWelcome;
     public final BaseGotItBinding tutorialHomeClick;
-    public final GotItBinding3 tutorialWagerTracksExplore;
+    public final GotItContainerBinding tutorialWagerTracksExplore;
     public final GotItBindingBase2 tutorialWagerTracksViewOptions;
     public final GotItPanelBinding tutorialWagerRacesBrowse;
     public final TutorialSelectRaceBinding tutorialWagerRacesSelect;
@@ -64,7 +64,7 @@ public class TutorialWagerBindingImpl extends ContainerBinding {
         setContainedBinding(this.tutorialHomeWelcome);
         this.tutorialHomeClick = (BaseGotItBinding) bindings[2];
         setContainedBinding(this.tutorialHomeClick);
-        this.tutorialWagerTracksExplore = (GotItBinding3) bindings[3];
+        this.tutorialWagerTracksExplore = (GotItContainerBinding) bindings[3];
         setContainedBinding(this.tutorialWagerTracksExplore);
         this.tutorialWagerTracksViewOptions = (GotItBindingBase2) bindings[4];
         setContainedBinding(this.tutorialWagerTracksViewOptions);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -8,36 +9,36 @@ import com.valvivo.alvenix.camarero.R;
 
 public class VideoStreamsBinding extends BaseHistoryListBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.d_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Table of 4 slots: the container at 0, the two included layouts at 1 and 2, and the list
         // at 3.
-        sIncludes = new androidx.databinding.ViewDataBinding.d_2(4);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         // Both included layouts sit inside the root state container in slot 0.
-        sIncludes.a(0, new String[]{"default_empty_view", "default_error_view"}, new int[]{1, 2}, new int[]{R.layout.default_empty_view, R.layout.default_error_view});
+        sIncludes.setIncludes(0, new String[]{"default_empty_view", "default_error_view"}, new int[]{1, 2}, new int[]{R.layout.default_empty_view, R.layout.default_error_view});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rvVideoStreams, 3);
     }
     public final app.databinding.EmptyViewBinding mboundView1;
     public final app.databinding.DefaultErrorViewBinding mboundView2;
 
-    public VideoStreamsBinding(e.l.e_2 bindingComponent, View root) {
+    public VideoStreamsBinding(DataBindingComponent bindingComponent, View root) {
         // Slot count 4 matches the include table and the highest index in use, 3.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public VideoStreamsBinding(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+    public VideoStreamsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.valvivo.alvenix.view.StateContainer) bindings[0]
             );
         this.mboundView1 = (app.databinding.EmptyViewBinding) bindings[1];
-        y(this.mboundView1);
+        setContainedBinding(this.mboundView1);
         this.mboundView2 = (app.databinding.DefaultErrorViewBinding) bindings[2];
-        y(this.mboundView2);
+        setContainedBinding(this.mboundView2);
         this.stateContainer.setTag(null);
-        z(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -48,12 +49,12 @@ public class VideoStreamsBinding extends BaseHistoryListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        super.x();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -70,8 +71,8 @@ public class VideoStreamsBinding extends BaseHistoryListBinding  {
         }
         // Runs the child passes every time, so their pending changes are applied even when this
         // binding has nothing dirty.
-        ViewDataBinding.j(this.mboundView1);
-        ViewDataBinding.j(this.mboundView2);
+        ViewDataBinding.executeBindingsOn(this.mboundView1);
+        ViewDataBinding.executeBindingsOn(this.mboundView2);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
@@ -80,30 +81,30 @@ public class VideoStreamsBinding extends BaseHistoryListBinding  {
         flag 1 (0x2L): invalidate all
     flag mapping end*/
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either child keeps this binding reported as pending.
-        if (this.mboundView1.p()) {
+        if (this.mboundView1.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView2.p()) {
+        if (this.mboundView2.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
         // Resetting the flags also resets both children, so a full refresh reaches the included
         // layouts.
-        mboundView1.q();
-        mboundView2.q();
-        super.x();
+        mboundView1.invalidateAll();
+        mboundView2.invalidateAll();
+        super.requestRebind();
     }
 }

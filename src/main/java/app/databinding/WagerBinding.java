@@ -36,7 +36,11 @@ public abstract class WagerBinding extends ViewDataBinding {
         this.balanceText = balanceTitle;
         this.hintText = hintText;
     }
-    public com.valvivo.alvenix.model.app.Translations translations;
+    public com.valvivo.alvenix.model.app.Translations mTranslations;
+
+    public com.valvivo.alvenix.model.app.Translations getTranslations() {
+        return mTranslations;
+    }
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final com.valvivo.alvenix.view.currencyfield.CurrencyField amountField;
     public final android.widget.TextView feeText;

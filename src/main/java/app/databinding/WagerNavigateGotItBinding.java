@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.model.app.Translations;
 
-import binding.core.BindingComponent;
-import binding.core.adapters.TextBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the wager-navigation tutorial screen with a got-it button.
@@ -28,11 +28,11 @@ public class WagerNavigateGotItBinding extends WelcomeBinding {
     // 0x1: translations changed, 0x2: full rebind requested
     public long dirtyFlags = -1;
 
-    public WagerNavigateGotItBinding(BindingComponent bindingComponent, View root) {
+    public WagerNavigateGotItBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots, indices 0 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public WagerNavigateGotItBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public WagerNavigateGotItBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.valvivo.alvenix.view.GotItButton) bindings[4]
             , (android.widget.TextView) bindings[1]
@@ -46,12 +46,12 @@ public class WagerNavigateGotItBinding extends WelcomeBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Requests a full rebind so the texts are filled even before translations are set.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
-        // Reads the flags under the lock that h() uses to clear them.
+    public boolean hasPendingBindings() {
+        // Reads the flags under the lock that executeBindings() uses to clear them.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,21 +67,21 @@ public class WagerNavigateGotItBinding extends WelcomeBinding {
             // OR keeps a pending 0x2 full-rebind bit.
             dirtyFlags |= 0x1L;
         }
-        a(1);
-        super.x();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Assigns 0x2, which still passes the 0x3 mask in h().
+                // Assigns 0x2, which still passes the 0x3 mask in executeBindings().
                 dirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot-and-clear under one lock; a setTranslations() during the pass marks the binding
         // dirty again.
@@ -111,9 +111,9 @@ public class WagerNavigateGotItBinding extends WelcomeBinding {
 
             // Each view gets its text from the key listed on its own line; the pairings differ
             // from the view names.
-            TextBindings.setText(this.titleText, translationsTutorialNavigateHeaderTranslationsGetTutorialNavigateHeader);
-            TextBindings.setText(this.headerText, translationsTutorialNavigateInfoTranslationsGetTutorialNavigateInfo);
-            TextBindings.setText(this.infoText, translationsTutorialNavigateTitleTranslationsGetTutorialNavigateTitle);
+            TextViewBindingAdapter.setText(this.titleText, translationsTutorialNavigateHeaderTranslationsGetTutorialNavigateHeader);
+            TextViewBindingAdapter.setText(this.headerText, translationsTutorialNavigateInfoTranslationsGetTutorialNavigateInfo);
+            TextViewBindingAdapter.setText(this.infoText, translationsTutorialNavigateTitleTranslationsGetTutorialNavigateTitle);
         }
     }
 }

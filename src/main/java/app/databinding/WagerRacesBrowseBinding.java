@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -34,14 +36,14 @@ public class WagerRacesBrowseBinding extends GotItPanelBinding {
 
   public final TextView tutorialInfoText;
 
-  public WagerRacesBrowseBinding(e.l.e_2 bindingComponent, View view) {
+  public WagerRacesBrowseBinding(DataBindingComponent bindingComponent, View view) {
     this(
       bindingComponent, view,
       mapBindings(bindingComponent, view, 5, includes, viewIds)
     );
   }
 
-  public WagerRacesBrowseBinding(e.l.e_2 bindingComponent, View view, Object[] bindings) {
+  public WagerRacesBrowseBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // The root, slot 0, is passed to GotItPanelBinding as the got-it container.
     super(
       bindingComponent, view,
@@ -106,9 +108,9 @@ public class WagerRacesBrowseBinding extends GotItPanelBinding {
 
     // Updating the views is kept separate from reading the strings; both use the same mask test.
     if ((dirtyFlags & 0b11) != 0L) {
-      e.l.i.a.b(this.tutorialRacesTitleText, tutorialRacesTitleTextTutorialRacesTitle);
-      e.l.i.a.b(this.tutorialHeaderText, tutorialHeaderTextTutorialRacesHeader);
-      e.l.i.a.b(this.tutorialInfoText, tutorialInfoTextTutorialRacesInfo);
+      TextViewBindingAdapter.setText(this.tutorialRacesTitleText, tutorialRacesTitleTextTutorialRacesTitle);
+      TextViewBindingAdapter.setText(this.tutorialHeaderText, tutorialHeaderTextTutorialRacesHeader);
+      TextViewBindingAdapter.setText(this.tutorialInfoText, tutorialInfoTextTutorialRacesInfo);
     }
   }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,14 +53,14 @@ public class WagerReceiptBinding extends MineTiaBinding {
   /**
    * The array size 17 must cover the highest slot used, 16 for guideline5.
    */
-  public WagerReceiptBinding(e.l.e_2 bindingComponent, View view) {
+  public WagerReceiptBinding(DataBindingComponent bindingComponent, View view) {
     this(
       bindingComponent, view,
       mapBindings(bindingComponent, view, 17, includes, viewIds)
     );
   }
 
-  public WagerReceiptBinding(e.l.e_2 bindingComponent, View view, Object[] bindings) {
+  public WagerReceiptBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // The argument order must match the MineTiaBinding constructor, so each slot lands in the
     // field of the right type.
     super(
@@ -87,9 +89,9 @@ public class WagerReceiptBinding extends MineTiaBinding {
     // pass.
     this.receiptCard.setTag(null);
 
-    this.totalText.setTag(null);
+    this.subtitleView.setTag(null);
 
-    this.receiptTitle.setTag(null);
+    this.titleView.setTag(null);
 
     setRootTag(view);
 
@@ -99,7 +101,7 @@ public class WagerReceiptBinding extends MineTiaBinding {
 
   @Override
   public void setTranslations(Translations translations) {
-    this.translations = translations;
+    this.mTranslations = translations;
     // The flag is updated under the lock that executeBindings uses to read and clear it, so a
     // change made while a bind is running is not lost.
     synchronized (this) {
@@ -121,7 +123,7 @@ public class WagerReceiptBinding extends MineTiaBinding {
       this.dirtyFlags = 0;
     }
 
-    Translations translations = this.translations;
+    Translations translations = this.mTranslations;
 
     String wagerReceipt = null;
     String total = null;
@@ -136,8 +138,8 @@ public class WagerReceiptBinding extends MineTiaBinding {
     }
 
     if ((dirtyFlags & 0b11) != 0L) {
-      e.l.i.a.b(this.totalText, total);
-      e.l.i.a.b(this.receiptTitle, wagerReceipt);
+      TextViewBindingAdapter.setText(this.subtitleView, total);
+      TextViewBindingAdapter.setText(this.titleView, wagerReceipt);
     }
   }
 

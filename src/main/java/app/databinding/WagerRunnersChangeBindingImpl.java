@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +16,7 @@ import com.valvivo.alvenix.model.app.Translations;
  * id.
  */
 public class WagerRunnersChangeBindingImpl extends WagerRunnersChangeBinding {
-  public static final ViewDataBinding.d_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -33,12 +35,12 @@ public class WagerRunnersChangeBindingImpl extends WagerRunnersChangeBinding {
 
   public long mDirtyFlags = -1L;
 
-  public WagerRunnersChangeBindingImpl(e.l.e_2 bindingComponent, View root) {
+  public WagerRunnersChangeBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Five slots, one past the highest index 4.
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  public WagerRunnersChangeBindingImpl(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+  public WagerRunnersChangeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The root LinearLayout in slot 0 serves as containerLayout.
     super(bindingComponent, root, 0
         , (com.valvivo.alvenix.view.GotItButton) bindings[4]
@@ -52,9 +54,9 @@ public class WagerRunnersChangeBindingImpl extends WagerRunnersChangeBinding {
     this.mboundView3.setTag(null);
     // Its tag is cleared like the text views, since the root is also a bound view.
     this.containerLayout.setTag(null);
-    // Fields must exist before q() schedules the rebind.
-    z(root);
-    q();
+    // Fields must exist before invalidateAll() schedules the rebind.
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
@@ -64,12 +66,12 @@ public class WagerRunnersChangeBindingImpl extends WagerRunnersChangeBinding {
       mDirtyFlags |= 0x1L;
     }
     // Property 1 is notified before scheduling.
-    a(1);
-    super.x();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and reset under the lock so concurrent changes are kept for the next pass.
     synchronized(this) {
@@ -99,14 +101,14 @@ public class WagerRunnersChangeBindingImpl extends WagerRunnersChangeBinding {
     // order swaps the texts.
     if ((dirtyFlags & 0x3L) != 0) {
 
-      e.l.i.a.b(this.mboundView1, translationsTutorialRunnersTitle);
-      e.l.i.a.b(this.mboundView2, translationsTutorialRunnersHeader);
-      e.l.i.a.b(this.mboundView3, translationsTutorialRunnersInfo);
+      TextViewBindingAdapter.setText(this.mboundView1, translationsTutorialRunnersTitle);
+      TextViewBindingAdapter.setText(this.mboundView2, translationsTutorialRunnersHeader);
+      TextViewBindingAdapter.setText(this.mboundView3, translationsTutorialRunnersInfo);
     }
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -116,11 +118,11 @@ public class WagerRunnersChangeBindingImpl extends WagerRunnersChangeBinding {
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
       // Overwrites flags; 0x2 alone triggers all three texts.
       mDirtyFlags = 0x2L;
     }
-    x();
+    requestRebind();
   }
 }

@@ -29,7 +29,11 @@ public abstract class WagerScreenBinding extends ViewDataBinding {
         this.stateContainer = stateContainer;
         this.footerText = footerText;
     }
-    public com.valvivo.alvenix.model.app.Translations translations;
+    public com.valvivo.alvenix.model.app.Translations mTranslations;
+
+    public com.valvivo.alvenix.model.app.Translations getTranslations() {
+        return mTranslations;
+    }
     public final com.google.android.material.button.MaterialButton actionButton;
     public final android.widget.FrameLayout contentFrame;
     public final com.valvivo.alvenix.view.StateContainer stateContainer;

@@ -15,7 +15,7 @@ import com.valvivo.alvenix.view.GotItButton;
  */
 abstract public class WelcomeBinding extends ViewDataBinding {
   // variables
-  public Translations mTranslations;
+  public Translations translations;
 
   public final TextView titleText;
   public final TextView headerText;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvivo.alvenix.model.app.Translations;
 
-import binding.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a recycler screen whose state container holds included empty and error layouts.
@@ -33,40 +33,40 @@ public class WithdrawalMethodsBinding extends RecyclerBinding {
     // 0x1: translations changed, 0x2: full rebind requested
     public long dirtyFlags = -1;
     public final LinearLayout container;
-    public final DefaultEmptyViewBinding emptyView;
+    public final EmptyViewBinding emptyView;
     public final DefaultErrorViewBinding errorView;
 
-    public WithdrawalMethodsBinding(BindingComponent bindingComponent, View root) {
+    public WithdrawalMethodsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public WithdrawalMethodsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public WithdrawalMethodsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.valvivo.alvenix.view.StateContainer) bindings[1]
             );
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
-        this.emptyView = (DefaultEmptyViewBinding) bindings[2];
+        this.emptyView = (EmptyViewBinding) bindings[2];
         // Registers each include as a child binding of this one.
         setContainedBinding(emptyView);
         this.errorView = (DefaultErrorViewBinding) bindings[3];
         setContainedBinding(errorView);
         this.stateContainer.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (emptyView.p()) {
+        if (emptyView.hasPendingBindings()) {
             return true;
         }
-        if (errorView.p()) {
+        if (errorView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,22 +78,22 @@ public class WithdrawalMethodsBinding extends RecyclerBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(1);
-        super.x();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x2L;
         }
-        emptyView.q();
-        errorView.q();
-        x();
+        emptyView.invalidateAll();
+        errorView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

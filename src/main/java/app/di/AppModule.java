@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 
 /**
- * Dependency module supplying the f.c.a.c.h.a instance built from a Context.
+ * Dependency module supplying the com.google.android.gms.location.FusedLocationProviderClient instance built from a Context.
  */
 public abstract class AppModule {
   public static final Factory Factory = new Factory();
@@ -11,7 +11,7 @@ public abstract class AppModule {
   /**
    * Each call creates a new instance; it is not cached here.
    */
-  public static final f.c.a.c.h.a provide(Context context) {
+  public static final com.google.android.gms.location.FusedLocationProviderClient provide(Context context) {
     return Factory.create(context);
   }
 
@@ -19,8 +19,8 @@ public abstract class AppModule {
     public Factory() {
     }
 
-    public final f.c.a.c.h.a create(Context context) {
-      return new f.c.a.c.h.a(context);
+    public final com.google.android.gms.location.FusedLocationProviderClient create(Context context) {
+      return new com.google.android.gms.location.FusedLocationProviderClient(context);
     }
   }
 }

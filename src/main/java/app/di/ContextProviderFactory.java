@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory that resolves the Context lazily and builds a new f.c.a.c.h.a on every get().
+ * Factory that resolves the Context lazily and builds a new com.google.android.gms.location.FusedLocationProviderClient on every get().
  */
-public final class ContextProviderFactory implements Factory<f.c.a.c.h.a> {
+public final class ContextProviderFactory implements Factory<com.google.android.gms.location.FusedLocationProviderClient> {
 
   public final Provider<Context> contextProvider;
 
@@ -22,14 +22,14 @@ public final class ContextProviderFactory implements Factory<f.c.a.c.h.a> {
     return new ContextProviderFactory(contextProvider);
   }
 
-  public static f.c.a.c.h.a provideProxy(Context context) {
+  public static com.google.android.gms.location.FusedLocationProviderClient provideProxy(Context context) {
     // Guards the non-nullable provides contract; a null result throws NullPointerException with
     // this message.
     return Preconditions.checkNotNull(AppModule.provide(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public f.c.a.c.h.a get() {
+  public com.google.android.gms.location.FusedLocationProviderClient get() {
     return provideProxy(contextProvider.get());
   }
 }

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.client.core.data.message.DefaultMessageProvider;
+import app.validation.DefaultMessageProvider;
 import app.validation.MessageProvider;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

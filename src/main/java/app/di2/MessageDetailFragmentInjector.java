@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.client.core.screen.main.account.messages.detail.MessageDetailFragment;
+import app.messages.detail.MessageDetailFragment;
 import dagger.android.AndroidInjector;
 
 /**

@@ -1,6 +1,6 @@
 package app.errors;
 
-import j.i0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base that passes message and cause through to AppException unchanged.
@@ -13,7 +13,7 @@ public abstract class AbstractAppException extends AppException {
     /**
      * The marker argument is ignored; this only delegates to the two-argument constructor.
      */
-    public AbstractAppException(String message, Throwable cause, g_2 marker) {
+    public AbstractAppException(String message, Throwable cause, DefaultConstructorMarker marker) {
         this(message, cause);
     }
 }

@@ -1,6 +1,6 @@
 package app.errors;
 
-import j.i0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for "no data" cases. These never carry a cause.
@@ -10,7 +10,7 @@ public abstract class AbstractNoDataException extends AppException {
         super(message, null);
     }
 
-    public AbstractNoDataException(String message, g_2 marker) {
+    public AbstractNoDataException(String message, DefaultConstructorMarker marker) {
         this(message);
     }
 }

@@ -1,6 +1,6 @@
 package app.errors;
 
-import j.i0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of the app's exception types. The message is kept in its own field, so getErrorMessage
@@ -19,7 +19,7 @@ public class AppException extends RuntimeException {
     }
 
     // Default-argument constructor: bit 2 of the mask drops the cause
-    public AppException(String message, Throwable cause, int i, g_2 marker) {
+    public AppException(String message, Throwable cause, int i, DefaultConstructorMarker marker) {
         this(message, (i & 2) != 0 ? null : cause);
     }
 }

@@ -1,6 +1,6 @@
 package app.errors;
 
-import j.i0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for result states that are modelled as exceptions. Its own message field hides
@@ -14,7 +14,7 @@ public abstract class ResultException extends AppException {
         this.message = message;
     }
 
-    public ResultException(String message, g_2 marker) {
+    public ResultException(String message, DefaultConstructorMarker marker) {
         this(message);
     }
 

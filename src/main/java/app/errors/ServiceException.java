@@ -1,18 +1,18 @@
 package app.errors;
 
-import j.i0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Passes message and cause through unchanged.
  */
-public final class ServiceException extends AbstractAppException {
+public final class ServiceException extends NetworkError {
 
     public ServiceException(String message, Throwable cause) {
         super(message, cause, null);
     }
 
     // Default-argument constructor: bit 1 drops the message, bit 2 drops the cause
-    public ServiceException(String message, Throwable cause, int i, g_2 marker) {
+    public ServiceException(String message, Throwable cause, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : message, (i & 2) != 0 ? null : cause);
     }
 }

@@ -3,7 +3,7 @@ package app.intercom2;
 import android.app.Application;
 
 import app.config.BuildConfigInfo;
-import app.provider.ValidationConfigProvider;
+import app.client.core.support.config.BuildConfigInfoProvider;
 
 import io.intercom.android.sdk.Intercom;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IntercomSdkInitializer implements IntercomInitializer {
 
     public final Application application;
-    public final ValidationConfigProvider.BuildConfigInfoProvider buildConfigInfoProvider;
+    public final BuildConfigInfoProvider buildConfigInfoProvider;
 
     /**
      * Both arguments are checked for null at once, so a missing dependency fails here and not in
@@ -24,7 +24,7 @@ public final class IntercomSdkInitializer implements IntercomInitializer {
      */
     public IntercomSdkInitializer(
             Application application,
-            ValidationConfigProvider.BuildConfigInfoProvider buildConfigInfoProvider
+            BuildConfigInfoProvider buildConfigInfoProvider
     ) {
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(buildConfigInfoProvider, "buildConfigInfoProvider");
@@ -35,7 +35,7 @@ public final class IntercomSdkInitializer implements IntercomInitializer {
     @Override
     public void initialize() {
         // Key choice depends on both tenant and env, so build info is read on every call.
-        BuildConfigInfo buildConfigInfo = buildConfigInfoProvider.getBuildConfigInfo();
+        BuildConfigInfo buildConfigInfo = buildConfigInfoProvider.getConfig();
         IntercomKeys intercomKeys =
                 selectKeys(IntercomKeys.Companion, buildConfigInfo);
         // Other tenants and envs reach here with empty strings for apiKey and appId.

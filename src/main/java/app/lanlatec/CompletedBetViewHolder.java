@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.valvivo.alvenix.App;
 
-import app.mobile.client.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.config.CurrencyFormatter;
 import app.bets.history.CompletedBet;
 import app.ui.common.BaseViewHolder;

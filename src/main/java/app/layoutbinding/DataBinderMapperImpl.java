@@ -1,13 +1,15 @@
 package app.layoutbinding;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvivo.alvenix.camarero.R;
 
-import e.l.j.b.a;
 
 import app.databinding.BetFilterBindingImpl;
 import app.databinding.TransferInstructionsBindingImpl;
@@ -47,7 +49,7 @@ import app.databinding.LegTabsBinding;
 import app.databinding.LoginBindingImpl;
 import app.databinding.LogOutBindingImpl;
 import app.databinding.LogoHeaderBindingImpl;
-import app.databinding.ListScreenBinding;
+import app.databinding.BetPoolTotalsBinding;
 import app.databinding.LanguageHeaderBinding;
 import app.databinding.MainButtonsBindingImpl;
 import app.databinding.MessagesBinding;
@@ -90,7 +92,7 @@ import app.databinding.ResultsBinding;
 import app.databinding.RunnersBindingImpl;
 import app.databinding.SecretWordBinding;
 import app.databinding.SupportOptionsBinding;
-import app.databinding.TotalBetsBinding;
+import app.databinding.TotalBetsBindingImpl;
 import app.databinding.TracksBinding;
 import app.databinding.TransactionFilterBindingImpl;
 import app.databinding.TransactionHistoryBinding;
@@ -114,9 +116,10 @@ import app.databinding.WithdrawalReceiptBinding;
 import app.databinding.ToolbarInfoBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends e.l.c {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The numbering starts at 1, not 0. SparseIntArray.get returns 0 for a missing key, so 0 must
    * stay free to mean "layout not known here". The constants follow the layout names in
@@ -442,15 +445,15 @@ public class DataBinderMapperImpl extends e.l.c {
   }
 
   @Override
-  public List<e.l.c> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 1 matches the single entry added below.
-    ArrayList<e.l.c> result = new ArrayList<e.l.c>(1);
-    result.add(new a());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(e.l.e_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // A layout id missing from the table comes back as 0. It fails the check below, and the method
     // returns null without reading the view's tag.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -482,7 +485,7 @@ public class DataBinderMapperImpl extends e.l.c {
   }
 
   @Override
-  public ViewDataBinding c(e.l.e_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null before the table lookup, so views[0] below is always
     // present.
     if(views == null || views.length == 0) {
@@ -529,7 +532,7 @@ public class DataBinderMapperImpl extends e.l.c {
    * Handles ids 1 to 50. The tag passed in has already been checked for null by the caller, so
    * equals is called on the constant string and never on the tag.
    */
-  public final ViewDataBinding createBindingForFirstGroup(e.l.e_2 bindingComponent, View view,
+  public final ViewDataBinding createBindingForFirstGroup(DataBindingComponent bindingComponent, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_ACCOUNTCONFIRMATIONDIALOG: {
@@ -772,7 +775,7 @@ public class DataBinderMapperImpl extends e.l.c {
       }
       case  LAYOUT_FRAGMENTBETAMOUNT: {
         if("layout/fragment_bet_amount_0".equals(tag)) {
-          return new TotalBetsBinding(bindingComponent, view);
+          return new TotalBetsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bet_amount is invalid. Received: " + tag);
       }
@@ -784,7 +787,7 @@ public class DataBinderMapperImpl extends e.l.c {
       }
       case  LAYOUT_FRAGMENTBETPOOLTOTALS: {
         if("layout/fragment_bet_pool_totals_0".equals(tag)) {
-          return new ListScreenBinding(bindingComponent, view);
+          return new BetPoolTotalsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bet_pool_totals is invalid. Received: " + tag);
       }
@@ -845,7 +848,7 @@ public class DataBinderMapperImpl extends e.l.c {
   /**
    * Handles ids 51 to 100, which is the second range chosen by (id - 1) / 50.
    */
-  public final ViewDataBinding createBindingForSecondGroup(e.l.e_2 bindingComponent, View view,
+  public final ViewDataBinding createBindingForSecondGroup(DataBindingComponent bindingComponent, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_FRAGMENTDEPOSITSUMMARY: {
@@ -1161,7 +1164,7 @@ public class DataBinderMapperImpl extends e.l.c {
    * Handles ids 101 to 103, the only values the table gives for which (id - 1) / 50 equals 2. New
    * layouts numbered 104 to 150 would also be sent here and would need a case.
    */
-  public final ViewDataBinding createBindingForThirdGroup(e.l.e_2 bindingComponent, View view,
+  public final ViewDataBinding createBindingForThirdGroup(DataBindingComponent bindingComponent, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_WAGERCONFIRMATIONDIALOG: {
@@ -1185,5 +1188,140 @@ public class DataBinderMapperImpl extends e.l.c {
     }
     // Reached for any id routed to this group that has no case above, such as a newly added 104.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Maps a root tag, "layout/<name>_0", back to its layout; 0 for a tag that is not one of ours.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    // The only variable of every layout here is translations, BR id 1; 0 stands for all of them.
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "translations");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(103);
+
+    static {
+      sKeys.put("layout/account_confirmation_dialog_0", R.layout.account_confirmation_dialog);
+      sKeys.put("layout/account_info_confirm_password_dialog_0", R.layout.account_info_confirm_password_dialog);
+      sKeys.put("layout/account_info_gender_0", R.layout.account_info_gender);
+      sKeys.put("layout/account_info_new_password_dialog_0", R.layout.account_info_new_password_dialog);
+      sKeys.put("layout/account_info_new_pin_dialog_0", R.layout.account_info_new_pin_dialog);
+      sKeys.put("layout/account_info_new_secret_word_dialog_0", R.layout.account_info_new_secret_word_dialog);
+      sKeys.put("layout/account_info_reset_confirmations_0", R.layout.account_info_reset_confirmations);
+      sKeys.put("layout/account_settings_language_0", R.layout.account_settings_language);
+      sKeys.put("layout/active_bet_item_0", R.layout.active_bet_item);
+      sKeys.put("layout/activity_bank_account_0", R.layout.activity_bank_account);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_odds_0", R.layout.activity_odds);
+      sKeys.put("layout/activity_tutorial_0", R.layout.activity_tutorial);
+      sKeys.put("layout/app_version_bottom_sheet_0", R.layout.app_version_bottom_sheet);
+      sKeys.put("layout/bank_account_item_0", R.layout.bank_account_item);
+      sKeys.put("layout/bet_cancellation_dialog_0", R.layout.bet_cancellation_dialog);
+      sKeys.put("layout/bet_details_dialog_0", R.layout.bet_details_dialog);
+      sKeys.put("layout/bet_history_filter_top_sheet_0", R.layout.bet_history_filter_top_sheet);
+      sKeys.put("layout/bet_history_header_item_0", R.layout.bet_history_header_item);
+      sKeys.put("layout/button_got_it_0", R.layout.button_got_it);
+      sKeys.put("layout/changes_empty_item_0", R.layout.changes_empty_item);
+      sKeys.put("layout/completed_bet_item_0", R.layout.completed_bet_item);
+      sKeys.put("layout/customer_help_dialog_0", R.layout.customer_help_dialog);
+      sKeys.put("layout/default_empty_view_0", R.layout.default_empty_view);
+      sKeys.put("layout/default_error_view_0", R.layout.default_error_view);
+      sKeys.put("layout/digital_link_transfer_option_view_0", R.layout.digital_link_transfer_option_view);
+      sKeys.put("layout/digital_link_transfer_option_view_amount_0", R.layout.digital_link_transfer_option_view_amount);
+      sKeys.put("layout/fragment_account_0", R.layout.fragment_account);
+      sKeys.put("layout/fragment_account_data_header_0", R.layout.fragment_account_data_header);
+      sKeys.put("layout/fragment_account_security_info_0", R.layout.fragment_account_security_info);
+      sKeys.put("layout/fragment_account_settings_0", R.layout.fragment_account_settings);
+      sKeys.put("layout/fragment_account_summary_dialog_0", R.layout.fragment_account_summary_dialog);
+      sKeys.put("layout/fragment_ach_adk_deposit_amount_0", R.layout.fragment_ach_adk_deposit_amount);
+      sKeys.put("layout/fragment_ach_adk_deposit_help_0", R.layout.fragment_ach_adk_deposit_help);
+      sKeys.put("layout/fragment_ach_deposit_amount_0", R.layout.fragment_ach_deposit_amount);
+      sKeys.put("layout/fragment_ach_deposit_help_0", R.layout.fragment_ach_deposit_help);
+      sKeys.put("layout/fragment_ach_withdrawal_help_0", R.layout.fragment_ach_withdrawal_help);
+      sKeys.put("layout/fragment_active_bets_0", R.layout.fragment_active_bets);
+      sKeys.put("layout/fragment_bank_account_list_0", R.layout.fragment_bank_account_list);
+      sKeys.put("layout/fragment_bet_amount_0", R.layout.fragment_bet_amount);
+      sKeys.put("layout/fragment_bet_history_0", R.layout.fragment_bet_history);
+      sKeys.put("layout/fragment_bet_pool_totals_0", R.layout.fragment_bet_pool_totals);
+      sKeys.put("layout/fragment_bet_type_0", R.layout.fragment_bet_type);
+      sKeys.put("layout/fragment_card_amount_0", R.layout.fragment_card_amount);
+      sKeys.put("layout/fragment_card_deposit_0", R.layout.fragment_card_deposit);
+      sKeys.put("layout/fragment_chk_withdrawal_help_0", R.layout.fragment_chk_withdrawal_help);
+      sKeys.put("layout/fragment_completed_bets_0", R.layout.fragment_completed_bets);
+      sKeys.put("layout/fragment_deposit_ach_adk_confirmation_0", R.layout.fragment_deposit_ach_adk_confirmation);
+      sKeys.put("layout/fragment_deposit_ach_confirmation_0", R.layout.fragment_deposit_ach_confirmation);
+      sKeys.put("layout/fragment_deposit_methods_list_0", R.layout.fragment_deposit_methods_list);
+      sKeys.put("layout/fragment_deposit_summary_0", R.layout.fragment_deposit_summary);
+      sKeys.put("layout/fragment_digital_link_main_0", R.layout.fragment_digital_link_main);
+      sKeys.put("layout/fragment_digital_link_terminal_0", R.layout.fragment_digital_link_terminal);
+      sKeys.put("layout/fragment_digital_link_terminal_qr_0", R.layout.fragment_digital_link_terminal_qr);
+      sKeys.put("layout/fragment_digital_link_transfer_0", R.layout.fragment_digital_link_transfer);
+      sKeys.put("layout/fragment_messages_list_0", R.layout.fragment_messages_list);
+      sKeys.put("layout/fragment_pnm_deposit_0", R.layout.fragment_pnm_deposit);
+      sKeys.put("layout/fragment_pnm_help_0", R.layout.fragment_pnm_help);
+      sKeys.put("layout/fragment_pre_login_home_0", R.layout.fragment_pre_login_home);
+      sKeys.put("layout/fragment_race_card_0", R.layout.fragment_race_card);
+      sKeys.put("layout/fragment_race_card_changes_0", R.layout.fragment_race_card_changes);
+      sKeys.put("layout/fragment_race_details_0", R.layout.fragment_race_details);
+      sKeys.put("layout/fragment_race_results_0", R.layout.fragment_race_results);
+      sKeys.put("layout/fragment_races_list_0", R.layout.fragment_races_list);
+      sKeys.put("layout/fragment_races_results_viewer_0", R.layout.fragment_races_results_viewer);
+      sKeys.put("layout/fragment_regular_login_0", R.layout.fragment_regular_login);
+      sKeys.put("layout/fragment_reset_password_step1_0", R.layout.fragment_reset_password_step1);
+      sKeys.put("layout/fragment_reset_password_step2_0", R.layout.fragment_reset_password_step2);
+      sKeys.put("layout/fragment_results_tracks_0", R.layout.fragment_results_tracks);
+      sKeys.put("layout/fragment_rewards_0", R.layout.fragment_rewards);
+      sKeys.put("layout/fragment_rewards_data_layout_0", R.layout.fragment_rewards_data_layout);
+      sKeys.put("layout/fragment_runners_0", R.layout.fragment_runners);
+      sKeys.put("layout/fragment_toppools_carryovers_0", R.layout.fragment_toppools_carryovers);
+      sKeys.put("layout/fragment_transaction_history_0", R.layout.fragment_transaction_history);
+      sKeys.put("layout/fragment_video_streams_list_0", R.layout.fragment_video_streams_list);
+      sKeys.put("layout/fragment_wager_amount_0", R.layout.fragment_wager_amount);
+      sKeys.put("layout/fragment_wager_race_cards_0", R.layout.fragment_wager_race_cards);
+      sKeys.put("layout/fragment_wager_runners_leg_0", R.layout.fragment_wager_runners_leg);
+      sKeys.put("layout/fragment_withdrawal_amount_0", R.layout.fragment_withdrawal_amount);
+      sKeys.put("layout/fragment_withdrawal_methods_0", R.layout.fragment_withdrawal_methods);
+      sKeys.put("layout/fragment_withdrawal_summary_0", R.layout.fragment_withdrawal_summary);
+      sKeys.put("layout/location_status_bottom_sheet_0", R.layout.location_status_bottom_sheet);
+      sKeys.put("layout/network_status_bottom_sheet_0", R.layout.network_status_bottom_sheet);
+      sKeys.put("layout/new_message_notification_0", R.layout.new_message_notification);
+      sKeys.put("layout/payment_method_item_0", R.layout.payment_method_item);
+      sKeys.put("layout/pool123_results_header_0", R.layout.pool123_results_header);
+      sKeys.put("layout/race_card_filter_view_0", R.layout.race_card_filter_view);
+      sKeys.put("layout/results_header_0", R.layout.results_header);
+      sKeys.put("layout/transaction_details_dialog_0", R.layout.transaction_details_dialog);
+      sKeys.put("layout/transaction_history_filter_top_sheet_0", R.layout.transaction_history_filter_top_sheet);
+      sKeys.put("layout/tutorial_home_click_0", R.layout.tutorial_home_click);
+      sKeys.put("layout/tutorial_home_welcome_0", R.layout.tutorial_home_welcome);
+      sKeys.put("layout/tutorial_wager_amount_navigate_0", R.layout.tutorial_wager_amount_navigate);
+      sKeys.put("layout/tutorial_wager_bet_more_0", R.layout.tutorial_wager_bet_more);
+      sKeys.put("layout/tutorial_wager_races_browse_0", R.layout.tutorial_wager_races_browse);
+      sKeys.put("layout/tutorial_wager_races_select_0", R.layout.tutorial_wager_races_select);
+      sKeys.put("layout/tutorial_wager_runners_change_views_0", R.layout.tutorial_wager_runners_change_views);
+      sKeys.put("layout/tutorial_wager_runners_finalize_0", R.layout.tutorial_wager_runners_finalize);
+      sKeys.put("layout/tutorial_wager_tracks_explore_0", R.layout.tutorial_wager_tracks_explore);
+      sKeys.put("layout/tutorial_wager_tracks_view_options_0", R.layout.tutorial_wager_tracks_view_options);
+      sKeys.put("layout/wager_confirmation_dialog_0", R.layout.wager_confirmation_dialog);
+      sKeys.put("layout/wager_race_card_item_0", R.layout.wager_race_card_item);
+      sKeys.put("layout/wager_race_item_0", R.layout.wager_race_item);
+    }
   }
 }

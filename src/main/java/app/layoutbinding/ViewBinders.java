@@ -11,22 +11,22 @@ import com.valvivo.alvenix.view.DefaultField;
 public final class ViewBinders {
 
   /**
-   * Binding adapters; the navigation titles come from App.instance, so App must be created before
-   * any layout using this is inflated.
+   * Binding adapters; the navigation titles come from App's translations, so App must be created
+   * before any layout using this is inflated.
    */
   public static final void bindNavigation(
     BottomNavigationView view,
     int menuItem
   ) {
-    // Selects the item first, then retitles; every id below must exist in the menu, or findItem
+    // Inflates the menu first, then retitles; every id below must exist in the menu, or findItem
     // returns null and setTitle throws.
-    view.f(menuItem);
+    view.inflateMenu(menuItem);
     Menu menu = view.getMenu();
     // Titles are reapplied on every bind, so a change of translations appears on the next rebind.
-    menu.findItem(R.id.homeFragment).setTitle(App.instance.getI18n().getHome());
-    menu.findItem(R.id.wagerFragment).setTitle(App.instance.getI18n().getWager());
-    menu.findItem(R.id.myBetsFragment).setTitle(App.instance.getI18n().getBets());
-    menu.findItem(R.id.accountFragment).setTitle(App.instance.getI18n().getAccount());
+    menu.findItem(R.id.homeFragment).setTitle(App.Companion.getTranslations().getHome());
+    menu.findItem(R.id.wagerFragment).setTitle(App.Companion.getTranslations().getWager());
+    menu.findItem(R.id.myBetsFragment).setTitle(App.Companion.getTranslations().getBets());
+    menu.findItem(R.id.accountFragment).setTitle(App.Companion.getTranslations().getAccount());
   }
 
   /**

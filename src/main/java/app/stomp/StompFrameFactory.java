@@ -1,8 +1,7 @@
 package app.stomp;
 
-import j.d0.d0;
-import j.d0.e0;
-import j.w;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 public final class StompFrameFactory {
 
@@ -16,11 +15,11 @@ public final class StompFrameFactory {
             // milliseconds, e.g. "30000,30000".
             return new StompMessage(
                 StompMessageType.CONNECT,
-                e0.h(
-                    w.a(StompHeader.ACCEPT_VERSION, "1.2,1.1"),
-                    w.a(StompHeader.HEART_BEAT, heartBeatOutgoingMs + "," + heartBeatIncomingMs)
+                MapsKt.mapOf(
+                    TuplesKt.to(StompHeader.ACCEPT_VERSION, "1.2,1.1"),
+                    TuplesKt.to(StompHeader.HEART_BEAT, heartBeatOutgoingMs + "," + heartBeatIncomingMs)
                 ),
-                null, 4, null
+                null
             );
         }
 
@@ -30,19 +29,19 @@ public final class StompFrameFactory {
         public final StompMessage subscribeFrame(String topic, String subscriptionId) {
             return new StompMessage(
                 StompMessageType.SUBSCRIBE,
-                e0.h(
-                    w.a(StompHeader.DESTINATION, topic),
-                    w.a(StompHeader.ID, subscriptionId)
+                MapsKt.mapOf(
+                    TuplesKt.to(StompHeader.DESTINATION, topic),
+                    TuplesKt.to(StompHeader.ID, subscriptionId)
                 ),
-                null, 4, null
+                null
             );
         }
 
         public final StompMessage unsubscribeFrame(String subscriptionId) {
             return new StompMessage(
                 StompMessageType.UNSUBSCRIBE,
-                d0.c(w.a(StompHeader.ID, subscriptionId)),
-                null, 4, null
+                MapsKt.mapOf(TuplesKt.to(StompHeader.ID, subscriptionId)),
+                null
             );
         }
 }

@@ -1,7 +1,7 @@
 package app.stomp
 
 class StompMessage(
-    val messageType: StompCommand,
+    val messageType: StompMessageType,
     val headers: Map<StompHeader, String> = emptyMap(),
     val payload: String? = null
 ) {
@@ -21,7 +21,7 @@ class StompMessage(
             stringBuilder.append("$payload")
         }
 
-        return stringBuilder.append("").toString()
+        return stringBuilder.append("\u0000").toString()
     }
 
     override fun equals(other: Any?): Boolean {
@@ -51,30 +51,30 @@ class StompMessage(
         private const val HEADER_KEY_VALUE_DELIMITER = ":"
 
         fun parse(frame: String?): StompMessage {
-            val parts = frame?.split(*charArrayOf()) ?: return StompMessage(StompCommand.UNKNOWN)
-            if (parts.isEmpty()) return StompMessage(StompCommand.UNKNOWN)
+            val parts = frame?.split(*charArrayOf('\n')) ?: return StompMessage(StompMessageType.UNKNOWN)
+            if (parts.isEmpty()) return StompMessage(StompMessageType.UNKNOWN)
 
-            val command = StompCommand.fromString(parts[0])
+            val command = (StompMessageType.Companion).fromValue(parts[0])
             var body = ""
             val headerEnd = parts.indexOf("")
             val headers = mutableMapOf<StompHeader, String>()
 
             // Parse headers
             for (i in 1..headerEnd) {
-                val headerParts = parts[i].split(*charArrayOf())
+                val headerParts = parts[i].split(*charArrayOf(':'))
                 headerParts.getOrNull(0)?.let { headerKey ->
-                    StompHeader.fromKey(headerKey)?.let { key ->
+                    (StompHeader.Companion).fromHeaderKey(headerKey)?.let { key ->
                         headers[key] = headerParts.last()
                     }
                 }
             }
 
             // Extract body
-            for (i in (headerEnd + 1)..<parts.size) {
+            for (i in (headerEnd + 1) until parts.size) {
                 body += "${parts[i]}"
 
             }
-            body = body.replace("","")
+            body = body.replace("\u0000", "")
             val payload = if (body.trim().isNotEmpty()) {
                 body.trim()
             } else {

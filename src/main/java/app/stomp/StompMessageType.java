@@ -1,6 +1,6 @@
 package app.stomp;
 
-import j.n0.s;
+import kotlin.text.StringsKt;
 
 public enum StompMessageType {
     CONNECT,
@@ -19,7 +19,7 @@ public enum StompMessageType {
          */
         public final StompMessageType fromValue(String value) {
             for (StompMessageType type : StompMessageType.values()) {
-                if (type.name().equals(s.O0(value).toString())) {
+                if (type.name().equals(StringsKt.trimEnd(value).toString())) {
                     return type;
                 }
             }

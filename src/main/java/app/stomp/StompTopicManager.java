@@ -3,8 +3,9 @@ package app.stomp;
 import app.di.repository.ConnectionState;
 import app.queue.WebSocketClient;
 import app.queue.WebSocketState;
-import app.util.DisposableUtils;
-import h.b.a0.b;
+import app.racing.net.DisposableUtils;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.processors.PublishProcessor;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -39,8 +40,8 @@ public final class StompTopicManager {
      */
     public final Map<String, String> subscriptionIds;
 
-    public final Map<String, h.b.h0.a<StompMessage>> topicProcessors;
-    public final Map<String, b> topicDisposables;
+    public final Map<String, PublishProcessor<StompMessage>> topicProcessors;
+    public final Map<String, Disposable> topicDisposables;
     /**
      * Plain LinkedHashSet, not concurrent: keeps insertion order for resubscription, and access to
      * it is not guarded.
@@ -62,8 +63,8 @@ public final class StompTopicManager {
         // Frames whose type parses to UNKNOWN are dropped here, so every topic filter below sees
         // only known types.
         messageStream = webSocket.observeMessages()
-            .w(content -> StompMessage.Companion.fromStringContent(content))
-            .p(message -> StompMessageType.UNKNOWN != message.getMessageType());
+            .map(content -> StompMessage.Companion.parse(content))
+            .filter(message -> StompMessageType.UNKNOWN != message.getMessageType());
 
         // Subscribed for the whole life of the manager; the subscription is never disposed.
         webSocket.observeState().subscribe(this::onConnectionStateChanged);
@@ -76,7 +77,7 @@ public final class StompTopicManager {
     public final void clearAll() {
         subscriptionIds.clear();
 
-        for (Map.Entry<String, b> entry : topicDisposables.entrySet()) {
+        for (Map.Entry<String, Disposable> entry : topicDisposables.entrySet()) {
             entry.getValue().dispose();
         }
 
@@ -93,12 +94,12 @@ public final class StompTopicManager {
      * Each topic gets its own filtered subscription on the shared stream; the disposable is stored
      * so unsubscribeTopic can stop it.
      */
-    public final h.b.h0.a<StompMessage> createTopicProcessor(String topic) {
-        h.b.h0.a<StompMessage> processor = h.b.h0.a.R();
+    public final PublishProcessor<StompMessage> createTopicProcessor(String topic) {
+        PublishProcessor<StompMessage> processor = PublishProcessor.create();
 
-        b topicDisposable = messageStream
-            .p(message -> isMessageForTopic(topic, message))
-            .G(message -> forwardMessage(processor, message));
+        Disposable topicDisposable = messageStream
+            .filter(message -> isMessageForTopic(topic, message))
+            .subscribe(message -> forwardMessage(processor, message));
 
         topicDisposables.put(topic, topicDisposable);
         topicProcessors.put(topic, processor);
@@ -116,7 +117,7 @@ public final class StompTopicManager {
                 message.getPayload() != null;
     }
 
-    public static void forwardMessage(h.b.h0.a<StompMessage> processor, StompMessage message) {
+    public static void forwardMessage(PublishProcessor<StompMessage> processor, StompMessage message) {
         processor.onNext(message);
     }
 
@@ -146,7 +147,7 @@ public final class StompTopicManager {
         }
 
         topicProcessors.remove(topic);
-        b topicDisposable = topicDisposables.remove(topic);
+        Disposable topicDisposable = topicDisposables.remove(topic);
         if (topicDisposable != null) {
             topicDisposable.dispose();
         }
@@ -162,7 +163,7 @@ public final class StompTopicManager {
      * calls start fresh.
      */
     public final void propagateError(Throwable th) {
-        for (h.b.h0.a<StompMessage> processor : topicProcessors.values()) {
+        for (PublishProcessor<StompMessage> processor : topicProcessors.values()) {
             processor.onError(th);
         }
         clearAll();
@@ -218,18 +219,18 @@ public final class StompTopicManager {
         }
     }
 
-    public final io.reactivex.Flowable<StompMessage> observeTopic(String topic, h.b.h0.a<StompMessage> processor) {
-        return DisposableUtils.doOnDispose(processor, () -> onTopicDisposed(topic));
+    public final io.reactivex.Flowable<StompMessage> observeTopic(String topic, PublishProcessor<StompMessage> processor) {
+        return DisposableUtils.doAfterCancel(processor, () -> onTopicDisposed(topic));
     }
 
     /**
      * Repeated calls for one topic share one processor and send only one SUBSCRIBE.
      */
     public final io.reactivex.Flowable<StompMessage> subscribe(String topic) {
-        h.b.h0.a<StompMessage> topicProcessor = topicProcessors.get(topic);
+        PublishProcessor<StompMessage> topicProcessor = topicProcessors.get(topic);
 
         if (null == topicProcessor) {
-            h.b.h0.a<StompMessage> processor = createTopicProcessor(topic);
+            PublishProcessor<StompMessage> processor = createTopicProcessor(topic);
 
             if (WebSocketState.OPEN == webSocket.getState()) {
                 String subscriptionId = subscriptionIdGenerator.generateId();
@@ -260,11 +261,11 @@ public final class StompTopicManager {
      * If there are no subscriptions to this topic we will unsubscribe
      */
     public final void unsubscribeIfUnused(String topic) {
-        h.b.h0.a<StompMessage> processor = topicProcessors.get(topic);
+        PublishProcessor<StompMessage> processor = topicProcessors.get(topic);
 
         // Unsubscribes once the processor has no remaining subscribers, so the last observer to
         // dispose ends the server subscription.
-        if (processor != null && !processor.S()) {
+        if (processor != null && !processor.hasSubscribers()) {
             unsubscribeTopic(topic);
         }
     }

@@ -3,21 +3,21 @@ package app.stomp;
 import app.di.repository.ConnectionState;
 import app.queue.WebSocketClient;
 
-import g.b.c;
+import dagger.internal.Factory;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new StompTopicManager on every get() from the three providers; no instance is cached
  * here.
  */
-public final class StompTopicManagerFactory implements c<StompTopicManager> {
-  public final a<WebSocketClient> webSocketProvider;
-  public final a<IdGenerator> idGeneratorProvider;
-  public final a<ConnectionState> internetStatusProviderProvider;
+public final class StompTopicManagerFactory implements Factory<StompTopicManager> {
+  public final Provider<WebSocketClient> webSocketProvider;
+  public final Provider<IdGenerator> idGeneratorProvider;
+  public final Provider<ConnectionState> internetStatusProviderProvider;
 
-  public StompTopicManagerFactory(a<WebSocketClient> webSocketProvider,
-      a<IdGenerator> idGeneratorProvider, a<ConnectionState> internetStatusProviderProvider) {
+  public StompTopicManagerFactory(Provider<WebSocketClient> webSocketProvider,
+      Provider<IdGenerator> idGeneratorProvider, Provider<ConnectionState> internetStatusProviderProvider) {
     this.webSocketProvider = webSocketProvider;
     this.idGeneratorProvider = idGeneratorProvider;
     this.internetStatusProviderProvider = internetStatusProviderProvider;
@@ -28,8 +28,8 @@ public final class StompTopicManagerFactory implements c<StompTopicManager> {
     return new StompTopicManager(webSocketProvider.get(), idGeneratorProvider.get(), internetStatusProviderProvider.get());
   }
 
-  public static StompTopicManagerFactory create(a<WebSocketClient> webSocketProvider,
-      a<IdGenerator> idGeneratorProvider, a<ConnectionState> internetStatusProviderProvider) {
+  public static StompTopicManagerFactory create(Provider<WebSocketClient> webSocketProvider,
+      Provider<IdGenerator> idGeneratorProvider, Provider<ConnectionState> internetStatusProviderProvider) {
     return new StompTopicManagerFactory(webSocketProvider, idGeneratorProvider, internetStatusProviderProvider);
   }
 }

@@ -1,11 +1,11 @@
 package app.stomp;
 
-import g.b.c;
+import dagger.internal.Factory;
 
 /**
  * Stateless singleton factory, yet get() returns a new generator on each call.
  */
-public final class UuidIdGeneratorFactory implements c<UuidIdGenerator> {
+public final class UuidIdGeneratorFactory implements Factory<UuidIdGenerator> {
   public static final UuidIdGeneratorFactory INSTANCE = new UuidIdGeneratorFactory();
 
   @Override

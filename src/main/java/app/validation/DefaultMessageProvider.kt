@@ -1,6 +1,6 @@
 package app.validation
 
-import app.util.AmountFormatter
+import app.config.CurrencyFormatter
 import com.valvivo.alvenix.model.app.Translations
 import java.util.Locale
 
@@ -10,24 +10,24 @@ object DefaultMessageProvider : MessageProvider {
         valueName: String,
         translations: Translations
     ): String {
-        // Used as an expression, so every fail reason must have a branch before this compiles.
+        // Used as an expression; the Java reasons are not sealed, so the last branch is else (Rejected).
         return when (failReason) {
             // Translations are lowercased with the device's default locale, so casing rules vary
             // by locale.
-            ValidationFailReason.TooShort -> "$valueName ${translations.validationTooShort.lowercase(Locale.getDefault())}"
-            ValidationFailReason.TooLong -> "$valueName ${translations.validationTooLong.lowercase(Locale.getDefault())}"
-            ValidationFailReason.Empty -> "$valueName ${translations.validationCanNotBeEmpty.lowercase(Locale.getDefault())}"
-            is ValidationFailReason.BelowMinAmount -> "$valueName ${translations.validationCanNotBeSmallerThan.lowercase(Locale.getDefault())} ${AmountFormatter.format(failReason.minAmount)}"
-            is ValidationFailReason.AboveMaxAmount -> "$valueName ${translations.validationCanNotBeLargerThan.lowercase(Locale.getDefault())} ${AmountFormatter.format(failReason.maxAmount)}"
+            is ValidationFailReason.TooShort -> "$valueName ${translations.validationTooShort.lowercase(Locale.getDefault())}"
+            is ValidationFailReason.TooLong -> "$valueName ${translations.validationTooLong.lowercase(Locale.getDefault())}"
+            is ValidationFailReason.Empty -> "$valueName ${translations.validationCanNotBeEmpty.lowercase(Locale.getDefault())}"
+            is ValidationFailReason.BelowMinAmount -> "$valueName ${translations.validationCanNotBeSmallerThan.lowercase(Locale.getDefault())} ${CurrencyFormatter.formatAmount(failReason.minAmount)}"
+            is ValidationFailReason.AboveMaxAmount -> "$valueName ${translations.validationCanNotBeLargerThan.lowercase(Locale.getDefault())} ${CurrencyFormatter.formatAmount(failReason.maxAmount)}"
             // Only the translation is returned, without valueName in front.
-            ValidationFailReason.NoSpecialCharacter -> translations.validationEmail
-            ValidationFailReason.NotAlphanumeric -> "$valueName ${translations.validationMustContainAlphanumeric.lowercase(Locale.getDefault())}"
-            ValidationFailReason.NoUppercase -> "$valueName ${translations.validationMustContainOneUpper.lowercase(Locale.getDefault())}"
-            ValidationFailReason.NoLowercase -> "$valueName ${translations.validationMustContainOneLower.lowercase(Locale.getDefault())}"
+            is ValidationFailReason.NoSpecialCharacter -> translations.validationEmail
+            is ValidationFailReason.NotAlphanumeric -> "$valueName ${translations.validationMustContainAlphanumeric.lowercase(Locale.getDefault())}"
+            is ValidationFailReason.NoUppercase -> "$valueName ${translations.validationMustContainOneUpper.lowercase(Locale.getDefault())}"
+            is ValidationFailReason.NoLowercase -> "$valueName ${translations.validationMustContainOneLower.lowercase(Locale.getDefault())}"
             // Unlike the other branches, this translation keeps its original casing.
-            ValidationFailReason.NoDigit -> "$valueName ${translations.validationMustContainNumber}"
-            ValidationFailReason.InvalidFormat -> "$valueName ${translations.doesNotMatch.lowercase(Locale.getDefault())}"
-            ValidationFailReason.Unused -> "$valueName ${translations.validationDoesNotEqual.lowercase(Locale.getDefault())}"
+            is ValidationFailReason.NoDigit -> "$valueName ${translations.validationMustContainNumber}"
+            is ValidationFailReason.InvalidFormat -> "$valueName ${translations.doesNotMatch.lowercase(Locale.getDefault())}"
+            else -> "$valueName ${translations.validationDoesNotEqual.lowercase(Locale.getDefault())}"
         }
     }
 }

@@ -3,7 +3,7 @@ package app.wager;
 import android.view.View;
 import android.widget.TextView;
 
-import app.mobile.core.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.config.CurrencyFormatter;
 import app.ui.common.BaseViewHolder;
 

@@ -12,7 +12,7 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import app.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.ui.base.BaseFragment;
 
 import com.google.android.material.tabs.TabLayout;

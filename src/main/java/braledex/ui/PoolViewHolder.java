@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.config.CurrencyFormatter;
 import app.config.HotPool;
 import app.ui.common.BaseViewHolder;

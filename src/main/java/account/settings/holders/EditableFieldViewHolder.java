@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.valvivo.alvenix.view.NoChangingBackgroundTextInputLayout;
 
-import app.mobile.client.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.account.property.AccountProperty;
 import app.account.property.AccountPropertyBase;
 import app.account.property.AccountPropertyField;

@@ -3,7 +3,7 @@ package account.settings.holders;
 import android.view.View;
 import android.widget.TextView;
 
-import app.mobile.client.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.account.property.AccountPropertyBase;
 import app.account.property.AccountPropertyHeader;
 

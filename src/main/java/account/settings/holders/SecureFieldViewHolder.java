@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.valvivo.alvenix.camarero.R;
 
-import app.mobile.client.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.account.property.AccountProperty;
 import app.account.property.AccountPropertyBase;
 import app.account.property.AccountPropertySecureText;

@@ -9,7 +9,7 @@ import com.valvivo.alvenix.camarero.R;
 
 import androidx.core.content.ContextCompat;
 
-import app.mobile.client.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.account.property.AccountPropertyBase;
 import app.account.property.AccountPropertyText;
 

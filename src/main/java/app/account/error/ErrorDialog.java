@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import app.mobile.core.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.config.LoadState;
 import f.f.a.m.account.AccountInfoErrors;
 import f.f.a.m.account.AccountInfoException;

@@ -7,8 +7,7 @@ import app.account.property.AccountPropertyField
 import app.account.property.AccountPropertySecureText
 import app.account.property.AccountPropertySwitch
 import app.config.LoadState
-import app.config.formatLocalDate
-import app.config.parseDefaultDate
+import app.config.FormatsKt
 import app.di.repository.AuthRepository
 import app.di.repository.UserApi
 import app.di.settings.SettingsStore
@@ -18,9 +17,9 @@ import f.f.a.m.account.AccountInfoException
 import f.f.a.m.account.AccountInfoUpdate
 import app.ui.base.BaseViewModel
 import app.ui.common.ConsumableEvent
-import e.r.p
+import androidx.lifecycle.MutableLiveData
 import kotlin.reflect.full.memberProperties
-import m.b.a.f_2
+import org.threeten.bp.LocalDate
 
 class AccountSettingsViewModel(
     private val userService: UserApi,
@@ -38,28 +37,28 @@ class AccountSettingsViewModel(
     private var accountInfo: AccountInfo? = null
 
     // ui state
-    private val isLoading = p(false)
-    private val propertiesList = p<LoadState<List<AccountPropertyBase>>>()
+    private val isLoading = MutableLiveData(false)
+    private val propertiesList = MutableLiveData<LoadState<List<AccountPropertyBase>>>()
 
     // account updates
-    private val newPasswordEvent = p<ConsumableEvent<Unit>>()
-    private val newPinEvent = p<ConsumableEvent<Unit>>()
-    private val newSecretWordEvent = p<ConsumableEvent<Unit>>()
+    private val newPasswordEvent = MutableLiveData<ConsumableEvent<Unit>>()
+    private val newPinEvent = MutableLiveData<ConsumableEvent<Unit>>()
+    private val newSecretWordEvent = MutableLiveData<ConsumableEvent<Unit>>()
 
     // profile fields
-    private val dateOfBirthEvent = p<f_2>()
-    private val genderClickedEvent = p<ConsumableEvent<Unit>>()
+    private val dateOfBirthEvent = MutableLiveData<LocalDate>()
+    private val genderClickedEvent = MutableLiveData<ConsumableEvent<Unit>>()
 
     // account update state
-    private val accountUpdateState = p<LoadState<Unit>>(LoadState.Idle)
+    private val accountUpdateState = MutableLiveData<LoadState<Unit>>(LoadState.Idle.INSTANCE as LoadState<Unit>)
 
     // confirmation resets
-    private val confirmationsResetEvent = p<ConsumableEvent<Unit>>()
+    private val confirmationsResetEvent = MutableLiveData<ConsumableEvent<Unit>>()
 
     fun loadAccountInfo() {
-        propertiesList.n(LoadState.Loading)
+        propertiesList.setValue(LoadState.Loading.INSTANCE as LoadState<List<AccountPropertyBase>>)
         addDisposable(
-            userService.getAccountInfo().u(
+            userService.getAccountInfo().subscribe(
                 this::onAccountInfoLoaded,
                 this::onAccountInfoError
             )
@@ -73,7 +72,7 @@ class AccountSettingsViewModel(
     }
 
     private fun onAccountInfoError(throwable: Throwable) {
-        propertiesList.n(LoadState.Error(throwable))
+        propertiesList.setValue(LoadState.Error(throwable))
     }
 
     /**
@@ -85,9 +84,9 @@ class AccountSettingsViewModel(
 
     fun saveAccountInfo() {
         // Cleared while the save is in flight; the field change handlers set it to true again.
-        isLoading.n(false)
-        accountUpdateState.n(LoadState.Loading)
-        userService.updateAccountInfo(buildAccountUpdate()).u(
+        isLoading.setValue(false)
+        accountUpdateState.setValue(LoadState.Loading.INSTANCE as LoadState<Unit>)
+        userService.updateAccountInfo(buildAccountUpdate()).subscribe(
             this::onAccountUpdated,
             this::onAccountUpdateError
         ).let(this::addDisposable)
@@ -96,23 +95,23 @@ class AccountSettingsViewModel(
     private fun onAccountUpdated(details: AccountInfoDetails) {
         // The detail list returned by the update replaces the stored details, then the map is
         // rebuilt so edited values become the new original values and compare as unchanged.
-        accountInfo = accountInfo?.copy(details = details)
+        accountInfo = accountInfo?.let { it.copy(it.config, details) }
         // Rebuilding discards the user's in-memory edits; this runs only after the server accepted
         // them.
         prepareAccountInfoMap()
         prepareRecyclerViewData()
-        accountUpdateState.n(LoadState.Success(Unit))
+        accountUpdateState.setValue(LoadState.Success(Unit))
     }
 
     private fun onAccountUpdateError(error: Throwable) {
         // isLoading here acts as a "changes present" flag: set back to true so the save stays
         // available after a failed save.
-        isLoading.n(true)
+        isLoading.setValue(true)
         (error as? AccountInfoException)?.errors?.messages
-        accountUpdateState.n(LoadState.Error(error))
+        accountUpdateState.setValue(LoadState.Error(error))
     }
     fun clearUpdateState() {
-        accountUpdateState.n(LoadState.Idle)
+        accountUpdateState.setValue(LoadState.Idle.INSTANCE as LoadState<Unit>)
     }
 
     fun setChangesPending(pending: Boolean) {
@@ -129,50 +128,50 @@ class AccountSettingsViewModel(
     }
 
     fun changePassword(oldPassword: String, newPassword: String) {
-        accountUpdateState.n(LoadState.Loading)
+        accountUpdateState.setValue(LoadState.Loading.INSTANCE as LoadState<Unit>)
         userService.changePassword(oldPassword, newPassword)
-            .u({ onPasswordChanged(newPassword) }, this::onPasswordChangeError)
+            .subscribe({ onPasswordChanged(newPassword) }, this::onPasswordChangeError)
             .let(this::addDisposable)
     }
 
     private fun onPasswordChanged(newPassword: String) {
         // change password on device record
         appSettingsRepository.lastUserP = authenticationService.encryptUserPassword(newPassword)
-        accountUpdateState.n(LoadState.Success(Unit))
+        accountUpdateState.setValue(LoadState.Success(Unit))
     }
 
     private fun onPasswordChangeError(error: Throwable) {
-        accountUpdateState.n(LoadState.Error(error))
+        accountUpdateState.setValue(LoadState.Error(error))
     }
 
     fun changePin(pin: String) {
-        accountUpdateState.n(LoadState.Loading)
+        accountUpdateState.setValue(LoadState.Loading.INSTANCE as LoadState<Unit>)
         userService.changePin(pin)
-            .u(this::onPinChanged, this::onPinChangeError)
+            .subscribe(this::onPinChanged, this::onPinChangeError)
             .let(this::addDisposable)
     }
 
     private fun onPinChanged() {
-        accountUpdateState.n(LoadState.Success(Unit))
+        accountUpdateState.setValue(LoadState.Success(Unit))
     }
 
     private fun onPinChangeError(error: Throwable) {
-        accountUpdateState.n(LoadState.Error(error))
+        accountUpdateState.setValue(LoadState.Error(error))
     }
 
     fun changeSecretWord(word: String) {
-        accountUpdateState.n(LoadState.Loading)
+        accountUpdateState.setValue(LoadState.Loading.INSTANCE as LoadState<Unit>)
         userService.changeSecretWord(word)
-            .u(this::onSecretWordChanged, this::onSecretWordChangeError)
+            .subscribe(this::onSecretWordChanged, this::onSecretWordChangeError)
             .let(this::addDisposable)
     }
 
     private fun onSecretWordChanged() {
-        accountUpdateState.n(LoadState.Success(Unit))
+        accountUpdateState.setValue(LoadState.Success(Unit))
     }
 
     private fun onSecretWordChangeError(error: Throwable) {
-        accountUpdateState.n(LoadState.Error(error))
+        accountUpdateState.setValue(LoadState.Error(error))
     }
 
     fun getAccountUpdateState(): LiveData<LoadState<Unit>> = accountUpdateState
@@ -189,7 +188,7 @@ class AccountSettingsViewModel(
 
     fun getNewSecretWordEvent(): LiveData<ConsumableEvent<Unit>> = newSecretWordEvent
 
-    fun getDateOfBirthEvent(): LiveData<f_2> = dateOfBirthEvent
+    fun getDateOfBirthEvent(): LiveData<LocalDate> = dateOfBirthEvent
 
     fun getGenderClickedEvent(): LiveData<ConsumableEvent<Unit>> = genderClickedEvent
 
@@ -252,10 +251,10 @@ class AccountSettingsViewModel(
         // birth are handled, any other property throws.
         val field = accountProperties[property] as AccountPropertyField
         when (property) {
-            AccountProperty.PROPERTY_GENDER -> genderClickedEvent.k(ConsumableEvent(Unit))
+            AccountProperty.PROPERTY_GENDER -> genderClickedEvent.postValue(ConsumableEvent(Unit))
             // Opens the picker seeded with the current date text, so a picked date made before
             // saving is shown again.
-            AccountProperty.PROPERTY_DATE_OF_BIRTH -> dateOfBirthEvent.n(field.value.parseDefaultDate())
+            AccountProperty.PROPERTY_DATE_OF_BIRTH -> dateOfBirthEvent.setValue(FormatsKt.parseDefaultDate(field.value))
             else -> throw IllegalStateException("Unknown property ($property) on field clicked")
         }
     }
@@ -263,37 +262,37 @@ class AccountSettingsViewModel(
     fun onFieldChanged(property: AccountProperty, value: String) {
         // Text edits skip prepareRecyclerViewData, unlike picker and switch changes; the list is
         // not re-emitted per keystroke.
-        accountProperties[property] = (accountProperties[property] as AccountPropertyField).copy(value = value)
-        isLoading.k(true)
+        accountProperties[property] = (accountProperties[property] as AccountPropertyField).let { it.copy(it.property, value, it.type, it.originalValue, it.error) }
+        isLoading.postValue(true)
     }
 
-    fun onDateOfBirthSelected(dateOfBirth: f_2) {
-        isLoading.k(true)
+    fun onDateOfBirthSelected(dateOfBirth: LocalDate) {
+        isLoading.postValue(true)
         val property = AccountProperty.PROPERTY_DATE_OF_BIRTH
         val field = accountProperties[property] as AccountPropertyField
         // Stored as formatted text so getFieldValue can compare it against the original string.
-        accountProperties[property] = field.copy(value = dateOfBirth.formatLocalDate())
+        accountProperties[property] = field.copy(field.property, FormatsKt.formatLocalDate(dateOfBirth), field.type, field.originalValue, field.error)
         prepareRecyclerViewData()
     }
 
     fun onGenderSelected(gender: String) {
-        isLoading.k(true)
+        isLoading.postValue(true)
         val property = AccountProperty.PROPERTY_GENDER
         val field = accountProperties[property] as AccountPropertyField
-        accountProperties[property] = field.copy(value = gender)
+        accountProperties[property] = field.copy(field.property, gender, field.type, field.originalValue, field.error)
         prepareRecyclerViewData()
     }
 
     fun onButtonClicked(property: AccountProperty) {
         when(property) {
             AccountProperty.BUTTON_SET_NEW_PASSWORD -> {
-                newPasswordEvent.k(ConsumableEvent(Unit))
+                newPasswordEvent.postValue(ConsumableEvent(Unit))
             }
             AccountProperty.BUTTON_SET_NEW_PIN -> {
-                newPinEvent.k(ConsumableEvent(Unit))
+                newPinEvent.postValue(ConsumableEvent(Unit))
             }
             AccountProperty.BUTTON_SET_NEW_SECRET_WORD -> {
-                newSecretWordEvent.k(ConsumableEvent(Unit))
+                newSecretWordEvent.postValue(ConsumableEvent(Unit))
             }
             AccountProperty.BUTTON_RESET_CONFIRMATIONS -> resetConfirmations()
             else -> throw IllegalStateException("Unknown property ($property) on button clicked")
@@ -305,9 +304,9 @@ class AccountSettingsViewModel(
         // The biometric switch is excluded here: it is never flipped by this method and never
         // marks changes present.
         if (AccountProperty.SWITCH_BIOMETRIC_AUTH != field.property) {
-            isLoading.k(true)
+            isLoading.postValue(true)
             accountProperties[property] =
-                field.copy(checked = !field.checked)
+                field.copy(field.property, !field.checked, field.originalChecked)
             prepareRecyclerViewData()
         }
     }
@@ -315,7 +314,7 @@ class AccountSettingsViewModel(
     fun toggleSecureText(property: AccountProperty) {
         val secure = accountProperties[property] as AccountPropertySecureText
         // Visibility is a display toggle only; it does not touch isLoading.
-        accountProperties[property] = secure.copy(visible = !secure.visible)
+        accountProperties[property] = secure.copy(secure.property, secure.value, secure.securedValue, !secure.visible, secure.originalValue)
         prepareRecyclerViewData()
     }
 
@@ -328,11 +327,11 @@ class AccountSettingsViewModel(
         // No-op until account info has loaded; the previous map is kept.
         accountInfo?.let {
             // Replaces the whole map, so any edits made before this call are lost.
-            accountProperties = AccountInfoFieldBuilder.buildFieldMap(
-                accountInfo = it,
-                pinAvailable = authenticationService.isPinEnabled(),
-                bioAvailable = authenticationService.isBiometricAvailable(),
-                dismissConfirmationsAllowed = appSettingsRepository
+            accountProperties = AccountInfoFieldBuilder.INSTANCE.buildFieldMap(
+                it,
+                authenticationService.isPinEnabled(),
+                authenticationService.isBiometricAvailable(),
+                appSettingsRepository
                     .appConfig
                     .wager
                     .dismissConfirmationsAllowed
@@ -347,9 +346,9 @@ class AccountSettingsViewModel(
      */
     private fun prepareRecyclerViewData() {
         // Always emits Success, even when the map is still empty because loading has not finished.
-        propertiesList.n(
+        propertiesList.setValue(
             LoadState.Success(
-                data = AccountInfoFieldBuilder.toItemList(accountProperties)
+                AccountInfoFieldBuilder.INSTANCE.toItemList(accountProperties)
             )
         )
     }
@@ -360,10 +359,10 @@ class AccountSettingsViewModel(
     fun getConfirmationsResetEvent(): LiveData<ConsumableEvent<Unit>> = confirmationsResetEvent
 
     private fun resetConfirmations() {
-        confirmationsResetEvent.k(ConsumableEvent(Unit))
+        confirmationsResetEvent.postValue(ConsumableEvent(Unit))
         // The UI event is posted before the request completes, and the result is ignored in this
         // class.
-        userService.resetUserProperties().p().s()
+        userService.resetUserProperties().onErrorComplete().subscribe()
             .let(this::addDisposable)
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import app.mobile.core.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.validation.MessageProvider;
 import app.validation.ValidationFailReason;
 import app.databinding.CardDetailsFormBinding;

@@ -164,7 +164,7 @@ public final class SecretWordPresenterImpl implements SecretWordPresenter {
     }
 
     // Default save callback that ignores the entered word
-    public static final class NoOpStringCallback extends Lambda implements Function1<String, Unit> {
+    public static final class NoOpStringCallback extends Lambda<Unit> implements Function1<String, Unit> {
         public static final NoOpStringCallback INSTANCE = new NoOpStringCallback();
 
         public NoOpStringCallback() {

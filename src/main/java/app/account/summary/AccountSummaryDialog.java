@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProviders;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import app.mobile.core.ViewIds;
-import app.mobile.core.databinding.AccountBalanceBinding;
+import app.layoutbinding.ViewIds;
+import app.databinding.AccountBalanceBinding2;
 import app.di2.ViewModelFactory;
 import app.config.CurrencyFormatter;
 import app.config.LoadState;
@@ -67,10 +67,10 @@ public final class AccountSummaryDialog extends AppCompatDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        final AccountBalanceBinding binding = BindingExtensionsKt.inflateBindingWithInflater(R.layout.fragment_account_summary_dialog, inflater, container);
+        final AccountBalanceBinding2 binding = BindingExtensionsKt.inflateBindingWithInflater(R.layout.fragment_account_summary_dialog, inflater, container);
         binding.setTranslations(App.Companion.getTranslations());
         // Returns the binding's root view as the fragment view.
-        return binding.o();
+        return binding.getRoot();
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class AccountSummaryDialog extends AppCompatDialogFragment {
         // EventObserver handles each dismiss event only once, so a re-created view does not
         // dismiss again on a stale event.
         accountSummaryVM.getDismissEvent().observe(getViewLifecycleOwner(), new EventObserver<>(unused -> {
-            g();
+            dismiss();
             return Unit.INSTANCE;
         }));
     }
@@ -120,9 +120,9 @@ public final class AccountSummaryDialog extends AppCompatDialogFragment {
         if (state instanceof LoadState.Success) {
             final AccountSummaryResult data = ((LoadState.Success<AccountSummaryResult>) state).getData();
             ((TextView) getView().findViewById(ViewIds.tvName)).setText(App.Companion.getTranslations().getHi() + " " + data.getUserData().getFirstName() + " " + data.getUserData().getLastName());
-            ((TextView) getView().findViewById(ViewIds.tvBalanceValue)).setText(CurrencyFormatter.formatWithDefaults(CurrencyFormatter.INSTANCE, data.getBalance().getAvailable(), false, null, 4, null));
-            ((TextView) getView().findViewById(ViewIds.tvInPlayValue)).setText(CurrencyFormatter.formatWithDefaults(CurrencyFormatter.INSTANCE, data.getBalance().getInPlay(), false, null, 4, null));
-            ((TextView) getView().findViewById(ViewIds.tvOnHoldValue)).setText(CurrencyFormatter.formatWithDefaults(CurrencyFormatter.INSTANCE, data.getBalance().getOnHold(), false, null, 4, null));
+            ((TextView) getView().findViewById(ViewIds.tvBalanceValue)).setText(CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, data.getBalance().getAvailable(), false, null, 4, null));
+            ((TextView) getView().findViewById(ViewIds.tvInPlayValue)).setText(CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, data.getBalance().getInPlay(), false, null, 4, null));
+            ((TextView) getView().findViewById(ViewIds.tvOnHoldValue)).setText(CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, data.getBalance().getOnHold(), false, null, 4, null));
             ((TextView) getView().findViewById(ViewIds.tvRewardsValue)).setText(String.valueOf(data.getRewardsPoints()));
 
             // The rewards group follows the config flag, so points stay hidden when rewards are

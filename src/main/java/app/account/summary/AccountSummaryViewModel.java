@@ -78,14 +78,14 @@ public final class AccountSummaryViewModel extends BaseViewModel {
      * to Success only when both have arrived.
      */
     public final void loadAccountBalance() {
-        accountState.n(LoadState.Loading.LOADING);
+        accountState.setValue(LoadState.Loading.LOADING);
 
         // A failed balance request falls back to the zero balance, so only a rewards failure
         // reaches onBalanceError.
         balanceSubscription = io.reactivex.Flowable
-                .d(userDataService.getAccountBalance().x().F(ZeroBalance.getZeroBalance()), rewardsService.getRewardPoints(),
+                .combineLatest(userDataService.getAccountBalance().toFlowable().onErrorReturnItem(ZeroBalance.getZeroBalance()), rewardsService.getRewardPoints(),
                         AccountSummaryViewModel::combineBalanceAndPoints)
-                .H(
+                .subscribe(
                         pair -> onBalanceLoaded(this, pair),
                         error -> onBalanceError(this, error)
                 );
@@ -99,12 +99,12 @@ public final class AccountSummaryViewModel extends BaseViewModel {
         LoggedUserData loggedUser = viewModel.userSettings.getLoggedUser();
         // A missing logged user throws here instead of building a result with no name.
         Objects.requireNonNull(loggedUser);
-        viewModel.accountState.k(new LoadState.Success<>(new AccountSummaryResult(loggedUser,
-                pair.c(), viewModel.appSettings.getAppConfig().getRewards().getEnabled(), pair.d())));
+        viewModel.accountState.postValue(new LoadState.Success<>(new AccountSummaryResult(loggedUser,
+                pair.getFirst(), viewModel.appSettings.getAppConfig().getRewards().getEnabled(), pair.getSecond())));
     }
 
     private static void onBalanceError(AccountSummaryViewModel viewModel, Throwable it) {
-        viewModel.accountState.k(new LoadState.Error(it));
+        viewModel.accountState.postValue(new LoadState.Error(it));
         // Error is shown first, then the dialog closes after the delay, so the message stays
         // visible for that time.
         viewModel.scheduleDismiss();
@@ -119,7 +119,7 @@ public final class AccountSummaryViewModel extends BaseViewModel {
     public final boolean scheduleDismiss() {
         // 1500 ms, the time the error message stays on screen before the dismiss event.
         long dismissDelay = 1500L;
-        Disposable dismissDisposable = rxHelper.getDelayCompletable(dismissDelay, TimeUnit.MILLISECONDS).t(
+        Disposable dismissDisposable = rxHelper.getDelayCompletable(dismissDelay, TimeUnit.MILLISECONDS).subscribe(
                 () -> postDismissEvent(this));
         // Tracked through addDisposable, so the timer is tied to the ViewModel rather than to the
         // balance subscription.
@@ -127,7 +127,7 @@ public final class AccountSummaryViewModel extends BaseViewModel {
     }
 
     private static void postDismissEvent(AccountSummaryViewModel viewModel) {
-        viewModel.dismissEvent.k(new ConsumableEvent<>(Unit.INSTANCE));
+        viewModel.dismissEvent.postValue(new ConsumableEvent<>(Unit.INSTANCE));
     }
 
     public final void reload() {

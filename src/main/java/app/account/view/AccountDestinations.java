@@ -3,8 +3,8 @@ package app.account.view;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import j.d0.e0;
-import j.w;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -37,22 +37,22 @@ public final class AccountDestinations {
      * Labels are read from the app translations once, when this class is first loaded, so a later
      * change of translations is not reflected here.
      */
-    public static final Map<AccountDestination, DestinationItem> destinations = e0.h(
-        w.a(AccountDestination.BET_HISTORY,
+    public static final Map<AccountDestination, DestinationItem> destinations = MapsKt.mapOf(
+        TuplesKt.to(AccountDestination.BET_HISTORY,
                 new DestinationItem(R.drawable.history, App.Companion.getTranslations().getBetHistory())),
-        w.a(AccountDestination.TRANSACTION_HISTORY,
+        TuplesKt.to(AccountDestination.TRANSACTION_HISTORY,
                 new DestinationItem(R.drawable.dollar_sign, App.Companion.getTranslations().getTransactionHistory())),
-        w.a(AccountDestination.ADD_FOUNDS,
+        TuplesKt.to(AccountDestination.ADD_FOUNDS,
                 new DestinationItem(R.drawable.add_sign, App.Companion.getTranslations().getAddFunds())),
-        w.a(AccountDestination.WITHDRAW_FUNDS,
+        TuplesKt.to(AccountDestination.WITHDRAW_FUNDS,
                 new DestinationItem(R.drawable.withdrawal_sign, App.Companion.getTranslations().getWithdrawFunds())),
-        w.a(AccountDestination.MESSAGES,
+        TuplesKt.to(AccountDestination.MESSAGES,
                 new DestinationItem(R.drawable.message, App.Companion.getTranslations().getMessages())),
-        w.a(AccountDestination.REWARDS,
+        TuplesKt.to(AccountDestination.REWARDS,
                 new DestinationItem(R.drawable.rewards_sign, App.Companion.getTranslations().getRewards())),
-        w.a(AccountDestination.ACCOUNT_DETAILS,
+        TuplesKt.to(AccountDestination.ACCOUNT_DETAILS,
                 new DestinationItem(R.drawable.account, App.Companion.getTranslations().getAccountAndSecurity())),
-        w.a(AccountDestination.SETTINGS,
+        TuplesKt.to(AccountDestination.SETTINGS,
                 new DestinationItem(R.drawable.settings, App.Companion.getTranslations().getSettings()))
     );
 

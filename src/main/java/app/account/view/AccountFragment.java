@@ -17,10 +17,11 @@ import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.screen.prelogin.home.PreLoginActivity;
 import com.valvivo.alvenix.view.StateContainer;
 
-import e.r.z;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.layoutbinding.ViewIds;
-import app.client.core.databinding.FragmentAccountBinding;
+import app.databinding.LogOutBinding;
 import app.ui.ext.BindingExtensionsKt;
 import app.ui.ext.UiExtensionsKt;
 import app.ui.common.EventObserver;
@@ -36,8 +37,8 @@ import app.withdrawal2.WithdrawalMethodsFragment;
 import app.config.CurrencyFormatter;
 import app.config.LoadState;
 
-import j.a0;
-import j.o_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -54,12 +55,12 @@ public final class AccountFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // The view model is created in onCreate so it exists before onViewCreated and onResume use
         // it.
-        accountVM = (AccountViewModel) z.a(this, getViewModelFactory()).a(AccountViewModel.class);
+        accountVM = (AccountViewModel) ViewModelProviders.of(this, getViewModelFactory()).get(AccountViewModel.class);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentAccountBinding binding = (FragmentAccountBinding) BindingExtensionsKt.inflateBindingWithInflater(
+        LogOutBinding binding = (LogOutBinding) BindingExtensionsKt.inflateBindingWithInflater(
                 R.layout.fragment_account, inflater, container);
         binding.setTranslations(App.Companion.getTranslations());
         return binding.getRoot();
@@ -103,7 +104,7 @@ public final class AccountFragment extends BaseFragment {
         String myAccount = App.Companion.getTranslations().getMyAccount();
         androidx.appcompat.app.ActionBar supportActionBar = ((androidx.appcompat.app.AppCompatActivity) requireActivity()).getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.A(myAccount);
+            supportActionBar.setTitle(myAccount);
         }
     }
 
@@ -134,7 +135,7 @@ public final class AccountFragment extends BaseFragment {
             );
 
             ((ImageView) itemView.findViewById(ViewIds.ivDestinationIcon))
-                .setImageDrawable(e.i.f.a.f(requireContext(), destinationItem.getIconRes()));
+                .setImageDrawable(ContextCompat.getDrawable(requireContext(), destinationItem.getIconRes()));
             ((TextView) itemView.findViewById(ViewIds.tvDestinationLabel))
                 .setText(destinationItem.getLabel());
 
@@ -169,11 +170,11 @@ public final class AccountFragment extends BaseFragment {
             ((TextView) getView().findViewById(ViewIds.tvName)).setText(App.Companion.getTranslations().getHi()
                     + " " + accountData.getUserSessionData().getFirstName()
                     + " " + accountData.getUserSessionData().getLastName());
-            ((TextView) getView().findViewById(ViewIds.tvBalance)).setText(CurrencyFormatter.formatAmountWithdefaults(
+            ((TextView) getView().findViewById(ViewIds.tvBalance)).setText(CurrencyFormatter.formatAmountWithDefaults(
                     CurrencyFormatter.INSTANCE, accountData.getAccountBalance().getAvailable(), false, null, 4, null));
-            ((TextView) getView().findViewById(ViewIds.tvInPlayBalance)).setText(CurrencyFormatter.formatAmountWithdefaults(
+            ((TextView) getView().findViewById(ViewIds.tvInPlayBalance)).setText(CurrencyFormatter.formatAmountWithDefaults(
                     CurrencyFormatter.INSTANCE, accountData.getAccountBalance().getInPlay(), false, null, 4, null));
-            ((TextView) getView().findViewById(ViewIds.tvOnHoldBalance)).setText(CurrencyFormatter.formatAmountWithdefaults(
+            ((TextView) getView().findViewById(ViewIds.tvOnHoldBalance)).setText(CurrencyFormatter.formatAmountWithDefaults(
                     CurrencyFormatter.INSTANCE, accountData.getAccountBalance().getOnHold(), false, null, 4, null));
 
             // The rewards row is hidden, not emptied, when rewards are off, so no stale points
@@ -199,7 +200,7 @@ public final class AccountFragment extends BaseFragment {
             headerContainer.setVisibility(View.VISIBLE);
             headerContainer.changeState(StateContainer.ContainerState.LOADING);
         } else {
-            throw new o_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -258,7 +259,7 @@ public final class AccountFragment extends BaseFragment {
                 break;
             }
             default:
-                throw new o_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -273,9 +274,9 @@ public final class AccountFragment extends BaseFragment {
         );
         // EventObserver handles each ConsumableEvent once, so a logout event does not navigate
         // again after recreation.
-        accountVM.getLogoutEvent().observe(getViewLifecycleOwner(), new EventObserver<a0>(event -> {
+        accountVM.getLogoutEvent().observe(getViewLifecycleOwner(), new EventObserver<Unit>(event -> {
             navigateToPreLogin();
-            return a0.a;
+            return Unit.INSTANCE;
         }));
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.valvivo.alvenix.model.user.AccountBalance;
 import com.valvivo.alvenix.model.user.LoggedUserData;
 
-import e.r.p;
+import androidx.lifecycle.MutableLiveData;
 
 import app.di.repository.AccountBalanceApi;
 import app.di.repository.AuthRepository;
@@ -17,11 +17,11 @@ import app.ui.base.BaseViewModel;
 import app.config.LoadState;
 import app.account.ZeroBalance;
 
-import h.b.a0.b;
+import io.reactivex.disposables.Disposable;
 
-import j.a0;
-import j.q;
-import j.w;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,9 +42,9 @@ public final class AccountViewModel extends BaseViewModel {
      * destinationsLiveData, accountState and logoutEvent are private sources behind the LiveData
      * getters.
      */
-    public final p<List<AccountDestination>> destinationsLiveData;
-    public final p<LoadState<AccountViewData>> accountState;
-    public final p<ConsumableEvent<a0>> logoutEvent;
+    public final MutableLiveData<List<AccountDestination>> destinationsLiveData;
+    public final MutableLiveData<LoadState<AccountViewData>> accountState;
+    public final MutableLiveData<ConsumableEvent<Unit>> logoutEvent;
 
     public AccountViewModel(
         AuthRepository authenticationService,
@@ -58,9 +58,9 @@ public final class AccountViewModel extends BaseViewModel {
         this.rewardsService = rewardsService;
         this.userSettings = userSettings;
         this.appSettings = appSettings;
-        this.destinationsLiveData = new p<List<AccountDestination>>();
-        this.accountState = new p<LoadState<AccountViewData>>();
-        this.logoutEvent = new p<ConsumableEvent<a0>>();
+        this.destinationsLiveData = new MutableLiveData<List<AccountDestination>>();
+        this.accountState = new MutableLiveData<LoadState<AccountViewData>>();
+        this.logoutEvent = new MutableLiveData<ConsumableEvent<Unit>>();
     }
 
     public final void loadDestinations() {
@@ -76,8 +76,8 @@ public final class AccountViewModel extends BaseViewModel {
      */
     public final void logout() {
         // errors are swallowed
-        b disposable = authenticationService.logout()
-                .t(() -> onLogoutSuccess(this));
+        Disposable disposable = authenticationService.logout()
+                .subscribe(() -> onLogoutSuccess(this));
         // Kept with the view model's disposables so the logout call is released with it.
         addDisposable(disposable);
     }
@@ -85,7 +85,7 @@ public final class AccountViewModel extends BaseViewModel {
     /**
      * Emits an event to navigate to [PreLoginActivity]
      */
-    public final LiveData<ConsumableEvent<a0>> getLogoutEvent() {
+    public final LiveData<ConsumableEvent<Unit>> getLogoutEvent() {
         return logoutEvent;
     }
 
@@ -102,14 +102,14 @@ public final class AccountViewModel extends BaseViewModel {
     /**
      * Only the latest account load; cancelLoad disposes it and loadAccount replaces it.
      */
-    public b disposable;
+    public Disposable disposable;
 
     public final void refresh() {
         loadAccount();
     }
 
     public final void buildDestinations() {
-        p<List<AccountDestination>> liveDestinations = destinationsLiveData;
+        MutableLiveData<List<AccountDestination>> liveDestinations = destinationsLiveData;
         List<AccountDestination> list = new ArrayList<>();
         list.add(AccountDestination.BET_HISTORY);
         list.add(AccountDestination.TRANSACTION_HISTORY);
@@ -123,64 +123,64 @@ public final class AccountViewModel extends BaseViewModel {
         }
         list.add(AccountDestination.ACCOUNT_DETAILS);
         list.add(AccountDestination.SETTINGS);
-        a0 answer = a0.a;
-        liveDestinations.k(list);
+        Unit answer = Unit.INSTANCE;
+        liveDestinations.postValue(list);
 
     }
 
     public final void cancelLoad() {
-        b current = disposable;
+        Disposable current = disposable;
         if(current != null) current.dispose();
     }
 
     public final void loadAccount() {
-        p state = accountState;
+        MutableLiveData state = accountState;
         // Loading is set before the request so the header shows progress right away.
-        state.n(LoadState.Loading.INSTANCE);
+        state.setValue(LoadState.Loading.INSTANCE);
         // A failed balance request falls back to a zero balance, while a failed points request
         // ends in the error state.
         disposable =
-            io.reactivex.Flowable.d(
-                this.userDataService.getAccountBalance().x().F(ZeroBalance.getZeroBalance()),
+            io.reactivex.Flowable.combineLatest(
+                this.userDataService.getAccountBalance().toFlowable().onErrorReturnItem(ZeroBalance.getZeroBalance()),
                 rewardsService.getAvailablePoints(),
                 AccountViewModel::combineBalanceAndPoints
-            ).H(
-                balanceAndPoints -> onAccountLoaded(this, (q) balanceAndPoints),
+            ).subscribe(
+                balanceAndPoints -> onAccountLoaded(this, (Pair) balanceAndPoints),
                 throwable -> onAccountError(this, throwable)
             );
     }
 
     public static final void onLogoutSuccess(AccountViewModel accountViewModel) {
-        accountViewModel.logoutEvent.k(new ConsumableEvent<>(a0.a));
+        accountViewModel.logoutEvent.postValue(new ConsumableEvent<>(Unit.INSTANCE));
     }
 
-    public static final void onAccountLoaded(AccountViewModel accountViewModel, q<AccountBalance, Integer> balanceAndPoints) {
-        p state = accountViewModel.accountState;
+    public static final void onAccountLoaded(AccountViewModel accountViewModel, Pair<AccountBalance, Integer> balanceAndPoints) {
+        MutableLiveData state = accountViewModel.accountState;
         LoggedUserData loggedUser = accountViewModel.userSettings.getLoggedUser();
         // Throws when no user is logged in rather than building header data without a name.
         Objects.requireNonNull(loggedUser);
-        state.k(new LoadState.Success<>(
+        state.postValue(new LoadState.Success<>(
             new AccountViewData(
                 loggedUser,
-                balanceAndPoints.c(),
+                balanceAndPoints.getFirst(),
                 accountViewModel.isRewardsEnabled(),
-                balanceAndPoints.d()
+                balanceAndPoints.getSecond()
             )
         ));
     }
 
     public static final void onAccountError(AccountViewModel accountViewModel, Throwable throwable) {
-        p state = accountViewModel.accountState;
-        state.k(new LoadState.Error(throwable));
+        MutableLiveData state = accountViewModel.accountState;
+        state.postValue(new LoadState.Error(throwable));
     }
 
     /**
      * Pairs the balance with the points count, in that order, for onAccountLoaded.
      */
-    public static final q<AccountBalance, Integer> combineBalanceAndPoints(
+    public static final Pair<AccountBalance, Integer> combineBalanceAndPoints(
             AccountBalance balance,
             Integer points
     ) {
-        return w.a(balance, points);
+        return TuplesKt.to(balance, points);
     }
 }

@@ -6,29 +6,29 @@ import app.di.repository.RewardsApi;
 import app.di.settings.SettingsStore;
 import app.di.settings.UserSessionRepository;
 
-import g.b.c;
+import dagger.internal.Factory;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds AccountViewModel, fetching each dependency from its provider on every get call.
  */
-public final class AccountViewModel_Factory implements c<AccountViewModel> {
-    public final a<AuthRepository> authenticationServiceProvider;
+public final class AccountViewModel_Factory implements Factory<AccountViewModel> {
+    public final Provider<AuthRepository> authenticationServiceProvider;
 
-    public final a<AccountBalanceApi> userDataServiceProvider;
+    public final Provider<AccountBalanceApi> userDataServiceProvider;
 
-    public final a<RewardsApi> rewardsServiceProvider;
+    public final Provider<RewardsApi> rewardsServiceProvider;
 
-    public final a<UserSessionRepository> userSettingsProvider;
+    public final Provider<UserSessionRepository> userSettingsProvider;
 
-    public final a<SettingsStore> appSettingsProvider;
+    public final Provider<SettingsStore> appSettingsProvider;
 
-    public AccountViewModel_Factory(a<AuthRepository> authenticationServiceProvider,
-                                    a<AccountBalanceApi> userDataServiceProvider,
-                                    a<RewardsApi> rewardsServiceProvider,
-                                    a<UserSessionRepository> userSettingsProvider,
-                                    a<SettingsStore> appSettingsProvider) {
+    public AccountViewModel_Factory(Provider<AuthRepository> authenticationServiceProvider,
+                                    Provider<AccountBalanceApi> userDataServiceProvider,
+                                    Provider<RewardsApi> rewardsServiceProvider,
+                                    Provider<UserSessionRepository> userSettingsProvider,
+                                    Provider<SettingsStore> appSettingsProvider) {
         this.authenticationServiceProvider = authenticationServiceProvider;
         this.userDataServiceProvider = userDataServiceProvider;
         this.rewardsServiceProvider = rewardsServiceProvider;
@@ -47,11 +47,11 @@ public final class AccountViewModel_Factory implements c<AccountViewModel> {
     /**
      * Static creator taking the same five providers in the same order as the constructor.
      */
-    public static AccountViewModel_Factory create(a<AuthRepository> authenticationServiceProvider,
-                                                  a<AccountBalanceApi> userDataServiceProvider,
-                                                  a<RewardsApi> rewardsServiceProvider,
-                                                  a<UserSessionRepository> userSettingsProvider,
-                                                  a<SettingsStore> appSettingsProvider) {
+    public static AccountViewModel_Factory create(Provider<AuthRepository> authenticationServiceProvider,
+                                                  Provider<AccountBalanceApi> userDataServiceProvider,
+                                                  Provider<RewardsApi> rewardsServiceProvider,
+                                                  Provider<UserSessionRepository> userSettingsProvider,
+                                                  Provider<SettingsStore> appSettingsProvider) {
         return new AccountViewModel_Factory(authenticationServiceProvider, userDataServiceProvider, rewardsServiceProvider, userSettingsProvider, appSettingsProvider);
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import app.tote.mobile.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.databinding.BetCancelBaseBinding;
 import app.config.CurrencyFormatter;
 import app.bets.history.TicketDetails;

@@ -35,7 +35,7 @@ public final class AchAdkDepositHelpFragment extends Fragment {
         // ready at first draw.
         TranslatableTextBinding binding = (TranslatableTextBinding) BindingExtensionsKt.inflateBindingWithInflater(R.layout.fragment_ach_adk_deposit_help, inflater, container);
         binding.setTranslations(App.companion.getTranslations());
-        return binding.o();
+        return binding.getRoot();
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class DepositSummaryFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         DepositSummaryBinding binding = (DepositSummaryBinding) BindingExtensionsKt.inflateBindingWithInflater(R.layout.fragment_deposit_summary, inflater, container);
         binding.setTranslations(App.companion.getTranslations());
-        return binding.o();
+        return binding.getRoot();
     }
 
     @Override

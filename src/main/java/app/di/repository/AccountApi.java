@@ -15,25 +15,25 @@ import java.util.List;
  * Payment method, token and withdrawal queries; all single-result calls.
  */
 public interface AccountApi {
-  io.reactivex.Single<AlveNixPaymentsMethods> getPaymentMethods();
+  io.reactivex.Single<AlveNixPaymentsMethods> getAlveNixPaymentMethods();
 
-  io.reactivex.Single<HashToken> getHashToken();
+  io.reactivex.Single<HashToken> getAlveNixDepositQr();
 
   /**
    * The fee is passed separately from the amount, both as exact BigDecimal values.
    */
-  io.reactivex.Single<CardPaymentDetails> getCardPaymentDetails(BigDecimal amount, BigDecimal fee);
+  io.reactivex.Single<CardPaymentDetails> processCardPayment(BigDecimal amount, BigDecimal fee);
 
-  io.reactivex.Single<PnmDepositUrl> getPnmDepositUrl();
+  io.reactivex.Single<PnmDepositUrl> getPNMDepositUrl();
 
-  io.reactivex.Single<HashToken> getHashTokenForAmount(BigDecimal amount);
+  io.reactivex.Single<HashToken> getAlveNixWithdrawalQr(BigDecimal amount);
 
-  io.reactivex.Single<DepositMethods> getDepositMethods();
+  io.reactivex.Single<DepositMethods> availableDepositMethodTypes();
 
-  io.reactivex.Single<List<WithdrawalMethod>> getWithdrawalMethods();
+  io.reactivex.Single<List<WithdrawalMethod>> getAvailableWithdrawalMethods();
 
   /**
    * Summary for a proposed withdrawal amount before it is made.
    */
-  io.reactivex.Single<WithdrawalSummary> getWithdrawalSummary(BigDecimal amount);
+  io.reactivex.Single<WithdrawalSummary> withdraw(BigDecimal amount);
 }

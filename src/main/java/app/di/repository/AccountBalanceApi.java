@@ -13,9 +13,9 @@ import java.util.List;
 public interface AccountBalanceApi {
   io.reactivex.Completable addFavouriteTrack(int trackId);
 
-  io.reactivex.Flowable<List<CompletedBet>> observeLanlaTec();
+  io.reactivex.Flowable<List<CompletedBet>> lanlaTec();
 
-  io.reactivex.Flowable<List<ActiveBet>> observeEvdeDor();
+  io.reactivex.Flowable<List<ActiveBet>> evdeDor();
 
   io.reactivex.Single<AccountBalance> getAccountBalance();
 

@@ -12,24 +12,24 @@ public interface AuthRepository {
    * The Cipher must already be unlocked, for example through a biometric prompt, before this is
    * called.
    */
-  io.reactivex.Single<LoggedUserData> loginWithBiometrics(Cipher cipher);
+  io.reactivex.Single<LoggedUserData> authenticateWithBiometric(Cipher cipher);
 
-  void clearSavedCredentials();
+  void clearBiometricCredentials();
 
-  io.reactivex.Single<LoggedUserData> login(String username, String password);
+  io.reactivex.Single<LoggedUserData> authenticate(String username, String password);
 
   /**
    * Completes when a session is present and errors otherwise.
    */
   io.reactivex.Completable checkIfSessionExists();
 
-  String readSecureValue(String key);
+  String encryptUserPassword(String userPassword);
 
-  io.reactivex.Completable resetPassword(String email);
+  io.reactivex.Completable validatePassword(String userPassword);
 
-  boolean isBiometricLoginEnabled();
+  boolean isBiometricAvailable();
 
-  boolean isLoggedIn();
+  boolean isBiometricEnabled();
 
   io.reactivex.Completable logout();
 }

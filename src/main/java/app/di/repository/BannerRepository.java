@@ -8,9 +8,9 @@ import java.util.List;
  * Banner lists and a refresh that completes without a payload.
  */
 public interface BannerRepository {
-  io.reactivex.Single<List<Banner>> getBanners();
+  io.reactivex.Single<List<Banner>> fetchHomeBanners();
 
-  io.reactivex.Single<List<Banner>> getPromotionalBanners();
+  io.reactivex.Single<List<Banner>> fetchPreLoginBanners();
 
-  io.reactivex.Completable refreshBanners();
+  io.reactivex.Completable fetchHomeLayout();
 }

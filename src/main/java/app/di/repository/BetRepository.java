@@ -15,21 +15,21 @@ import java.util.Set;
  */
 public interface BetRepository {
   /**
-   * Selections and leg type travel as strings here, while getWagerDetails takes them typed.
+   * Bet type code and selections travel as strings here, while the pricing placeBet takes them typed.
    */
-  io.reactivex.Completable submitWager(int raceId, int betTypeId, String selections, String legType, BigDecimal stake, BigDecimal total);
+  io.reactivex.Completable placeBet(int raceId, int betTypeId, String betTypeCode, String selections, BigDecimal baseAmount, BigDecimal cost);
 
   io.reactivex.Completable cancelBet(long betId);
 
   /**
    * One set of runner numbers for each leg of the wager.
    */
-  io.reactivex.Single<WagerDetails> getWagerDetails(int raceId, BetType betType, BetLegType legType, BigDecimal stake, List<? extends Set<Integer>> selections);
+  io.reactivex.Single<WagerDetails> placeBet(int raceId, BetType betType, BetLegType legType, BigDecimal stake, List<? extends Set<Integer>> selections);
 
   /**
    * Paged history; page and pageSize choose the window.
    */
-  io.reactivex.Single<BetHistory> getBetHistory(int page, int pageSize, BetHistoryFilter filter);
+  io.reactivex.Single<BetHistory> betHistory(int page, int pageSize, BetHistoryFilter filter);
 
   io.reactivex.Single<String> getEvdeDorCount();
 }

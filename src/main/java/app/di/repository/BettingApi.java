@@ -14,16 +14,16 @@ import java.util.List;
  * Banking calls: single results as io.reactivex.Single, result-less calls as io.reactivex.Completable.
  */
 public interface BettingApi {
-  io.reactivex.Single<BankAccount> addBankAccount(BankAccountDetails details);
+  io.reactivex.Single<BankAccount> addAccount(BankAccountDetails details);
 
   /**
-   * Amount is BigDecimal to keep exact currency values.
+   * Amount is a whole number here, while validateDepositTransaction takes a BigDecimal.
    */
-  io.reactivex.Single<DepositResult> deposit(String accountId, String securityCode, BigDecimal amount);
+  io.reactivex.Single<DepositResult> processDepositTransaction(String accountNumber, String routingNumber, int amount);
 
-  io.reactivex.Single<BankAccount> updateBankAccount(BankAccountDetails details);
+  io.reactivex.Single<BankAccount> updateAccount(BankAccountDetails details);
 
-  io.reactivex.Single<DepositLimits> getDepositLimits(String accountId, String method, int type);
+  io.reactivex.Single<DepositLimits> validateDepositTransaction(String accountNumber, String routingNumber, BigDecimal amount);
 
   /**
    * The only call that returns no payload, just completion or failure.

@@ -4,5 +4,5 @@ package app.di.repository;
  * The time source, so callers can use a controlled clock.
  */
 public interface ClockProvider {
-  org.threeten.bp.ZonedDateTime now();
+  org.threeten.bp.ZonedDateTime getCurrentDateTime();
 }

@@ -11,14 +11,14 @@ import java.util.List;
  * Configuration, language and translation sources.
  */
 public interface ConfigApi {
-  io.reactivex.Single<AppConfig> getAppConfig();
+  io.reactivex.Single<AppConfig> loadAppSettings();
 
-  io.reactivex.Single<List<Language>> getLanguages();
+  io.reactivex.Single<List<Language>> fetchLanguages();
 
   /**
    * Emits the file that was written, so the caller gets the destination back on success.
    */
-  io.reactivex.Single<File> downloadFile(String url, File destination);
+  io.reactivex.Single<File> fetchApkFile(String url, File destination);
 
-  io.reactivex.Single<Translations> getTranslations();
+  io.reactivex.Single<Translations> fetchTranslations();
 }

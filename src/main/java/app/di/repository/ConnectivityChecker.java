@@ -1,8 +1,8 @@
 package app.di.repository;
 
 /**
- * Synchronous connection check.
+ * Synchronous check that biometric (fingerprint) authentication is available.
  */
 public interface ConnectivityChecker {
-  boolean isConnected();
+  boolean isBiometricAvailable();
 }

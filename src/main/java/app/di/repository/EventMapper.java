@@ -4,5 +4,5 @@ package app.di.repository;
  * Minutes from now until the given time.
  */
 public interface EventMapper {
-  int getMinutesUntil(org.threeten.bp.ZonedDateTime dateTime);
+  int calculateMtp(org.threeten.bp.ZonedDateTime dateTime);
 }

@@ -1,10 +1,10 @@
 package app.di.repository;
 
 /**
- * addFavourite emits the id used by updateFavourite.
+ * The two password reset steps; step1 emits the user id that step2 takes.
  */
 public interface FavouritesApi {
-  io.reactivex.Single<Long> addFavourite(String name);
+  io.reactivex.Single<Long> step1(String email);
 
-  io.reactivex.Completable updateFavourite(long id, String name, String value);
+  io.reactivex.Completable step2(long userId, String verificationCode, String newPassword);
 }

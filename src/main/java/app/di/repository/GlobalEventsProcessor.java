@@ -7,12 +7,12 @@ import com.valvivo.alvenix.model.app.GlobalEvent;
  */
 public final class GlobalEventsProcessor {
 
-  public final h.b.k0.b<GlobalEvent> subject;
+  public final io.reactivex.subjects.PublishSubject<GlobalEvent> subject;
 
   public final io.reactivex.Observable<GlobalEvent> events;
 
   public GlobalEventsProcessor() {
-    subject = h.b.k0.b.e();
+    subject = io.reactivex.subjects.PublishSubject.create();
     // Exposed as the base observable type, so callers can only observe, not emit.
     events = subject;
   }
@@ -21,7 +21,7 @@ public final class GlobalEventsProcessor {
     return events;
   }
 
-  public final void emit(GlobalEvent globalEvent) {
+  public final void post(GlobalEvent globalEvent) {
     subject.onNext(globalEvent);
   }
 }

@@ -11,16 +11,16 @@ import javax.crypto.Cipher;
  * Keystore-backed key pairs used to encrypt and decrypt stored strings.
  */
 public interface KeyStoreManager {
-  String decrypt(Cipher cipher, String encrypted);
+  String decryptWithCipher(Cipher cipher, String encrypted);
 
   /**
    * With createIfMissing false a missing alias is not generated.
    */
   KeyPair getKeyPair(String alias, boolean createIfMissing) throws KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException;
 
-  void deleteKey(String alias) throws KeyStoreException;
+  void removeKey(String alias) throws KeyStoreException;
 
-  String encrypt(KeyPair keyPair, String text);
+  String encryptWithKey(KeyPair keyPair, String text);
 
   Cipher getCipher();
 

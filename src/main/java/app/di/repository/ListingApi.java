@@ -6,7 +6,7 @@ import app.config.PreLoginItemCard;
 import app.racing.model.BetPoolTotal;
 import app.racing.model.BetType;
 import app.racing.model.RaceChanges;
-import app.racing.model.RaceRunner;
+import app.racing.model.Runner;
 import f.f.a.m.race.track.PelnoRia;
 
 import java.util.List;
@@ -16,22 +16,22 @@ import java.util.List;
  * terminate on error.
  */
 public interface ListingApi {
-  io.reactivex.Flowable<Either<Throwable, List<HotPool>>> observeBraleDex();
+  io.reactivex.Flowable<Either<Throwable, List<HotPool>>> topPools();
 
-  io.reactivex.Flowable<Either<Throwable, List<PelnoRia>>> observeRaceCards();
+  io.reactivex.Flowable<Either<Throwable, List<PelnoRia>>> getRaceCards();
 
   /**
    * A one-shot fetch, unlike the streamed listings.
    */
-  io.reactivex.Single<List<PreLoginItemCard>> getPreLoginItems();
+  io.reactivex.Single<List<PreLoginItemCard>> getBasicRaceCards();
 
-  io.reactivex.Flowable<Either<Throwable, List<RaceChanges>>> observeRaceChanges(int raceId);
+  io.reactivex.Flowable<Either<Throwable, List<RaceChanges>>> getPelnoRiaChanges(int raceId);
 
-  io.reactivex.Flowable<Either<Throwable, List<BetPoolTotal>>> observeBetPoolTotals(int raceId);
+  io.reactivex.Flowable<Either<Throwable, List<BetPoolTotal>>> getRaceBetPoolTotal(int raceId);
 
-  io.reactivex.Flowable<Either<Throwable, List<BetType>>> observeBetTypes(int raceId);
+  io.reactivex.Flowable<Either<Throwable, List<BetType>>> getRaceBetTypes(int raceId);
 
-  io.reactivex.Flowable<Either<Throwable, List<RaceRunner>>> observeRunners(int raceId);
+  io.reactivex.Flowable<Either<Throwable, List<Runner>>> getRunners(int raceId);
 
-  io.reactivex.Flowable<Either<Throwable, List<HotPool>>> observeAllBraleDex();
+  io.reactivex.Flowable<Either<Throwable, List<HotPool>>> carryovers();
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import app.config.LoadState;
 import app.racing.model.BetTypeList;
 import app.racing.model.RaceEntries;
-import app.racing.model.RaceRunner;
+import app.racing.model.Runner;
 import app.racing.model.RunnersLegData;
 import app.racing.model.SelectionGroup;
 import app.racing.model.WagerDetails;
@@ -21,49 +21,49 @@ import java.util.List;
  * Wager flow state exposed as LiveData, with LoadState wrapping values that load asynchronously.
  */
 public interface MainViewModel {
-  void refresh();
+  void start();
 
-  LiveData<LoadState<RaceEntries>> observeRaceEntries();
+  LiveData<LoadState<RaceEntries>> getRaceCards();
 
-  LiveData<WagerStep> observeWagerStep();
+  LiveData<WagerStep> getWagerStep();
 
   void clear();
 
-  LiveData<WagerDetails> observeWagerDetails();
+  LiveData<WagerDetails> getWagerDetails();
 
-  LiveData<LoadState<SelectionGroup>> observeSelectionGroups();
+  LiveData<LoadState<SelectionGroup>> getWagerGroup();
 
-  LiveData<WagerSummary> observeWagerSummary();
+  LiveData<WagerSummary> getSummaryLiveData();
 
   /**
    * Synchronous read of the current summary, beside the observable form.
    */
-  WagerSummary getWagerSummary();
+  WagerSummary getSummary();
 
   /**
    * Runners are keyed by entry number, while runner legs below are keyed by event id.
    */
-  LiveData<LoadState<List<RaceRunner>>> observeRunners(int entryNum);
+  LiveData<LoadState<List<Runner>>> getRunnersForRace(int entryNum);
 
-  LiveData<LoadState<WagerDetails>> observeWagerDetailsState();
+  LiveData<LoadState<WagerDetails>> getDetailsState();
 
-  LiveData<LoadState<RunnersLegData>> observeRunnersLeg(int eventId);
+  LiveData<LoadState<RunnersLegData>> legRunnersData(int eventId);
 
-  LiveData<Integer> observeRaceIndex();
+  LiveData<Integer> getRaceCount();
 
-  LiveData<Integer> observeMaxSelections();
+  LiveData<Integer> getNumberOfRunners();
 
   /**
    * Unit payload: only the loading, success or failure of a submission matters.
    */
-  LiveData<LoadState<Unit>> observeSubmitState();
+  LiveData<LoadState<Unit>> getResultState();
 
-  LiveData<LoadState<BetTypeList>> observeBetTypes();
+  LiveData<LoadState<BetTypeList>> getBetTypes();
 
   List<TrackType> getTrackTypes();
 
   /**
    * Errors are published separately from the LoadState streams.
    */
-  LiveData<Throwable> observeErrors();
+  LiveData<Throwable> getErrors();
 }

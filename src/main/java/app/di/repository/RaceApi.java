@@ -7,9 +7,9 @@ import app.racing.result.RaceResult;
  * Live results and odds per race id; the stream URL is one-shot.
  */
 public interface RaceApi {
-  io.reactivex.Flowable<RaceResult> observeRaceResult(int raceId);
+  io.reactivex.Flowable<RaceResult> raceResults(int raceId);
 
-  io.reactivex.Single<String> getStreamUrl(int raceId, boolean live, boolean highQuality);
+  io.reactivex.Single<String> raceVideoUrl(int raceId, boolean isReplay, boolean isMobile);
 
-  io.reactivex.Flowable<RaceOddsBoards> observeRaceOdds(int raceId);
+  io.reactivex.Flowable<RaceOddsBoards> raceOddsBoard(int raceId);
 }

@@ -1,10 +1,10 @@
 package app.di.repository;
 
 /**
- * Start and end notifications of a refresh.
+ * Starts and stops the periodic location updates.
  */
 public interface RefreshListener {
-  void onRefresh();
+  void startLocationUpdates();
 
-  void onRefreshComplete();
+  void stopLocationUpdates();
 }

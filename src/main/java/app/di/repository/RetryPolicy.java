@@ -13,16 +13,27 @@ public interface RetryPolicy {
   );
 
   /**
-   * Emits a count every periodMillis.
+   * Emits a count every given number of seconds.
    */
-  io.reactivex.Observable<Long> tick(long periodMillis);
+  io.reactivex.Observable<Long> timer(long seconds);
 
-  io.reactivex.Completable completeAfter(
+  io.reactivex.Completable getDelayCompletable(
     long waitTime,
     TimeUnit timeUnit
   );
 
-  io.reactivex.Completable retryAfter(
+  /**
+   * Same as getDelayCompletable.
+   */
+  io.reactivex.Completable delay(
+    long waitTime,
+    TimeUnit timeUnit
+  );
+
+  /**
+   * Fails with a timeout error once the time has passed.
+   */
+  io.reactivex.Completable getTimeoutCompletable(
     long waitTime,
     TimeUnit timeUnit
   );

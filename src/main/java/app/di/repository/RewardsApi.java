@@ -6,9 +6,11 @@ import app.banking.accounts.Rewards;
  * Points balance is a stream; redeeming completes without payload.
  */
 public interface RewardsApi {
-  io.reactivex.Completable redeemReward(int points);
+  io.reactivex.Completable redeemPoints(int points);
 
-  io.reactivex.Flowable<Integer> observeRewardPoints();
+  io.reactivex.Flowable<Integer> getRewardPoints();
+
+  io.reactivex.Flowable<Integer> getAvailablePoints();
 
   io.reactivex.Single<Rewards> getRewards();
 }

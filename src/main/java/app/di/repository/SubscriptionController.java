@@ -11,7 +11,7 @@ public interface SubscriptionController {
    */
   void subscribe(Function1<? super Message, Unit> onMessage);
 
-  void resubscribe();
+  void clearPreviousMessages();
 
   void unsubscribe();
 }

@@ -11,7 +11,7 @@ import java.util.List;
 public interface TrackRepository {
   io.reactivex.Flowable<List<Message>> getMessages();
 
-  io.reactivex.Completable updateMessageStatus(
+  io.reactivex.Completable changeMessageStatus(
     int id,
     MessageStatus status
   );

@@ -2,7 +2,7 @@ package app.di.repository;
 
 import app.banking.accounts.BankAccount;
 import app.banking.accounts.BankAccountDetails;
-import app.deposit.AchConfirmation;
+import app.deposit.AdkConfirmationLimits;
 import app.deposit.DepositLimits;
 import app.deposit.DepositResult;
 import app.withdrawal.WithdrawalSummary;
@@ -14,20 +14,20 @@ import java.util.List;
  * Same banking operations as BettingApi, without account deletion.
  */
 public interface WagerApi {
-  io.reactivex.Single<BankAccount> addBankAccount(BankAccountDetails details);
+  io.reactivex.Single<BankAccount> addAccount(BankAccountDetails details);
 
-  io.reactivex.Single<DepositResult> deposit(String accountId, String securityCode, BigDecimal amount);
+  io.reactivex.Single<DepositResult> processDepositTransaction(String accountNumber, String routingNumber, int amount);
 
-  io.reactivex.Single<BankAccount> updateBankAccount(BankAccountDetails details);
+  io.reactivex.Single<BankAccount> updateAccount(BankAccountDetails details);
 
-  io.reactivex.Single<DepositLimits> getDepositLimits(String accountId, String method, int type);
+  io.reactivex.Single<DepositLimits> validateDepositTransaction(String accountNumber, String routingNumber, BigDecimal amount);
 
   io.reactivex.Single<List<BankAccount>> getBankAccounts();
 
   io.reactivex.Single<WithdrawalSummary> withdraw(BigDecimal amount, long accountId);
 
   /**
-   * Confirms with a single value and returns an AchConfirmation rather than limits.
+   * Confirms with the account number alone, without the routing number.
    */
-  io.reactivex.Single<AchConfirmation> confirmBankAccount(long accountId, String value);
+  io.reactivex.Single<AdkConfirmationLimits> confirmBankAccount(long accountId, String accountNumber);
 }

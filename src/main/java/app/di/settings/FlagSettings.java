@@ -1,18 +1,24 @@
 package app.di.settings;
 
 /**
- * One-time and consent flags that persist between launches.
+ * User flags that persist between launches: video allowed and the two "do not show" bet
+ * confirmation dialogs.
  */
 public interface FlagSettings {
-  void setOnboardingShown(boolean shown);
+  boolean isVideoAllowed();
 
-  void setLocationConsentGiven(boolean given);
+  void setVideoAllowed(boolean allowed);
 
-  boolean isOnboardingShown();
+  boolean getDoNotShowBetCancelConfirmation();
 
-  boolean isLocationConsentGiven();
+  /**
+   * Same flag as getDoNotShowBetCancelConfirmation.
+   */
+  boolean isBetCancelConfirmationDismissed();
 
-  boolean isNotificationsEnabled();
+  void setDoNotShowBetCancelingConfirmation(boolean doNotShow);
 
-  void setNotificationsEnabled(boolean enabled);
+  boolean isDoNotShowBetConfirmation();
+
+  void setDoNotShowBetConfirmation(boolean doNotShow);
 }

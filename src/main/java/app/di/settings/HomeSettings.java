@@ -5,29 +5,30 @@ import com.valvivo.alvenix.model.home.HomeButton;
 import java.util.List;
 
 /**
- * Feature switches and editable button list for the home screen.
+ * The home screen's button layout and the tutorial flags; each flag getter reports whether its
+ * tutorial was already shown and marks it shown.
  */
 public interface HomeSettings {
-  boolean isDepositEnabled();
+  boolean isFirstLaunch();
 
-  boolean isWithdrawalEnabled();
+  boolean isBannerVisible();
 
-  boolean isVideoEnabled();
+  boolean isMenuOpen();
 
   List<HomeButton> getHomeButtons();
 
-  boolean isResultsEnabled();
+  boolean isLoading();
 
-  void setHomeButtons(List<HomeButton> buttons);
+  void setHomeLayout(List<HomeButton> buttons);
 
   /**
-   * Discards the buttons set through setHomeButtons.
+   * Shows every tutorial again; the home layout is kept.
    */
-  void resetHomeButtons();
+  void reset();
 
-  boolean isRewardsEnabled();
+  boolean getCompact();
 
-  boolean isMessagesEnabled();
+  boolean isOnline();
 
-  boolean isFavouritesEnabled();
+  boolean isRefreshing();
 }

@@ -5,52 +5,74 @@ import com.valvivo.alvenix.model.app.AppConfig;
 import java.util.Map;
 
 /**
- * Persistent app-wide settings such as request headers, language, device identity, push token and
- * cached configuration.
+ * Persistent app-wide settings such as the language tag, the last and the biometric username, the
+ * encrypted password, the last notified message id and cached configuration and translations.
  */
 public interface SettingsStore {
-  Map<String, String> getRequestHeaders();
+  Map<String, String> getSettingsMap();
 
-  void setRequestHeaders(Map<String, String> headers);
+  void setLastFetchedTranslations(Map<String, String> translations);
 
-  void setLanguageCode(String languageCode);
-
-  String getLanguageCode();
-
-  void setDeviceId(String deviceId);
-
-  String getDeviceId();
+  void setLastSuccessfulUsername(String username);
 
   /**
-   * True until setFirstLaunch(false) records that the app has already been started.
+   * The username of the last successful login.
    */
-  boolean isFirstLaunch();
+  String getSessionToken();
 
-  String getPushToken();
+  String getLastSuccessfulUsername();
 
-  void setPushToken(String pushToken);
+  /**
+   * Sets the username that enabled biometric login, as setLastBiometricUser and setBiometricUsername do.
+   */
+  void setSessionToken(String username);
 
-  void setFirstLaunch(boolean firstLaunch);
+  void setLastBiometricUser(String username);
+
+  void setBiometricUsername(String username);
+
+  /**
+   * The username that enabled biometric login, as getBiometricUsername.
+   */
+  String getLastAccount();
+
+  String getBiometricUsername();
+
+  /**
+   * True when the location check applies.
+   */
+  boolean isDarkMode();
+
+  String getRegion();
+
+  void setRegion(String languageTag);
+
+  /**
+   * The encrypted password, as getLastUserP.
+   */
+  String getLastLocation();
+
+  String getLastUserP();
+
+  void setLastUserP(String encryptedPassword);
+
+  void setLocationChecked(boolean skip);
 
   AppConfig getAppConfig();
 
-  /**
-   * Boxed Integer, so null can stand for no language selected.
-   */
-  void setSelectedLanguageId(Integer languageId);
-
-  void setBiometricLoginEnabled(boolean enabled);
-
-  void setUsername(String username);
-
-  Integer getSelectedLanguageId();
-
-  String getUsername();
-
-  /**
-   * Reports whether a value exists under the given key, as distinct from a stored default.
-   */
-  boolean isStored(String key);
-
   void setAppConfig(AppConfig appConfig);
+
+  /**
+   * Boxed Integer: the id of the last message notified, null until one was.
+   */
+  Integer getRetryCount();
+
+  void setRetryCount(Integer messageId);
+
+  /**
+   * Records for the last successful username that biometric login is not to be offered again.
+   */
+  void setBiometricsSkipped(boolean skipped);
+
+  boolean isFeatureEnabled(String username);
 }

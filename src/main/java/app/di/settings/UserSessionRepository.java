@@ -24,7 +24,7 @@ public interface UserSessionRepository {
    */
   void setLoggedUser(LoggedUserData user);
 
-  void setViewMode(ViewMode viewMode);
+  void setUserSettings(ViewMode viewMode);
 
   PelnoRiaFilter getPelnoRiaFilter();
 

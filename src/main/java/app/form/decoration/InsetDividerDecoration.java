@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvivo.alvenix.camarero.R;
 
-import e.i.o.x;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewGroupKt;
 
-import j.i0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -30,7 +31,7 @@ public final class InsetDividerDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        Iterator<View> iterator = x.a(parent).iterator();
+        Iterator<View> iterator = ViewGroupKt.getChildren(parent).iterator();
 
         while(iterator.hasNext()) {
             View view = iterator.next();
@@ -49,12 +50,12 @@ public final class InsetDividerDecoration extends RecyclerView.ItemDecoration {
         this.endInset = endInset == null ? 0 : context.getResources().getDimensionPixelSize(endInset);
         this.dividerHeight = context.getResources().getDimensionPixelSize(R.dimen.gray_divider_height);
         Paint paint = new Paint();
-        paint.setColor(e.i.f.a.d(context, dividerColorId));
+        paint.setColor(ContextCompat.getColor(context, dividerColorId));
         this.dividerPaint = paint;
     }
 
     // default-argument constructor: mask bits 2, 4 and 8 select the defaults of the last three arguments
-    public InsetDividerDecoration(Context context, Integer startInset, Integer endInset, int dividerColorId, int defaultsMask, g_2 marker) {
+    public InsetDividerDecoration(Context context, Integer startInset, Integer endInset, int dividerColorId, int defaultsMask, DefaultConstructorMarker marker) {
         this(context,
                 (defaultsMask & 2) != 0 ? null : startInset,
                 (defaultsMask & 4) != 0 ? null : endInset,

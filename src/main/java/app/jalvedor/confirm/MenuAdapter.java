@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.racing.client.ViewIds;
+import app.layoutbinding.ViewIds;
 
 import com.valvivo.alvenix.camarero.R;
 

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import app.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.databinding.BaseJalveDorItemBinding;
 import app.config.CurrencyFormatter;
 import app.errors.MessageException;

@@ -67,7 +67,7 @@ public final class RegularLoginFragment extends BaseFragment {
     ) {
         LoginBinding binding = inflateBindingWithInflater(R.layout.fragment_regular_login, inflater, container);
         binding.setTranslations(App.Companion.getTranslations());
-        return binding.o();
+        return binding.getRoot();
     }
 
     @Override

@@ -73,6 +73,14 @@ public abstract class NetworkModule {
 
     public static final class Companion {
 
+        /**
+         * The REST base URL; the system property "alvenix.server" (e.g. "http://127.0.0.1:8080/api/")
+         * points the app at another server, the web socket URL derives from the same value.
+         */
+        public final String serverUrl() {
+            return System.getProperty("alvenix.server", "https://betting.racecourse.example/api/");
+        }
+
         public final ApiService buildApiService(Gson gson, OkHttpClient client, Scheduler ioScheduler) {
             // Calls are scheduled on ioScheduler, so callers never have to add subscribeOn for
             // network work. The base URL ends with a slash, so relative endpoint paths resolve
@@ -80,7 +88,7 @@ public abstract class NetworkModule {
             return new Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(ioScheduler))
-                    .baseUrl("https://betting.racecourse.example/api/")
+                    .baseUrl(serverUrl())
                     .client(client)
                     .build()
                     .create(ApiService.class);
@@ -108,7 +116,7 @@ public abstract class NetworkModule {
             return new Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(ioScheduler))
-                    .baseUrl("https://betting.racecourse.example/api/")
+                    .baseUrl(serverUrl())
                     .client(client)
                     .build()
                     .create(AlveNixService.class);
@@ -118,7 +126,7 @@ public abstract class NetworkModule {
             return new Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(ioScheduler))
-                    .baseUrl("https://betting.racecourse.example/api/")
+                    .baseUrl(serverUrl())
                     .client(client)
                     .build()
                     .create(FalconService.class);
@@ -180,7 +188,7 @@ public abstract class NetworkModule {
             return new Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(ioScheduler))
-                    .baseUrl("https://betting.racecourse.example/api/")
+                    .baseUrl(serverUrl())
                     .client(client)
                     .build()
                     .create(ConfigService.class);
@@ -189,7 +197,7 @@ public abstract class NetworkModule {
         public final WebSocketClient buildFalconWebSocket(OkHttpClient client, ConnectionState internetStatusProvider) {
             // The web socket shares the injected client. It inherits that client's interceptors,
             // its 30 s ping and its 60 s read timeout.
-            return new WebSocketClient(internetStatusProvider, "https://betting.racecourse.example/api/falcon/ws/websocket", client);
+            return new WebSocketClient(internetStatusProvider, serverUrl().replaceFirst("^http", "ws") + "falcon/ws/websocket", client);
         }
     }
 }

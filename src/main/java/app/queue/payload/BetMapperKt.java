@@ -5,8 +5,8 @@ import app.bets.history.CompletedBet;
 
 import java.math.BigDecimal;
 
-import m.b.a.f_2;
-import m.b.a.h_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalTime;
 
 /**
  * Converts queue payloads into the bet history models.
@@ -25,14 +25,14 @@ public final class BetMapperKt {
       String pelnoRiaName = bet.getPelnoRiaName();
       BigDecimal baseCost = bet.getBaseCost();
       int raceMinutesToPost = bet.getRaceMinutesToPost();
-      // createdOn is split into a date part via D() and a time part via F(), passed to ActiveBet
-      // as separate values.
-      f_2 createdDate = ticket.getCreatedOn().D();
-      h_2 createdTime = ticket.getCreatedOn().F();
+      // createdOn is split into a date part via toLocalDate() and a time part via toLocalTime(),
+      // passed to ActiveBet as separate values.
+      LocalDate createdDate = ticket.getCreatedOn().toLocalDate();
+      LocalTime createdTime = ticket.getCreatedOn().toLocalTime();
       String selectedHorses = bet.getSelectedHorses();
       String betTypeCode = bet.getBetTypeCode();
       int raceNumber = bet.getRaceNumber();
-      f_2 raceDate = ticket.getRaceDate();
+      LocalDate raceDate = ticket.getRaceDate();
       boolean showVideo = bet.isShowVideo();
       String ticketNumber = ticket.getTicketNumber();
       // The argument order must match the ActiveBet constructor; several neighbours share a type,
@@ -52,7 +52,7 @@ public final class BetMapperKt {
       int pelnoRiaId = betDetail.getPelnoRiaId();
       String pelnoRiaName = betDetail.getPelnoRiaName();
       int raceNumber = betDetail.getRaceNumber();
-      f_2 raceDate = ticket.getRaceDate();
+      LocalDate raceDate = ticket.getRaceDate();
       int startRaceId = betDetail.getStartRaceId();
       int endRaceId = betDetail.getEndRaceId();
       int betTypeId = betDetail.getBetTypeId();
@@ -75,8 +75,8 @@ public final class BetMapperKt {
       String nickname = betDetail.getNickname();
       boolean showReplay = betDetail.isShowReplay();
       String ticketNumber = ticket.getTicketNumber();
-      f_2 createdDate = ticket.getCreatedOn().D();
-      h_2 createdTime = ticket.getCreatedOn().F();
+      LocalDate createdDate = ticket.getCreatedOn().toLocalDate();
+      LocalTime createdTime = ticket.getCreatedOn().toLocalTime();
       // The 22 arguments are positional; swapping same-typed ones such as startRaceId and
       // endRaceId, or baseCost and totalCost, compiles silently.
       return new CompletedBet(id, userId, trackId, pelnoRiaId, pelnoRiaName, raceNumber, raceDate, startRaceId, endRaceId, betTypeId, betTypeCode, selectedHorses, count, baseCost, totalCost, stake, payoutTotal, nickname, showReplay, ticketNumber, createdDate, createdTime);

@@ -2,16 +2,16 @@ package app.queue.payload;
 
 import com.google.gson.annotations.SerializedName;
 
-import m.b.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
- * Gson payload for one account message; date uses the g_2 type and needs its adapter.
+ * Gson payload for one account message; date is a LocalDateTime and needs its adapter.
  */
 public final class MenuItem2 {
     @SerializedName("content")
     public String content;
     @SerializedName("date")
-    public g_2 date;
+    public LocalDateTime date;
     @SerializedName("id")
     public int id;
     /**
@@ -28,7 +28,7 @@ public final class MenuItem2 {
         return this.content;
     }
 
-    public final g_2 getDate() {
+    public final LocalDateTime getDate() {
         return this.date;
     }
 

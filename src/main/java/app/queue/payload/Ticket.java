@@ -2,11 +2,11 @@ package app.queue.payload;
 
 import com.google.gson.annotations.SerializedName;
 
-import m.b.a.f_2;
-import m.b.a.g_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 /**
- * Gson payload for a ticket; the date fields use the imported f_2 and g_2 types, so Gson needs
+ * Gson payload for a ticket; the date fields are LocalDate and LocalDateTime, so Gson needs
  * adapters registered for them.
  */
 public final class Ticket {
@@ -15,19 +15,20 @@ public final class Ticket {
     public String ticketNumber;
 
     @SerializedName("raceDate")
-    public f_2 raceDate;
+    public LocalDate raceDate;
 
     @SerializedName("createdOn")
-    public g_2 createdOn;
+    public LocalDateTime createdOn;
 
     /**
-     * BetMapperKt splits this value with D() and F(), so a null here fails both mappers.
+     * BetMapperKt splits this value with toLocalDate() and toLocalTime(), so a null here fails
+     * both mappers.
      */
-    public final g_2 getCreatedOn() {
+    public final LocalDateTime getCreatedOn() {
         return this.createdOn;
     }
 
-    public final f_2 getRaceDate() {
+    public final LocalDate getRaceDate() {
         return this.raceDate;
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import app.mobile.core.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.ui.base.BaseFragment;
 import app.races.results.tracks.ResultsTracksFragment;
 

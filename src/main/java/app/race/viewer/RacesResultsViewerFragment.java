@@ -17,7 +17,7 @@ import e.o.d.q;
 import e.r.x;
 import e.r.z;
 
-import app.mobile.core.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.databinding.BaseRacesResultsBinding;
 import app.config.LoadState;
 import f.f.a.m.race.track.Track;

@@ -63,9 +63,9 @@ public final class DisposableUtils {
                     Response<?> response = httpException.response();
                     ResponseBody body = response == null ? null : response.errorBody();
                     // A missing error body throws here and never becomes a NetworkException. A
-                    // body that does not parse throws AppException from parseOrThrow.
+                    // body that does not parse throws AppException from convertToObject.
                     Intrinsics.checkNotNull(body);
-                    ErrorResponse errorResponse = messageConverter.parseOrThrow(body.string(), ErrorResponse.class);
+                    ErrorResponse errorResponse = messageConverter.convertToObject(body.string(), ErrorResponse.class);
                     error = new NetworkException(errorResponse.getMessage(), errorResponse.getCode());
                 } else {
                     error = new ServiceException(httpException.message(), th);

@@ -23,7 +23,7 @@ public final class MessageConverter {
     // -------------------------------------------------------------------------
     // Methods
 
-    public final <T> T parseOrThrow(String message, Class<T> clazz) {
+    public final <T> T convertToObject(String message, Class<T> clazz) {
         T result;
         try {
             // Any failure is logged with the raw message and type name. It is then replaced by an

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.client.core.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.client.core.databinding.FragmentRewardsBinding;
 import app.config.LoadState;
 import app.banking.accounts.LoyaltyPoints;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import app.client.core.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.banking.accounts.OperationCancelled;
 import app.banking.accounts.OperationFailure;
 import app.banking.accounts.OperationPending;

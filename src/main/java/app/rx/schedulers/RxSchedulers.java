@@ -2,7 +2,7 @@ package app.rx.schedulers;
 
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.rx.schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Static accessors so callers choose a thread pool without referencing the Rx or Android scheduler

@@ -13,37 +13,42 @@ public final class BetPreferences implements FlagSettings {
     }
 
     @Override
-    public boolean getFlagA() {
+    public boolean isVideoAllowed() {
         Boolean value = dataStore.get("VIDEO_ALLOWED");
         // An unset key reads as true, so a fresh install has every flag enabled.
         return value == null ? true : value;
     }
 
     @Override
-    public void setFlagA(boolean value) {
+    public void setVideoAllowed(boolean value) {
         // The boolean is boxed before storage; it is written to persistent storage too.
         dataStore.put("VIDEO_ALLOWED", value);
     }
 
     @Override
-    public boolean getFlagB() {
+    public boolean getDoNotShowBetCancelConfirmation() {
         Boolean value = dataStore.get("DO_NOT_SHOW_BET_CANCELING_DIALOG");
         return value == null ? true : value;
     }
 
     @Override
-    public void setFlagB(boolean value) {
+    public boolean isBetCancelConfirmationDismissed() {
+        return getDoNotShowBetCancelConfirmation();
+    }
+
+    @Override
+    public void setDoNotShowBetCancelingConfirmation(boolean value) {
         dataStore.put("DO_NOT_SHOW_BET_CANCELING_DIALOG", value);
     }
 
     @Override
-    public boolean getFlagC() {
+    public boolean isDoNotShowBetConfirmation() {
         Boolean value = dataStore.get("DO_NOT_SHOW_BET_SELECTION_DIALOG");
         return value == null ? true : value;
     }
 
     @Override
-    public void setFlagC(boolean value) {
+    public void setDoNotShowBetConfirmation(boolean value) {
         dataStore.put("DO_NOT_SHOW_BET_SELECTION_DIALOG", value);
     }
 }

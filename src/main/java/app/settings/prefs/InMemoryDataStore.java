@@ -16,7 +16,7 @@ public final class InMemoryDataStore implements DataStore {
         // on a cache miss, read from persistent storage and remember the result
         if (value == null) {
             // Nothing is cached on a miss, so absent keys hit storage every time.
-            Object stored = f.e.a.g_2.c(key);
+            Object stored = com.orhanobut.hawk.Hawk.get(key);
             if (stored != null) {
                 cache.put(key, stored);
             }
@@ -30,16 +30,16 @@ public final class InMemoryDataStore implements DataStore {
         // Storing null deletes the key from cache and storage, just like remove.
         if (value == null) {
             cache.remove(key);
-            f.e.a.g_2.b(key);
+            com.orhanobut.hawk.Hawk.delete(key);
         } else {
             cache.put(key, value);
-            f.e.a.g_2.e(key, value);
+            com.orhanobut.hawk.Hawk.put(key, value);
         }
     }
 
     @Override
     public void remove(String key) {
         cache.remove(key);
-        f.e.a.g_2.b(key);
+        com.orhanobut.hawk.Hawk.delete(key);
     }
 }

@@ -17,7 +17,7 @@ class PreferenceSettings(private val dataStore: DataStore) : SettingsStore {
         const val KEY_BIOMETRIC_USERNAME = "biometric_username"
         const val KEY_USER_PASSWORD = "user_p"
 
-        private const val BASE_KEY_FEATURE_ENABLED = ""
+        private const val BASE_KEY_FEATURE_ENABLED = "feature_enabled_%s"
 
         // Per-user key built from the trimmed, lower-cased username
         fun getFeatureEnableKey(
@@ -30,7 +30,7 @@ class PreferenceSettings(private val dataStore: DataStore) : SettingsStore {
         return (dataStore.get(PrefKeys.KEY_LAST_TRANSLATIONS) as Map<String, String>?) ?: emptyMap()
     }
 
-    override fun putSettingsMap(value: Map<String, String>) {
+    override fun setLastFetchedTranslations(value: Map<String, String>) {
         dataStore.put(PrefKeys.KEY_LAST_TRANSLATIONS, value)
     }
 
@@ -42,13 +42,21 @@ class PreferenceSettings(private val dataStore: DataStore) : SettingsStore {
         return dataStore.get(PrefKeys.LAST_SUCCESSFUL_LOGIN) as String?
     }
 
-    override fun setAppLanguageTag(value: String) {
+    override fun getLastSuccessfulUsername(): String? = getSessionToken()
+
+    override fun setSessionToken(username: String?) = setBiometricUsername(username)
+
+    override fun setLastBiometricUser(username: String?) = setBiometricUsername(username)
+
+    override fun setRegion(value: String) {
         dataStore.put(PrefKeys.APP_LANGUAGE_TAG, value)
     }
 
-    override fun getLanguage(): String? {
+    override fun getLastAccount(): String? {
         return dataStore.get(PrefKeys.KEY_BIOMETRIC_USERNAME) as String?
     }
+
+    override fun getBiometricUsername(): String? = getLastAccount()
 
     override fun isDarkMode(): Boolean {
         return getAppConfig().system.requireLocation || !isSkipLocationCheck()
@@ -58,11 +66,11 @@ class PreferenceSettings(private val dataStore: DataStore) : SettingsStore {
         return (dataStore.get(PrefKeys.APP_LANGUAGE_TAG) as String?) ?: Locale.getDefault().toLanguageTag()
     }
 
-    override fun setUserPassword(password: String?) {
+    override fun setLastUserP(password: String?) {
         dataStore.put(PrefKeys.KEY_USER_PASSWORD, password)
     }
 
-    override fun setSkipLocationCheck(skip: Boolean) {
+    override fun setLocationChecked(skip: Boolean) {
         dataStore.put(PrefKeys.KEY_SKIP_CHECK_LOCATION, skip)
     }
 
@@ -70,11 +78,11 @@ class PreferenceSettings(private val dataStore: DataStore) : SettingsStore {
         return dataStore.get(PrefKeys.KEY_APP_CONFIG) as AppConfig? ?: throw MissingAppConfigException()
     }
 
-    override fun setLastNewMessageNotificationId(id: Int?) {
+    override fun setRetryCount(id: Int?) {
         dataStore.put(PrefKeys.KEY_LAST_NEW_MESSAGE_NOTIFICATION_ID, id)
     }
 
-    override fun setBiometricEnabledFor(enabled: Boolean) {
+    override fun setBiometricsSkipped(enabled: Boolean) {
         val key =  PrefKeys.getFeatureEnableKey(getSessionToken()!!)
         dataStore.put(key, enabled)
     }
@@ -90,6 +98,8 @@ class PreferenceSettings(private val dataStore: DataStore) : SettingsStore {
     override fun getLastLocation(): String? {
         return dataStore.get(PrefKeys.KEY_USER_PASSWORD) as String?
     }
+
+    override fun getLastUserP(): String? = getLastLocation()
 
     override fun isFeatureEnabled(username: String): Boolean {
         val key =  PrefKeys.getFeatureEnableKey(username)

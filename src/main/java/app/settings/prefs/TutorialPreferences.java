@@ -62,7 +62,7 @@ public final class TutorialPreferences implements HomeSettings {
     }
 
     @Override
-    public void setHomeButtons(List<HomeButton> value) {
+    public void setHomeLayout(List<HomeButton> value) {
         // Writes over the whole layout; a null list is serialised as JSON text rather than
         // deleting the key.
         dataStore.put("home_layout", gson.toJson(value));
@@ -85,7 +85,7 @@ public final class TutorialPreferences implements HomeSettings {
     }
 
     @Override
-    public boolean isCompact() {
+    public boolean getCompact() {
         return consumeTutorialFlag("home_tutorial");
     }
 

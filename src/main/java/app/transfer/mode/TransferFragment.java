@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
-import app.link.core.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.link.core.common.AmountExtensionsKt;
 import app.config.CurrencyFormatter;
 import app.deposit.AlveNixDeposit;

@@ -14,6 +14,8 @@ import com.valvivo.alvenix.camarero.R;
 import app.di2.ViewModelFactory;
 import app.ui.ext.UiExtensionsKt;
 
+import dagger.android.support.DaggerFragment;
+
 import javax.inject.Inject;
 
 import kotlin.Lazy;
@@ -27,7 +29,7 @@ import org.jetbrains.annotations.NotNull;
  * Base for fragments with lazily created alert and progress dialogs and helpers for animated
  * fragment replacement.
  */
-public abstract class BaseFragment extends g.a.h.f_2 {
+public abstract class BaseFragment extends DaggerFragment {
 
     @Inject
     public ViewModelFactory viewModelFactory;

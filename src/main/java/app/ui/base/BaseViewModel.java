@@ -17,12 +17,12 @@ public class BaseViewModel extends ViewModel {
     @Override
     public void onCleared() {
         // Runs when the owner is finished for good, so no subscription outlives the view model.
-        disposables.d();
+        disposables.dispose();
     }
 
     public final boolean addDisposable(@NotNull io.reactivex.disposables.Disposable disposable) {
         Intrinsics.checkNotNullParameter(disposable, "disposable");
-        return disposables.c(disposable);
+        return disposables.add(disposable);
     }
 
     //Constructor

@@ -120,7 +120,7 @@ public final class AppVersionBottomSheet extends BottomSheetDialogFragment {
     @org.jetbrains.annotations.NotNull
     public Function0<Unit> onSkipClick = AppVersionBottomSheet.SkipClickDefault.INSTANCE;
 
-    public static final class UpdateClickDefault extends Lambda
+    public static final class UpdateClickDefault extends Lambda<Unit>
             implements Function0<Unit> {
         public static final AppVersionBottomSheet.UpdateClickDefault INSTANCE = new AppVersionBottomSheet.UpdateClickDefault();
 
@@ -137,7 +137,7 @@ public final class AppVersionBottomSheet extends BottomSheetDialogFragment {
         }
     }
 
-    public static final class SkipClickDefault extends Lambda
+    public static final class SkipClickDefault extends Lambda<Unit>
             implements Function0<Unit> {
         public static final AppVersionBottomSheet.SkipClickDefault INSTANCE = new AppVersionBottomSheet.SkipClickDefault();
 

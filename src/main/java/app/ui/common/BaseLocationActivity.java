@@ -70,12 +70,12 @@ public abstract class BaseLocationActivity extends DaggerAppCompatActivity {
     /**
      * Try again only hides the sheet once connectivity is confirmed.
      */
-    public final NetworkSheet networkSheet = new NetworkSheet(() -> {
+    public final NetworkStatusSheet networkSheet = new NetworkStatusSheet(() -> {
         onNetworkSheetTryAgain();
         return Unit.INSTANCE;
     });
 
-    public final LocationSheet locationSheet = new LocationSheet();
+    public final LocationStatusSheet locationSheet = new LocationStatusSheet();
 
     // Sheets waiting until the network and location sheets are gone
     public final List<BottomSheetDialogFragment> pendingSheets = new ArrayList<>();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared no-op used as the skip callback until setOptions supplies one.
+ * Shared no-op used as the skip callback until configure supplies one.
  */
 public final class DefaultSkipAction extends Lambda<Unit> implements Function0<Unit> {
     public static final DefaultSkipAction INSTANCE = new DefaultSkipAction();

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LocationStatusSheet extends BottomSheetDialogFragment {
     /**
-     * These defaults apply until setOptions is called. Both callbacks start as shared no-op
+     * These defaults apply until configure is called. Both callbacks start as shared no-op
      * actions.
      */
     public boolean locationRequired = true;
@@ -36,7 +36,7 @@ public final class LocationStatusSheet extends BottomSheetDialogFragment {
 
     public LocationStatusSheet() {
         super();
-        this.m(false);
+        this.setCancelable(false);
     }
 
     /**
@@ -44,9 +44,9 @@ public final class LocationStatusSheet extends BottomSheetDialogFragment {
      * changing it later does not update the text or the Skip button. The callbacks are read on
      * each click, so replacing them later still takes effect.
      */
-    public final void setOptions(boolean locationRequired, Function0<Unit> onEnableClick, Function0<Unit> onSkipClick) {
-        Intrinsics.e(onEnableClick, "onEnableClick");
-        Intrinsics.e(onSkipClick, "onSkipClick");
+    public final void configure(boolean locationRequired, Function0<Unit> onEnableClick, Function0<Unit> onSkipClick) {
+        Intrinsics.checkNotNullParameter(onEnableClick, "onEnableClick");
+        Intrinsics.checkNotNullParameter(onSkipClick, "onSkipClick");
         this.locationRequired = locationRequired;
         this.onEnableClick = onEnableClick;
         this.onSkipClick = onSkipClick;
@@ -55,24 +55,24 @@ public final class LocationStatusSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.o(STYLE_NORMAL, R.style.TransparentBottomSheetTheme);
+        this.setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetTheme);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         ConfirmationButtonsBinding binding = BindingExtensionsKt.inflateBindingWithInflater(
                 R.layout.location_status_bottom_sheet, inflater, container
         );
         binding.setTranslations(App.Companion.getTranslations());
-        return binding.o();
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // When location is required, Skip is hidden and gets no listener, so onSkipClick is never

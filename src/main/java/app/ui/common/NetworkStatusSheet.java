@@ -32,32 +32,32 @@ public final class NetworkStatusSheet extends BottomSheetDialogFragment {
      */
     public NetworkStatusSheet(Function0<Unit> onTryAgain) {
         super();
-        Intrinsics.e(onTryAgain, "onTryAgain");
+        Intrinsics.checkNotNullParameter(onTryAgain, "onTryAgain");
         this.onTryAgain = onTryAgain;
-        this.m(false);
+        this.setCancelable(false);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.o(STYLE_NORMAL, R.style.TransparentBottomSheetTheme);
+        this.setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetTheme);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         AbstractButtonBinding binding = BindingExtensionsKt.inflateBindingWithInflater(
                 R.layout.network_status_bottom_sheet, inflater, container
         );
         binding.setTranslations(App.Companion.getTranslations());
-        return binding.o();
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Each tap invokes onTryAgain. The sheet does not dismiss itself here, so repeated taps

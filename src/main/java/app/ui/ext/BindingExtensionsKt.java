@@ -36,6 +36,23 @@ public final class BindingExtensionsKt {
         return inflateBindingWithContext(layoutId, context, (mask & 2) != 0 ? null : viewGroup);
     }
 
+    // The call form with the defaults mask, as the dialogs write it.
+    public static ViewDataBinding inflateBindingWithContext(int layoutId, Context context, ViewGroup viewGroup, int mask, Object ignored) {
+        return inflateBindingWithContext$default(layoutId, context, viewGroup, mask, ignored);
+    }
+
+    public static ViewDataBinding inflateBindingWithContextDefaults(int layoutId, Context context, ViewGroup viewGroup, int mask, Object ignored) {
+        return inflateBindingWithContext$default(layoutId, context, viewGroup, mask, ignored);
+    }
+
+    public static ViewDataBinding inflateBinding$default(int layoutId, Context context, ViewGroup viewGroup, int mask, Object ignored) {
+        return inflateBindingWithContext$default(layoutId, context, viewGroup, mask, ignored);
+    }
+
+    public static final <T extends ViewDataBinding> T inflateBinding(int layoutId, Context context, ViewGroup viewGroup) {
+        return inflateBindingWithContext(layoutId, context, viewGroup);
+    }
+
     /**
      * Attaches to viewGroup only when one is given; with null, the root gets no parent layout
      * params.
@@ -58,6 +75,14 @@ public final class BindingExtensionsKt {
         return inflate;
     }
 
+    public static final <T extends ViewDataBinding> T inflateBinding(int layoutId, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return inflateBindingWithInflater(layoutId, layoutInflater, viewGroup);
+    }
+
+    public static final <T extends ViewDataBinding> T bindingInflate(int layoutId, ViewGroup viewGroup) {
+        return inflateBindingWithParent(layoutId, viewGroup);
+    }
+
     public static final <T extends ViewDataBinding> T inflateBindingWithParent(int layoutId, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
@@ -70,7 +95,7 @@ public final class BindingExtensionsKt {
     /**
      * Replaces any touch listener already set on the view.
      */
-    public static final void hideKeyboardOnTouchDown(View view) {
+    public static final void hideKeyboardOnTouch(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         view.setOnTouchListener((touchedView, motionEvent) -> handleTouchDown(view, touchedView, motionEvent));
     }

@@ -58,7 +58,7 @@ public final class UiExtensionsKt {
         Intrinsics.checkNotNullParameter(text, "<this>");
         Intrinsics.checkNotNullParameter(boldedPart, "boldedPart");
         // Case-sensitive search from index 0.
-        int start = StringsKt.indexOf$default(text, boldedPart, 0, false, 6, null);
+        int start = StringsKt.indexOf(text, boldedPart, 0, false);
         if (start < 0) {
             return new SpannableString(text);
         }
@@ -137,7 +137,7 @@ public final class UiExtensionsKt {
      */
     public static final String replaceHtmlBreaks(String text) {
         Intrinsics.checkNotNullParameter(text, "<this>");
-        return StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(text, "</br>", "<br>", false, 4, (Object) null), "<br/>", "<br>", false, 4, (Object) null), "<br />", "<br>", false, 4, (Object) null);
+        return StringsKt.replace(StringsKt.replace(StringsKt.replace(text, "</br>", "<br>", false), "<br/>", "<br>", false), "<br />", "<br>", false);
     }
 
     public static final View inflateView(ViewGroup viewGroup, int layoutId) {
@@ -269,11 +269,11 @@ public final class UiExtensionsKt {
                 String part = selectionQueue.peek();
                 Intrinsics.checkNotNullExpressionValue(part, "selectionQueue.peek()");
                 currentLine.add(part);
-                helperTextView.setText(CollectionsKt.joinToString$default(currentLine, breakSeparator, null, null, 0, null, null, 62, null));
+                helperTextView.setText(CollectionsKt.joinToString(currentLine, breakSeparator, "", "", -1, "...", null));
                 // A single part that does not fit on one line still gets a line of its own.
                 if (helperTextView.getLineCount() > 1 && currentLine.size() > 1) {
                     currentLine.remove(currentLine.size() - 1);
-                    lines.add(CollectionsKt.joinToString$default(currentLine, breakSeparator, null, null, 0, null, null, 62, null));
+                    lines.add(CollectionsKt.joinToString(currentLine, breakSeparator, "", "", -1, "...", null));
                     currentLine.clear();
                     // The part is not polled, so it stays queued and starts the next line.
                     continue;
@@ -281,11 +281,11 @@ public final class UiExtensionsKt {
                 selectionQueue.poll();
             }
             if (!currentLine.isEmpty()) {
-                lines.add(CollectionsKt.joinToString$default(currentLine, breakSeparator, null, null, 0, null, null, 62, null));
+                lines.add(CollectionsKt.joinToString(currentLine, breakSeparator, "", "", -1, "...", null));
             }
             // Each new line starts with the separator. Example: with " / ", the lines "A / B" and
             // "C" give "A / B\n / C".
-            textView.setText(CollectionsKt.joinToString$default(lines, String.valueOf('\n') + breakSeparator, null, null, 0, null, null, 62, null));
+            textView.setText(CollectionsKt.joinToString(lines, String.valueOf('\n') + breakSeparator, "", "", -1, "...", null));
         }
         // Cleared after each use, so the helper never holds this text for a later call.
         helperTextView.setText("");
@@ -314,8 +314,8 @@ public final class UiExtensionsKt {
             // Leaves room for the suffix plus one character. Example: the last allowed line ends
             // at 80 and the suffix has length 5, so characters 0 to 74 are kept.
             CharSequence visiblePart = textView.getText().subSequence(0, lineEnd - suffix.length() - 1);
-            CharSequence withSuffix = (StringsKt.contains$default(visiblePart, "\\s", false, 2, null)
-                    ? visiblePart.subSequence(0, StringsKt.lastIndexOf$default(visiblePart, "\\s", 0, false, 6, null)) : visiblePart) + suffix;
+            CharSequence withSuffix = (StringsKt.contains(visiblePart, "\\s", false)
+                    ? visiblePart.subSequence(0, StringsKt.lastIndexOf(visiblePart, "\\s", StringsKt.getLastIndex(visiblePart), false)) : visiblePart) + suffix;
             SpannableString spannableString = new SpannableString(withSuffix);
             result = spannableString;
             int suffixStart = withSuffix.length() - suffix.length();

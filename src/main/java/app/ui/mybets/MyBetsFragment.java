@@ -9,7 +9,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import app.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.ui.base.BaseFragment;
 
 import com.valvivo.alvenix.App;

@@ -3,7 +3,7 @@ package app.ui.transactionhistory;
 import android.view.View;
 import android.widget.TextView;
 
-import app.client.core.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.config.CurrencyFormatter;
 import app.config.FormatsKt;
 import app.transactions.HistoricTransaction;

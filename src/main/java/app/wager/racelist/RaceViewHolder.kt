@@ -13,7 +13,7 @@ import androidx.annotation.ColorRes
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import com.valvivo.alvenix.App
-import com.valvivo.alvenix.ViewIds
+import app.layoutbinding.ViewIds
 import com.valvivo.alvenix.camarero.R
 import app.config.CurrencyFormatter
 import app.racing.model.PoolStatus.BETTING_OFF

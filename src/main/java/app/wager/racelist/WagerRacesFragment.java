@@ -18,7 +18,7 @@ import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.screen.main.global.ContainerActivity;
 import com.valvivo.alvenix.view.StateContainer;
 
-import betting.mobile.app.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.di2.ViewModelFactory;
 import app.config.LoadState;
 import app.minetia.dialog.TrackEvent;

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.view.currencyfield.CurrencyField;
 
-import com.betting.app.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.databinding.AccountWithdrawalBinding;
 import app.di2.ViewModelFactory;
 import app.config.CurrencyFormatter;

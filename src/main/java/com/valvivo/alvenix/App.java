@@ -1,13 +1,20 @@
 package com.valvivo.alvenix;
 
-import com.valvivo.alvenix.data.definitions.persistance.AppSettingsRepository;
+import app.di.settings.SettingsStore;
 import app.auth.TranslationsFactory;
-import com.valvivo.alvenix.data.remote.ws.WebSocketConnectionMonitor;
 import com.valvivo.alvenix.di.DaggerAppComponent;
-import com.valvivo.alvenix.di.component.AppComponentBuilder;
+import app.di2.AppComponent;
+import app.layoutbinding.ActivityTracker;
+import app.layoutbinding.GlobalEventHandler;
+import app.queue.WebSocketReconnector;
 import app.intercom2.IntercomInitializer;
 import com.valvivo.alvenix.model.app.Translations;
 import app.config.CurrencyFormatter;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.jakewharton.threetenabp.AndroidThreeTen;
+import com.orhanobut.hawk.Hawk;
 
 import dagger.android.AndroidInjector;
 import dagger.android.support.DaggerApplication;
@@ -50,34 +57,34 @@ public final class App extends DaggerApplication {
     public static final App.Companion Companion = new App.Companion();
     public static Translations translations = new Translations();
     @Inject
-    public GlobalEventsObserver globalEventsObserver;
+    public GlobalEventHandler globalEventsObserver;
     @Inject
-    public AppStatusLifecycleCallback appStatusLifecycleCallback;
+    public ActivityTracker appStatusLifecycleCallback;
     @Inject
-    public AppSettingsRepository appSettingsRepository;
+    public SettingsStore appSettingsRepository;
     @Inject
     public IntercomInitializer intercomInitializer;
     @Inject
-    public WebSocketConnectionMonitor webSocketConnectionMonitor;
+    public WebSocketReconnector webSocketConnectionMonitor;
 
-    public final GlobalEventsObserver getGlobalEventsObserver() {
-        GlobalEventsObserver globalEventsObserver = this.globalEventsObserver;
+    public final GlobalEventHandler getGlobalEventsObserver() {
+        GlobalEventHandler globalEventsObserver = this.globalEventsObserver;
         if (globalEventsObserver == null) {
             Intrinsics.throwUninitializedPropertyAccessException("globalEventsObserver");
         }
         return globalEventsObserver;
     }
 
-    public final AppStatusLifecycleCallback getAppStatusLifecycleCallback() {
-        AppStatusLifecycleCallback appStatusLifecycleCallback = this.appStatusLifecycleCallback;
+    public final ActivityTracker getAppStatusLifecycleCallback() {
+        ActivityTracker appStatusLifecycleCallback = this.appStatusLifecycleCallback;
         if (appStatusLifecycleCallback == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appStatusLifecycleCallback");
         }
         return appStatusLifecycleCallback;
     }
 
-    public final AppSettingsRepository getAppSettingsRepository() {
-        AppSettingsRepository appSettingsRepository = this.appSettingsRepository;
+    public final SettingsStore getAppSettingsRepository() {
+        SettingsStore appSettingsRepository = this.appSettingsRepository;
         if (appSettingsRepository == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appSettingsRepository");
         }
@@ -92,8 +99,8 @@ public final class App extends DaggerApplication {
         return intercomInitializer;
     }
 
-    public final WebSocketConnectionMonitor getWebSocketConnectionMonitor() {
-        WebSocketConnectionMonitor webSocketConnectionMonitor = this.webSocketConnectionMonitor;
+    public final WebSocketReconnector getWebSocketConnectionMonitor() {
+        WebSocketReconnector webSocketConnectionMonitor = this.webSocketConnectionMonitor;
         if (webSocketConnectionMonitor == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webSocketConnectionMonitor");
         }
@@ -102,7 +109,7 @@ public final class App extends DaggerApplication {
 
     @Override
     public AndroidInjector<? extends DaggerApplication> applicationInjector() {
-        AppComponentBuilder builder = DaggerAppComponent.builder();
+        AppComponent.Builder builder = DaggerAppComponent.builder();
         builder.withApp(this);
         return builder.build();
     }
@@ -110,9 +117,9 @@ public final class App extends DaggerApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        f.c.b.c.m(this);
-        f.e.a.g_2.d(this).a();
-        f.d.a.a.a(this);
+        FirebaseApp.initializeApp(this);
+        Hawk.init(this).build();
+        AndroidThreeTen.init(this);
         getIntercomInitializer().initialize();
         this.initErrorLogging();
         this.registerActivityLifecycleCallbacks(this.getAppStatusLifecycleCallback());
@@ -123,8 +130,8 @@ public final class App extends DaggerApplication {
     }
 
     public final void initErrorLogging() {
-        f.c.b.h.c.a().d(true);
-        Timber.e(new CrashlyticsTree());
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
+        Timber.plant(new CrashlyticsTree());
     }
 
     public final void initCurrencyFormatter() {
@@ -136,7 +143,7 @@ public final class App extends DaggerApplication {
         }
 
         if (error != null) {
-            Timber.f("Can not init CurrencyFormatter in App, missing appConfig");
+            Timber.w("Can not init CurrencyFormatter in App, missing appConfig");
         }
 
     }

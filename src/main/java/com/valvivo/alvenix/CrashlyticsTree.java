@@ -1,5 +1,7 @@
 package com.valvivo.alvenix;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import timber.log.Timber;
 
 /**
@@ -11,7 +13,7 @@ public final class CrashlyticsTree extends Timber.Tree {
         // errors and warnings that carry an exception are reported to the crash reporter
         if ((6 == priority || 5 == priority) && t != null) {
             // Info, debug and verbose logs never reach here.
-            f.c.b.h.c.a().c(t);
+            FirebaseCrashlytics.getInstance().recordException(t);
         }
 
     }

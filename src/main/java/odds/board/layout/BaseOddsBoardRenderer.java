@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.view.DiagonalLineView;
 
-import app.mobile.wagering.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.form.ClampRange;
 import app.odds.RaceOddsBoardRunner;
 import app.racing.model.RunnerSignature;

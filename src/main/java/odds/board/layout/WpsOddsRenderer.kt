@@ -11,7 +11,7 @@ import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.ViewIds
+import app.layoutbinding.ViewIds
 import app.config.CurrencyFormatter
 import app.odds.RaceOddsBoardRunner
 import app.odds.WPSOddsBoards

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import app.client.core.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.form.TextWatcherAdapter;
 import app.ui.ext.BindingExtensionsKt;
 import app.ui.ext.UiExtensionsKt;

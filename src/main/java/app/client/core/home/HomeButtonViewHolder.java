@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.valvivo.alvenix.model.home.HomeButton;
 import com.valvivo.alvenix.model.home.HomeButtonBadge;
 
-import app.client.core.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.ui.common.BaseViewHolder;
 import app.icon.IconResources;
 

@@ -68,7 +68,7 @@ public final class CardDepositFragment extends BaseFragment {
 
         CardDepositBinding b = (CardDepositBinding) BindingExtensionsKt.inflateBindingWithInflater(com.valvivo.alvenix.camarero.R.layout.fragment_card_deposit, inflater, container);
         b.setTranslations(App.Companion.getTranslations());
-        return b.o();
+        return b.getRoot();
     }
 
     @Override

@@ -16,7 +16,8 @@ public final class MessageDiffCallback extends ListDiffCallback<Object> {
         Object oldItem = this.getOldItems().get(oldItemPosition);
         Object newItem = this.getNewItems().get(newItemPosition);
         boolean result;
-        if ((oldItem == Placeholder.INSTANCE && newItem == Placeholder.INSTANCE) || (oldItem instanceof Message && newItem instanceof Message)) {
+        if ((oldItem == Placeholder.INSTANCE && newItem == Placeholder.INSTANCE) || (oldItem instanceof Message && newItem instanceof Message
+                && ((Message) oldItem).getId() == ((Message) newItem).getId())) {
             result = true;
         } else {
             result = false;
@@ -31,8 +32,7 @@ public final class MessageDiffCallback extends ListDiffCallback<Object> {
         Object newItem = this.getNewItems().get(newItemPosition);
         boolean result;
         if ((oldItem == Placeholder.INSTANCE && newItem == Placeholder.INSTANCE) ||
-                (oldItem instanceof Message &&
-                newItem instanceof Message && ((Message) oldItem).getId() == ((Message) newItem).getId())) {
+                (oldItem instanceof Message && oldItem.equals(newItem))) {
             result = true;
         } else {
             result = false;

@@ -13,9 +13,9 @@ import app.account.Message;
 import app.ui.common.BaseViewHolder;
 import app.layoutbinding.ViewIds;
 
-import j.Unit;
-import j.NoWhenBranchMatchedException;
-import j.i0.c.Function1;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
 
 public abstract class MessageViewHolder extends BaseViewHolder<Object> {
 
@@ -53,6 +53,8 @@ public abstract class MessageViewHolder extends BaseViewHolder<Object> {
             if (message.isUnread()) {
                 textView = (TextView) this.getItemView().findViewById(ViewIds.tvMessageTitle);
                 textView.setTypeface(null, 1);
+            } else {
+                textView.setTypeface(null, 0);
             }
 
             textView = (TextView) this.getItemView().findViewById(ViewIds.tvMessageDate);

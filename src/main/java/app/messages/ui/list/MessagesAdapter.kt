@@ -21,10 +21,10 @@ class MessagesAdapter(
     private val inflater = LayoutInflater.from(context)
 
     // the first item is the header placeholder, the messages follow it
-    fun updateMessages2(messages: List<Message>) {
+    fun updateMessages(messages: List<Message>) {
         // Bypasses the overridden setItems, which always throws; the placeholder keeps index 0 so
         // message i sits at adapter position i + 1.
-        super.setItems(listOf(Placeholder, *messages.toTypedArray()))
+        super.setItems(listOf(Placeholder.INSTANCE, *messages.toTypedArray()))
     }
 
     /**

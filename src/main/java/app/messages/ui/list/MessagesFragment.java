@@ -10,13 +10,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.valvivo.alvenix.camarero.R;
 
-import e.r.ViewModel;
-import e.r.ViewModelProviders;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.layoutbinding.ViewIds;
 import app.ui.base.BaseFragment;
 
-import e.o.d.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 public final class MessagesFragment extends BaseFragment {
 

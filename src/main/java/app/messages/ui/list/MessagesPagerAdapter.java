@@ -4,24 +4,24 @@ import androidx.fragment.app.Fragment;
 
 import com.valvivo.alvenix.App;
 
-import e.o.d.FragmentManager;
-import e.o.d.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.messages.ui.list.page.MessageListFragment;
+import app.messages.list.MessagesListFragment;
 
-import j.d0.k_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-public final class MessagesPagerAdapter extends q {
-    public final List<MessageListFragment> fragments;
+public final class MessagesPagerAdapter extends FragmentPagerAdapter {
+    public final List<MessagesListFragment> fragments;
     public final List<String> pageTitles;
 
     public MessagesPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
-        this.fragments = k_2.i(new MessageListFragment[]{MessageListFragment.Companion.newInstance(MessageDisplayType.RECENT),
-                MessageListFragment.Companion.newInstance(MessageDisplayType.DELETED)});
-        this.pageTitles = k_2.i(new String[]{App.companion.getInstance().getRecent(), App.companion.getInstance().getDeleted()});
+        this.fragments = CollectionsKt.listOf(new MessagesListFragment[]{MessagesListFragment.factory.create(MessageDisplayType.RECENT),
+                MessagesListFragment.factory.create(MessageDisplayType.DELETED)});
+        this.pageTitles = CollectionsKt.listOf(new String[]{App.Companion.getTranslations().getRecent(), App.Companion.getTranslations().getDeleted()});
     }
 
     /**

@@ -10,10 +10,10 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProviders
 import app.account.Message
 import app.layoutbinding.ViewIds
-import app.messages.ui.detail.MessageDetailFragment
+import app.messages.detail.MessageDetailFragment
 import app.ui.base.BaseFragment
 import app.ui.common.EventObserver
-import app.ui.ext.enableHomeAsUp
+import app.ui.ext.UiExtensionsKt
 import com.valvivo.alvenix.camarero.R
 
 class MessagesParentFragment : BaseFragment() {
@@ -43,11 +43,11 @@ class MessagesParentFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val toolbar = requireView().findViewById<Toolbar>(ViewIds.toolbar)
         (requireActivity() as AppCompatActivity).setSupportActionBar(toolbar)
-        enableHomeAsUp(this)
+        UiExtensionsKt.enableHomeAsUp(this)
 
         // The list is pushed on every view creation into the same container that detail fragments
         // later fill.
-        pushChildFragment(R.id.flMessagesParent, MessagesFragment())
+        pushChildFragment(R.id.flMessagesParent, MessagesFragment(), true, null, 0, 0, 0, 0)
         // Only the instance built by newInstanceWithMessage carries this key; the plain instance
         // just shows the list.
         if (arguments?.containsKey(KEY_MESSAGE) == true) {
@@ -74,11 +74,13 @@ class MessagesParentFragment : BaseFragment() {
         messagesViewModel.selectedMessage.observe(viewLifecycleOwner, EventObserver { message ->
             pushFragmentDefaultTransitions(
                 R.id.flMessagesParent,
-                MessageDetailFragment.newInstanceWithMessage(message)
+                MessageDetailFragment.factory.create(message),
+                true,
+                null
             )
         })
         messagesViewModel.actionEvent.observe(viewLifecycleOwner, EventObserver {
-            childFragmentManager.I0()
+            childFragmentManager.popBackStack()
         })
     }
 

@@ -2,8 +2,8 @@ package app.messages.ui.list;
 
 import androidx.lifecycle.LiveData;
 
-import e.r.MutableLiveData;
-import e.r.Transformations;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import app.account.Message;
 import app.account.MessageStatus;
@@ -12,9 +12,9 @@ import app.di.repository.TrackRepository;
 import app.ui.base.BaseViewModel;
 import app.ui.common.ConsumableEvent;
 
-import h.b.a0.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import j.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -108,7 +108,7 @@ public final class MessagesViewModel extends BaseViewModel {
         return this.actionEventLiveData;
     }
 
-    public void markUnread(int id) {
+    public void revertMessage(int id) {
         this.updateMessageStatus(id, MessageStatus.UNREAD);
     }
 
@@ -121,7 +121,7 @@ public final class MessagesViewModel extends BaseViewModel {
     }
 
     // Selects the message with the given id, marking an unread one as viewed first
-    public void selectMessage(int id) {
+    public void displayMessage(int id) {
         Message message;
         Iterable messages = getMessages();
         if (messages != null) {
@@ -141,7 +141,7 @@ public final class MessagesViewModel extends BaseViewModel {
             }
             if (MessageStatus.UNREAD == message.getStatus()) {
                 updateMessageStatus(id, MessageStatus.VIEWED);
-                message = Message.copyWithDefaults(message, 0, (String) null, (String) null, (String) null, MessageStatus.VIEWED, false, 15, (Object) null);
+                message = Message.copy$default(message, 0, (org.threeten.bp.LocalDateTime) null, (String) null, (String) null, MessageStatus.VIEWED, false, 15, (Object) null);
             }
             selectedMessageLiveData.postValue(new ConsumableEvent(message));
         }
@@ -178,12 +178,12 @@ public final class MessagesViewModel extends BaseViewModel {
         if (success != null) {
             Iterable messages = (List) success.getData();
             if (messages != null) {
-                Collection updated = new ArrayList(j.d0.l_2.q(messages, 10));
+                Collection updated = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(messages, 10));
 
                 for (Object item : messages) {
                     Message message = (Message) item;
                     Message result = id == message.getId()
-                            ? Message.copyWithDefaults(message, 0, (String) null, (String) null, (String) null, status, false, 47, (Object) null)
+                            ? Message.copy$default(message, 0, (org.threeten.bp.LocalDateTime) null, (String) null, (String) null, status, false, 47, (Object) null)
                             : message;
                     updated.add(result);
                 }

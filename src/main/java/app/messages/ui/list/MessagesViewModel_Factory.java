@@ -2,9 +2,9 @@ package app.messages.ui.list;
 
 import app.di.repository.TrackRepository;
 
-import g.b.Factory;
+import dagger.internal.Factory;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 public final class MessagesViewModel_Factory implements Factory<MessagesViewModel> {
   public final Provider<TrackRepository> messagesServiceProvider;

@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import timber.log.Timber;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -76,9 +78,8 @@ public final class HomeLayoutMapper {
             HomeButtonAction action = mapButtonAction(item.getAction());
             Integer backgroundColor = Integer.valueOf(parseBackgroundColor(item.getBackground()));
             Integer tintColor = Color.parseColor(item.getTint().getColor());
-            // The trailing 128 and null look like a Kotlin default-arguments mask and marker; the
-            // mask must match the constructor's defaulted parameters.
-            mappedButtons.add(new HomeButton(style, size, icon, label, action, backgroundColor, tintColor, null, 128, null));
+            // No badge yet; it is set later (HomeViewModel.updateButtonBadge).
+            mappedButtons.add(new HomeButton(style, size, icon, label, action, backgroundColor, tintColor, null));
         }
 
         buttons.addAll(mappedButtons);
@@ -96,8 +97,8 @@ public final class HomeLayoutMapper {
             String icon = (item.getTint().getIcon()).getName();
             String label = item.getTint().getLabel();
             HomeButtonAction action = mapButtonAction(item.getAction());
-            // The mask 224 leaves background and tint colors null and defaulted for list buttons.
-            mappedListButtons.add(new HomeButton(style, size, icon, label, action, null, null, null, 224, null));
+            // List buttons have no background or tint color and no badge.
+            mappedListButtons.add(new HomeButton(style, size, icon, label, action, null, null, null));
         }
 
         buttons.addAll(mappedListButtons);

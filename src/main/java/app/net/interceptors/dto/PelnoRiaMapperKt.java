@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class PelnoRiaMapperKt {
-    public static final List<PreLoginItemCard> toRaceCards(RaceCardsResponse raceCardsResponse) {
+    public static final List<PreLoginItemCard> toDomainModel(RaceCardsResponse raceCardsResponse) {
         List<PelnoRia> cards = raceCardsResponse.getCards();
         // A null cards list throws a NullPointerException; an empty one gives an empty list.
         List<PreLoginItemCard> raceCards = new ArrayList<>(cards.size());

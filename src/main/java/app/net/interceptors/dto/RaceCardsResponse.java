@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * cards must be non-null for toRaceCards.
+ * cards must be non-null for PelnoRiaMapperKt.toDomainModel.
  */
 public final class RaceCardsResponse {
     @SerializedName("cards")

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.databinding.RaceCardsBinding2;
 import app.config.LoadState;
 import f.f.a.m.race.track.PelnoRiaGroups;

@@ -27,7 +27,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import racing.client.app.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.ui.common.EventObserver;
 import app.minetia.dialog.TrackEvent;
 import app.jalvedor.confirm.WagerBaseFragment;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import app.racing.core.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.racing.core.model.race.Runner;
 import com.valvivo.alvenix.screen.wager.runners.leg.SelectableRunner;
 import app.ui.ext.UiExtensionsKt;

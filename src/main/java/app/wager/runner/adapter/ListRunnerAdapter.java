@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import app.racing.core.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.racing.core.model.race.Runner;
 import f.f.a.m.race.track.TrackType;
 import com.valvivo.alvenix.screen.wager.runners.leg.SelectableRunner;

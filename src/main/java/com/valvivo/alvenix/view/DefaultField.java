@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.valvivo.alvenix.camarero.R;
 
-import app.client.core.AccountPropertyMapper;
-import app.client.core.ViewIds;
+import app.layoutbinding.ViewIds;
 
 /**
  * A generic field containing a label, edit text and error text. The input
@@ -35,9 +34,9 @@ public final class DefaultField extends android.widget.LinearLayout {
         super(context, attrs, defStyleAttr);
         LinearLayout.inflate(context, R.layout.default_field, this);
         setOrientation(LinearLayout.VERTICAL);
-        // Attribute indices below follow AccountPropertyMapper.DefaultField: 0 hint, 1 input type,
+        // Attribute indices below follow R.styleable.DefaultField: 0 hint, 1 input type,
         // 2 label visibility, 3 label text, 4 done action.
-        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, AccountPropertyMapper.DefaultField);
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.DefaultField);
         EditText field = (AppCompatEditText) findViewById(ViewIds.etField);
         field.setInputType(getInputTypeFromAttr(styledAttributes));
         View label = (AppCompatTextView) findViewById(ViewIds.tvLabel);

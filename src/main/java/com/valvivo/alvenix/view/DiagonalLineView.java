@@ -4,7 +4,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import app.client.core.AccountPropertyMapper;
+import com.valvivo.alvenix.camarero.R;
 
 public final class DiagonalLineView extends android.view.View {
     /**
@@ -23,7 +23,7 @@ public final class DiagonalLineView extends android.view.View {
     android.content.Context context, @org.jetbrains.annotations.Nullable()
     android.util.AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attrs, AccountPropertyMapper.DiagonalLineView, defStyleAttr, 0);
+        TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.DiagonalLineView, defStyleAttr, 0);
         float lineWidth;
         try {
             // line_width is required: a missing value throws, and the finally block still recycles

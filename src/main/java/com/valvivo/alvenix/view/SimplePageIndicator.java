@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import app.shared.core.AccountPropertyMapper;
+import com.valvivo.alvenix.camarero.R;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -28,7 +28,7 @@ public final class SimplePageIndicator extends LinearLayout {
    public SimplePageIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
       this.setOrientation(0);
-      TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, AccountPropertyMapper.SimplePageIndicator, defStyleAttr, 0);
+      TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SimplePageIndicator, defStyleAttr, 0);
 
       try {
          if (!attributes.hasValue(0)) {

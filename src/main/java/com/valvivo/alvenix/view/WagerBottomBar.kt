@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.valvivo.alvenix.Styleables
-import com.valvivo.alvenix.ViewIds
+import app.layoutbinding.ViewIds
 import com.valvivo.alvenix.camarero.R
 
 class WagerBottomBar @JvmOverloads constructor(

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import app.shared.core.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.racing.model.WagerDetails;
 import app.racing.model.WagerSummary;
 import f.f.a.m.race.track.PelnoRia;

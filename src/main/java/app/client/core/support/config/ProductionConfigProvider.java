@@ -11,9 +11,9 @@ public final class ProductionConfigProvider implements BuildConfigInfoProvider {
 
     @Override
     public BuildConfigInfo getConfig() {
-        // Codes are resolved through the companion fromCode lookups.
-        FlavorEnv env = FlavorEnv.Companion.fromCode("prod");
-        Tenant defaultTenant = Tenant.Companion.fromCode("camarero");
+        // Codes are resolved through the companion lookups.
+        FlavorEnv env = FlavorEnv.Companion.fromValue("prod");
+        Tenant defaultTenant = Tenant.Companion.parse("camarero");
 
         // The first argument is false for the production flavor.
         return new BuildConfigInfo(false, env, defaultTenant);

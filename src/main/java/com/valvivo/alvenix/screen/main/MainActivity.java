@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.valvivo.alvenix.App;
-import com.valvivo.alvenix.ViewIds;
+import app.layoutbinding.ViewIds;
 import com.valvivo.alvenix.camarero.R;
 import app.databinding.NavigationBinding;
 import com.valvivo.alvenix.screen.base.ActivityExtensionsKt;

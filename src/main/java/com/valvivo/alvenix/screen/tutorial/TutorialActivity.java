@@ -14,7 +14,7 @@ import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.view.GotItButton;
 
-import app.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.config.TutorialStep;
 import app.databinding.ContainerBinding;
 import app.ui.base.ProgressActivity;

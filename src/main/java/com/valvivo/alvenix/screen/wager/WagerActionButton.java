@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.valvivo.alvenix.camarero.R;
 
-import app.client.core.ViewIds;
+import app.layoutbinding.ViewIds;
 
 /**
  * Action button with four visual states; each state fixes the enabled flag, which of label,

@@ -155,7 +155,7 @@ public final class AccountInfoDetails implements Serializable {
         return this.toteAccountId;
     }
 
-    public final String getUserName() {
+    public final String getUsername() {
         return this.userName;
     }
 

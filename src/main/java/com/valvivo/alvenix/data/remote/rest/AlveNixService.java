@@ -1,7 +1,7 @@
 package com.valvivo.alvenix.data.remote.rest;
 
-import com.valvivo.alvenix.data.remote.rest.model.BannersResponseEntity;
-import com.valvivo.alvenix.data.remote.rest.model.HomeLayoutEntity;
+import app.net.interceptors.dto.BannersResponse;
+import app.net.interceptors.dto.ButtonsConfig;
 
 import io.reactivex.Single;
 
@@ -17,8 +17,8 @@ import retrofit2.http.Query;
         1}, xi = 48)
 public interface AlveNixService {
     @GET("v1/digital-link/ui/banners/mobile")
-    Single<BannersResponseEntity> getBanner(@Query("view") String view);
+    Single<BannersResponse> getBanner(@Query("view") String view);
 
     @GET("v1/digital-link/ui/layouts/active")
-    Single<HomeLayoutEntity> getLayout(@Query("view") String view);
+    Single<ButtonsConfig> getLayout(@Query("view") String view);
 }

@@ -1,6 +1,6 @@
 package com.valvivo.alvenix.data.remote.rest;
 
-import com.valvivo.alvenix.data.remote.rest.model.ApiTranslationsResponseEntity;
+import app.net.interceptors.dto.LanguageTranslations;
 
 import io.reactivex.Single;
 
@@ -15,5 +15,5 @@ import retrofit2.http.Query;
         "data_camareroProdRelease"}, mv = {1, 5, 1}, xi = 48)
 public interface ApiService {
     @GET("v1/translations")
-    Single<ApiTranslationsResponseEntity> getTranslations(@Query("languageTag") String languageTag);
+    Single<LanguageTranslations> getTranslations(@Query("languageTag") String languageTag);
 }

@@ -1,7 +1,7 @@
 package com.valvivo.alvenix.data.remote.rest;
 
 import com.google.gson.JsonObject;
-import com.valvivo.alvenix.data.remote.rest.model.AccountInfoResponse;
+import app.net.interceptors.dto.ConfigResponse;
 import app.net.interceptors.dto.EmailRequest;
 import app.net.interceptors.dto.LanguageEntry;
 import app.net.interceptors.dto.LanguageMap;
@@ -13,9 +13,9 @@ import app.net.interceptors.dto.PinRequest;
 import app.net.interceptors.dto.PropertiesWrapper;
 import app.net.interceptors.dto.RaceCardsResponse;
 import app.net.interceptors.dto.ResponseResult;
-import com.valvivo.alvenix.data.remote.rest.model.RewardsDetailsEntity;
-import com.valvivo.alvenix.data.remote.rest.model.RewardsEntity;
-import com.valvivo.alvenix.data.remote.rest.model.RewardsSubmitRedeemEntity;
+import app.net.interceptors.dto.PointsRedemptionRules;
+import app.net.interceptors.dto.PointsWrapperResponse;
+import app.net.interceptors.dto.AmountRequest;
 import app.net.interceptors.dto.SecretWordRequest;
 import app.net.interceptors.dto.SettingsWrapper;
 import app.net.interceptors.dto.StatusRequest;
@@ -27,10 +27,10 @@ import app.net.interceptors.dto.VideoInfo;
 import app.auth.model.LoginRequest;
 import app.auth.model.PasswordRequest;
 import app.auth.model.UserProfile;
-import com.valvivo.alvenix.data.remote.rest.model.bet.BetApiResponse;
-import com.valvivo.alvenix.data.remote.rest.model.bet.BetHistoryResponse;
-import com.valvivo.alvenix.data.remote.rest.model.bet.CancelBetRequest;
-import com.valvivo.alvenix.data.remote.rest.model.bet.PlaceBetRequest;
+import app.betting.model.BetList;
+import app.betting.model.BetHistoryResponse;
+import app.betting.model.IdsRequest;
+import app.betting.model.WagerRequest;
 import app.banking.model.AccountNameRequest;
 import app.banking.model.AccountNumberRequest;
 import app.banking.model.AccountRouting;
@@ -39,7 +39,7 @@ import app.banking.model.AddBankAccountRequest;
 import app.banking.model.Balance;
 import app.banking.model.BankAccount;
 import app.banking.model.BankInfo;
-import com.valvivo.alvenix.data.remote.rest.model.payment.PaymentRequest;
+import app.banking.model.PaymentRequest;
 import app.banking.model.Receipt;
 import app.banking.model.Transaction;
 import app.banking.model.TransactionAmount;
@@ -48,18 +48,18 @@ import app.banking.model.TransferResponse;
 import app.banking.model.ValidationResult;
 import f.f.a.i.h.k.m.x1.deposit.DepositMethodsResponse;
 import f.f.a.i.h.k.m.x1.deposit.AlveNixInfo;
-import app.wallet.request.DeviceTokenRequest;
+import app.client.core.data.remote.rest.model.payment.qr.RequestDigitalLinkDepositQr;
 import app.wallet.request.HashToken;
 import app.wallet.request.WalletRequest;
-import com.valvivo.alvenix.data.remote.rest.model.payment.alvenix.WithdrawalQrRequest;
+import app.client.core.data.remote.rest.model.payment.qr.RequestDigitalLinkWithdrawalQr;
 import f.f.a.i.h.k.m.x1.withdrawal.WithdrawalAccountsResponse;
 import f.f.a.i.h.k.m.x1.withdrawal.WithdrawalMethodsResponse;
 import f.f.a.i.h.k.m.x1.withdrawal.WithdrawalRequest;
 import f.f.a.i.h.k.m.x1.withdrawal.WithdrawalTransaction;
 import com.valvivo.alvenix.data.remote.rest.model.transaction.TransactionHistoryResponse;
 import com.valvivo.alvenix.data.remote.rest.model.transaction.TransactionTypesResponse;
-import com.valvivo.alvenix.data.remote.rest.model.wager.WagerSelections;
-import com.valvivo.alvenix.data.remote.rest.model.wager.WagerSlip;
+import app.betting.wager.WagerSelections;
+import app.betting.wager.WagerSlip;
 import app.queue.payload.BalanceResponse;
 import app.queue.payload.RaceResultsResponse;
 
@@ -218,7 +218,7 @@ public interface FalconService {
     Single<Response<UserProfileResponse>> updateAccountInfo(@Body Map<String,Object> accountInfoUpdateRequest);
 
     @GET("v1/falcon/user/details")
-    Single<AccountInfoResponse> getAccountInfo();
+    Single<ConfigResponse> getAccountInfo();
 
     @PUT("v1/falcon/user/message/{messageId}")
     Completable changeMessageStatus(@Path("messageId") int messageId, @Body StatusRequest statusChangeRequest);
@@ -254,19 +254,19 @@ public interface FalconService {
     Single<BetHistoryResponse> betHistory(@Query("pageNumber") int pageNumber, @Query("status") String betStatus, @Query("maxResultsOnPage") int maxResultsOnPage, @Query("trackId") Integer trackId, @Query("poolId") Integer poolId, @Query("dateRange.startDate") String startDateRange, @Query("dateRange.endDate") String endDateRange);
 
     @POST("v1/falcon/bet/active/place")
-    Single<BetApiResponse> placeBet(@Body PlaceBetRequest request);
+    Single<BetList> placeBet(@Body WagerRequest request);
 
     @POST("v1/falcon/bet/active/delete")
-    Single<BetApiResponse> cancelBet(@Body CancelBetRequest request);
+    Single<BetList> cancelBet(@Body IdsRequest request);
 
     @GET("v1/falcon/user/rewards")
-    Single<RewardsEntity> getRewards();
+    Single<PointsWrapperResponse> getRewards();
 
     @GET("v1/falcon/user/rewards/details")
-    Single<RewardsDetailsEntity> getRewardsDetails();
+    Single<PointsRedemptionRules> getRewardsDetails();
 
     @POST("v1/falcon/user/rewards/redeem")
-    Completable submitRewardsRedeem(@Body RewardsSubmitRedeemEntity rewardsSubmitRedeemEntity);
+    Completable submitRewardsRedeem(@Body AmountRequest rewardsSubmitRedeemEntity);
 
     @GET("v1/falcon/transactions/history/types")
     Single<TransactionTypesResponse> transactionHistoryTypes();
@@ -336,10 +336,10 @@ public interface FalconService {
     /*********************************AlveNix******************************************************************************************************************************************************************************************************************************************************************************************************************************/
 
     @POST("v1/falcon/user/payments/digital-link/deposit")
-    Single<HashToken> getAlveNixDepositQr(@Body DeviceTokenRequest request);
+    Single<HashToken> getAlveNixDepositQr(@Body RequestDigitalLinkDepositQr request);
 
     @POST("v1/falcon/user/payments/digital-link/withdrawal")
-    Single<HashToken> getAlveNixWithdrawalQr(@Body WithdrawalQrRequest request);
+    Single<HashToken> getAlveNixWithdrawalQr(@Body RequestDigitalLinkWithdrawalQr request);
 
     @GET("v1/falcon/user/payments/methods/digital-link")
     Single<WalletRequest> getAlveNixPaymentsMethods();

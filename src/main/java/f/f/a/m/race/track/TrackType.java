@@ -1,8 +1,8 @@
 package f.f.a.m.race.track;
 
-import j.i0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import j.n0.r;
+import kotlin.text.StringsKt;
 
 /**
  * Kinds of racing a track can run.
@@ -12,13 +12,13 @@ public enum TrackType {
     THOROUGHBRED,
     GREYHOUND;
 
-    public static final Parser Companion = new Parser((g_2) null);
+    public static final Parser Companion = new Parser((DefaultConstructorMarker) null);
 
     public static final class Parser {
         public Parser() {
         }
 
-        public Parser(g_2 marker) {
+        public Parser(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -35,7 +35,7 @@ public enum TrackType {
                     break;
                 }
                 trackType = types[i];
-                if (r.t(trackType.name(), value, true)) {
+                if (StringsKt.equals(trackType.name(), value, true)) {
                     break;
                 }
                 i++;
@@ -43,7 +43,7 @@ public enum TrackType {
             if (trackType != null) {
                 return trackType;
             }
-            throw new IllegalStateException(l_2.l("Could not find track type for value: ", value));
+            throw new IllegalStateException(Intrinsics.stringPlus("Could not find track type for value: ", value));
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valvivo.alvenix.camarero.R;
 
-import app.client.core.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.config.CurrencyFormatter;
 import app.racing.model.BetPoolTotal;
 import app.ui.common.BaseViewHolder;

@@ -18,7 +18,7 @@ import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.view.StateContainer;
 
-import app.client.core.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.databinding.RecyclerStateBaseBinding;
 import app.ui.ext.BindingExtensionsKt;
 import app.config.LoadState;

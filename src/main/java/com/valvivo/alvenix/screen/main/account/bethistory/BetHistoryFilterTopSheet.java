@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import app.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.databinding.AbstractWagerBinding;
 import app.config.FormatsKt;
 import app.bets.history.BetHistoryFilter;

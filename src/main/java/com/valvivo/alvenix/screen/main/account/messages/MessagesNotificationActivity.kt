@@ -3,9 +3,10 @@ package com.valvivo.alvenix.screen.main.account.messages
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.valvivo.alvenix.model.user.Message
+import app.account.Message
 import app.ui.common.BaseLocationActivity
-import com.valvivo.alvenix.util.ext.replaceFragmentAnimated
+import app.messages.ui.list.MessagesParentFragment
+import app.ui.ext.UiExtensionsKt
 import com.valvivo.alvenix.camarero.R
 
 class MessagesNotificationActivity : BaseLocationActivity() {
@@ -32,9 +33,11 @@ class MessagesNotificationActivity : BaseLocationActivity() {
         // The cast fails with an exception if the extra is missing, so this screen must be started
         // through createIntent.
         val message = intent.getSerializableExtra(EXTRA_MESSAGE) as Message
-        fm.replaceFragmentAnimated(
+        UiExtensionsKt.replaceFragmentAnimated(
+            fm,
             R.id.flMessagesNotificationActivityContainer,
-            MessagesParentFragment.newInstanceWithMessage(message)
+            MessagesParentFragment.newInstanceWithMessage(message),
+            0, 0, 0, 0
         )
     }
 }

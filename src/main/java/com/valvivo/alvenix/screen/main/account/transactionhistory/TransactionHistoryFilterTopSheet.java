@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import app.common.core.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.databinding.TransactionFilterBinding;
 import app.config.FormatsKt;
 import app.transactions.HistoricTransactionFilter;

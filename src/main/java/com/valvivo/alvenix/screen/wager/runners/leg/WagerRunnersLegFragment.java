@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 
-import com.wagering.app.ViewIds;
+import app.layoutbinding.ViewIds;
 import app.databinding.BaseRunnersBinding;
 import app.di2.ViewModelFactory;
 import app.config.LayoutMode;

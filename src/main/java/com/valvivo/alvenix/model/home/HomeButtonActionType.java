@@ -1,0 +1,11 @@
+package com.valvivo.alvenix.model.home;
+
+/**
+ * What a home button does when tapped.
+ */
+public enum HomeButtonActionType {
+    NOTHING,
+    URL,
+    DESTINATION,
+    LOGOUT
+}

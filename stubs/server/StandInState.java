@@ -1,0 +1,362 @@
+// Stands in for the backend's store: users, sessions and the served configuration, loaded from stubs/server-data/standin-server.json.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * The server's state. Configuration (settings, languages, translations, placeholders, layouts, banners, releases) is
+ * read from the data file; users come from it too, while sessions and user properties live and change in memory.
+ * All methods are synchronized: MockWebServer answers each connection on its own thread.
+ */
+public final class StandInState {
+
+    /** Class-path name of the default data file (stubs/server-data is a test resource root). */
+    public static final String DEFAULT_RESOURCE = "/standin-server.json";
+
+    private final JsonObject data;
+    private final String tenant;
+    private final String defaultLanguage;
+    private final Duration sessionTimeout;
+    private final Map<String, User> usersByName = new LinkedHashMap<>();
+    private final Map<String, Session> sessions = new LinkedHashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    public StandInState(JsonObject data) {
+        this.data = data;
+        this.tenant = data.has("tenant") ? data.get("tenant").getAsString() : "CAMARERO";
+        this.defaultLanguage = data.has("defaultLanguage") ? data.get("defaultLanguage").getAsString() : "en-US";
+        this.sessionTimeout = Duration.ofMinutes(data.has("sessionTimeoutMinutes")
+                ? data.get("sessionTimeoutMinutes").getAsLong() : 30);
+        for (JsonElement element : array("users")) {
+            User user = new User(element.getAsJsonObject().deepCopy());
+            usersByName.put(user.username().toLowerCase(Locale.ROOT), user);
+        }
+    }
+
+    public static StandInState fromResource(String resource) {
+        InputStream in = StandInState.class.getResourceAsStream(resource);
+        if (in == null) {
+            throw new IllegalStateException("Stand-in server data " + resource + " is not on the class path");
+        }
+        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return new StandInState(JsonParser.parseReader(reader).getAsJsonObject());
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot read " + resource, e);
+        }
+    }
+
+    public static StandInState fromFile(Path file) throws IOException {
+        try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+            return new StandInState(JsonParser.parseReader(reader).getAsJsonObject());
+        }
+    }
+
+    public static StandInState defaults() {
+        return fromResource(DEFAULT_RESOURCE);
+    }
+
+    /** The tenant whose cookie the server hands out ({@code <tenant>-token}). */
+    public String tenant() {
+        return tenant;
+    }
+
+    public String cookieName() {
+        return tenant + "-token";
+    }
+
+    // ---- configuration ------------------------------------------------------------------------------------------
+
+    public synchronized JsonObject settings() {
+        return data.getAsJsonObject("settings").deepCopy();
+    }
+
+    public synchronized JsonArray languages() {
+        return array("languages").deepCopy();
+    }
+
+    /**
+     * The language the server answers in for a requested tag: the tag itself when the data has texts for it, else
+     * one with the same language part ("en" or "en-GB" give "en-US"), else the default language.
+     */
+    public synchronized String resolveLanguage(String requested) {
+        List<String> known = new ArrayList<>();
+        for (JsonElement language : array("languages")) {
+            known.add(language.getAsJsonObject().get("tag").getAsString());
+        }
+        if (requested != null && !requested.isEmpty()) {
+            for (String tag : known) {
+                if (tag.equalsIgnoreCase(requested)) {
+                    return tag;
+                }
+            }
+            String wanted = requested.split("[-_]")[0];
+            for (String tag : known) {
+                if (tag.split("-")[0].equalsIgnoreCase(wanted)) {
+                    return tag;
+                }
+            }
+        }
+        return defaultLanguage;
+    }
+
+    /** Texts of one component (the app asks for "mobile") in a resolved language; empty when there are none. */
+    public synchronized JsonObject translations(String component, String languageTag) {
+        JsonObject byComponent = object("translations");
+        JsonObject byLanguage = byComponent.has(component) ? byComponent.getAsJsonObject(component) : new JsonObject();
+        return byLanguage.has(languageTag) ? byLanguage.getAsJsonObject(languageTag).deepCopy() : new JsonObject();
+    }
+
+    public synchronized JsonObject placeholders(String languageTag) {
+        JsonObject byLanguage = object("placeholders");
+        return byLanguage.has(languageTag) ? byLanguage.getAsJsonObject(languageTag).deepCopy() : new JsonObject();
+    }
+
+    /** The general translations service's texts: a list of {placeholder, value}. */
+    public synchronized JsonArray apiTranslations(String languageTag) {
+        JsonObject byLanguage = object("apiTranslations");
+        return byLanguage.has(languageTag) ? byLanguage.getAsJsonArray(languageTag).deepCopy() : new JsonArray();
+    }
+
+    /** The home layout of a view ({buttons, listButtons}), or null when the view has none. */
+    public synchronized JsonObject layout(String view) {
+        JsonObject layouts = object("layouts");
+        return view != null && layouts.has(view) ? layouts.getAsJsonObject(view).deepCopy() : null;
+    }
+
+    /** The banners of a view that are valid at {@code now} (validity start inclusive, stop exclusive). */
+    public synchronized JsonArray activeBanners(String view, Instant now) {
+        JsonObject banners = object("banners");
+        JsonArray result = new JsonArray();
+        if (view == null || !banners.has(view)) {
+            return result;
+        }
+        for (JsonElement element : banners.getAsJsonArray(view)) {
+            JsonObject banner = element.getAsJsonObject();
+            JsonObject validity = banner.has("validity") && banner.get("validity").isJsonObject()
+                    ? banner.getAsJsonObject("validity") : null;
+            if (validity != null) {
+                Instant start = instant(validity, "start");
+                Instant stop = instant(validity, "stop");
+                if ((start != null && now.isBefore(start)) || (stop != null && !now.isBefore(stop))) {
+                    continue;
+                }
+            }
+            result.add(banner.deepCopy());
+        }
+        return result;
+    }
+
+    /**
+     * The newest release (highest versionCode) for a tenant and environment; a null argument matches any. Null when
+     * none matches.
+     */
+    public synchronized JsonObject latestRelease(String tenant, String environment) {
+        JsonObject latest = null;
+        for (JsonElement element : array("releases")) {
+            JsonObject release = element.getAsJsonObject();
+            if (tenant != null && !tenant.equalsIgnoreCase(release.get("tenant").getAsString())) {
+                continue;
+            }
+            if (environment != null && !environment.equalsIgnoreCase(release.get("environment").getAsString())) {
+                continue;
+            }
+            if (latest == null || release.get("versionCode").getAsInt() > latest.get("versionCode").getAsInt()) {
+                latest = release;
+            }
+        }
+        return latest == null ? null : latest.deepCopy();
+    }
+
+    // ---- users and sessions -------------------------------------------------------------------------------------
+
+    public synchronized List<User> users() {
+        return new ArrayList<>(usersByName.values());
+    }
+
+    /** The user with this username (case-insensitive), or null. */
+    public synchronized User user(String username) {
+        return username == null ? null : usersByName.get(username.toLowerCase(Locale.ROOT));
+    }
+
+    /** The user when the username exists and the password is exactly right, else null. */
+    public synchronized User checkCredentials(String username, String password) {
+        User user = user(username);
+        return user != null && password != null && password.equals(user.password()) ? user : null;
+    }
+
+    /** Opens a session for a user and returns its token (the cookie value). */
+    public synchronized String openSession(User user) {
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        StringBuilder token = new StringBuilder();
+        for (byte b : bytes) {
+            token.append(String.format("%02x", b));
+        }
+        sessions.put(token.toString(), new Session(user, Instant.now()));
+        return token.toString();
+    }
+
+    /** Opens a session for a user by name, e.g. for a test that starts logged in. */
+    public synchronized String openSession(String username) {
+        User user = user(username);
+        if (user == null) {
+            throw new IllegalArgumentException("No user " + username);
+        }
+        return openSession(user);
+    }
+
+    /** The user of a live session, renewing its idle time; null when the token is unknown or expired. */
+    public synchronized User sessionUser(String token) {
+        if (token == null) {
+            return null;
+        }
+        Session session = sessions.get(token);
+        if (session == null) {
+            return null;
+        }
+        Instant now = Instant.now();
+        if (Duration.between(session.lastSeen, now).compareTo(sessionTimeout) > 0) {
+            sessions.remove(token);
+            return null;
+        }
+        session.lastSeen = now;
+        return session.user;
+    }
+
+    /** Ends a session; false when there was none. */
+    public synchronized boolean closeSession(String token) {
+        return token != null && sessions.remove(token) != null;
+    }
+
+    /** Live sessions: token to username. */
+    public synchronized Map<String, String> sessions() {
+        Map<String, String> result = new LinkedHashMap<>();
+        for (Map.Entry<String, Session> entry : sessions.entrySet()) {
+            result.put(entry.getKey(), entry.getValue().user.username());
+        }
+        return result;
+    }
+
+    public synchronized boolean isLoggedIn(String username) {
+        for (Session session : sessions.values()) {
+            if (session.user.username().equalsIgnoreCase(username)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---- helpers ------------------------------------------------------------------------------------------------
+
+    private JsonArray array(String name) {
+        return data.has(name) && data.get(name).isJsonArray() ? data.getAsJsonArray(name) : new JsonArray();
+    }
+
+    private JsonObject object(String name) {
+        return data.has(name) && data.get(name).isJsonObject() ? data.getAsJsonObject(name) : new JsonObject();
+    }
+
+    private static Instant instant(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() ? Instant.parse(object.get(name).getAsString()) : null;
+    }
+
+    private static final class Session {
+        final User user;
+        Instant lastSeen;
+
+        Session(User user, Instant lastSeen) {
+            this.user = user;
+            this.lastSeen = lastSeen;
+        }
+    }
+
+    /** A user of the data file; privileges and properties are the DTO shapes the app reads. */
+    public static final class User {
+        private final JsonObject data;
+
+        User(JsonObject data) {
+            this.data = data;
+        }
+
+        public int userId() {
+            return data.get("userId").getAsInt();
+        }
+
+        public String username() {
+            return data.get("username").getAsString();
+        }
+
+        String password() {
+            return data.get("password").getAsString();
+        }
+
+        public String firstName() {
+            return data.get("firstName").getAsString();
+        }
+
+        public String lastName() {
+            return data.get("lastName").getAsString();
+        }
+
+        /** The app's UserProfile: userId, firstName, lastName. */
+        public JsonObject profile() {
+            JsonObject profile = new JsonObject();
+            profile.addProperty("userId", userId());
+            profile.addProperty("firstName", firstName());
+            profile.addProperty("lastName", lastName());
+            return profile;
+        }
+
+        /** The app's PrivilegesInfo, e.g. {"stream":{"enabled":true}}. */
+        public JsonObject privileges() {
+            synchronized (this) {
+                return data.getAsJsonObject("privileges").deepCopy();
+            }
+        }
+
+        /** The user's properties (CONFIRM_BET_*_MODAL_DISABLED_MOBILE flags). */
+        public JsonObject properties() {
+            synchronized (this) {
+                return data.getAsJsonObject("properties").deepCopy();
+            }
+        }
+
+        /** Sets one property, as the app's property updates do. */
+        public void setProperty(String name, JsonElement value) {
+            synchronized (this) {
+                data.getAsJsonObject("properties").add(name, value);
+            }
+        }
+
+        /** The user's whole record from the data file (a copy). */
+        public JsonObject data() {
+            synchronized (this) {
+                return data.deepCopy();
+            }
+        }
+
+        @Override
+        public String toString() {
+            return username() + " (" + userId() + ")";
+        }
+    }
+}

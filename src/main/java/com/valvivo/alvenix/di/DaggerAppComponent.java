@@ -96,6 +96,8 @@ import app.stomp.StompTopicManager;
 import app.stomp.StompTopicManagerFactory;
 import app.stomp.UuidIdGeneratorFactory;
 import app.ui.base.ActivityInjector;
+import app.ui.base.BaseFragment;
+import app.ui.base.FragmentInjector;
 import app.ui.base.ProgressActivity;
 import app.ui.common.BaseLocationActivity;
 import app.ui.common.BaseLocationActivityInjector;
@@ -105,6 +107,7 @@ import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 
 import io.reactivex.Scheduler;
@@ -228,12 +231,20 @@ public final class DaggerAppComponent implements AppComponent {
                 alveNixServiceProvider, ioSchedulerProvider, mainSchedulerProvider));
 
         Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
+        viewModelFactoryProvider = shared(() -> new ViewModelFactory(viewModels));
+        // One block per part of the app: its view models and the injectors of its Activities and Fragments.
+        addStart(viewModels, injectors);
+        androidInjectorProvider = shared(() ->
+                DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap()));
+    }
+
+    /** The start: the splash and the pre-login host. */
+    private void addStart(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels,
+                          Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
         viewModels.put(SplashViewModel.class, (Provider) SplashViewModelFactory.create(settingsStoreProvider,
                 homeSettingsProvider, authRepositoryProvider, configApiProvider, userApiProvider, bannerRepositoryProvider,
                 connectionStateProvider, locationRepositoryProvider, retryPolicyProvider));
-        viewModelFactoryProvider = shared(() -> new ViewModelFactory(viewModels));
-
-        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
         injectors.put(SplashActivity.class, () -> new SplashActivityInjector.SplashActivityInjectorBase() {
             @Override
             public void seedInstance(SplashActivity instance) {
@@ -254,8 +265,6 @@ public final class DaggerAppComponent implements AppComponent {
                 return DaggerAppComponent.this::injectProgressActivity;
             }
         });
-        androidInjectorProvider = shared(() ->
-                DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap()));
     }
 
     /** One instance for the whole app, made on first use. */
@@ -290,6 +299,11 @@ public final class DaggerAppComponent implements AppComponent {
         BaseLocationActivityInjector.injectLocationStatusProvider(activity, locationRepositoryProvider.get());
         BaseLocationActivityInjector.injectNewMessageProvider(activity, subscriptionControllerProvider.get());
         BaseLocationActivityInjector.injectRxHelper(activity, retryPolicyProvider.get());
+    }
+
+    public void injectBaseFragment(BaseFragment fragment) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjectorProvider.get());
+        FragmentInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
     }
 
     public void injectProgressActivity(ProgressActivity activity) {

@@ -172,6 +172,42 @@ public final class StandInServer {
         route("DELETE", "v1/falcon/auth", true, this::logout);
         // #20 FalconService.getUserProperties
         route("GET", "v1/falcon/user/properties", true, call -> json(200, wrap("properties", call.user.properties())));
+        registerAccountRoutes();
+    }
+
+    // ---- account and messages (issue 7) --------------------------------------------------------------------------
+
+    private void registerAccountRoutes() {
+        // FalconService.changeMessageStatus: {"status": "VIEWED" | "DELETED" | "UNREAD"}
+        route("PUT", "v1/falcon/user/message/{messageId}", true, this::changeMessageStatus);
+    }
+
+    private MockResponse changeMessageStatus(Call call) {
+        JsonObject request = jsonBody(call);
+        String status = string(request, "status");
+        if (status == null || !status.matches("UNREAD|VIEWED|DELETED")) {
+            return error(400, "BAD_REQUEST", "Unknown message status " + status);
+        }
+        int id;
+        try {
+            id = Integer.parseInt(call.pathParam("messageId"));
+        } catch (NumberFormatException e) {
+            return error(400, "BAD_REQUEST", "Bad message id");
+        }
+        if (!call.user.setMessageStatus(id, status)) {
+            return error(404, "MESSAGE_NOT_FOUND", "No message " + id);
+        }
+        return new MockResponse().setResponseCode(204);
+    }
+
+    /** The request body as a JSON object, or null. */
+    private static JsonObject jsonBody(Call call) {
+        try {
+            JsonElement body = call.body.isEmpty() ? null : JsonParser.parseString(call.body);
+            return body != null && body.isJsonObject() ? body.getAsJsonObject() : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /**

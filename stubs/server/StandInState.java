@@ -347,6 +347,55 @@ public final class StandInState {
             }
         }
 
+        // ---- account and messages (issue 7) ----
+
+        /** The user's messages (id, date, subject, content, status, wasViewed), as the messages queue sends them. */
+        public JsonArray messages() {
+            synchronized (this) {
+                return data.has("messages") ? data.getAsJsonArray("messages").deepCopy() : new JsonArray();
+            }
+        }
+
+        /**
+         * Sets a message's status as the app's PUT does: VIEWED and DELETED mark it viewed, UNREAD marks it unread.
+         * False when the user has no message with this id.
+         */
+        public boolean setMessageStatus(int id, String status) {
+            synchronized (this) {
+                for (JsonElement element : messages0()) {
+                    JsonObject message = element.getAsJsonObject();
+                    if (message.get("id").getAsInt() == id) {
+                        message.addProperty("status", status);
+                        message.addProperty("wasViewed", !"UNREAD".equals(status));
+                        return true;
+                    }
+                }
+                return false;
+            }
+        }
+
+        /** Adds a new unread message, the newest; returns it. */
+        public JsonObject addMessage(int id, String date, String subject, String content) {
+            synchronized (this) {
+                JsonObject message = new JsonObject();
+                message.addProperty("id", id);
+                message.addProperty("date", date);
+                message.addProperty("subject", subject);
+                message.addProperty("content", content);
+                message.addProperty("status", "UNREAD");
+                message.addProperty("wasViewed", false);
+                messages0().add(message);
+                return message.deepCopy();
+            }
+        }
+
+        private JsonArray messages0() {
+            if (!data.has("messages")) {
+                data.add("messages", new JsonArray());
+            }
+            return data.getAsJsonArray("messages");
+        }
+
         /** The user's whole record from the data file (a copy). */
         public JsonObject data() {
             synchronized (this) {

@@ -52,6 +52,18 @@ import app.di2.GsonProvider;
 import app.di2.PreLoginActivityInjector;
 import app.di2.SplashActivityInjector;
 import app.di2.ViewModelFactory;
+import app.di2.MessageDetailFragmentInjector;
+import app.di2.MessagesNotificationActivityInjector;
+import app.di2.MessagesParentFragmentInjector;
+import app.di2.MessagesSectionFragmentInjector;
+import app.di2.ScreenComponent2;
+import app.messages.detail.MessageDetailFragment;
+import app.messages.list.MessagesListFragment;
+import app.messages.ui.list.MessagesFragment;
+import app.messages.ui.list.MessagesParentFragment;
+import app.messages.ui.list.MessagesViewModel;
+import app.messages.ui.list.MessagesViewModel_Factory;
+import com.valvivo.alvenix.screen.main.account.messages.MessagesNotificationActivity;
 import app.intercom.IntercomIdentityManagerFactory;
 import app.intercom.IntercomProvider;
 import app.intercom2.IntercomSdkInitializer;
@@ -235,6 +247,7 @@ public final class DaggerAppComponent implements AppComponent {
         viewModelFactoryProvider = shared(() -> new ViewModelFactory(viewModels));
         // One block per part of the app: its view models and the injectors of its Activities and Fragments.
         addStart(viewModels, injectors);
+        addAccount(viewModels, injectors);
         androidInjectorProvider = shared(() ->
                 DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap()));
     }
@@ -263,6 +276,64 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public PreLoginActivityInjector build() {
                 return DaggerAppComponent.this::injectProgressActivity;
+            }
+        });
+    }
+
+    // ---- Account tab, account details, app settings, messages (issue 7) ----
+
+    /** The account screens and the messages: their view models and injectors. */
+    private void addAccount(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels,
+                            Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        viewModels.put(MessagesViewModel.class, (Provider) MessagesViewModel_Factory.create(trackRepositoryProvider));
+        injectors.put(MessagesNotificationActivity.class, () -> new MessagesNotificationActivityInjector.MessagesSubcomponentBuilder() {
+            @Override
+            public void seedInstance(MessagesNotificationActivity instance) {
+            }
+
+            @Override
+            public MessagesNotificationActivityInjector build() {
+                return DaggerAppComponent.this::injectBaseLocationActivity;
+            }
+        });
+        injectors.put(MessagesParentFragment.class, () -> new MessagesParentFragmentInjector.MessagesParentFragmentInjectorBase() {
+            @Override
+            public void seedInstance(MessagesParentFragment instance) {
+            }
+
+            @Override
+            public MessagesParentFragmentInjector build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(MessagesFragment.class, () -> new ScreenComponent2.ScreenComponentBuilder() {
+            @Override
+            public void seedInstance(MessagesFragment instance) {
+            }
+
+            @Override
+            public ScreenComponent2 build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(MessagesListFragment.class, () -> new MessagesSectionFragmentInjector.MessagesSectionFragmentInjectorBase() {
+            @Override
+            public void seedInstance(MessagesListFragment instance) {
+            }
+
+            @Override
+            public MessagesSectionFragmentInjector build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(MessageDetailFragment.class, () -> new MessageDetailFragmentInjector.MessageDetailFragmentInjectorBase() {
+            @Override
+            public void seedInstance(MessageDetailFragment instance) {
+            }
+
+            @Override
+            public MessageDetailFragmentInjector build() {
+                return DaggerAppComponent.this::injectBaseFragment;
             }
         });
     }

@@ -56,6 +56,8 @@ public final class StandInServer {
     private final List<Route> routes = new ArrayList<>();
     private final List<RecordedCall> calls = new CopyOnWriteArrayList<>();
     private volatile boolean started;
+    // Wager flow (issue 8): race cards, the wager check and the placing of bets.
+    private final StandInRaces races = StandInRaces.defaults();
 
     /** A server on the default data file ({@code standin-server.json} on the class path). */
     public StandInServer() {
@@ -109,6 +111,11 @@ public final class StandInServer {
 
     public StandInState state() {
         return state;
+    }
+
+    /** Race cards, balances and placed bets (wager flow). */
+    public StandInRaces races() {
+        return races;
     }
 
     // ---- records ------------------------------------------------------------------------------------------------
@@ -172,6 +179,8 @@ public final class StandInServer {
         route("DELETE", "v1/falcon/auth", true, this::logout);
         // #20 FalconService.getUserProperties
         route("GET", "v1/falcon/user/properties", true, call -> json(200, wrap("properties", call.user.properties())));
+        // Wager flow: #41 FalconService.checkWager, FalconService.placeBet
+        races.registerRoutes(this);
     }
 
     /**

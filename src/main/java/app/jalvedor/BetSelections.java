@@ -2,8 +2,6 @@ package app.jalvedor;
 
 import app.racing.model.BetLegType;
 
-import j.d0.k_2;
-import j.d0.s;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
@@ -34,7 +32,7 @@ public final class BetSelections {
 			for (Set<Integer> selection : currentSelectionsList) {
 				int nextIndex = index + 1;
 				if (index < 0) {
-					k_2.p();
+					CollectionsKt.throwIndexOverflow();
 					throw null;
 				}
 				selections.set(index, selection);
@@ -75,7 +73,7 @@ public final class BetSelections {
 	}
 
 	public final Set<Integer> flattenSelections(List<? extends Set<Integer>> list) {
-		return s.E0(CollectionsKt.flatten(list));
+		return CollectionsKt.toSet(CollectionsKt.flatten(list));
 	}
 
 	/**
@@ -94,7 +92,7 @@ public final class BetSelections {
 				case KEY:
 				case KEYBOX:
 					// First leg is the key, all other legs are merged.
-					combinations = k_2.i(new Set[]{selections.get(0), flattenSelections(s.N(selections, 1))});
+					combinations = CollectionsKt.listOf(new Set[]{selections.get(0), flattenSelections(CollectionsKt.drop(selections, 1))});
 					break;
 				default:
 					throw new NoWhenBranchMatchedException();

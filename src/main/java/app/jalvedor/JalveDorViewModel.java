@@ -10,16 +10,16 @@ import app.di.repository.BetRepository;
 import app.di.repository.ListingApi;
 import app.di.repository.MainViewModel;
 import app.wager.setup.BaseSetupComponent;
-import app.mobile.racing.core.wager.jalvedor.setup.BetSelectionComponent;
-import app.mobile.racing.core.wager.jalvedor.setup.BetTypesComponent;
-import app.mobile.racing.core.wager.jalvedor.setup.RaceCardsComponent;
-import app.mobile.racing.core.wager.jalvedor.setup.RaceSelectionsComponent;
-import app.mobile.racing.core.wager.jalvedor.setup.RacesComponent;
-import app.mobile.racing.core.wager.jalvedor.setup.SelectionResultsComponent;
-import app.mobile.racing.core.wager.jalvedor.setup.WagerComponent;
+import app.wager.setup.BetSelectionViewModel;
+import app.wager.setup.BetTypesViewModel;
+import app.wager.setup.RaceCardsViewModel;
+import app.wager.setup.RaceSelectionsViewModel;
+import app.wager.setup.RacesViewModel;
+import app.wager.setup.PlaceBetViewModel;
+import app.wager.setup.InitialSetupViewModel;
 import app.config.LoadState;
 import app.config.LoadStateKt;
-import app.mobile.racing.model.wager.AmountOutOfRangeException;
+import app.racing.model.AmountRange;
 import app.racing.model.AmountState;
 import app.racing.model.BetLegType;
 import app.racing.model.BetOption;
@@ -33,7 +33,7 @@ import app.racing.model.PoolStatus;
 import app.racing.model.Race;
 import app.racing.model.PelnoRiaSelection;
 import app.racing.model.RaceEntries;
-import app.racing.model.RaceRunner;
+import app.racing.model.Runner;
 import app.racing.model.RunnerState;
 import app.racing.model.RunnersLegData;
 import app.racing.model.SelectedRace;
@@ -74,13 +74,13 @@ import java.util.stream.Collectors;
  * component and cached runner state below it.
  */
 public final class JalveDorViewModel implements MainViewModel {
-	public final RaceCardsComponent raceCardsComponent;
-	public final RaceSelectionsComponent runnersComponent;
-	public final RacesComponent racesComponent;
-	public final BetTypesComponent betTypesComponent;
-	public final BetSelectionComponent selectionsComponent;
-	public final SelectionResultsComponent jalveDorComponent;
-	public final WagerComponent wagerComponent;
+	public final RaceCardsViewModel raceCardsComponent;
+	public final RaceSelectionsViewModel runnersComponent;
+	public final RacesViewModel racesComponent;
+	public final BetTypesViewModel betTypesComponent;
+	public final BetSelectionViewModel selectionsComponent;
+	public final PlaceBetViewModel jalveDorComponent;
+	public final InitialSetupViewModel wagerComponent;
 
 	public final LiveData<LoadState<RaceEntries>> raceCards;
 	public final LiveData<LoadState<SelectionGroup>> races;
@@ -93,7 +93,7 @@ public final class JalveDorViewModel implements MainViewModel {
 	public final MutableLiveData<WagerStep> wagerStep;
 	public final MutableLiveData<WagerSummary> summaryState;
 	/**
-	 * Runner state per leg, keyed by leg index and created lazily by getRunnersState; cleared
+	 * Runner state per leg, keyed by leg index and created lazily by legRunnersData; cleared
 	 * whenever the leg structure can change.
 	 */
 	public final Map<Integer, MutableLiveData<LoadState<RunnersLegData>>> runnersByRace = new LinkedHashMap<>();
@@ -117,13 +117,13 @@ public final class JalveDorViewModel implements MainViewModel {
 			final Scheduler mainScheduler) {
 
 		runnerSelectionObserver = this::onSelectionResult;
-		raceCardsComponent = new RaceCardsComponent(wagerService);
-		runnersComponent = new RaceSelectionsComponent(wagerService);
-		racesComponent = new RacesComponent(wagerService);
-		betTypesComponent = new BetTypesComponent(wagerService);
-		selectionsComponent = new BetSelectionComponent(wagerService);
-		jalveDorComponent = new SelectionResultsComponent(betsService);
-		wagerComponent = new WagerComponent(wagerService, wagerEvents);
+		raceCardsComponent = new RaceCardsViewModel(wagerService);
+		runnersComponent = new RaceSelectionsViewModel(wagerService);
+		racesComponent = new RacesViewModel(wagerService);
+		betTypesComponent = new BetTypesViewModel(wagerService);
+		selectionsComponent = new BetSelectionViewModel(wagerService);
+		jalveDorComponent = new PlaceBetViewModel(betsService);
+		wagerComponent = new InitialSetupViewModel(wagerService, wagerEvents);
 		errors = new MutableLiveData<>();
 
 		raceCards = Transformations.map(raceCardsComponent.getRaceCards(), it ->
@@ -142,7 +142,7 @@ public final class JalveDorViewModel implements MainViewModel {
 					final BetType betType = getSummary().getBetType();
 					return new BetTypeList(betTypes, betType == null ? null : betType.getId());
 				}));
-		jalveDorResult = jalveDorComponent.getSelectionResults();
+		jalveDorResult = jalveDorComponent.getResult();
 		wagerResults = wagerComponent.getSetupState();
 		numberOfLegs = new MutableLiveData<>();
 		numberOfRunners = new MutableLiveData<>();
@@ -164,29 +164,29 @@ public final class JalveDorViewModel implements MainViewModel {
 	 * as scratched. runnersSelections must have been set by onBetTypeSelected first, or this
 	 * throws.
 	 */
-	public final RunnersLegData buildRunnersState(final int raceId, final List<RaceRunner> runners) {
+	public final RunnersLegData buildRunnersState(final int raceId, final List<Runner> runners) {
 		final boolean isWageringOnScratched = Optional.ofNullable(currentSummary.getBetType())
 				.map(BetType::isWageringOnScratched).orElse(false);
 
-		final List<RaceRunner> startingRunners;
+		final List<Runner> startingRunners;
 		if (isWageringOnScratched) {
 			startingRunners = runners.stream()
-					.map(raceRunner -> RaceRunner.copy(raceRunner, 0, null,
+					.map(raceRunner -> Runner.copy$default(raceRunner, 0, null,
 							0, null, null, null, false,
 							null, null, true, false, 1535, null))
 					.collect(Collectors.toList());
 		} else {
 			startingRunners = runners;
 		}
-		final List<RaceRunner> scratchedRunners = startingRunners.stream()
-				.filter(RaceRunner::getScratched)
+		final List<Runner> scratchedRunners = startingRunners.stream()
+				.filter(Runner::getScratched)
 				.collect(Collectors.toList());
 		// Program numbers of scratched runners, kept in runner order.
 		final Set<Integer> scratched = new LinkedHashSet<>();
 		scratchedRunners.forEach(it ->
 				scratched.add(it.getNumericProgramNumber()));
 
-		final Set<Integer> legSelections = this.runnersSelections.getSelections(raceId);
+		final Set<Integer> legSelections = this.runnersSelections.getSelection(raceId);
 		return new RunnersLegData(startingRunners, scratched, legSelections);
 	}
 
@@ -196,13 +196,13 @@ public final class JalveDorViewModel implements MainViewModel {
 	 */
 	public final MutableLiveData<LoadState<RunnersLegData>> createRunnersState(
 			final int raceId,
-			final MutableLiveData<LoadState<List<RaceRunner>>> liveData) {
+			final MutableLiveData<LoadState<List<Runner>>> liveData) {
 
 		MediatorLiveData<LoadState<RunnersLegData>> it = new MediatorLiveData<>();
 		it.addSource(liveData, state -> {
-			it.setValue(LoadStateKt.map(state, new Function1<List<RaceRunner>, RunnersLegData>() {
+			it.setValue(LoadStateKt.map(state, new Function1<List<Runner>, RunnersLegData>() {
 				@Override
-				public RunnersLegData invoke(final List<RaceRunner> runners) {
+				public RunnersLegData invoke(final List<Runner> runners) {
 					return buildRunnersState(raceId, runners);
 				}
 			}));
@@ -276,11 +276,11 @@ public final class JalveDorViewModel implements MainViewModel {
 			return betType != null && id == betType.getId();
 		} else if (event instanceof BetOptionState) {
 			final BetOption option = ((BetOptionState)event).getOption();
-			final BetLegType t = option == null ? null : option.getBetLegType();
+			final BetLegType t = option == null ? null : option.getType();
 			final BetOption currentOption = currentSummary.getBetOption();
 			// Options are compared only by leg type. Two null options, or an option with a null
 			// leg type, count as equal to the current one.
-			return t == (currentOption != null ? currentOption.getBetLegType() : null);
+			return t == (currentOption != null ? currentOption.getType() : null);
 		} else if (event instanceof AmountState) {
 			return Intrinsics.areEqual(((AmountState) event).getAmount(), currentSummary.getAmount());
 		}
@@ -288,7 +288,7 @@ public final class JalveDorViewModel implements MainViewModel {
 	}
 
 	@Override
-	public LiveData<WagerDetails> getSelectionResults() {
+	public LiveData<WagerDetails> getWagerDetails() {
 		return runnerSelectionEvents;
 	}
 
@@ -298,8 +298,8 @@ public final class JalveDorViewModel implements MainViewModel {
 	}
 
 	@Override
-	public void resetWagerComponents() {
-		raceCardsComponent.reset();
+	public void start() {
+		raceCardsComponent.loadRaceCards();
 	}
 
 	@Override
@@ -308,28 +308,28 @@ public final class JalveDorViewModel implements MainViewModel {
 	}
 
 	@Override
-	public LiveData<LoadState<List<RaceRunner>>> getRunners(final int raceId) {
-		return runnersComponent.getRunners(raceId);
+	public LiveData<LoadState<List<Runner>>> getRunnersForRace(final int raceId) {
+		return runnersComponent.getRaceState(raceId);
 	}
 
 	@Override
-	public LiveData<LoadState<RunnersLegData>> getRunnersState(final int legIndex) {
+	public LiveData<LoadState<RunnersLegData>> legRunnersData(final int legIndex) {
 		// A leg's state is created once and then reused until clearRunners empties the map.
 		return Optional.ofNullable(runnersByRace.get(legIndex)).orElseGet(() -> {
 			final MutableLiveData<LoadState<RunnersLegData>> liveData =
-					createRunnersState(legIndex, selectionsComponent.getRunners(legIndex));
+					createRunnersState(legIndex, selectionsComponent.getSelectionState(legIndex));
 			runnersByRace.put(legIndex, liveData);
 			return liveData;
 		});
 	}
 
 	@Override
-	public LiveData<LoadState<SelectionGroup>> getRacesState() {
+	public LiveData<LoadState<SelectionGroup>> getWagerGroup() {
 		return races;
 	}
 
 	@Override
-	public LiveData<LoadState<BetTypeList>> getBetTypesState() {
+	public LiveData<LoadState<BetTypeList>> getBetTypes() {
 		return betTypes;
 	}
 
@@ -344,14 +344,14 @@ public final class JalveDorViewModel implements MainViewModel {
 		if (success != null) {
 			final RaceEntries entries = (RaceEntries) success.getData();
 			if (entries != null) {
-				final Iterable<PelnoRia> raceCards = entries.getRaceCards();
+				final Iterable<PelnoRia> raceCards = entries.getElements();
 				if (raceCards != null) {
 					// The size hint falls back to 10 when the race cards are not a Collection.
 					final Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(raceCards, 10));
 					for (final PelnoRia pelnoRia : raceCards) {
-						collection.add(pelnoRia.getTrack().getType());
+						collection.add(pelnoRia.getTrackDetails().getTrackType());
 					}
-					list = j.d0.s.M(collection);
+					list = CollectionsKt.distinct(collection);
 				}
 			}
 		}
@@ -360,7 +360,7 @@ public final class JalveDorViewModel implements MainViewModel {
 	}
 
 	@Override
-	public MutableLiveData<LoadState<WagerDetails>> getJalveDorState() {
+	public MutableLiveData<LoadState<WagerDetails>> getDetailsState() {
 		return jalveDorResult;
 	}
 
@@ -370,12 +370,12 @@ public final class JalveDorViewModel implements MainViewModel {
 	}
 
 	@Override
-	public MutableLiveData<LoadState<Unit>> getWagerResults() {
+	public MutableLiveData<LoadState<Unit>> getResultState() {
 		return wagerResults;
 	}
 
 	@Override
-	public MutableLiveData<Integer> getNumberOfLegs() {
+	public MutableLiveData<Integer> getRaceCount() {
 		return numberOfLegs;
 	}
 
@@ -390,7 +390,7 @@ public final class JalveDorViewModel implements MainViewModel {
 	}
 
 	@Override
-	public MutableLiveData<WagerSummary> getSummaryState() {
+	public MutableLiveData<WagerSummary> getSummaryLiveData() {
 		return summaryState;
 	}
 
@@ -399,13 +399,13 @@ public final class JalveDorViewModel implements MainViewModel {
 	 * value.
 	 */
 	public final void setSummary(final WagerSummary value) {
-		final MutableLiveData<WagerSummary> state = getSummaryState();
+		final MutableLiveData<WagerSummary> state = getSummaryLiveData();
 		currentSummary = value;
 		state.setValue(currentSummary);
 	}
 
 	public final void saveSummary() {
-		jalveDorComponent.update(currentSummary);
+		jalveDorComponent.placeBet(currentSummary);
 	}
 
 	public final void clearRunners() {
@@ -444,7 +444,7 @@ public final class JalveDorViewModel implements MainViewModel {
 		runnersComponent.loadRaces(raceIds);
 		// Re-emitted so the race card list marks the newly selected card.
 		refresh(raceCardsComponent.getRaceCards());
-		getNumberOfLegs().setValue(raceIds.size());
+		getRaceCount().setValue(raceIds.size());
 		getWagerStep().setValue(WagerStep.RACE_CARD_SELECTED);
 	}
 
@@ -512,7 +512,7 @@ public final class JalveDorViewModel implements MainViewModel {
 		// Existing selections are regrouped for the new option's leg layout, so the runners
 		// already picked carry over where they can.
 		final List<Set<Integer>> currentSelections =
-				runnersSelections.flattenSelections(option == null ? null : option.getBetLegType());
+				runnersSelections.getCombinationsFor(option == null ? null : option.getType());
 		this.runnersSelections = new BetSelections(numberOfLegs, currentSelections);
 		this.selectionsComponent.startBetSelection(numberOfLegs, pelnoRia, race.getId(), betType);
 		setSummary(new WagerSummary(
@@ -521,7 +521,7 @@ public final class JalveDorViewModel implements MainViewModel {
 				betType,
 				option,
 				null,
-				runnersSelections.getAllSelections(),
+				runnersSelections.getSelections(),
 				16, null));
 		saveSummary();
 		getNumberOfRunners().setValue(numberOfLegs);
@@ -534,7 +534,7 @@ public final class JalveDorViewModel implements MainViewModel {
 	 */
 	public final int countLegs(final BetType betType, final BetOption option) {
 		return Optional.ofNullable(option)
-				.map(BetOption::getBetLegType)
+				.map(BetOption::getType)
 				.map(BetLegType::getNumberOfLegs)
 				.orElse(betType.getNumberOfLegs());
 	}
@@ -543,9 +543,9 @@ public final class JalveDorViewModel implements MainViewModel {
 		final int legIndex = state.getIndex();
 		runnersSelections.setSelection(
 				legIndex, state.getRunner().getNumericProgramNumber(), state.getEnabled());
-		final List<Set<Integer>> selected = runnersSelections.getAllSelections();
-		setSummary(WagerSummary.copy(currentSummary, null, null, null, null, null, selected, 31, null));
-		refresh(selectionsComponent.getRunners(legIndex));
+		final List<Set<Integer>> selected = runnersSelections.getSelections();
+		setSummary(WagerSummary.copy$default(currentSummary, null, null, null, null, null, selected, 31, null));
+		refresh(selectionsComponent.getSelectionState(legIndex));
 		saveSummary();
 	}
 
@@ -564,11 +564,11 @@ public final class JalveDorViewModel implements MainViewModel {
 		}
 		if (throwable != null) {
 			errors.setValue(throwable);
-			setSummary(WagerSummary.copy(currentSummary, null, null, null, null, null, null, 47, null));
+			setSummary(WagerSummary.copy$default(currentSummary, null, null, null, null, null, null, 47, null));
 		}
 
 		if (throwable == null) {
-			setSummary(WagerSummary.copy(currentSummary, null, null, null, null, value, null, 47, null));
+			setSummary(WagerSummary.copy$default(currentSummary, null, null, null, null, value, null, 47, null));
 		}
 		saveSummary();
 	}
@@ -577,7 +577,7 @@ public final class JalveDorViewModel implements MainViewModel {
 		// A null stake always passes. The bounds are inclusive, so with a range of 1 to 100 the
 		// values 1 and 100 are accepted and 0.5 is rejected.
 		if (value != null && (value.compareTo(betType.getMinAmount()) < 0 || value.compareTo(betType.getMaxAmount()) > 0)) {
-			throw new AmountOutOfRangeException(betType.getMinAmount(), betType.getMaxAmount());
+			throw new AmountRange(betType.getMinAmount(), betType.getMaxAmount());
 		}
 	}
 
@@ -599,24 +599,24 @@ public final class JalveDorViewModel implements MainViewModel {
 		// Does nothing until the leg's runners have loaded successfully.
 		if (success != null) {
 			final RunnersLegData legData = success.getData();
-			if (legData.getAllSelected()) {
+			if (legData.isFullySelected()) {
 				runnersSelections.clearSelections(legIndex);
 			} else {
-				for (final Number number : legData.getSelectableNumbers()) {
+				for (final Number number : legData.getAvailableSelections()) {
 					runnersSelections.setSelection(legIndex, number.intValue(), true);
 				}
 			}
-			refresh(selectionsComponent.getRunners(legIndex));
-			setSummary(WagerSummary.copy(currentSummary, null, null, null, null, null, runnersSelections.getAllSelections(), 31, null));
+			refresh(selectionsComponent.getSelectionState(legIndex));
+			setSummary(WagerSummary.copy$default(currentSummary, null, null, null, null, null, runnersSelections.getSelections(), 31, null));
 			saveSummary();
 		}
 	}
 
 	public final void onWagerAlert(final WagerSetupDetails value) {
-		final WagerComponent wagerComponent = this.wagerComponent;
+		final InitialSetupViewModel wagerComponent = this.wagerComponent;
 		// Cleared first so the result of an earlier submission is not shown for this one.
 		wagerComponent.clear();
-		wagerComponent.submit(value);
+		wagerComponent.startSetup(value);
 	}
 
 	public final void onSelectionResult(final LoadState<WagerDetails> state) {
@@ -642,20 +642,20 @@ public final class JalveDorViewModel implements MainViewModel {
 	}
 
 	public final void addRacesObserver() {
-		getRacesState().observeForever(racesObserver);
+		getWagerGroup().observeForever(racesObserver);
 	}
 
 	public final void removeRacesObserver() {
-		getRacesState().removeObserver(racesObserver);
+		getWagerGroup().removeObserver(racesObserver);
 	}
 
 	public final void onRacesLoaded(final LoadState<SelectionGroup> state) {
 		if (state instanceof LoadState.Success) {
 			final LoadState.Success<SelectionGroup> wrapper = ((LoadState.Success<SelectionGroup>) state);
 			// get the selected race id of the pool
-			int thisSelectedId = Optional.ofNullable(wrapper.getData().getId())
+			int thisSelectedId = Optional.ofNullable(wrapper.getData().getLimit())
 					.orElseThrow(() -> new IllegalArgumentException("Required value was null.".toString()));
-			final List<Race> races = wrapper.getData().getRaces();
+			final List<Race> races = wrapper.getData().getElements();
 			final Race selected = races.stream().filter(it -> it.getId() == thisSelectedId).findFirst()
 					.orElseThrow(() -> new NoSuchElementException("Collection contains no element matching the predicate."));
 			final PoolStatus state1 = selected.getStatus();
@@ -671,7 +671,7 @@ public final class JalveDorViewModel implements MainViewModel {
 			}
 
 			setSummary(
-					WagerSummary.copy(currentSummary, null, selected, null, null, null, null, 61, null));
+					WagerSummary.copy$default(currentSummary, null, selected, null, null, null, null, 61, null));
 		}
 	}
 

@@ -1,26 +1,26 @@
 package app.jalvedor;
 
-import app.racing.model.WagerEvent;
+import app.racing.model.WagerState;
 
-import h.b.f_2;
-import h.b.h0.c;
+import io.reactivex.Flowable;
+import io.reactivex.processors.PublishProcessor;
 
 /**
  * Single stream through which wager state changes are published.
  */
 public final class WagerEventBus {
 
-	public final c<WagerEvent> subject;
+	public final PublishProcessor<WagerState> subject;
 
 	public WagerEventBus() {
-		subject = c.R();
+		subject = PublishProcessor.create();
 	}
 
-	public final f_2<WagerEvent> getEvents() {
+	public final Flowable<WagerState> getEvents() {
 		return subject;
 	}
 
-	public final void post(WagerEvent wagerEvent) {
+	public final void post(WagerState wagerEvent) {
 		subject.onNext(wagerEvent);
 	}
 

@@ -32,14 +32,14 @@ public final class WagerSummaryViewModel extends BaseViewModel {
         MediatorLiveData summaryMediator = new MediatorLiveData();
         // Holds the latest summary, so the details-state observer can check it.
         Ref.ObjectRef<WagerSummary> lastSummary = new Ref.ObjectRef<>();
-        summaryMediator.addSource(getWagerDataSource().getWagerDetailsState(),
+        summaryMediator.addSource(getWagerDataSource().getDetailsState(),
                 (Observer<LoadState>) state -> emitIfValid(lastSummary, summaryMediator, state));
-        summaryMediator.addSource(getWagerDataSource().getWagerSummary(),
+        summaryMediator.addSource(getWagerDataSource().getSummaryLiveData(),
                 (Observer<WagerSummary>) summary -> storeSummary(lastSummary, summary));
         summaryState = summaryMediator;
 
         MediatorLiveData amountMediator = new MediatorLiveData();
-        amountMediator.addSource(getWagerDataSource().getWagerDetailsState(),
+        amountMediator.addSource(getWagerDataSource().getDetailsState(),
                 (Observer<LoadState>) state -> mapAmountText(amountMediator, state));
         amountText = amountMediator;
     }
@@ -47,7 +47,7 @@ public final class WagerSummaryViewModel extends BaseViewModel {
     private static void emitIfValid(Ref.ObjectRef<WagerSummary> lastSummary, MediatorLiveData mediator, LoadState state) {
         WagerSummary summary = lastSummary.element;
         if(summary != null && summary.getAmount() != null) {
-            mediator.n(state);
+            mediator.setValue(state);
         }
     }
 
@@ -60,7 +60,7 @@ public final class WagerSummaryViewModel extends BaseViewModel {
                 ? ((LoadState.Success<WagerDetails>) state)
                 : null;
         if(success != null) {
-            mediator.n(String.valueOf(success.getData().getTotalBets()));
+            mediator.setValue(String.valueOf(success.getData().getTotalBets()));
         }
     }
 

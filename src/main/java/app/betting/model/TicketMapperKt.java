@@ -14,8 +14,8 @@ public final class TicketMapperKt {
     public static final HistoricBet toTicket(Ticket ticket) {
         int ticketId = ticket.getId();
         // Date and time parts of the creation timestamp
-        org.threeten.bp.LocalDate createdDate = ticket.getCreatedOn().D();
-        org.threeten.bp.LocalTime createdTime = ticket.getCreatedOn().F();
+        org.threeten.bp.LocalDate createdDate = ticket.getCreatedOn().toLocalDate();
+        org.threeten.bp.LocalTime createdTime = ticket.getCreatedOn().toLocalTime();
         String name = ticket.getTrack().getName();
         int number = ticket.getTrack().getCard().getRace().getNumber();
         Integer mtp = ticket.getTrack().getCard().getRace().getMtp();

@@ -7,7 +7,6 @@ import app.betting.model.BetHistoryResponse;
 import app.betting.model.BetList;
 import app.betting.model.Bet;
 import app.betting.model.IdsRequest;
-import app.betting.model.PlaceBetRequest;
 import app.betting.model.Ticket;
 import app.betting.model.TicketMapperKt;
 import app.betting.model.TrackSummary;
@@ -63,7 +62,7 @@ public final class BetServiceImpl implements BetRepository {
     // The selection string sent is the bet type code, a hyphen, then the selections, e.g. code
     // "EX" with "1,2" gives "EX-1,2".
     WagerItem wagerData = new WagerItem(raceId, betTypeId, (betTypeCode + '-' + selections), baseAmount, cost);
-    return this.falconService.placeBet(new PlaceBetRequest(Collections.<WagerItem>singletonList(wagerData))).flatMapCompletable(new Function<BetList, CompletableSource>() {
+    return this.falconService.placeBet(new app.betting.model.WagerRequest(Collections.<WagerItem>singletonList(wagerData))).flatMapCompletable(new Function<BetList, CompletableSource>() {
       @Override
       public CompletableSource apply(BetList it) {
         // for now we only place single bet so only first element status is checked as there are no other elements
@@ -105,7 +104,7 @@ public final class BetServiceImpl implements BetRepository {
   }
 
   @Override
-  public Single<WagerDetails> checkWager(int raceId,
+  public Single<WagerDetails> placeBet(int raceId,
       BetType selectedBet,
       BetLegType betLegType, BigDecimal amount,
       List<? extends Set<Integer>> runners) {
@@ -136,7 +135,7 @@ public final class BetServiceImpl implements BetRepository {
   }
 
   @Override
-  public Single<BetHistory> getBetHistory(int pageNumber, int maxResultsOnPage, BetHistoryFilter betHistoryFilter) {
+  public Single<BetHistory> betHistory(int pageNumber, int maxResultsOnPage, BetHistoryFilter betHistoryFilter) {
     String betStatus = betHistoryFilter.getBetStatus().name();
     Integer trackId = betHistoryFilter.getTrackId();
     Integer poolId = betHistoryFilter.getPoolId();

@@ -1,9 +1,12 @@
 package app.betting.wager;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /** Body of POST v2/falcon/wager/check. */
 public final class WagerSelections {
+    @SerializedName("selections")
     public final List<WagerRequest> selections;
 
     public WagerSelections(List<WagerRequest> selections) {

@@ -16,15 +16,15 @@ public final class WagerSetupDetails implements Serializable {
         this.label = label;
     }
 
-    public final String getLabel() {
+    public final String getPoolId() {
         return this.label;
     }
 
-    public final int getCount() {
+    public final int getPelnoRiaId() {
         return this.count;
     }
 
-    public final Integer getLimit() {
+    public final Integer getRaceId() {
         return this.limit;
     }
 }

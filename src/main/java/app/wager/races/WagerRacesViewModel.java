@@ -16,7 +16,7 @@ public final class WagerRacesViewModel extends BaseViewModel {
             new MutableLiveData<>(new ConsumableEvent<>(ViewType.BROCHURE));
 
     public final void setViewType(ViewType viewType2) {
-        viewType.k(new ConsumableEvent<>(viewType2));
+        viewType.postValue(new ConsumableEvent<>(viewType2));
     }
 
     public final LiveData<ConsumableEvent<ViewType>> getViewType() {

@@ -1,9 +1,9 @@
 package app.wager.setup;
 
-import h.b.a0.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 public abstract class BaseSetupComponent {
-  public final a disposables = new a();
+  public final CompositeDisposable disposables = new CompositeDisposable();
   public boolean initialized;
 
   /**
@@ -12,10 +12,10 @@ public abstract class BaseSetupComponent {
    */
   public void clear() {
     setInitialized(false);
-    getDisposables().d();
+    getDisposables().clear();
   }
 
-  public final a getDisposables() {
+  public final CompositeDisposable getDisposables() {
     return disposables;
   }
 

@@ -1,15 +1,15 @@
 package app.wager.setup;
 
 import app.di.repository.ListingApi;
-import com.racing.app.client.util.DisposableUtils;
+import app.racing.net.DisposableUtils;
 import app.config.LoadState;
-import com.racing.app.domain.model.BetKind;
+import app.racing.model.BetCategory;
 import app.racing.model.BetType;
 import app.racing.model.Race;
-import app.racing.model.RaceRunner;
+import app.racing.model.Runner;
 import f.f.a.m.race.track.PelnoRia;
 
-import e.r.p;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
 public final class BetSelectionViewModel extends BaseSetupComponent {
 
   public final ListingApi wagerService;
-  public final List<p<LoadState<List<RaceRunner>>>> selectionStates;
+  public final List<MutableLiveData<LoadState<List<Runner>>>> selectionStates;
 
   public BetSelectionViewModel(ListingApi wagerService) {
     this.wagerService = wagerService;
@@ -27,15 +27,15 @@ public final class BetSelectionViewModel extends BaseSetupComponent {
   /**
    * selectionId is a list index; it is only valid after startBetSelection created the states.
    */
-  public final p<LoadState<List<RaceRunner>>> getSelectionState(int selectionId) {
+  public final MutableLiveData<LoadState<List<Runner>>> getSelectionState(int selectionId) {
     return selectionStates.get(selectionId);
   }
 
   @Override
   public void clear() {
     super.clear();
-    for (p<LoadState<List<RaceRunner>>> state : selectionStates) {
-      state.n(LoadState.Idle.INSTANCE);
+    for (MutableLiveData<LoadState<List<Runner>>> state : selectionStates) {
+      state.setValue(LoadState.Idle.INSTANCE);
     }
     // States are dropped after Idle is posted, so old observers see the reset before the list
     // empties.
@@ -50,7 +50,7 @@ public final class BetSelectionViewModel extends BaseSetupComponent {
     emitLoading();
 
     // Pick bets load one race per selection; other bets fill every selection from one race.
-    if (BetKind.PICK == betType.getKind()) {
+    if (BetCategory.PICK == betType.getKind()) {
       loadSelections(selectionCount, pelnoRia, raceId);
     } else {
       loadSelection(raceId);
@@ -59,7 +59,7 @@ public final class BetSelectionViewModel extends BaseSetupComponent {
 
   public final void createSelectionStates(int selectionCount) {
     for (int i = 0; i < selectionCount; i++) {
-      selectionStates.add(new p());
+      selectionStates.add(new MutableLiveData<>());
     }
   }
 
@@ -86,22 +86,22 @@ public final class BetSelectionViewModel extends BaseSetupComponent {
   }
 
   public final void emitLoading() {
-    for (p<LoadState<List<RaceRunner>>> state : selectionStates) {
-      state.n(LoadState.Loading.INSTANCE);
+    for (MutableLiveData<LoadState<List<Runner>>> state : selectionStates) {
+      state.setValue(LoadState.Loading.INSTANCE);
     }
   }
 
   public final void loadSelection(int raceId) {
-    getDisposables().c(
+    getDisposables().add(
         wagerService.getRunners(raceId)
-            .H(it -> {
+            .subscribe(it -> {
               // One response feeds every selection, since all selections use the same race.
-              for (p<LoadState<List<RaceRunner>>> state : selectionStates) {
-                DisposableUtils.postResult(it, state);
+              for (MutableLiveData<LoadState<List<Runner>>> state : selectionStates) {
+                DisposableUtils.bindResultTo(it, state);
               }
             }, it -> {
-              for (p<LoadState<List<RaceRunner>>> state : selectionStates) {
-                state.n(new LoadState.Error(it));
+              for (MutableLiveData<LoadState<List<Runner>>> state : selectionStates) {
+                state.setValue(new LoadState.Error(it));
               }
             })
     );
@@ -113,10 +113,10 @@ public final class BetSelectionViewModel extends BaseSetupComponent {
       // Captured per iteration so each callback writes to the state of its own race.
       int stateIndex = index;
 
-      getDisposables().c(
+      getDisposables().add(
           wagerService.getRunners(selectionRaceId)
-              .H(it -> DisposableUtils.postResult(it, selectionStates.get(stateIndex)),
-                  it -> selectionStates.get(stateIndex).n(new LoadState.Error(it)))
+              .subscribe(it -> DisposableUtils.bindResultTo(it, selectionStates.get(stateIndex)),
+                  it -> selectionStates.get(stateIndex).setValue(new LoadState.Error(it)))
       );
       index++;
     }

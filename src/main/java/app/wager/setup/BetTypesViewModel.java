@@ -1,32 +1,32 @@
 package app.wager.setup;
 
 import app.di.repository.ListingApi;
-import com.racing.app.client.util.DisposableUtils;
+import app.racing.net.DisposableUtils;
 import app.config.LoadState;
 import app.racing.model.BetType;
 
-import e.r.p;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
 public final class BetTypesViewModel extends BaseSetupComponent {
 
   public final ListingApi wagerService;
-  public final p<LoadState<List<BetType>>> betTypes;
+  public final MutableLiveData<LoadState<List<BetType>>> betTypes;
 
   public BetTypesViewModel(ListingApi wagerService) {
     this.wagerService = wagerService;
-    this.betTypes = new p();
+    this.betTypes = new MutableLiveData<>();
   }
 
-  public final p<LoadState<List<BetType>>> getBetTypes() {
+  public final MutableLiveData<LoadState<List<BetType>>> getBetTypes() {
     return betTypes;
   }
 
   @Override
   public void clear() {
     super.clear();
-    getBetTypes().n(LoadState.Idle.INSTANCE);
+    getBetTypes().setValue(LoadState.Idle.INSTANCE);
   }
 
   /**
@@ -37,13 +37,13 @@ public final class BetTypesViewModel extends BaseSetupComponent {
 
     // Loading is posted before the request starts, so observers see it even when the result
     // arrives at once.
-    getBetTypes().n(LoadState.Loading.INSTANCE);
+    getBetTypes().setValue(LoadState.Loading.INSTANCE);
 
     // The subscription is held in the shared disposables so clear() cancels an in-flight request.
-    getDisposables().c(
+    getDisposables().add(
         wagerService.getRaceBetTypes(raceId)
-            .H(it -> DisposableUtils.postResult(it, getBetTypes()), it -> {
-              getBetTypes().n(new LoadState.Error(it));
+            .subscribe(it -> DisposableUtils.bindResultTo(it, getBetTypes()), it -> {
+              getBetTypes().setValue(new LoadState.Error(it));
             })
     );
   }

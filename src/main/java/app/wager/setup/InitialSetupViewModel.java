@@ -6,16 +6,16 @@ import app.config.Either;
 import app.config.LoadState;
 import app.racing.model.BetType;
 import app.racing.model.BetTypeState;
-import com.racing.app.domain.model.InitialSetupError;
+import app.racing.model.IdleState;
 import app.racing.model.Race;
 import app.racing.model.PelnoRiaSelection;
 import app.racing.model.SelectedRace;
 import app.racing.model.WagerSetupDetails;
 import f.f.a.m.race.track.PelnoRia;
 
-import e.r.p;
+import androidx.lifecycle.MutableLiveData;
 
-import h.b.h_2;
+import io.reactivex.Maybe;
 
 import kotlin.Unit;
 
@@ -26,22 +26,22 @@ public final class InitialSetupViewModel extends BaseSetupComponent {
 
   public final ListingApi wagerService;
   public final WagerEventBus wagerEvents;
-  public final p<LoadState<Unit>> setupState;
+  public final MutableLiveData<LoadState<Unit>> setupState;
 
   public InitialSetupViewModel(ListingApi wagerService, WagerEventBus wagerEvents) {
     this.wagerService = wagerService;
     this.wagerEvents = wagerEvents;
-    this.setupState = new p();
+    this.setupState = new MutableLiveData<>();
   }
 
-  public final p<LoadState<Unit>> getSetupState() {
+  public final MutableLiveData<LoadState<Unit>> getSetupState() {
     return setupState;
   }
 
   @Override
   public void clear() {
     super.clear();
-    getSetupState().n(LoadState.Idle.INSTANCE);
+    getSetupState().setValue(LoadState.Idle.INSTANCE);
   }
 
   /**
@@ -50,39 +50,39 @@ public final class InitialSetupViewModel extends BaseSetupComponent {
   public final void startSetup(WagerSetupDetails wagerSetupDetails) {
     setInitialized(true);
 
-    getSetupState().n(LoadState.Loading.INSTANCE);
+    getSetupState().setValue(LoadState.Loading.INSTANCE);
 
-    getDisposables().c(
+    getDisposables().add(
         buildSetup(wagerSetupDetails)
-            .j(it -> {
+            .subscribe(it -> {
               // Events are posted before Success, so observers of the setup state see the
               // selections already published.
               emitSetupEvents(it);
               // Any failure in the chain, including a missing race card, race or bet type, ends in
               // one Error state.
-              getSetupState().n(new LoadState.Success(Unit.INSTANCE));
-            }, it -> getSetupState().n(new LoadState.Error(it)))
+              getSetupState().setValue(new LoadState.Success(Unit.INSTANCE));
+            }, it -> getSetupState().setValue(new LoadState.Error(it)))
     );
   }
 
   // Resolves the race card first, then the optional race and bet type.
-  public final h_2<InitialSetupComponents> buildSetup(WagerSetupDetails wagerSetupDetails) {
+  public final Maybe<InitialSetupComponents> buildSetup(WagerSetupDetails wagerSetupDetails) {
     // The race card is always resolved; race and bet type steps are skipped when their ids are
     // null.
     return resolvePelnoRia(wagerSetupDetails.getPelnoRiaId())
-        .g(components -> {
+        .flatMap(components -> {
           Number raceId = wagerSetupDetails.getRaceId();
 
           return raceId != null ? resolveRace(components, raceId.intValue())
-              : h_2.h(components);
+              : Maybe.just(components);
         })
-        .g(components -> {
+        .flatMap(components -> {
           // A pool id without a race id reaches resolveBetType with a null race, which fails
           // there.
           String poolId = wagerSetupDetails.getPoolId();
 
           return poolId != null ? resolveBetType(components, poolId)
-              : h_2.h(components);
+              : Maybe.just(components);
         });
   }
 
@@ -105,55 +105,55 @@ public final class InitialSetupViewModel extends BaseSetupComponent {
   /**
    * Takes only the first emission of the race card stream and drops it if it is a Left.
    */
-  public final h_2<InitialSetupComponents> resolvePelnoRia(int pelnoRiaId) {
+  public final Maybe<InitialSetupComponents> resolvePelnoRia(int pelnoRiaId) {
     return wagerService.getRaceCards()
-        .q()
-        .f(Either::isRight)
-        .i(it -> (List<PelnoRia>) ((Either.Right) it).getB())
-        .g(raceCards -> {
+        .firstElement()
+        .filter(Either::isRight)
+        .map(it -> (List<PelnoRia>) ((Either.Right) it).getValue())
+        .flatMap(raceCards -> {
           for (PelnoRia pelnoRia : raceCards) {
             if (pelnoRia.getId() == pelnoRiaId) {
-              return h_2.h(new InitialSetupComponents(pelnoRia, null, null));
+              return Maybe.just(new InitialSetupComponents(pelnoRia, null, null));
             }
           }
           // An unknown race card id fails the whole setup with InitialSetupError.
-          return h_2.e(InitialSetupError.INSTANCE);
+          return Maybe.error(IdleState.INSTANCE);
         });
   }
 
-  public final h_2<InitialSetupComponents> resolveRace(InitialSetupComponents initialSetupComponents,
+  public final Maybe<InitialSetupComponents> resolveRace(InitialSetupComponents initialSetupComponents,
                                                   int raceId) {
     // Searches the races already on the resolved card; no network request is made here.
-    return h_2.h(initialSetupComponents.getPelnoRia().getRaces())
-        .g(races -> {
+    return Maybe.just(initialSetupComponents.getPelnoRia().getRaces())
+        .flatMap(races -> {
           for (Race race : races) {
             if (race.getId() == raceId) {
-              return h_2.h(initialSetupComponents.copy(initialSetupComponents.getPelnoRia(), race,
+              return Maybe.just(initialSetupComponents.copy(initialSetupComponents.getPelnoRia(), race,
                   initialSetupComponents.getBetType()));
             }
           }
           // A race id not on the card fails the setup with InitialSetupError.
-          return h_2.e(InitialSetupError.INSTANCE);
+          return Maybe.error(IdleState.INSTANCE);
         });
   }
 
-  public final h_2<InitialSetupComponents> resolveBetType(InitialSetupComponents initialSetupComponents,
+  public final Maybe<InitialSetupComponents> resolveBetType(InitialSetupComponents initialSetupComponents,
                                                      String betLogicalId) {
     // Needs the race from the previous step; getRace() must not be null here.
     return wagerService.getRaceBetTypes(initialSetupComponents.getRace().getId())
-        .q()
-        .f(Either::isRight)
-        .i(it -> (List<BetType>) ((Either.Right) it).getB())
-        .g(betTypes -> {
+        .firstElement()
+        .filter(Either::isRight)
+        .map(it -> (List<BetType>) ((Either.Right) it).getValue())
+        .flatMap(betTypes -> {
           for (BetType betType : betTypes) {
             // Matches by logical id; the first bet type with an equal id wins.
             if (Objects.equals(betType.getLogicalId(), betLogicalId)) {
-              return h_2.h(initialSetupComponents.copy(initialSetupComponents.getPelnoRia(),
+              return Maybe.just(initialSetupComponents.copy(initialSetupComponents.getPelnoRia(),
                   initialSetupComponents.getRace(), betType));
             }
           }
           // A pool id with no matching bet type fails the setup with InitialSetupError.
-          return h_2.e(InitialSetupError.INSTANCE);
+          return Maybe.error(IdleState.INSTANCE);
         });
   }
 

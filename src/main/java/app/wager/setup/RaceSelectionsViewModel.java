@@ -1,11 +1,11 @@
 package app.wager.setup;
 
 import app.di.repository.ListingApi;
-import com.racing.app.client.util.DisposableUtils;
+import app.racing.net.DisposableUtils;
 import app.config.LoadState;
-import app.racing.model.RaceRunner;
+import app.racing.model.Runner;
 
-import e.r.p;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,14 +13,14 @@ import java.util.List;
 public final class RaceSelectionsViewModel extends BaseSetupComponent {
 
   public final ListingApi wagerService;
-  public final List<p<LoadState<List<RaceRunner>>>> raceStates;
+  public final List<MutableLiveData<LoadState<List<Runner>>>> raceStates;
 
   public RaceSelectionsViewModel(ListingApi wagerService) {
     this.wagerService = wagerService;
     this.raceStates = new ArrayList();
   }
 
-  public final p<LoadState<List<RaceRunner>>> getRaceState(int selectionId) {
+  public final MutableLiveData<LoadState<List<Runner>>> getRaceState(int selectionId) {
     // selectionId is a list index matching the position of the id passed to loadRaces.
     return raceStates.get(selectionId);
   }
@@ -28,8 +28,8 @@ public final class RaceSelectionsViewModel extends BaseSetupComponent {
   @Override
   public void clear() {
     super.clear();
-    for (p<LoadState<List<RaceRunner>>> state : raceStates) {
-      state.n(LoadState.Idle.INSTANCE);
+    for (MutableLiveData<LoadState<List<Runner>>> state : raceStates) {
+      state.setValue(LoadState.Idle.INSTANCE);
     }
     // Idle is posted to each state before the list is emptied, so current observers are reset.
     raceStates.clear();
@@ -45,13 +45,13 @@ public final class RaceSelectionsViewModel extends BaseSetupComponent {
 
   public final void createRaceStates(int raceCount) {
     for (int i = 0; i < raceCount; i++) {
-      raceStates.add(new p());
+      raceStates.add(new MutableLiveData<>());
     }
   }
 
   public final void emitLoading() {
-    for (p<LoadState<List<RaceRunner>>> state : raceStates) {
-      state.n(LoadState.Loading.INSTANCE);
+    for (MutableLiveData<LoadState<List<Runner>>> state : raceStates) {
+      state.setValue(LoadState.Loading.INSTANCE);
     }
   }
 
@@ -62,10 +62,10 @@ public final class RaceSelectionsViewModel extends BaseSetupComponent {
       // Captured per iteration; example: ids 7, 9 post to states 0 and 1.
       int stateIndex = index;
 
-      getDisposables().c(
+      getDisposables().add(
           wagerService.getRunners(raceId)
-              .H(it -> DisposableUtils.postResult(it, raceStates.get(stateIndex)),
-                  it -> raceStates.get(stateIndex).n(new LoadState.Error(it)))
+              .subscribe(it -> DisposableUtils.bindResultTo(it, raceStates.get(stateIndex)),
+                  it -> raceStates.get(stateIndex).setValue(new LoadState.Error(it)))
       );
       index++;
     }

@@ -1,13 +1,13 @@
 package app.wager.setup;
 
 import app.di.repository.ListingApi;
-import com.racing.app.client.util.DisposableUtils;
+import app.racing.net.DisposableUtils;
 import app.config.EitherKt;
 import app.config.LoadState;
 import app.racing.model.Race;
 import f.f.a.m.race.track.PelnoRia;
 
-import e.r.p;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -15,31 +15,31 @@ import java.util.NoSuchElementException;
 public final class RacesViewModel extends BaseSetupComponent {
 
   public final ListingApi wagerService;
-  public final p<LoadState<List<Race>>> racesState;
+  public final MutableLiveData<LoadState<List<Race>>> racesState;
 
   public RacesViewModel(ListingApi wagerService) {
     this.wagerService = wagerService;
-    this.racesState = new p();
+    this.racesState = new MutableLiveData<>();
   }
 
-  public final p<LoadState<List<Race>>> getRaces() {
+  public final MutableLiveData<LoadState<List<Race>>> getRaces() {
     return racesState;
   }
 
   @Override
   public void clear() {
     super.clear();
-    getRaces().n(LoadState.Idle.INSTANCE);
+    getRaces().setValue(LoadState.Idle.INSTANCE);
   }
 
   public final void loadRaces(int pelnoRiaId) {
     setInitialized(true);
 
-    getRaces().n(LoadState.Loading.INSTANCE);
+    getRaces().setValue(LoadState.Loading.INSTANCE);
 
-    getDisposables().c(
+    getDisposables().add(
         wagerService.getRaceCards()
-            .w(it -> EitherKt.mapRight(it, raceCards -> {
+            .map(it -> EitherKt.mapRight(it, raceCards -> {
                       for (PelnoRia pelnoRia : raceCards) {
                         if (pelnoRia.getId() == pelnoRiaId) {
                           return pelnoRia.getRaces();
@@ -50,8 +50,8 @@ public final class RacesViewModel extends BaseSetupComponent {
                       throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
             ))
-            .H(it -> DisposableUtils.postResult(it, getRaces()), it -> {
-              getRaces().n(new LoadState.Error(it));
+            .subscribe(it -> DisposableUtils.bindResultTo(it, getRaces()), it -> {
+              getRaces().setValue(new LoadState.Error(it));
             })
     );
   }

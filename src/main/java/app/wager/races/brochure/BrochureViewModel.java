@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import timber.log.Timber;
 
 import app.di.repository.MainViewModel;
 import app.jalvedor.WagerEventDispatcher;
@@ -84,7 +85,7 @@ public final class BrochureViewModel extends BaseViewModel {
     }
 
     public final TrackType getTrackType() {
-        return dataSource.getSelection().getPelnoRia().getTrackDetails().getTrackType();
+        return dataSource.getSummary().getPelnoRia().getTrackDetails().getTrackType();
     }
 
     /**
@@ -140,15 +141,15 @@ public final class BrochureViewModel extends BaseViewModel {
 
                     wagerOperations.selectRace(race);
 
-                    actionLive.k(new ConsumableEvent<>(Unit.INSTANCE));
+                    actionLive.postValue(new ConsumableEvent<>(Unit.INSTANCE));
 
                     unit = Unit.INSTANCE;
 
                     break;
                 case OFFICIALLY_COMPLETED:
 
-                    errorLive.k(new ConsumableEvent<>(new Pair<>(race.getId(),
-                            dataSource.getSelection().getPelnoRia().getName())));
+                    errorLive.postValue(new ConsumableEvent<>(new Pair<>(race.getId(),
+                            dataSource.getSummary().getPelnoRia().getName())));
 
                     unit = Unit.INSTANCE;
 
@@ -179,27 +180,27 @@ public final class BrochureViewModel extends BaseViewModel {
             switch (race.getStatus()) {
                 case OPEN_FOR_BETTING:
 
-                    stateLive.k(new RaceState(race.getNumber()));
+                    stateLive.postValue(new RaceState(race.getNumber()));
 
                     unit = Unit.INSTANCE;
 
                     break;
                 case OFFICIALLY_COMPLETED:
 
-                    stateLive.k(ResultsState.INSTANCE);
+                    stateLive.postValue(ResultsState.INSTANCE);
 
                     unit = Unit.INSTANCE;
 
                     break;
                 default:
-                    stateLive.k(EmptyState.INSTANCE);
+                    stateLive.postValue(EmptyState.INSTANCE);
 
                     unit = Unit.INSTANCE;
             }
         }
 
         if (unit == null) {
-            stateLive.k(EmptyState.INSTANCE);
+            stateLive.postValue(EmptyState.INSTANCE);
         }
     }
 
@@ -207,7 +208,7 @@ public final class BrochureViewModel extends BaseViewModel {
      * subscribe and unsubscribe both pass the same wagersObserver instance.
      */
     public final void subscribe() {
-        dataSource.getRaces().h(wagersObserver);
+        dataSource.getWagerGroup().observeForever(wagersObserver);
     }
 
     public final void reset() {
@@ -217,7 +218,7 @@ public final class BrochureViewModel extends BaseViewModel {
     }
 
     public final void unsubscribe() {
-        dataSource.getRaces().l(wagersObserver);
+        dataSource.getWagerGroup().removeObserver(wagersObserver);
         reset();
     }
 
@@ -254,7 +255,7 @@ public final class BrochureViewModel extends BaseViewModel {
      * selected or the race is not in the list.
      */
     public final Integer findSelectedIndex() {
-        Race race = dataSource.getSelection().getRace();
+        Race race = dataSource.getSummary().getRace();
 
         Integer num;
 
@@ -304,6 +305,6 @@ public final class BrochureViewModel extends BaseViewModel {
             }
         }
 
-        indexLive.k(new ConsumableEvent<>(index));
+        indexLive.postValue(new ConsumableEvent<>(index));
     }
 }

@@ -72,6 +72,8 @@ import app.network.di.ApiServiceFactory;
 import app.network.di.ClientFactory;
 import app.network.di.ConfigServiceFactory;
 import app.network.di.FalconServiceFactory;
+import app.betting.service.BetServiceFactory;
+import app.di.repository.BetRepository;
 import app.network.di.FalconWebSocketFactory;
 import app.network.di.HeaderClientFactory;
 import app.network.di.InterceptorClientFactory;
@@ -235,6 +237,7 @@ public final class DaggerAppComponent implements AppComponent {
         viewModelFactoryProvider = shared(() -> new ViewModelFactory(viewModels));
         // One block per part of the app: its view models and the injectors of its Activities and Fragments.
         addStart(viewModels, injectors);
+        addWager(viewModels, injectors);
         androidInjectorProvider = shared(() ->
                 DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap()));
     }
@@ -266,6 +269,22 @@ public final class DaggerAppComponent implements AppComponent {
             }
         });
     }
+
+    // ---- wager flow (issue 8) ----
+    private Provider<BetRepository> betRepositoryProvider;
+
+    /** The wager flow: the bet service behind the wager check and the placing of bets. */
+    private void addWager(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels,
+                          Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        betRepositoryProvider = shared(BetServiceFactory.create(falconServiceProvider, ioSchedulerProvider,
+                mainSchedulerProvider));
+    }
+
+    /** The bet service (wager check, placing, cancelling, history). */
+    public BetRepository betRepository() {
+        return betRepositoryProvider.get();
+    }
+    // ---- end of wager flow ----
 
     /** One instance for the whole app, made on first use. */
     private static <T> Provider<T> shared(Provider<? extends T> provider) {

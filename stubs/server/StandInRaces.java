@@ -1,0 +1,437 @@
+// Stands in for the backend's race and betting store: race cards from stubs/server-data/standin-races.json, the wager
+// check (cost and number of bets of a selection) and the placing of bets, which takes the cost from the user's balance.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+/**
+ * Race cards, races, runners and bet types (in the app's STOMP betTypes payload shape: wps with pool types, exotic
+ * with options KEY/BOX/KEYBOX, pick), the users' balances and the bets they placed.
+ *
+ * <p>Number of bets of a selection (one set of program numbers a leg):
+ * WPS: the runners picked; exotic straight (one set a position): the tuples of different runners;
+ * BOX (one set): the ordered arrangements of {@code positions} runners; KEY (keys, others): each key first with the
+ * others arranged behind it; KEYBOX (keys, others): as KEY with the key in any position; PICK (one set a race): the
+ * product of the leg sizes. The cost is that number times the base amount.
+ */
+public final class StandInRaces {
+
+    public static final String DEFAULT_RESOURCE = "/standin-races.json";
+
+    private final JsonObject data;
+    private final Map<String, BigDecimal> balances = new LinkedHashMap<>();
+    private final List<JsonObject> bets = new ArrayList<>();
+    private long nextBetId = 9001;
+
+    public StandInRaces(JsonObject data) {
+        this.data = data;
+        for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("balances").entrySet()) {
+            balances.put(entry.getKey().toLowerCase(Locale.ROOT), entry.getValue().getAsBigDecimal());
+        }
+    }
+
+    /** The default data file from the class path. */
+    public static StandInRaces defaults() {
+        try (InputStream in = StandInRaces.class.getResourceAsStream(DEFAULT_RESOURCE)) {
+            if (in == null) {
+                throw new IllegalStateException("No " + DEFAULT_RESOURCE + " on the class path");
+            }
+            return new StandInRaces(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8))
+                    .getAsJsonObject());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The routes of the wager check and the placing. */
+    void registerRoutes(StandInServer server) {
+        // #41 FalconService.checkWager
+        server.route("POST", "v2/falcon/wager/check", true,
+                call -> server.json(200, check(JsonParser.parseString(call.body).getAsJsonObject())));
+        // FalconService.placeBet
+        server.route("POST", "v1/falcon/bet/active/place", true,
+                call -> server.json(200, place(call.user.username(), JsonParser.parseString(call.body).getAsJsonObject())));
+    }
+
+    // ---- data ---------------------------------------------------------------------------------------------------
+
+    public synchronized JsonArray cards() {
+        return data.getAsJsonArray("cards").deepCopy();
+    }
+
+    /** The race with this id, or null. */
+    public synchronized JsonObject race(int raceId) {
+        for (JsonElement card : data.getAsJsonArray("cards")) {
+            for (JsonElement race : card.getAsJsonObject().getAsJsonArray("races")) {
+                if (race.getAsJsonObject().get("id").getAsInt() == raceId) {
+                    return race.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    private JsonObject cardOf(int raceId) {
+        for (JsonElement card : data.getAsJsonArray("cards")) {
+            for (JsonElement race : card.getAsJsonObject().getAsJsonArray("races")) {
+                if (race.getAsJsonObject().get("id").getAsInt() == raceId) {
+                    return card.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The race {@code offset} races after this one on its card, or null. */
+    private JsonObject raceAfter(int raceId, int offset) {
+        JsonArray races = cardOf(raceId).getAsJsonArray("races");
+        for (int i = 0; i < races.size(); i++) {
+            if (races.get(i).getAsJsonObject().get("id").getAsInt() == raceId) {
+                return i + offset < races.size() ? races.get(i + offset).getAsJsonObject() : null;
+            }
+        }
+        return null;
+    }
+
+    public synchronized BigDecimal balance(String username) {
+        BigDecimal balance = balances.get(username.toLowerCase(Locale.ROOT));
+        return balance == null ? BigDecimal.ZERO : balance;
+    }
+
+    public synchronized void setBalance(String username, BigDecimal balance) {
+        balances.put(username.toLowerCase(Locale.ROOT), balance);
+    }
+
+    /** The bets placed, oldest first (copies). */
+    public synchronized List<JsonObject> bets(String username) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject bet : bets) {
+            if (username == null || bet.get("username").getAsString().equalsIgnoreCase(username)) {
+                result.add(bet.deepCopy());
+            }
+        }
+        return result;
+    }
+
+    // ---- pools --------------------------------------------------------------------------------------------------
+
+    /** A bet type of a race found by the id the app sends: a WPS pool type, an exotic, an exotic's option, a pick. */
+    static final class Pool {
+        String kind;        // WPS, EXOTIC, PICK
+        String code;
+        String typeCode;    // the code of the bet type (an option's exotic), as the app sends it when placing
+        String option;      // null (straight), KEY, BOX, KEYBOX
+        int positions;      // WPS 1, exotic its number of legs, pick 1
+        int races;          // pick: its number of legs, else 1
+        BigDecimal min;
+        BigDecimal max;
+        boolean onScratched;
+
+        /** The sets of runners the selection holds. */
+        int legs() {
+            if ("PICK".equals(kind)) {
+                return races;
+            }
+            if (option == null) {
+                return positions;
+            }
+            return "BOX".equals(option) ? 1 : 2;
+        }
+    }
+
+    private static Pool pool(JsonObject race, int betTypeId) {
+        JsonObject types = race.getAsJsonObject("betTypes");
+        for (JsonElement element : types.getAsJsonArray("wps")) {
+            JsonObject wps = element.getAsJsonObject();
+            for (JsonElement poolType : wps.getAsJsonArray("poolTypes")) {
+                if (poolType.getAsJsonObject().get("id").getAsInt() == betTypeId) {
+                    Pool pool = base(wps, "WPS");
+                    pool.code = poolType.getAsJsonObject().get("code").getAsString();
+                    pool.typeCode = pool.code;
+                    pool.positions = 1;
+                    return pool;
+                }
+            }
+        }
+        for (JsonElement element : types.getAsJsonArray("exotic")) {
+            JsonObject exotic = element.getAsJsonObject();
+            if (exotic.get("id").getAsInt() == betTypeId) {
+                return base(exotic, "EXOTIC");
+            }
+            for (JsonElement option : exotic.getAsJsonArray("options")) {
+                if (option.getAsJsonObject().get("id").getAsInt() == betTypeId) {
+                    Pool pool = base(exotic, "EXOTIC");
+                    pool.code = option.getAsJsonObject().get("code").getAsString();
+                    pool.option = option.getAsJsonObject().get("option").getAsString();
+                    return pool;
+                }
+            }
+        }
+        for (JsonElement element : types.getAsJsonArray("pick")) {
+            JsonObject pick = element.getAsJsonObject();
+            if (pick.get("id").getAsInt() == betTypeId) {
+                Pool pool = base(pick, "PICK");
+                pool.races = pick.get("numberOfLegs").getAsInt();
+                pool.positions = 1;
+                return pool;
+            }
+        }
+        return null;
+    }
+
+    private static Pool base(JsonObject type, String kind) {
+        Pool pool = new Pool();
+        pool.kind = kind;
+        pool.code = type.get("code").getAsString();
+        pool.typeCode = pool.code;
+        pool.positions = type.get("numberOfLegs").getAsInt();
+        pool.races = 1;
+        pool.min = type.get("minBaseAmount").getAsBigDecimal();
+        pool.max = type.get("maxBaseAmount").getAsBigDecimal();
+        pool.onScratched = type.get("wageringOnScratched").getAsBoolean();
+        return pool;
+    }
+
+    /** The number of bets of a selection, 0 when it makes none. */
+    static long combinations(Pool pool, List<Set<Integer>> legs) {
+        if ("PICK".equals(pool.kind)) {
+            long product = 1;
+            for (Set<Integer> leg : legs) {
+                product *= leg.size();
+            }
+            return product;
+        }
+        if (pool.option == null) {
+            return distinctTuples(legs, 0, new HashSet<>());
+        }
+        switch (pool.option) {
+            case "BOX":
+                return arrangements(legs.get(0).size(), pool.positions);
+            case "KEY":
+            case "KEYBOX": {
+                long total = 0;
+                for (Integer key : legs.get(0)) {
+                    Set<Integer> others = new HashSet<>(legs.get(1));
+                    others.remove(key);
+                    total += arrangements(others.size(), pool.positions - 1);
+                }
+                return "KEYBOX".equals(pool.option) ? total * pool.positions : total;
+            }
+            default:
+                return 0;
+        }
+    }
+
+    private static long distinctTuples(List<Set<Integer>> legs, int index, Set<Integer> used) {
+        if (index == legs.size()) {
+            return 1;
+        }
+        long total = 0;
+        for (Integer runner : legs.get(index)) {
+            if (used.add(runner)) {
+                total += distinctTuples(legs, index + 1, used);
+                used.remove(runner);
+            }
+        }
+        return total;
+    }
+
+    /** n!/(n-k)!, 0 when k > n. */
+    private static long arrangements(int n, int k) {
+        if (k > n) {
+            return 0;
+        }
+        long result = 1;
+        for (int i = 0; i < k; i++) {
+            result *= n - i;
+        }
+        return result;
+    }
+
+    // ---- wager check --------------------------------------------------------------------------------------------
+
+    /** Body {selections:[{raceId, pool:{betTypeId, legs}, selections:[[..],..], betLegType, amount}]}: a WagerSlip. */
+    public synchronized JsonObject check(JsonObject body) {
+        JsonObject request = body.getAsJsonArray("selections").get(0).getAsJsonObject();
+        int raceId = request.get("raceId").getAsInt();
+        int betTypeId = request.getAsJsonObject("pool").get("betTypeId").getAsInt();
+        List<Set<Integer>> legs = new ArrayList<>();
+        for (JsonElement leg : request.getAsJsonArray("selections")) {
+            Set<Integer> runners = new TreeSet<>();
+            for (JsonElement runner : leg.getAsJsonArray()) {
+                runners.add(runner.getAsInt());
+            }
+            legs.add(runners);
+        }
+        BigDecimal amount = request.has("amount") && !request.get("amount").isJsonNull()
+                ? request.get("amount").getAsBigDecimal() : null;
+        JsonObject race = race(raceId);
+        Pool pool = race == null ? null : pool(race, betTypeId);
+        String option = request.has("betLegType") && !request.get("betLegType").isJsonNull()
+                ? request.get("betLegType").getAsString() : null;
+        if (pool != null && option != null && "EXOTIC".equals(pool.kind)) {
+            pool.option = option; // the check names the exotic by its id and the option by betLegType
+        }
+        long count = pool == null || problem(raceId, pool, legs) != null ? 0 : combinations(pool, legs);
+        boolean allowed = count > 0 && amount != null && amount.compareTo(pool.min) >= 0 && amount.compareTo(pool.max) <= 0;
+        JsonObject slip = new JsonObject();
+        slip.addProperty("betTypeCode", pool == null ? "" : pool.code);
+        slip.addProperty("selections", selectionText(legs));
+        slip.addProperty("cost", amount == null ? BigDecimal.ZERO : amount.multiply(BigDecimal.valueOf(count)));
+        slip.addProperty("totalBets", count);
+        slip.addProperty("bettingAllowed", allowed);
+        return slip;
+    }
+
+    /** Why a selection can't be bet on (race closed, wrong number of legs, an empty leg, an unknown or scratched runner), or null. */
+    private String problem(int raceId, Pool pool, List<Set<Integer>> legs) {
+        if (legs.size() != pool.legs()) {
+            return "The selection is not complete";
+        }
+        for (int i = 0; i < legs.size(); i++) {
+            JsonObject legRace = "PICK".equals(pool.kind) ? raceAfter(raceId, i) : race(raceId);
+            if (legRace == null || !"OPEN_FOR_BETTING".equals(legRace.get("status").getAsString())) {
+                return "Betting is closed for this race";
+            }
+            if (legs.get(i).isEmpty()) {
+                return "The selection is not complete";
+            }
+            for (Integer runner : legs.get(i)) {
+                JsonObject found = null;
+                for (JsonElement element : legRace.getAsJsonArray("runners")) {
+                    if (element.getAsJsonObject().get("programNumber").getAsString().equals(String.valueOf(runner))) {
+                        found = element.getAsJsonObject();
+                    }
+                }
+                if (found == null || (found.get("scratched").getAsBoolean() && !pool.onScratched)) {
+                    return "Runner " + runner + " can't be bet on";
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String selectionText(List<Set<Integer>> legs) {
+        List<String> parts = new ArrayList<>();
+        for (Set<Integer> leg : legs) {
+            List<String> runners = new ArrayList<>();
+            for (Integer runner : new TreeSet<>(leg)) {
+                runners.add(String.valueOf(runner));
+            }
+            parts.add(String.join(",", runners));
+        }
+        return String.join("/", parts);
+    }
+
+    private static List<Set<Integer>> parseSelection(String text) {
+        List<Set<Integer>> legs = new ArrayList<>();
+        for (String leg : text.split("/", -1)) {
+            Set<Integer> runners = new TreeSet<>();
+            for (String runner : leg.split(",")) {
+                if (!runner.trim().isEmpty()) {
+                    runners.add(Integer.parseInt(runner.trim()));
+                }
+            }
+            legs.add(runners);
+        }
+        return legs;
+    }
+
+    // ---- placing ------------------------------------------------------------------------------------------------
+
+    /**
+     * Body {wagers:[{raceId, betTypeId, wagerDetails:"CODE-selections", baseAmount, cost}]}: a BetList whose bets
+     * carry an errorMessage when refused. A placed bet is recorded and its cost taken from the balance.
+     */
+    public synchronized JsonObject place(String username, JsonObject body) {
+        JsonArray result = new JsonArray();
+        for (JsonElement element : body.getAsJsonArray("wagers")) {
+            JsonObject wager = element.getAsJsonObject();
+            JsonObject answer = new JsonObject();
+            String error = placeOne(username, wager, answer);
+            answer.add("errorMessage", error == null ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(error));
+            result.add(answer);
+        }
+        JsonObject list = new JsonObject();
+        list.add("bets", result);
+        return list;
+    }
+
+    private String placeOne(String username, JsonObject wager, JsonObject answer) {
+        int raceId = wager.get("raceId").getAsInt();
+        JsonObject race = race(raceId);
+        Pool pool = race == null ? null : pool(race, wager.get("betTypeId").getAsInt());
+        if (pool == null) {
+            return "Unknown race or bet type";
+        }
+        String details = wager.get("wagerDetails").getAsString();
+        int dash = details.indexOf('-');
+        if (dash < 0 || !details.substring(0, dash).equals(pool.typeCode)) {
+            return "The bet type code does not match the bet type";
+        }
+        List<Set<Integer>> legs = parseSelection(details.substring(dash + 1));
+        String problem = problem(raceId, pool, legs);
+        if (problem != null) {
+            return problem;
+        }
+        BigDecimal baseAmount = wager.get("baseAmount").getAsBigDecimal();
+        if (baseAmount.compareTo(pool.min) < 0 || baseAmount.compareTo(pool.max) > 0) {
+            return "The amount must be between " + pool.min + " and " + pool.max;
+        }
+        long count = combinations(pool, legs);
+        BigDecimal cost = baseAmount.multiply(BigDecimal.valueOf(count));
+        if (count == 0 || cost.compareTo(wager.get("cost").getAsBigDecimal()) != 0) {
+            return "The cost does not match the selection";
+        }
+        BigDecimal balance = balance(username);
+        if (balance.compareTo(cost) < 0) {
+            return "Insufficient funds";
+        }
+        setBalance(username, balance.subtract(cost));
+        JsonObject card = cardOf(raceId);
+        JsonObject bet = new JsonObject();
+        bet.addProperty("id", nextBetId++);
+        bet.addProperty("username", username);
+        bet.addProperty("raceId", raceId);
+        bet.addProperty("raceNumber", race.get("number").getAsInt());
+        bet.addProperty("cardName", card.get("name").getAsString());
+        bet.addProperty("betTypeId", wager.get("betTypeId").getAsInt());
+        bet.addProperty("code", pool.code);
+        bet.addProperty("selection", selectionText(legs));
+        bet.addProperty("baseAmount", baseAmount);
+        bet.addProperty("totalBets", count);
+        bet.addProperty("cost", cost);
+        bet.addProperty("status", "ACTIVE");
+        bet.addProperty("placedAt", Instant.now().toString());
+        bets.add(bet);
+        answer.addProperty("id", bet.get("id").getAsLong());
+        answer.addProperty("selection", bet.get("selection").getAsString());
+        return null;
+    }
+
+    /** Unmodifiable view for tests that only read. */
+    public synchronized List<JsonObject> allBets() {
+        return Collections.unmodifiableList(bets(null));
+    }
+}

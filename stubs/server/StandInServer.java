@@ -56,6 +56,8 @@ public final class StandInServer {
     private final List<Route> routes = new ArrayList<>();
     private final List<RecordedCall> calls = new CopyOnWriteArrayList<>();
     private volatile boolean started;
+    // STOMP over WebSocket (issue 4)
+    private final StompEndpoint stomp = new StompEndpoint();
 
     /** A server on the default data file ({@code standin-server.json} on the class path). */
     public StandInServer() {
@@ -109,6 +111,11 @@ public final class StandInServer {
 
     public StandInState state() {
         return state;
+    }
+
+    /** The STOMP endpoint at /api/falcon/ws/websocket: its sessions, what it received, pushes to destinations. */
+    public StompEndpoint stomp() {
+        return stomp;
     }
 
     // ---- records ------------------------------------------------------------------------------------------------
@@ -268,7 +275,12 @@ public final class StandInServer {
         String path;
         MockResponse response;
         try {
-            if (encodedPath.startsWith(BASE_PATH)) {
+            if (encodedPath.equals(StompEndpoint.PATH) && "GET".equals(method)) {
+                // STOMP over WebSocket (issue 4): the session cookie of the upgrade request names the user
+                path = encodedPath.substring(BASE_PATH.length());
+                call.user = state.sessionUser(call.cookie(state.cookieName()));
+                response = stomp.upgrade(call.user);
+            } else if (encodedPath.startsWith(BASE_PATH)) {
                 path = encodedPath.substring(BASE_PATH.length());
                 response = route(method, path, call);
             } else if (encodedPath.startsWith(STATIC_PATH) && "GET".equals(method)) {

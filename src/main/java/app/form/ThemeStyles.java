@@ -1,20 +1,22 @@
 package app.form;
 
-import m.b.a.r.b;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
- * Holds the two style constants exposed through the getters below.
+ * Holds the two style constants exposed through the getters below: two of ThreeTenBP's predefined
+ * formatters (the first commit named them by their shrunk field names n and i; read here in the
+ * library's declaration order).
  */
 public final class ThemeStyles {
-    public static final b primary = b.n;
-    public static final b secondary = b.i;
+    public static final DateTimeFormatter primary = DateTimeFormatter.BASIC_ISO_DATE;
+    public static final DateTimeFormatter secondary = DateTimeFormatter.ISO_ZONED_DATE_TIME;
 
 
-    public static final b getPrimary(){
+    public static final DateTimeFormatter getPrimary(){
         return primary;
     }
 
-    public static final b getSecondary(){
+    public static final DateTimeFormatter getSecondary(){
         return secondary;
     }
 }

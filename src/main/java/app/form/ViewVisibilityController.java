@@ -5,7 +5,8 @@ import android.view.View;
 
 import java.util.List;
 
-import k.b.a.a.a;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
 
 /**
  * This controller accepts list of views and toggles them from the listener registered
@@ -19,15 +20,15 @@ import k.b.a.a.a;
  * */
 public final class ViewVisibilityController {
 
-    public k.b.a.a.d_2 pendingTask;
+    public Unregistrar pendingTask;
 
     public ViewVisibilityController(Activity activity, List<? extends View> views){
         if(views.isEmpty()){
             throw new IllegalArgumentException("Pass at least 1 view");
         }
-        // The object returned by a.b is kept so that cancel() can unregister the listener. The
+        // The object returned by registerEventListener is kept so that cancel() can unregister the listener. The
         // lambda captures the views list, so the list must stay non-empty.
-        pendingTask = a.b(activity, hide -> updateVisibility(views, hide));
+        pendingTask = KeyboardVisibilityEvent.INSTANCE.registerEventListener(activity, hide -> updateVisibility(views, hide));
     }
 
     /**
@@ -35,7 +36,7 @@ public final class ViewVisibilityController {
      */
     public final void cancel(){
         if(pendingTask != null){
-            pendingTask.a();
+            pendingTask.unregister();
         }
         pendingTask = null;
     }

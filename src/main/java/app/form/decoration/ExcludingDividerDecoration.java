@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvivo.alvenix.camarero.R;
 
-import j.d0.h_2;
+import androidx.core.content.ContextCompat;
+
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,11 +45,11 @@ public final class ExcludingDividerDecoration extends RecyclerView.ItemDecoratio
                     // i has already been advanced, so this reads the type of the child after
                     // currentIndex. The final pass pairs lastChildPosition-1 with the last child,
                     // so the last child never gets a divider.
-                    nextViewType = adapter.getItemViewType(parent.f0(parent.getChildAt(i)));
+                    nextViewType = adapter.getItemViewType(parent.getChildAdapterPosition(parent.getChildAt(i)));
                 }
 
                 // no divider is drawn above a child of an excluded view type
-                if (nextViewType != null && !h_2.p(this.excludedViewTypes, nextViewType)) {
+                if (nextViewType != null && !ArraysKt.contains(this.excludedViewTypes, nextViewType)) {
                     View currentView = parent.getChildAt(currentIndex);
                     // The divider fills the bottom dividerHeight pixels of the current child,
                     // inset by both margins.
@@ -69,7 +71,7 @@ public final class ExcludingDividerDecoration extends RecyclerView.ItemDecoratio
         this.rightMargin = context.getResources().getDimensionPixelSize(R.dimen.margin_double);
         this.dividerHeight = context.getResources().getDimensionPixelSize(R.dimen.gray_divider_height);
         Paint paint = new Paint();
-        paint.setColor(e.i.f.a.d(context, R.color.divider_color));
+        paint.setColor(ContextCompat.getColor(context, R.color.divider_color));
         this.dividerPaint = paint;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.i0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
@@ -14,7 +14,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final boolean includeEdge;
 
     // default-argument constructor: bit 4 of the mask selects the default includeEdge = false
-    public GridSpacingDecoration(int spanCount, int spacing, boolean includeEdge, int defaultsMask, g_2 marker) {
+    public GridSpacingDecoration(int spanCount, int spacing, boolean includeEdge, int defaultsMask, DefaultConstructorMarker marker) {
         this(spanCount, spacing, (defaultsMask & 4) != 0 ? false : includeEdge);
     }
 
@@ -23,7 +23,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        int position = parent.f0(view);
+        int position = parent.getChildAdapterPosition(view);
         int column = position % this.spanCount;
         if (this.includeEdge) {
             // Each cell's left and right offsets add up to spacing. With spanCount 3 and spacing

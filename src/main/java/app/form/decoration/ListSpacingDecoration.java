@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.i0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ListSpacingDecoration extends RecyclerView.ItemDecoration {
@@ -13,7 +13,7 @@ public final class ListSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int orientation;
 
     // default-argument constructor: bit 2 of the mask selects the default orientation = 1
-    public ListSpacingDecoration(int spacing, int orientation, int defaultsMask, g_2 marker) {
+    public ListSpacingDecoration(int spacing, int orientation, int defaultsMask, DefaultConstructorMarker marker) {
         this(spacing, (defaultsMask & 2) != 0 ? 1 : orientation);
     }
 
@@ -22,7 +22,7 @@ public final class ListSpacingDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        int itemPosition = parent.f0(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
         // The first item gets no offset, so spacing appears only between items.
         if (itemPosition != 0) {
             // Orientation 0 puts the spacing on the right and 1 puts it on top. Any other value

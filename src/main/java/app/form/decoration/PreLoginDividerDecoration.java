@@ -10,11 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvivo.alvenix.camarero.R;
 
-import e.i.o.x;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewGroupKt;
 
-import j.d0.k_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import j.m0.h_2;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
@@ -39,7 +41,7 @@ public final class PreLoginDividerDecoration extends RecyclerView.ItemDecoration
         this.dividerHeight = context.getResources().getDimensionPixelSize(
                 R.dimen.gray_divider_height);
         Paint paint = new Paint();
-        paint.setColor(e.i.f.a.d(context, R.color.pre_login_divider_color));
+        paint.setColor(ContextCompat.getColor(context, R.color.pre_login_divider_color));
         this.dividerPaint = paint;
     }
 
@@ -51,23 +53,23 @@ public final class PreLoginDividerDecoration extends RecyclerView.ItemDecoration
         // Without an adapter, view types cannot be read, so nothing is drawn.
         if (adapterNullable != null) {
             RecyclerView.Adapter adapter = adapterNullable;
-            h_2<View> children = x.a(parent);
+            Sequence<View> children = ViewGroupKt.getChildren(parent);
             int nextIndex = 0;
             Iterator<View> iterator = children.iterator();
 
             while(iterator.hasNext()) {
                 iterator.next();
                 int index = nextIndex++;
-                // k_2.p is called only if the index counter wraps to a negative value.
+                // throwIndexOverflow is called only if the index counter wraps to a negative value.
                 if (index < 0) {
-                    k_2.p();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 // The view returned by the iterator is ignored and the child is fetched again by
                 // index. Both follow the same child order.
                 View childView = parent.getChildAt(index);
-                int itemViewType = adapter.getItemViewType(parent.f0(childView));
-                if (!j.d0.h_2.p(this.excludedViewTypes, itemViewType)) {
+                int itemViewType = adapter.getItemViewType(parent.getChildAdapterPosition(childView));
+                if (!ArraysKt.contains(this.excludedViewTypes, itemViewType)) {
                     canvas.drawRect(new Rect(this.leftMargin,
                             childView.getBottom() - this.dividerHeight,
                             childView.getRight() - this.rightMargin,

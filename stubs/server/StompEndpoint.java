@@ -150,6 +150,12 @@ public final class StompEndpoint {
         return result;
     }
 
+    /** Forgets the frames received and the subscriptions made so far (the live ones stay). */
+    public void clearRecords() {
+        frames.clear();
+        subscribed.clear();
+    }
+
     /** The number of open sessions. */
     public int sessionCount() {
         return sessions.size();

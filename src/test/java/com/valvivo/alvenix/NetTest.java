@@ -67,6 +67,7 @@ public class NetTest {
     @Before
     public void grantLocation() {
         server.clearRequests();
+        server.stomp().clearRecords();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -98,6 +99,8 @@ public class NetTest {
         waitFor(() -> received.valueCount() > 0 ? true : null);
 
         assertEquals("CONNECT", server.stomp().frames().get(0).command);
+        assertEquals(101, server.lastRequest("GET", "falcon/ws/websocket").status());
+        assertEquals("CAMARERO", server.lastRequest("GET", "falcon/ws/websocket").header("X-G440-Tenant"));
         assertEquals(topic, received.values().get(0).getHeaders().get(StompHeader.DESTINATION));
         assertEquals("{\"raceId\":7}", received.values().get(0).getPayload());
         received.dispose();

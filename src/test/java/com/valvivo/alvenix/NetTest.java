@@ -156,6 +156,20 @@ public class NetTest {
         assertNull(session().getLoggedUser());
     }
 
+    @Test
+    public void wrongPasswordDoesNotLogOut() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        TestObserver<LoggedUserData> login =
+                ((AuthManager) activity.viewModel.authenticationService).login("jsmith", "wrong").test();
+        waitFor(() -> login.isTerminated() ? true : null);
+
+        login.assertError(Throwable.class);
+        assertEquals(401, server.lastRequest("POST", "v1/falcon/auth").status());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(session().getLoggedUser());
+    }
+
     /** Starts the app and logs in as jsmith through the app's own AuthRepository. */
     private static SplashViewModel logIn() {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -13,7 +13,7 @@ import app.di.settings.HomeSettings;
 import app.di.settings.SettingsStore;
 import app.jalvedor.WagerEventDispatcher;
 import app.config.LoadState;
-import app.racing.client.model.PelnoRiaChangesEntity;
+import app.config.TutorialStep;
 import app.racing.model.BetOption;
 import app.racing.model.BetType;
 import app.racing.model.NoSelection;
@@ -45,20 +45,20 @@ import java.util.List;
  */
 public final class WagerViewModel extends BaseViewModel {
 
-    public final MutableLiveData<WagerScreen> currentScreen;
+    public final MutableLiveData<WagerScreenPosition> currentScreen;
     public final MutableLiveData<ConsumableEvent<Unit>> navigateBackEvent;
     public final MutableLiveData<ConsumableEvent<WagerState>> forwardEvent;
     public final MutableLiveData<BetSummary> raceSummary;
-    public final MutableLiveData<ConsumableEvent<PelnoRiaChangesEntity>> tooltipEvent;
+    public final MutableLiveData<ConsumableEvent<TutorialStep>> tooltipEvent;
     public final MutableLiveData<ConsumableEvent<Integer>> videoIdEvent;
-    public final MutableLiveData<ConsumableEvent<BetConfirmationState>> betConfirmationState;
+    public final MutableLiveData<ConsumableEvent<ConfirmState>> betConfirmationState;
     public final MutableLiveData<ConsumableEvent<Unit>> clearAmountEvent;
     public final MediatorLiveData<Unit> summaryChanges;
     public final Observer<Unit> raceSummaryObserver;
     public final MutableLiveData<ConsumableEvent<WagerFlowException>> wagerEvents;
     public final LiveData<ConsumableEvent<Throwable>> errorEvent;
     public final LiveData<List<WagerMenuItem>> menuItems;
-    public final LiveData<Triple<WagerSummary, WagerDetails, WagerScreen>> betSummaryState;
+    public final LiveData<Triple<WagerSummary, WagerDetails, WagerScreenPosition>> betSummaryState;
     public final WagerEventDispatcher wagerOperations;
     public final BetRepository betsService;
     public final UserApi userService;
@@ -83,7 +83,7 @@ public final class WagerViewModel extends BaseViewModel {
         this.uiSettingsRepository = uiSettingsRepository;
         this.appSettingsRepository = appSettingsRepository;
         this.userPropertiesRepository = userPropertiesRepository;
-        this.currentScreen = new MutableLiveData<>(WagerScreen.RACE_CARD);
+        this.currentScreen = new MutableLiveData<>(WagerScreenPosition.RACE_CARD);
         this.navigateBackEvent = new MutableLiveData<>();
         this.forwardEvent = new MutableLiveData<>();
         this.raceSummary = new MutableLiveData<>();
@@ -91,7 +91,7 @@ public final class WagerViewModel extends BaseViewModel {
         this.videoIdEvent = new MutableLiveData<>();
         // Starts as Idle so that an observer attaching first gets a defined state rather than
         // null.
-        this.betConfirmationState = new MutableLiveData<>(new ConsumableEvent<>((BetConfirmationState) BetConfirmationState.Idle.INSTANCE));
+        this.betConfirmationState = new MutableLiveData<>(new ConsumableEvent<>((ConfirmState) ConfirmState.Idle.INSTANCE));
         this.clearAmountEvent = new MutableLiveData<>();
         // Merges summary changes and bet-detail changes into one Unit signal. raceSummaryObserver
         // turns that signal into a fresh BetSummary.
@@ -134,7 +134,7 @@ public final class WagerViewModel extends BaseViewModel {
             WagerViewModel.refreshSummaryOnOdds(summaryMediator, this, (WagerStep) step);
         });
         summaryMediator.addSource(this.currentScreen, (screen) -> {
-            WagerViewModel.refreshSummaryOnScreen(summaryMediator, this, (WagerScreen) screen);
+            WagerViewModel.refreshSummaryOnScreen(summaryMediator, this, (WagerScreenPosition) screen);
         });
         summaryMediator.addSource(this.wagerDataSource.getWagerDetails(), (details) -> {
             WagerViewModel.refreshSummaryOnBetType(summaryMediator, this, (WagerDetails) details);
@@ -176,7 +176,7 @@ public final class WagerViewModel extends BaseViewModel {
                 menu.add(WagerMenuItem.ODDS);
             }
 
-            if (!this.appSettingsRepository.getAppConfig().getVideo().getLiveVideoEnabled() && (pelnoRia.getTrackDetails().getVideoSupport().isPrimaryEnabled() || pelnoRia.getTrackDetails().getVideoSupport().isSecondaryEnabled()) && isRacePending) {
+            if (!this.appSettingsRepository.getAppConfig().getVideo().getLiveVideoEnabled() && (pelnoRia.getTrackDetails().getVideo().getShowReplay() || pelnoRia.getTrackDetails().getVideo().getShowVideo()) && isRacePending) {
                 menu.add(WagerMenuItem.VIDEO);
             }
         }
@@ -190,17 +190,17 @@ public final class WagerViewModel extends BaseViewModel {
      * value only.
      */
     public final void onBackPressed() {
-        WagerScreen currentScreen = this.getCurrentScreen().getValue();
+        WagerScreenPosition currentScreen = this.getCurrentScreen().getValue();
         if (currentScreen == null) {
             throw new IllegalArgumentException("Current value can not be null".toString());
         } else {
-            WagerScreen it = currentScreen;
-            if (WagerScreen.RACE_CARD == it) {
+            WagerScreenPosition it = currentScreen;
+            if (WagerScreenPosition.RACE_CARD == it) {
                 this.navigateBackEvent.postValue(new ConsumableEvent<>(Unit.INSTANCE));
             } else {
                 // For example, from position 3 this moves to the screen at position 2.
                 // clearAmountIfLeaving and the tooltip logic run as with any other screen change.
-                this.changeScreen(WagerScreen.Companion.fromPosition(it.getPosition() - 1));
+                this.changeScreen(WagerScreenPosition.Companion.fromIndex(it.getPosition() - 1));
             }
         }
     }
@@ -279,7 +279,7 @@ public final class WagerViewModel extends BaseViewModel {
             WagerDetails details = (WagerDetails) success.getData();
             if (details != null) {
                 // Placing is posted before the request starts, so the UI can show progress.
-                this.betConfirmationState.postValue(new ConsumableEvent<>((BetConfirmationState) (new BetConfirmationState.Placing(this.wagerDataSource.getSummary(), details))));
+                this.betConfirmationState.postValue(new ConsumableEvent<>((ConfirmState) (new ConfirmState.Placing(this.wagerDataSource.getSummary(), details))));
                 WagerSummary summary = this.wagerDataSource.getSummary();
                 Race race = summary.getRace();
                 // The race, the bet type and the amount must all be set by now. A null in any of
@@ -311,7 +311,7 @@ public final class WagerViewModel extends BaseViewModel {
                 }, (error) -> {
                     WagerViewModel.onBetFailed(this, error);
                 });
-                Intrinsics.checkNotNullExpressionValue(disposable, "betsService.placeBet(\n                                raceId = race!!.id,\n                                betTypeId = betOption?.id ?: betType!!.id,\n                                betTypeCode = betType!!.code,\n                                selections = details.selections,\n                                baseAmount = amount!!,\n                                cost = details.cost\n                        )\n                                .subscribe(\n                                        {\n                                            _betConfirmationState.postEvent(BetConfirmationState.Success)\n                                            changeScreen(WagerScreen.RACE_CARD)\n                                            _clearAmountField.postEvent(Unit)\n                                        },\n                                        { _betConfirmationState.postEvent(BetConfirmationState.Failure(it)) }\n                                )");
+                Intrinsics.checkNotNullExpressionValue(disposable, "betsService.placeBet(\n                                raceId = race!!.id,\n                                betTypeId = betOption?.id ?: betType!!.id,\n                                betTypeCode = betType!!.code,\n                                selections = details.selections,\n                                baseAmount = amount!!,\n                                cost = details.cost\n                        )\n                                .subscribe(\n                                        {\n                                            _betConfirmationState.postEvent(ConfirmState.Success)\n                                            changeScreen(WagerScreenPosition.RACE_CARD)\n                                            _clearAmountField.postEvent(Unit)\n                                        },\n                                        { _betConfirmationState.postEvent(ConfirmState.Error(it)) }\n                                )");
                 // Registered so that the request can be disposed together with the view model.
                 this.addDisposable(disposable);
             }
@@ -343,7 +343,7 @@ public final class WagerViewModel extends BaseViewModel {
                 if (this.appSettingsRepository.getAppConfig().getWager().getDismissConfirmationsAllowed() && this.userPropertiesRepository.isDoNotShowBetConfirmation()) {
                     this.placeBet();
                 } else {
-                    this.betConfirmationState.postValue(new ConsumableEvent<>((BetConfirmationState) (new BetConfirmationState.Confirmation(this.wagerDataSource.getSummary(), details, this.appSettingsRepository.getAppConfig().getWager().getDismissConfirmationsAllowed()))));
+                    this.betConfirmationState.postValue(new ConsumableEvent<>((ConfirmState) (new ConfirmState.Confirmation(this.wagerDataSource.getSummary(), details, this.appSettingsRepository.getAppConfig().getWager().getDismissConfirmationsAllowed()))));
                 }
             }
         }
@@ -371,8 +371,8 @@ public final class WagerViewModel extends BaseViewModel {
      * value. Only a move away from BET_AMOUNT clears the stake. BET_AMOUNT to BET_AMOUNT clears
      * nothing.
      */
-    public final void clearAmountIfLeaving(WagerScreen screen) {
-        if (WagerScreen.BET_AMOUNT == this.currentScreen.getValue() && WagerScreen.BET_AMOUNT != screen) {
+    public final void clearAmountIfLeaving(WagerScreenPosition screen) {
+        if (WagerScreenPosition.BET_AMOUNT == this.currentScreen.getValue() && WagerScreenPosition.BET_AMOUNT != screen) {
             this.wagerOperations.setStake((BigDecimal) null);
             this.clearAmountEvent.postValue(new ConsumableEvent<>(Unit.INSTANCE));
         }
@@ -389,32 +389,32 @@ public final class WagerViewModel extends BaseViewModel {
      * its uiSettingsRepository flag is true.
      */
     public final void showTooltipIfNeeded() {
-        WagerScreen screen = this.currentScreen.getValue();
+        WagerScreenPosition screen = this.currentScreen.getValue();
         if (screen != null) {
             switch (screen) {
                 case RACE_CARD:
                     if (!this.uiSettingsRepository.isRefreshing()) {
-                        this.tooltipEvent.postValue(new ConsumableEvent<>(PelnoRiaChangesEntity.WAGER_TRACKS_EXPLORE));
+                        this.tooltipEvent.postValue(new ConsumableEvent<>(TutorialStep.WAGER_TRACKS_EXPLORE));
                     }
                     break;
                 case RACE:
                     if (!this.uiSettingsRepository.isMenuOpen()) {
-                        this.tooltipEvent.postValue(new ConsumableEvent<>(PelnoRiaChangesEntity.WAGER_RACES_BROWSE));
+                        this.tooltipEvent.postValue(new ConsumableEvent<>(TutorialStep.WAGER_RACES_BROWSE));
                     }
                     break;
                 case BET_TYPE:
                     if (!this.uiSettingsRepository.isOnline()) {
-                        this.tooltipEvent.postValue(new ConsumableEvent<>(PelnoRiaChangesEntity.WAGER_BET));
+                        this.tooltipEvent.postValue(new ConsumableEvent<>(TutorialStep.WAGER_BET));
                     }
                     break;
                 case RUNNERS:
                     if (!this.uiSettingsRepository.isFirstLaunch()) {
-                        this.tooltipEvent.postValue(new ConsumableEvent<>(PelnoRiaChangesEntity.WAGER_RUNNERS_CHANGE_VIEW));
+                        this.tooltipEvent.postValue(new ConsumableEvent<>(TutorialStep.WAGER_RUNNERS_CHANGE_VIEW));
                     }
                     break;
                 case BET_AMOUNT:
                     if (!this.uiSettingsRepository.isLoading()) {
-                        this.tooltipEvent.postValue(new ConsumableEvent<>(PelnoRiaChangesEntity.WAGER_AMOUNT));
+                        this.tooltipEvent.postValue(new ConsumableEvent<>(TutorialStep.WAGER_AMOUNT));
                     }
             }
         }
@@ -425,10 +425,10 @@ public final class WagerViewModel extends BaseViewModel {
      * currentScreen must be non-null here. The details part of the triple may be null before the
      * details load.
      */
-    public final Triple<WagerSummary, WagerDetails, WagerScreen> buildSummary() {
+    public final Triple<WagerSummary, WagerDetails, WagerScreenPosition> buildSummary() {
         WagerSummary summary = this.wagerDataSource.getSummary();
         WagerDetails details = (WagerDetails) this.wagerDataSource.getWagerDetails().getValue();
-        WagerScreen screen = this.getCurrentScreen().getValue();
+        WagerScreenPosition screen = this.getCurrentScreen().getValue();
         Intrinsics.checkNotNull(screen);
         Intrinsics.checkNotNullExpressionValue(screen, "currentScreen.value!!");
         return new Triple<>(summary, details, screen);
@@ -452,14 +452,14 @@ public final class WagerViewModel extends BaseViewModel {
      * only then is the tooltip chosen for it. setValue means this must be called on the main
      * thread.
      */
-    public final void changeScreen(WagerScreen screen) {
+    public final void changeScreen(WagerScreenPosition screen) {
         Intrinsics.checkNotNullParameter(screen, "screen");
         this.clearAmountIfLeaving(screen);
         this.currentScreen.setValue(screen);
         this.showTooltipIfNeeded();
     }
 
-    public final LiveData<ConsumableEvent<BetConfirmationState>> getBetConfirmationState() {
+    public final LiveData<ConsumableEvent<ConfirmState>> getBetConfirmationState() {
         return (LiveData) this.betConfirmationState;
     }
 
@@ -467,7 +467,7 @@ public final class WagerViewModel extends BaseViewModel {
         return (LiveData) this.clearAmountEvent;
     }
 
-    public final LiveData<WagerScreen> getCurrentScreen() {
+    public final LiveData<WagerScreenPosition> getCurrentScreen() {
         return (LiveData) this.currentScreen;
     }
 
@@ -490,7 +490,7 @@ public final class WagerViewModel extends BaseViewModel {
     public final LiveData<BetSummary> getRaceSummary() {
         return (LiveData) this.raceSummary;
     }
-    public final LiveData<Triple<WagerSummary, WagerDetails, WagerScreen>> getBetSummaryState() {
+    public final LiveData<Triple<WagerSummary, WagerDetails, WagerScreenPosition>> getBetSummaryState() {
         return this.betSummaryState;
     }
 
@@ -498,22 +498,22 @@ public final class WagerViewModel extends BaseViewModel {
         return this.menuItems;
     }
 
-    public final LiveData<ConsumableEvent<PelnoRiaChangesEntity>> getTooltipEvent() {
+    public final LiveData<ConsumableEvent<TutorialStep>> getTooltipEvent() {
         return (LiveData) this.tooltipEvent;
     }
-    public static final void refreshSummaryOnScreen(MediatorLiveData<Triple<WagerSummary, WagerDetails, WagerScreen>> mediator, WagerViewModel this$0, WagerScreen it) {
+    public static final void refreshSummaryOnScreen(MediatorLiveData<Triple<WagerSummary, WagerDetails, WagerScreenPosition>> mediator, WagerViewModel this$0, WagerScreenPosition it) {
         Intrinsics.checkNotNullParameter(mediator, "$this_apply");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         mediator.setValue(this$0.buildSummary());
     }
 
-    public static final void refreshSummaryOnBetType(MediatorLiveData<Triple<WagerSummary, WagerDetails, WagerScreen>> mediator, WagerViewModel this$0, WagerDetails it) {
+    public static final void refreshSummaryOnBetType(MediatorLiveData<Triple<WagerSummary, WagerDetails, WagerScreenPosition>> mediator, WagerViewModel this$0, WagerDetails it) {
         Intrinsics.checkNotNullParameter(mediator, "$this_apply");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         mediator.setValue(this$0.buildSummary());
     }
 
-    public static final void refreshSummaryOnOdds(MediatorLiveData<Triple<WagerSummary, WagerDetails, WagerScreen>> mediator, WagerViewModel this$0, WagerStep it) {
+    public static final void refreshSummaryOnOdds(MediatorLiveData<Triple<WagerSummary, WagerDetails, WagerScreenPosition>> mediator, WagerViewModel this$0, WagerStep it) {
         Intrinsics.checkNotNullParameter(mediator, "$this_apply");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         mediator.setValue(this$0.buildSummary());
@@ -525,15 +525,15 @@ public final class WagerViewModel extends BaseViewModel {
      */
     public static final void onBetPlaced(WagerViewModel this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.betConfirmationState.postValue(new ConsumableEvent<>((BetConfirmationState) BetConfirmationState.Success.INSTANCE));
-        this$0.changeScreen(WagerScreen.RACE_CARD);
+        this$0.betConfirmationState.postValue(new ConsumableEvent<>((ConfirmState) ConfirmState.Success.INSTANCE));
+        this$0.changeScreen(WagerScreenPosition.RACE_CARD);
         this$0.clearAmountEvent.postValue(new ConsumableEvent<>(Unit.INSTANCE));
     }
 
     public static final void onBetFailed(WagerViewModel this$0, Throwable it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        BetConfirmationState state = (BetConfirmationState) (new BetConfirmationState.Failure(it));
+        ConfirmState state = (ConfirmState) (new ConfirmState.Error(it));
         this$0.betConfirmationState.postValue(new ConsumableEvent<>(state));
     }
 

@@ -2,8 +2,8 @@ package app.wager.bettype;
 
 import androidx.lifecycle.LiveData;
 
-import e.r.p;
-import e.r.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import app.config.LoadState;
 import app.config.LoadStateKt;
@@ -15,9 +15,10 @@ import app.racing.model.Race;
 import app.ui.base.BaseViewModel;
 import app.ui.common.ConsumableEvent;
 
-import j.Unit;
-import j.i0.c.Function1;
-import j.i0.d.FunctionReferenceImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,33 +32,33 @@ public final class WagerBetTypeViewModel extends BaseViewModel {
 
   public final MainViewModel wagerDataSource;
   public final WagerEventDispatcher wagerOperations;
-  public final p<ConsumableEvent<Integer>> selectedBetTypeId;
-  public final p<ConsumableEvent<Integer>> scrollPosition;
+  public final MutableLiveData<ConsumableEvent<Integer>> selectedBetTypeId;
+  public final MutableLiveData<ConsumableEvent<Integer>> scrollPosition;
   public final LiveData<LoadState<List<WagerBetTypeViewItem>>> betTypeItems;
 
   public WagerBetTypeViewModel(MainViewModel wagerDataSource, WagerEventDispatcher wagerOperations) {
     super();
     this.wagerDataSource = wagerDataSource;
     this.wagerOperations = wagerOperations;
-    this.selectedBetTypeId = new p<>();
-    this.scrollPosition = new p<>();
+    this.selectedBetTypeId = new MutableLiveData<>();
+    this.scrollPosition = new MutableLiveData<>();
     // Recomputed whenever the data source's bet types change; the load state wrapper is kept and
     // only success data is mapped.
-    LiveData liveData = w.a(wagerDataSource.getBetTypes(), it -> mapBetTypesResult(this, it));
+    LiveData liveData = Transformations.map(wagerDataSource.getBetTypes(), it -> mapBetTypesResult(this, it));
     this.betTypeItems = liveData;
   }
 
   public static final LoadState mapBetTypesResult(WagerBetTypeViewModel viewModel, LoadState it2) {
     final class MapBetTypesReference extends FunctionReferenceImpl
-        implements Function1<BetTypeList, List<? extends WagerBetTypeViewItem>> {
+        implements Function1 {
 
       public MapBetTypesReference(WagerBetTypeViewModel receiver) {
         super(1, receiver, WagerBetTypeViewModel.class, "mapBetTypesToViewItems",
             "mapBetTypesToViewItems(Lcom/valvivo/alvenix/model/wager/BetTypes;)Ljava/util/List;", 0);
       }
 
-      @Override public final List<WagerBetTypeViewItem> invoke(BetTypeList betTypes) {
-        return ((WagerBetTypeViewModel) receiver).mapBetTypesToViewItems(betTypes);
+      @Override public final Object invoke(Object betTypes) {
+        return ((WagerBetTypeViewModel) receiver).mapBetTypesToViewItems((BetTypeList) betTypes);
       }
     }
     return LoadStateKt.map(it2, new MapBetTypesReference(viewModel));
@@ -83,7 +84,7 @@ public final class WagerBetTypeViewModel extends BaseViewModel {
     List<BetType> list;
     Integer limit = betTypes.getLimit();
     list = betTypes.getElements();
-    ArrayList<WagerBetTypeViewItem> arrayList = new ArrayList<>(j.d0.l_2.q(list, 10));
+    ArrayList<WagerBetTypeViewItem> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
     Iterator<BetType> it = list.iterator();
     while (it.hasNext()) {
       BetType betType = it.next();
@@ -98,12 +99,12 @@ public final class WagerBetTypeViewModel extends BaseViewModel {
    * Returns null and publishes nothing when there is no current race.
    */
   public final Unit publishSelectedBetType() {
-    Race race = this.wagerDataSource.getCurrentRace().getValue();
+    Race race = this.wagerDataSource.getSummary().getRace();
     Unit unit;
     if (race == null) {
       unit = null;
     } else {
-      this.selectedBetTypeId.k(new ConsumableEvent<>(race.getId()));
+      this.selectedBetTypeId.postValue(new ConsumableEvent<>(race.getId()));
       unit = Unit.INSTANCE;
     }
     return unit;
@@ -138,7 +139,7 @@ public final class WagerBetTypeViewModel extends BaseViewModel {
           position++;
         }
         if (position >= 0) {
-          this.scrollPosition.k(new ConsumableEvent<>(position));
+          this.scrollPosition.postValue(new ConsumableEvent<>(position));
         }
       }
     }

@@ -3,24 +3,24 @@ package app.wager.bettype;
 import app.di.repository.MainViewModel;
 import app.jalvedor.WagerEventDispatcher;
 
-import g.b.c;
+import dagger.internal.Factory;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a view model from the two providers, fetching a fresh value from each one on every get.
  */
-public final class WagerBetTypeViewModelFactory implements c<WagerBetTypeViewModel> {
+public final class WagerBetTypeViewModelFactory implements Factory<WagerBetTypeViewModel> {
 
-  public final a<MainViewModel> wagerDataSourceProvider;
-  public final a<WagerEventDispatcher> wagerOperationsProvider;
+  public final Provider<MainViewModel> wagerDataSourceProvider;
+  public final Provider<WagerEventDispatcher> wagerOperationsProvider;
 
-  public WagerBetTypeViewModelFactory(a<MainViewModel> wagerDataSourceProvider, a<WagerEventDispatcher> wagerOperationsProvider) {
+  public WagerBetTypeViewModelFactory(Provider<MainViewModel> wagerDataSourceProvider, Provider<WagerEventDispatcher> wagerOperationsProvider) {
     this.wagerDataSourceProvider = wagerDataSourceProvider;
     this.wagerOperationsProvider = wagerOperationsProvider;
   }
 
-  public static WagerBetTypeViewModelFactory create(a<MainViewModel> wagerDataSourceProvider, a<WagerEventDispatcher> wagerOperationsProvider) {
+  public static WagerBetTypeViewModelFactory create(Provider<MainViewModel> wagerDataSourceProvider, Provider<WagerEventDispatcher> wagerOperationsProvider) {
     return new WagerBetTypeViewModelFactory(wagerDataSourceProvider, wagerOperationsProvider);
   }
 

@@ -8,14 +8,17 @@ import app.config.LoadState;
 import app.racing.model.PoolStatus;
 import app.racing.model.Race;
 import app.racing.model.SelectionGroup;
-import com.example.digitallink.model.racing.meeting.MeetingCard;
+import f.f.a.m.race.track.PelnoRia;
 import app.ui.common.ConsumableEvent;
 import app.ui.base.BaseViewModel;
 
-import e.r.p;
-import e.r.q;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
-import j.a0;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -30,12 +33,12 @@ public final class WagerRacesViewModel
 {
     public final MainViewModel wagerDataSource;
     public final WagerEventDispatcher wagerOperations;
-    public final q<LoadState<SelectionGroup>> wagerObserver;
+    public final Observer<LoadState<SelectionGroup>> wagerObserver;
 
-    public final p<LoadState<List<WagerRacesListViewItem>>> raceList;
-    public final p<ConsumableEvent<Integer>> raceIndex;
-    public final p<ConsumableEvent<j.q<Integer, String>>> racePicked;
-    public final p<ConsumableEvent<a0>> navigationEvent;
+    public final MutableLiveData<LoadState<List<WagerRacesListViewItem>>> raceList;
+    public final MutableLiveData<ConsumableEvent<Integer>> raceIndex;
+    public final MutableLiveData<ConsumableEvent<Pair<Integer, String>>> racePicked;
+    public final MutableLiveData<ConsumableEvent<Unit>> navigationEvent;
 
     public boolean firstLoad;
 
@@ -59,14 +62,14 @@ public final class WagerRacesViewModel
         // One lambda instance is stored so that the same observer can be passed both to register
         // and to unregister.
         this.wagerObserver = loadState -> WagerRacesViewModel.onWagersChanged(this, loadState);
-        this.raceList = new p<>();
-        this.raceIndex = new p<>();
-        this.racePicked = new p<>();
-        this.navigationEvent = new p<>();
+        this.raceList = new MutableLiveData<>();
+        this.raceIndex = new MutableLiveData<>();
+        this.racePicked = new MutableLiveData<>();
+        this.navigationEvent = new MutableLiveData<>();
         this.firstLoad = true;
         // Observation starts in the constructor, so the first emission may call updateRaceList
         // before any view subscribes to raceList.
-        wagerDataSource.getWagerGroup().h(this.wagerObserver);
+        wagerDataSource.getWagerGroup().observeForever(this.wagerObserver);
     }
 
     @Override
@@ -75,10 +78,10 @@ public final class WagerRacesViewModel
         super.onCleared();
         // Removes the observer registered in the constructor, so the shared wager group stops
         // calling into a cleared view model.
-        this.wagerDataSource.getWagerGroup().l(this.wagerObserver);
+        this.wagerDataSource.getWagerGroup().removeObserver(this.wagerObserver);
     }
 
-    public final LiveData<ConsumableEvent<a0>> getNavigationEvent()
+    public final LiveData<ConsumableEvent<Unit>> getNavigationEvent()
     {
         return this.navigationEvent;
     }
@@ -97,7 +100,7 @@ public final class WagerRacesViewModel
         // Null is kept for every state other than Success, letting callers tell "not loaded" apart
         // from "loaded but no match" (-1).
         Integer result = null;
-        LoadState<List<WagerRacesListViewItem>> state = this.raceList.d();
+        LoadState<List<WagerRacesListViewItem>> state = this.raceList.getValue();
         if (state instanceof LoadState.Success)
         {
             List<WagerRacesListViewItem> items = (List<WagerRacesListViewItem>) ((LoadState.Success) state).getData();
@@ -124,7 +127,7 @@ public final class WagerRacesViewModel
         return this.raceIndex;
     }
 
-    public final LiveData<ConsumableEvent<j.q<Integer, String>>> getRacePicked()
+    public final LiveData<ConsumableEvent<Pair<Integer, String>>> getRacePicked()
     {
         return this.racePicked;
     }
@@ -133,10 +136,10 @@ public final class WagerRacesViewModel
     {
         // Highlighting applies only while no race is selected, so each item gets at most one of
         // the two flags through this mapping.
-        boolean noRaceSelected = selectionGroup.getSelectedRaceId() == null;
-        Integer raceId = selectionGroup.getSelectedRaceId();
+        boolean noRaceSelected = selectionGroup.getLimit() == null;
+        Integer raceId = selectionGroup.getLimit();
         Iterable<Race> races = selectionGroup.getElements();
-        List<WagerRacesListViewItem> items = new ArrayList<>(j.d0.l_2.q(races, 10));
+        List<WagerRacesListViewItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(races, 10));
         Iterator<Race> iterator = races.iterator();
         while (iterator.hasNext())
         {
@@ -152,7 +155,7 @@ public final class WagerRacesViewModel
     public final void updateRaceList(LoadState<SelectionGroup> wagerGroup)
     {
         Object betRaceItems;
-        p raceList = this.raceList;
+        MutableLiveData raceList = this.raceList;
         if (wagerGroup instanceof LoadState.Success)
         {
             betRaceItems = new LoadState.Success<>(mapToItems((SelectionGroup) ((LoadState.Success) wagerGroup).getData()));
@@ -161,7 +164,7 @@ public final class WagerRacesViewModel
         {
             betRaceItems = wagerGroup;
         }
-        raceList.n(betRaceItems);
+        raceList.setValue(betRaceItems);
         // The index is posted only for the first Success; later updates leave the scroll position
         // to refreshRaceIndex.
         if (wagerGroup instanceof LoadState.Success && this.firstLoad)
@@ -180,7 +183,7 @@ public final class WagerRacesViewModel
         {
             // Wrapped in a ConsumableEvent so the index is acted on once and not again when an
             // observer re-attaches.
-            this.raceIndex.k(new ConsumableEvent<>(Integer.valueOf(index.intValue())));
+            this.raceIndex.postValue(new ConsumableEvent<>(Integer.valueOf(index.intValue())));
         }
     }
 
@@ -199,13 +202,13 @@ public final class WagerRacesViewModel
         {
             case OFFICIALLY_COMPLETED :
             {
-                MeetingCard meetingCard = this.wagerDataSource.getMeetingSource().getMeetingCard();
+                PelnoRia meetingCard = this.wagerDataSource.getSummary().getPelnoRia();
                 // Non-null check: a completed race needs the meeting card to supply the venue name
                 // sent with the race id.
                 Intrinsics.checkNotNull(meetingCard);
                 String venueName = meetingCard.getName();
-                j.q<Integer, String> value = new j.q<>(race.getId(), venueName);
-                this.racePicked.k(new ConsumableEvent<>(value));
+                Pair<Integer, String> value = new Pair<>(race.getId(), venueName);
+                this.racePicked.postValue(new ConsumableEvent<>(value));
                 break;
             }
             case OPEN_FOR_BETTING :
@@ -213,8 +216,8 @@ public final class WagerRacesViewModel
                 // The race is selected before the navigation event is posted, so the next screen
                 // sees it as selected.
                 this.wagerOperations.selectRace(race);
-                p<ConsumableEvent<a0>> navigationEvent = this.navigationEvent;
-                navigationEvent.k(new ConsumableEvent<>(a0.a));
+                MutableLiveData<ConsumableEvent<Unit>> navigationEvent = this.navigationEvent;
+                navigationEvent.postValue(new ConsumableEvent<>(Unit.INSTANCE));
                 break;
             }
             default :

@@ -3,20 +3,20 @@ package app.wager.racelist;
 import app.jalvedor.WagerEventDispatcher;
 import app.di.repository.MainViewModel;
 
-import g.b.c;
+import dagger.internal.Factory;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new view model on every get(), taking a fresh instance from each provider each time.
  */
-public final class WagerRacesViewModel_Factory implements c<WagerRacesViewModel> {
-  public final a<MainViewModel> wagerDataSourceProvider;
+public final class WagerRacesViewModel_Factory implements Factory<WagerRacesViewModel> {
+  public final Provider<MainViewModel> wagerDataSourceProvider;
 
-  public final a<WagerEventDispatcher> wagerOperationsProvider;
+  public final Provider<WagerEventDispatcher> wagerOperationsProvider;
 
-  public WagerRacesViewModel_Factory(a<MainViewModel> wagerDataSourceProvider,
-      a<WagerEventDispatcher> wagerOperationsProvider) {
+  public WagerRacesViewModel_Factory(Provider<MainViewModel> wagerDataSourceProvider,
+      Provider<WagerEventDispatcher> wagerOperationsProvider) {
     this.wagerDataSourceProvider = wagerDataSourceProvider;
     this.wagerOperationsProvider = wagerOperationsProvider;
   }
@@ -28,8 +28,8 @@ public final class WagerRacesViewModel_Factory implements c<WagerRacesViewModel>
     return new WagerRacesViewModel(wagerDataSourceProvider.get(), wagerOperationsProvider.get());
   }
 
-  public static WagerRacesViewModel_Factory create(a<MainViewModel> wagerDataSourceProvider,
-      a<WagerEventDispatcher> wagerOperationsProvider) {
+  public static WagerRacesViewModel_Factory create(Provider<MainViewModel> wagerDataSourceProvider,
+      Provider<WagerEventDispatcher> wagerOperationsProvider) {
     return new WagerRacesViewModel_Factory(wagerDataSourceProvider, wagerOperationsProvider);
   }
 }

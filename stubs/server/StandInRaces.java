@@ -16,7 +16,6 @@ import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -30,7 +29,7 @@ import java.util.TreeSet;
  * with options KEY/BOX/KEYBOX, pick), the users' balances and the bets they placed.
  *
  * <p>Number of bets of a selection (one set of program numbers a leg):
- * WPS: the runners picked; exotic straight (one set a position): the tuples of different runners;
+ * WIN/PLACE/SHOW: the runners picked, the WPS row three times that; exotic straight (one set a position): the tuples of different runners;
  * BOX (one set): the ordered arrangements of {@code positions} runners; KEY (keys, others): each key first with the
  * others arranged behind it; KEYBOX (keys, others): as KEY with the key in any position; PICK (one set a race): the
  * product of the leg sizes. The cost is that number times the base amount.
@@ -147,6 +146,7 @@ public final class StandInRaces {
         BigDecimal min;
         BigDecimal max;
         boolean onScratched;
+        int pools = 1;      // the WPS row itself bets each runner in each of its pool types
 
         /** The sets of runners the selection holds. */
         int legs() {
@@ -164,6 +164,12 @@ public final class StandInRaces {
         JsonObject types = race.getAsJsonObject("betTypes");
         for (JsonElement element : types.getAsJsonArray("wps")) {
             JsonObject wps = element.getAsJsonObject();
+            if (wps.get("id").getAsInt() == betTypeId) {
+                Pool pool = base(wps, "WPS");
+                pool.positions = 1;
+                pool.pools = wps.getAsJsonArray("poolTypes").size();
+                return pool;
+            }
             for (JsonElement poolType : wps.getAsJsonArray("poolTypes")) {
                 if (poolType.getAsJsonObject().get("id").getAsInt() == betTypeId) {
                     Pool pool = base(wps, "WPS");
@@ -215,6 +221,9 @@ public final class StandInRaces {
 
     /** The number of bets of a selection, 0 when it makes none. */
     static long combinations(Pool pool, List<Set<Integer>> legs) {
+        if ("WPS".equals(pool.kind)) {
+            return (long) legs.get(0).size() * pool.pools;
+        }
         if ("PICK".equals(pool.kind)) {
             long product = 1;
             for (Set<Integer> leg : legs) {
@@ -430,8 +439,4 @@ public final class StandInRaces {
         return null;
     }
 
-    /** Unmodifiable view for tests that only read. */
-    public synchronized List<JsonObject> allBets() {
-        return Collections.unmodifiableList(bets(null));
-    }
 }

@@ -9,8 +9,6 @@ import app.racing.model.BetLegType;
 import app.racing.model.BetOption;
 import app.racing.model.BetPoolTotal;
 
-import j.d0.p;
-
 import kotlin.collections.CollectionsKt;
 
 import java.math.BigDecimal;
@@ -94,7 +92,7 @@ public final class BetTypeMapper {
 		BigDecimal minBaseAmount = betType.getMinBaseAmount();
 		BigDecimal maxBaseAmount = betType.getMaxBaseAmount();
 		List<BigDecimal> baseAmounts = betType.getBaseAmounts();
-		boolean wageringOnScratched = betType.getWageringOnScratched();
+		boolean wageringOnScratched = betType.isWageringOnScratched();
 		Iterable<app.pelnoria.api.BetOption> options = betType.getOptions();
 		ArrayList<BetOption> optionModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
 		for (app.pelnoria.api.BetOption option : options) {
@@ -121,7 +119,7 @@ public final class BetTypeMapper {
 		// Rows built here always get the WPS category and no options, whichever pool type is
 		// given.
 		BetCategory category = BetCategory.WPS;
-		boolean wageringOnScratched = type.getWageringOnScratched();
+		boolean wageringOnScratched = type.isWageringOnScratched();
 		return new app.racing.model.BetType(id, logicalId, code, displayText, numberOfLegs, baseAmounts,
 				minBaseAmount, maxBaseAmount, category, wageringOnScratched, null);
 	}
@@ -132,9 +130,9 @@ public final class BetTypeMapper {
 	 */
 	public final List<BetPoolTotal> getSimpleBetTypes(RaceBets raceBetTypes) {
 		ArrayList<BetPoolTotal> simpleBets = new ArrayList<>();
-		p.x(simpleBets, toTemplateBetTypes(raceBetTypes.getWps()));
-		p.x(simpleBets, toSimpleBetTypes(raceBetTypes.getExotic()));
-		p.x(simpleBets, toSimpleBetTypes(raceBetTypes.getPick()));
+		CollectionsKt.addAll(simpleBets, toTemplateBetTypes(raceBetTypes.getWps()));
+		CollectionsKt.addAll(simpleBets, toSimpleBetTypes(raceBetTypes.getExotic()));
+		CollectionsKt.addAll(simpleBets, toSimpleBetTypes(raceBetTypes.getPick()));
 		return simpleBets;
 	}
 
@@ -144,9 +142,9 @@ public final class BetTypeMapper {
 	 */
 	public final List<app.racing.model.BetType> getAllBetTypes(RaceBets raceBetTypes) {
 		ArrayList<app.racing.model.BetType> allBets = new ArrayList<>();
-		p.x(allBets, expandBetTypes(raceBetTypes.getWps()));
-		p.x(allBets, toBetsWithType(BetCategory.EXOTIC, raceBetTypes.getExotic()));
-		p.x(allBets, toBetsWithType(BetCategory.PICK, raceBetTypes.getPick()));
+		CollectionsKt.addAll(allBets, expandBetTypes(raceBetTypes.getWps()));
+		CollectionsKt.addAll(allBets, toBetsWithType(BetCategory.EXOTIC, raceBetTypes.getExotic()));
+		CollectionsKt.addAll(allBets, toBetsWithType(BetCategory.PICK, raceBetTypes.getPick()));
 		return allBets;
 	}
 }

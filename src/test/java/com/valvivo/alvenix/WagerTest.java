@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.valvivo.alvenix.di.DaggerAppComponent;
 import com.valvivo.alvenix.model.user.LoggedUserData;
@@ -27,8 +28,9 @@ import java.util.TreeSet;
 
 import app.config.LoadState;
 import app.di.repository.BetRepository;
+import app.jalvedor.BetTypeMapper;
+import app.pelnoria.api.RaceBets;
 import app.errors.MessageException;
-import app.racing.model.BetCategory;
 import app.racing.model.BetLegType;
 import app.racing.model.BetOption;
 import app.racing.model.BetType;
@@ -52,7 +54,8 @@ import stubs.server.StandInServer;
  * The wager check and the placing of bets (J23-J25) through the app's own wager-check component (PlaceBetViewModel)
  * and bet service from DaggerAppComponent, logged in as jsmith, against the stand-in server's race cards
  * (stubs/server-data/standin-races.json: Belmont Park, race 2 = id 502, 8 runners, 6 scratched).
- * The race card, race and bet type the screens would take from STOMP are built here from the same data.
+ * The race card and race the screens would take from STOMP are built here from the same data; the bet types are
+ * mapped by the app's BetTypeMapper from the data file's betTypes payload.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WagerTest {
@@ -62,11 +65,13 @@ public class WagerTest {
     private final Race race2 = race(502, 2);
     private final PelnoRia belmont = new PelnoRia(50, "Belmont Park", 502, Arrays.asList(race(501, 1), race2, race(503, 3)),
             new TrackDetails(7, TrackType.THOROUGHBRED, new VideoOptions(false, false)), false, true);
-    private final BetType win = betType(50202, "WN", 1, BetCategory.WPS, "2", "1000");
-    private final BetOption exactaBox = new BetOption(50212, BetLegType.BOX, "EXBX");
-    private final BetType exacta = new BetType(50210, "EXACTA", "EX", "Exacta", 2, amounts("1"), new BigDecimal("1"),
-            new BigDecimal("500"), BetCategory.EXOTIC, false, Collections.singletonList(exactaBox));
-    private final BetType pick3 = betType(50240, "P3", 3, BetCategory.PICK, "0.5", "500");
+    // Race 2's bet types as the app maps the betTypes payload (BetTypeMapper.getAllBetTypes).
+    private final List<BetType> raceBetTypes = BetTypeMapper.INSTANCE.getAllBetTypes(
+            new Gson().fromJson(server.races().race(502).get("betTypes"), RaceBets.class));
+    private final BetType win = betType("WIN");
+    private final BetType exacta = betType("EXACTA");
+    private final BetOption exactaBox = exacta.getAvailableOptions().get(1);
+    private final BetType pick3 = betType("PICK3");
 
     @Before
     public void logIn() throws IOException {
@@ -98,10 +103,13 @@ public class WagerTest {
         assertEquals("4", bet.get("selection").getAsString());
         assertEquals(0, new BigDecimal("148").compareTo(server.races().balance("jsmith")));
         assertEquals(1, server.requestCount("POST", "v2/falcon/wager/check"));
+        // The WPS row bets the runner to win, place and show.
+        assertEquals(3, check(betType("WPS"), null, "2", legs(4)).getTotalBets());
     }
 
     @Test
     public void exactaBoxOfThreeIsSixBets() {
+        assertEquals(BetLegType.BOX, exactaBox.getType());
         WagerDetails details = check(exacta, exactaBox, "1", legs(1, 2, 3));
         assertEquals(6, details.getTotalBets());
         assertEquals(0, new BigDecimal("6").compareTo(details.getCost()));
@@ -175,17 +183,13 @@ public class WagerTest {
         return new TreeSet<>(Arrays.asList(runners));
     }
 
-    private static List<BigDecimal> amounts(String... values) {
-        BigDecimal[] result = new BigDecimal[values.length];
-        for (int i = 0; i < values.length; i++) {
-            result[i] = new BigDecimal(values[i]);
+    private BetType betType(String logicalId) {
+        for (BetType betType : raceBetTypes) {
+            if (betType.getLogicalId().equals(logicalId)) {
+                return betType;
+            }
         }
-        return Arrays.asList(result);
-    }
-
-    private static BetType betType(int id, String code, int legs, BetCategory kind, String min, String max) {
-        return new BetType(id, code, code, code, legs, amounts(min), new BigDecimal(min), new BigDecimal(max), kind, false,
-                Collections.<BetOption>emptyList());
+        throw new AssertionError("No bet type " + logicalId);
     }
 
     private static Race race(int id, int number) {

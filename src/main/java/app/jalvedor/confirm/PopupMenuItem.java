@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PopupMenuItem implements Comparable<PopupMenuItem> {
 
-    public final MenuItem2 menuItem;
+    public final WagerMenuItem menuItem;
 
     public final String title;
 
     public final int iconRes;
 
-    public PopupMenuItem(MenuItem2 menuItem,
+    public PopupMenuItem(WagerMenuItem menuItem,
                          String title,
                          int iconRes) {
         super();
@@ -49,7 +49,7 @@ public final class PopupMenuItem implements Comparable<PopupMenuItem> {
         return iconRes;
     }
 
-    public final MenuItem2 getMenuItem() {
+    public final WagerMenuItem getMenuItem() {
         return menuItem;
     }
 

@@ -3,7 +3,7 @@ package f.f.a.o.h.betpooltotals;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.client.core.data.net.ResourceExtensionsKt;
+import app.racing.net.DisposableUtils;
 import app.di.repository.ListingApi;
 import app.config.LoadState;
 import app.racing.model.BetPoolTotal;
@@ -30,7 +30,7 @@ public final class BetPoolTotalsViewModel extends BaseViewModel {
         // A successful response is mapped into the LiveData by the resource helper; any failure
         // becomes an Error state.
         Disposable disposable = this.wagerService.getRaceBetPoolTotal(raceId).subscribe(
-                it -> ResourceExtensionsKt.bindToResourceLiveData(it, poolTotals),
+                it -> DisposableUtils.bindResultTo(it, poolTotals),
                 it -> poolTotals.setValue(new LoadState.Error(it)));
         // Registered with the base view model's disposables.
         this.addDisposable(disposable);

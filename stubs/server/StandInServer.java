@@ -172,6 +172,46 @@ public final class StandInServer {
         route("DELETE", "v1/falcon/auth", true, this::logout);
         // #20 FalconService.getUserProperties
         route("GET", "v1/falcon/user/properties", true, call -> json(200, wrap("properties", call.user.properties())));
+        // issue 5: FalconService.getPreLoginActiveCards, resetPasswordStep1, resetPasswordStep2
+        route("GET", "v1/falcon/cards/active/current", false, call -> json(200, wrap("cards", state.activeCards())));
+        route("POST", "v1/falcon/user/password/reset/step1", false, this::resetPasswordStep1);
+        route("POST", "v1/falcon/user/password/reset/step2", false, this::resetPasswordStep2);
+    }
+
+    /** {email}: a code for a known e-mail, answered {successful, message, userId}; an unknown e-mail is refused. */
+    private MockResponse resetPasswordStep1(Call call) {
+        JsonObject request = jsonBody(call);
+        StandInState.User user = state.userByEmail(string(request, "email"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("successful", user != null);
+        if (user == null) {
+            answer.addProperty("message", "No account uses this e-mail address");
+            return json(400, answer);
+        }
+        state.issueResetCode(user);
+        answer.addProperty("message", "A verification code has been sent to your e-mail address");
+        answer.addProperty("userId", user.userId());
+        return json(200, answer);
+    }
+
+    /** {userId, newPassword, verificationCode}: the new password when the code is right, {passwordChanged, codeCorrect}. */
+    private MockResponse resetPasswordStep2(Call call) {
+        JsonObject request = jsonBody(call);
+        boolean changed = request != null && request.has("userId") && state.resetPassword(
+                request.get("userId").getAsLong(), string(request, "verificationCode"), string(request, "newPassword"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("passwordChanged", changed);
+        answer.addProperty("codeCorrect", changed);
+        return json(changed ? 200 : 400, answer);
+    }
+
+    private static JsonObject jsonBody(Call call) {
+        try {
+            JsonElement body = call.body.isEmpty() ? null : JsonParser.parseString(call.body);
+            return body != null && body.isJsonObject() ? body.getAsJsonObject() : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /**

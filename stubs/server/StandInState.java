@@ -265,6 +265,75 @@ public final class StandInState {
         return false;
     }
 
+    // ---- pre-login race cards and password reset (issue 5) -----------------------------------------------------
+
+    private final Map<Integer, String> resetCodes = new LinkedHashMap<>();
+
+    /**
+     * Today's race cards as GET v1/falcon/cards/active/current answers them: each card of the data file's
+     * "raceCards" with its next race (the first race not officially completed, else the last race) and "completed"
+     * when every race is officially completed.
+     */
+    public synchronized JsonArray activeCards() {
+        JsonArray cards = new JsonArray();
+        for (JsonElement element : array("raceCards")) {
+            JsonObject card = element.getAsJsonObject();
+            JsonArray races = card.getAsJsonArray("races");
+            JsonObject next = null;
+            for (JsonElement race : races) {
+                if (!"OFFICIALLY_COMPLETED".equals(race.getAsJsonObject().get("status").getAsString())) {
+                    next = race.getAsJsonObject();
+                    break;
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("id", card.get("id").getAsInt());
+            answer.addProperty("name", card.get("name").getAsString());
+            answer.addProperty("completed", next == null);
+            answer.add("nextRace", (next != null ? next : races.get(races.size() - 1).getAsJsonObject()).deepCopy());
+            cards.add(answer);
+        }
+        return cards;
+    }
+
+    /** The user with this e-mail (any case), or null. */
+    public synchronized User userByEmail(String email) {
+        for (User user : usersByName.values()) {
+            if (email != null && user.data().has("email") && user.data().get("email").getAsString().equalsIgnoreCase(email)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** Reset step 1: a new six-digit verification code for the user (what the e-mail to the user carries). */
+    public synchronized String issueResetCode(User user) {
+        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+        resetCodes.put(user.userId(), code);
+        return code;
+    }
+
+    /** The verification code last sent to this user, or null. */
+    public synchronized String resetCode(String username) {
+        User user = user(username);
+        return user == null ? null : resetCodes.get(user.userId());
+    }
+
+    /**
+     * Reset step 2: with the right code the user's password becomes {@code newPassword} (the code is used up);
+     * false when the user has no such code.
+     */
+    public synchronized boolean resetPassword(long userId, String code, String newPassword) {
+        for (User user : usersByName.values()) {
+            if (user.userId() == userId && code != null && code.equals(resetCodes.get(user.userId()))) {
+                resetCodes.remove(user.userId());
+                user.setPassword(newPassword);
+                return true;
+            }
+        }
+        return false;
+    }
+
     // ---- helpers ------------------------------------------------------------------------------------------------
 
     private JsonArray array(String name) {
@@ -307,6 +376,11 @@ public final class StandInState {
 
         String password() {
             return data.get("password").getAsString();
+        }
+
+        /** Password reset (issue 5): the user's new password. */
+        synchronized void setPassword(String password) {
+            data.addProperty("password", password);
         }
 
         public String firstName() {

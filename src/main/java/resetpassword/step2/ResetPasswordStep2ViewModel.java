@@ -3,9 +3,9 @@ package resetpassword.step2;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
-import e.r.p;
+import androidx.lifecycle.MutableLiveData;
 
-import app.mobile.core.data.source.service.ResetPasswordService;
+import app.di.repository.FavouritesApi;
 import app.di.settings.SettingsStore;
 import app.ui.common.ConsumableEvent;
 import app.ui.base.BaseViewModel;
@@ -15,9 +15,9 @@ import app.validation.FieldValidator;
 import app.validation.ValidationResult;
 import app.validation.ValidationRules;
 
-import h.b.a0.b;
+import io.reactivex.disposables.Disposable;
 
-import j.d0.j_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -28,12 +28,12 @@ import kotlin.Unit;
  */
 public final class ResetPasswordStep2ViewModel extends BaseViewModel {
     public final SettingsStore appSettingsRepository;
-    public final ResetPasswordService resetPasswordService;
+    public final FavouritesApi resetPasswordService;
     public ValidationResult passwordConfirmationValidationResult;
     @NonNull
-    public final p<ResetPasswordStep2State> viewState;
+    public final MutableLiveData<ResetPasswordStep2State> viewState;
     @NonNull
-    public final p<ConsumableEvent<Unit>> resetEvent;
+    public final MutableLiveData<ConsumableEvent<Unit>> resetEvent;
 
     /**
      * Must be set before resetPassword runs, or getUserIdValue throws.
@@ -53,11 +53,11 @@ public final class ResetPasswordStep2ViewModel extends BaseViewModel {
     }
 
     public final void emitResetEvent() {
-        p<ConsumableEvent<Unit>> resetEvent = this.resetEvent;
+        MutableLiveData<ConsumableEvent<Unit>> resetEvent = this.resetEvent;
         Unit unit = Unit.INSTANCE;
         // A fresh event per call, so every reset request is delivered even if one was already
         // consumed.
-        resetEvent.k(new ConsumableEvent<Unit>(unit));
+        resetEvent.postValue(new ConsumableEvent<Unit>(unit));
     }
 
     public final void setUserId(Long userId) {
@@ -73,8 +73,8 @@ public final class ResetPasswordStep2ViewModel extends BaseViewModel {
     }
 
     public final void showSupport() {
-        p<ResetPasswordStep2State> viewState = this.viewState;
-        Object current = viewState.d();
+        MutableLiveData<ResetPasswordStep2State> viewState = this.viewState;
+        Object current = viewState.getValue();
 
         if (current == null)
             throw new IllegalArgumentException("Current value can not be null".toString());
@@ -83,7 +83,7 @@ public final class ResetPasswordStep2ViewModel extends BaseViewModel {
         // button state stays unchanged.
         ResetPasswordStep2State supportState = ResetPasswordStep2State.copy$default((ResetPasswordStep2State) current, false, new ConsumableEvent<>(this.appSettingsRepository.getAppConfig().getSupport()), (ValidationResult) null, (ValidationResult) null, (ValidationResult) null, (ConsumableEvent) null, 61, (Object) null);
 
-        viewState.k(supportState);
+        viewState.postValue(supportState);
     }
 
     public final void validateVerificationCode(@NonNull String input) {
@@ -91,8 +91,8 @@ public final class ResetPasswordStep2ViewModel extends BaseViewModel {
         // The code field only has to be non-empty.
         verificationCodeValidationResult = ValidationRules.INSTANCE.getNonEmptyRule().validate(input);
 
-        p<ResetPasswordStep2State> viewState = this.viewState;
-        Object current = viewState.d();
+        MutableLiveData<ResetPasswordStep2State> viewState = this.viewState;
+        Object current = viewState.getValue();
         if (current == null)
             throw new IllegalArgumentException("Current value can not be null".toString());
 
@@ -103,7 +103,7 @@ public final class ResetPasswordStep2ViewModel extends BaseViewModel {
         // Mask 58 replaces only proceedBtnEnabled and the code result, keeping the other four
         // fields.
         ResetPasswordStep2State status = ResetPasswordStep2State.copy$default(resetState, formIsValid, (ConsumableEvent) null, verificationCodeValidationResult, (ValidationResult) null, (ValidationResult) null, (ConsumableEvent) null, 58, (Object) null);
-        viewState.k(status);
+        viewState.postValue(status);
     }
 
     public final void validatePassword(@NonNull String input) {
@@ -111,8 +111,8 @@ public final class ResetPasswordStep2ViewModel extends BaseViewModel {
         ValidationRules rules = ValidationRules.INSTANCE;
         passwordValidationResult = rules.getPasswordRule().validate(input);
 
-        p<ResetPasswordStep2State> viewState = this.viewState;
-        Object current = viewState.d();
+        MutableLiveData<ResetPasswordStep2State> viewState = this.viewState;
+        Object current = viewState.getValue();
         if (current == null)
             throw new IllegalArgumentException("Current value can not be null".toString());
 
@@ -121,7 +121,7 @@ public final class ResetPasswordStep2ViewModel extends BaseViewModel {
 
         // Mask 54 replaces proceedBtnEnabled and the password result.
         ResetPasswordStep2State passwordState = ResetPasswordStep2State.copy$default(state, formIsValid, (ConsumableEvent) null, (ValidationResult) null, passwordValidationResult, (ValidationResult) null, (ConsumableEvent) null, 54, (Object) null);
-        viewState.k(passwordState);
+        viewState.postValue(passwordState);
     }
 
     public final void validatePasswordConfirmation(@NonNull String passwordInput, @NonNull String input) {
@@ -129,11 +129,11 @@ public final class ResetPasswordStep2ViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(input, "input");
         // The confirmation passes only when it equals the password text given now. Changing the
         // password alone does not recheck it.
-        FieldValidator validator = new FieldValidator(j_2.b(new EqualityValidator(passwordInput)), false, 2, null);
+        FieldValidator validator = new FieldValidator(CollectionsKt.listOf(new EqualityValidator(passwordInput)), false, 2, null);
         passwordConfirmationValidationResult = validator.validate(input);
 
-        p reetPasswordStep2State = this.viewState;
-        Object current = reetPasswordStep2State.d();
+        MutableLiveData reetPasswordStep2State = this.viewState;
+        Object current = reetPasswordStep2State.getValue();
         if (current == null)
 
             throw new IllegalArgumentException("Current value can not be null".toString());
@@ -143,7 +143,7 @@ public final class ResetPasswordStep2ViewModel extends BaseViewModel {
         boolean formIsValid = isFormValid();
         // Mask 46 replaces proceedBtnEnabled and the confirmation result.
         ResetPasswordStep2State passwordStatus = ResetPasswordStep2State.copy$default(state, formIsValid, (ConsumableEvent) null, (ValidationResult) null, (ValidationResult) null, passwordConfirmationValidationResult, (ConsumableEvent) null, 46, (Object) null);
-        reetPasswordStep2State.k(passwordStatus);
+        reetPasswordStep2State.postValue(passwordStatus);
 
     }
 
@@ -156,18 +156,18 @@ public final class ResetPasswordStep2ViewModel extends BaseViewModel {
     public final void resetPassword(@NonNull String verificationCode, @NonNull String newPassword) {
         Intrinsics.checkNotNullParameter(verificationCode, "verificationCode");
         Intrinsics.checkNotNullParameter(newPassword, "newPassword");
-        p<ResetPasswordStep2State> viewState = this.viewState;
-        Object current = viewState.d();
+        MutableLiveData<ResetPasswordStep2State> viewState = this.viewState;
+        Object current = viewState.getValue();
         if (current == null)
             throw new IllegalArgumentException("Current value can not be null".toString());
 
         ResetPasswordStep2State state = (ResetPasswordStep2State) current;
         // Mask 31 keeps all fields but changePasswordAction, which becomes Loading; the false
         // button argument is ignored by the mask.
-        viewState.k(ResetPasswordStep2State.copy$default(state, false, (ConsumableEvent) null, (ValidationResult) null, (ValidationResult) null, (ValidationResult) null, new ConsumableEvent<>(LoadState.Loading.LOADING), 31, (Object) null));
+        viewState.postValue(ResetPasswordStep2State.copy$default(state, false, (ConsumableEvent) null, (ValidationResult) null, (ValidationResult) null, (ValidationResult) null, new ConsumableEvent<>(LoadState.Loading.LOADING), 31, (Object) null));
 
         // getUserIdValue throws here when no id was set, after Loading has already been posted.
-        b disposable = this.resetPasswordService.step2(getUserIdValue(), verificationCode, newPassword).u(() -> onResetSuccess(this), th -> onResetError(this, th));
+        Disposable disposable = this.resetPasswordService.step2(getUserIdValue(), verificationCode, newPassword).subscribe(() -> onResetSuccess(this), th -> onResetError(this, th));
         Intrinsics.checkNotNullExpressionValue(disposable, "resetPasswordService.step2(_userId, verificationCode, newPassword)\n                        .subscribe(\n                                { _viewState.updateCurrentAndPost { it.copy(changePasswordAction = Event(Resource.Success(Unit))) } },\n                                { th -> _viewState.updateCurrentAndPost { it.copy(changePasswordAction = Event(Resource.Error(th))) } }\n                        )");
         // Registered so the request is disposed with the view model and no callback runs later.
         this.addDisposable(disposable);
@@ -176,8 +176,8 @@ public final class ResetPasswordStep2ViewModel extends BaseViewModel {
     public static final void onResetError(@NonNull ResetPasswordStep2ViewModel viewModel, @NonNull Throwable th) {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
-        p reetPasswordStep2State = viewModel.viewState;
-        Object current = reetPasswordStep2State.d();
+        MutableLiveData reetPasswordStep2State = viewModel.viewState;
+        Object current = reetPasswordStep2State.getValue();
         if (current == null) {
             String s = "Current value can not be null".toString();
             throw new IllegalArgumentException(s);
@@ -187,14 +187,14 @@ public final class ResetPasswordStep2ViewModel extends BaseViewModel {
             LoadState.Error loadError = new LoadState.Error(th);
 
             // Posts the error as a one-time event and keeps the rest of the state.
-            reetPasswordStep2State.k(ResetPasswordStep2State.copy$default(state, false, (ConsumableEvent) null, (ValidationResult) null, (ValidationResult) null, (ValidationResult) null, new ConsumableEvent<>(loadError), 31, (Object) null));
+            reetPasswordStep2State.postValue(ResetPasswordStep2State.copy$default(state, false, (ConsumableEvent) null, (ValidationResult) null, (ValidationResult) null, (ValidationResult) null, new ConsumableEvent<>(loadError), 31, (Object) null));
         }
     }
 
     public static final void onResetSuccess(@NonNull ResetPasswordStep2ViewModel viewModel) {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        p reetPasswordStep2State = viewModel.viewState;
-        Object current = reetPasswordStep2State.d();
+        MutableLiveData reetPasswordStep2State = viewModel.viewState;
+        Object current = reetPasswordStep2State.getValue();
         if (current == null) {
             String s = "Current value can not be null".toString();
             throw new IllegalArgumentException(s);
@@ -202,12 +202,12 @@ public final class ResetPasswordStep2ViewModel extends BaseViewModel {
             ResetPasswordStep2State state = (ResetPasswordStep2State) current;
             LoadState.Success success = new LoadState.Success(Unit.INSTANCE);
             // Posts success as a one-time event, replacing Loading.
-            reetPasswordStep2State.k(ResetPasswordStep2State.copy$default(state, false, (ConsumableEvent) null, (ValidationResult) null, (ValidationResult) null, (ValidationResult) null, new ConsumableEvent<>(success), 31, (Object) null));
+            reetPasswordStep2State.postValue(ResetPasswordStep2State.copy$default(state, false, (ConsumableEvent) null, (ValidationResult) null, (ValidationResult) null, (ValidationResult) null, new ConsumableEvent<>(success), 31, (Object) null));
         }
     }
 
 
-    public ResetPasswordStep2ViewModel(@NonNull SettingsStore appSettingsRepository, @NonNull ResetPasswordService resetPasswordService) {
+    public ResetPasswordStep2ViewModel(@NonNull SettingsStore appSettingsRepository, @NonNull FavouritesApi resetPasswordService) {
         super();
         Intrinsics.checkNotNullParameter(appSettingsRepository, "appSettingsRepository");
         Intrinsics.checkNotNullParameter(resetPasswordService, "resetPasswordService");
@@ -215,15 +215,15 @@ public final class ResetPasswordStep2ViewModel extends BaseViewModel {
         this.resetPasswordService = resetPasswordService;
         // Validation fields are set to Valid before the initial state is posted, so isFormValid
         // never reads null.
-        this.viewState = new p<>();
-        this.resetEvent = new p<>();
+        this.viewState = new MutableLiveData<>();
+        this.resetEvent = new MutableLiveData<>();
         ValidationResult.Valid valid = ValidationResult.Valid.INSTANCE;
         this.verificationCodeValidationResult = valid;
         this.passwordValidationResult = valid;
         this.passwordConfirmationValidationResult = valid;
-        p reetPasswordStep2State = this.viewState;
+        MutableLiveData reetPasswordStep2State = this.viewState;
         ResetPasswordStep2State initialState = new ResetPasswordStep2State(false, (ConsumableEvent) null, (ValidationResult) null, (ValidationResult) null, (ValidationResult) null, (ConsumableEvent) null, 63, null);
-        reetPasswordStep2State.k(initialState);
+        reetPasswordStep2State.postValue(initialState);
 
     }
 }

@@ -2,21 +2,21 @@ package resetpassword.step2;
 
 import androidx.annotation.NonNull;
 
-import app.mobile.core.data.source.service.ResetPasswordService;
+import app.di.repository.FavouritesApi;
 import app.di.settings.SettingsStore;
 
-import g.b.c;
+import dagger.internal.Factory;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds the view model and takes a fresh dependency from each provider on every get call.
  */
-public final class ResetPasswordStep2ViewModelFactory implements c<ResetPasswordStep2ViewModel> {
-    public final a<SettingsStore> appSettingsRepositoryProvider;
-    public final a<ResetPasswordService> resetPasswordServiceProvider;
+public final class ResetPasswordStep2ViewModelFactory implements Factory<ResetPasswordStep2ViewModel> {
+    public final Provider<SettingsStore> appSettingsRepositoryProvider;
+    public final Provider<FavouritesApi> resetPasswordServiceProvider;
 
-    public ResetPasswordStep2ViewModelFactory(a<SettingsStore> appSettingsRepositoryProvider, a<ResetPasswordService> resetPasswordServiceProvider) {
+    public ResetPasswordStep2ViewModelFactory(Provider<SettingsStore> appSettingsRepositoryProvider, Provider<FavouritesApi> resetPasswordServiceProvider) {
         this.appSettingsRepositoryProvider = appSettingsRepositoryProvider;
         this.resetPasswordServiceProvider = resetPasswordServiceProvider;
     }
@@ -31,7 +31,7 @@ public final class ResetPasswordStep2ViewModelFactory implements c<ResetPassword
      * Static entry point that only wraps the two providers; nothing is resolved until get is
      * called.
      */
-    public static ResetPasswordStep2ViewModelFactory create(a<SettingsStore> appSettingsRepositoryProvider, a<ResetPasswordService> resetPasswordServiceProvider) {
+    public static ResetPasswordStep2ViewModelFactory create(Provider<SettingsStore> appSettingsRepositoryProvider, Provider<FavouritesApi> resetPasswordServiceProvider) {
         return new ResetPasswordStep2ViewModelFactory(appSettingsRepositoryProvider, resetPasswordServiceProvider);
     }
 }

@@ -47,7 +47,7 @@ public final class LoginViewModel extends BaseViewModel {
 
     public final SettingsStore appSettings;
 
-    public final LiveData<Boolean> getShowTerms() {
+    public final LiveData<Boolean> getLoginButtonEnabled() {
         return showTerms;
     }
 
@@ -106,9 +106,8 @@ public final class LoginViewModel extends BaseViewModel {
     }
 
     public final Completable fetchUserDetails() {
-        return userRepository.getCurrentUser()
-                .ignoreElement()
-                .andThen(userRepository.getUserDetails());
+        return userRepository.fetchUserProperties()
+                .andThen(userRepository.fetchPrivileges());
     }
 
     /**
@@ -138,11 +137,11 @@ public final class LoginViewModel extends BaseViewModel {
         }
     }
 
-    public final LiveData<ConsumableEvent<LoadState<Unit>>> getAuthResult() {
+    public final LiveData<ConsumableEvent<LoadState<Unit>>> getLoginState() {
         return authResult;
     }
 
-    public final LiveData<ConsumableEvent<PreLoginDestination>> getNavigation() {
+    public final LiveData<ConsumableEvent<PreLoginDestination>> getNavigationEvent() {
         return navigation;
     }
 
@@ -154,13 +153,13 @@ public final class LoginViewModel extends BaseViewModel {
         Cipher cipher;
         try {
             cipher = encryptionHelper.getCipher();
-            cipher.init(Cipher.DECRYPT_MODE, encryptionHelper.getKeyPair("user_p").getPrivate());
+            cipher.init(Cipher.DECRYPT_MODE, KeyStoreManager.DefaultImpls.getKeyPair$default(encryptionHelper, "user_p", false, 2, null).getPrivate());
         } catch (Throwable error) {
             // Retry once after removing the stored key
             try {
                 encryptionHelper.removeKey("user_p");
                 cipher = encryptionHelper.getCipher();
-                cipher.init(Cipher.DECRYPT_MODE, encryptionHelper.getKeyPair("user_p").getPrivate());
+                cipher.init(Cipher.DECRYPT_MODE, KeyStoreManager.DefaultImpls.getKeyPair$default(encryptionHelper, "user_p", false, 2, null).getPrivate());
             } catch (Throwable retryError) {
                 cipher = null;
             }
@@ -168,11 +167,11 @@ public final class LoginViewModel extends BaseViewModel {
         return cipher;
     }
 
-    public final LiveData<ConsumableEvent<Cipher>> getBiometricCipher() {
+    public final LiveData<ConsumableEvent<Cipher>> getBiometricCipherEvent() {
         return biometricCipher;
     }
 
-    public final LiveData<ConsumableEvent<Unit>> getBiometricPrompt() {
+    public final LiveData<ConsumableEvent<Unit>> getShowBiometricDialogEvent() {
         return biometricPrompt;
     }
 
@@ -208,7 +207,7 @@ public final class LoginViewModel extends BaseViewModel {
      * Callers must check isTermsEnabled first; otherwise this throws IllegalAccessException even
      * though the method does not declare it.
      */
-    public final String getTerms() {
+    public final String getTerms2() {
 
         if (!isTermsEnabled()) {
             throw sneakyThrow(new IllegalAccessException("Terms are not enabled. Use 'termsAndConditionsEnabled' property to check"));

@@ -18,10 +18,9 @@ import androidx.biometric.BiometricPrompt;
 
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
-import com.valvivo.alvenix.screen.main.MainActivity;
 import com.valvivo.alvenix.view.DefaultField;
 
-import e.r.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.layoutbinding.ViewIds;
 import app.config.LoadState;
@@ -30,9 +29,10 @@ import app.errors.UnknownException;
 import app.databinding.LoginBinding;
 import app.ui.MessageDialog;
 import app.ui.common.EventObserver;
+import timber.log.Timber;
 import app.ui.base.BaseFragment;
 
-import j.a0;
+import kotlin.Unit;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -57,7 +57,7 @@ public final class RegularLoginFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        regularLoginViewModel = z.a(this, getViewModelFactory()).a(LoginViewModel.class);
+        regularLoginViewModel = new ViewModelProvider(this, getViewModelFactory()).get(LoginViewModel.class);
     }
 
     @Nullable
@@ -78,7 +78,7 @@ public final class RegularLoginFragment extends BaseFragment {
         getViewOrNull(ViewIds.btnForgotPassword).setOnClickListener(v -> regularLoginViewModel.openRecoverPassword());
 
         getViewOrNull(ViewIds.btnLogin).setOnClickListener(v -> {
-            e.o.d.d_2 activity = getActivity();
+            androidx.fragment.app.FragmentActivity activity = getActivity();
             if (activity != null) {
                  // The activity can be null if the fragment is detached. In that case the login
                  // still proceeds without hiding the keyboard.
@@ -144,7 +144,7 @@ public final class RegularLoginFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // Each state is wrapped in an EventObserver, so an event is handled once. Loading shows
         // the progress dialog. Every other state hides it, and errors also show a message.
-        regularLoginViewModel.getLoginState().g(getViewLifecycleOwner(), new EventObserver<>(it -> {
+        regularLoginViewModel.getLoginState().observe(getViewLifecycleOwner(), new EventObserver<>(it -> {
             if (it instanceof LoadState.Loading) {
                 getProgressDialog().show();
             } else if (it instanceof LoadState.Error) {
@@ -153,36 +153,37 @@ public final class RegularLoginFragment extends BaseFragment {
             } else {
                 getProgressDialog().dismiss();
             }
-            return a0.a;
+            return Unit.INSTANCE;
         }));
         // The login button's enabled state comes only from the view model.
-        regularLoginViewModel.getLoginButtonEnabled().g(getViewLifecycleOwner(), (Boolean it) -> getViewOrNull(ViewIds.btnLogin).setEnabled(it));
-        regularLoginViewModel.getNavigationEvent().g(getViewLifecycleOwner(), new EventObserver<>(it -> {
+        regularLoginViewModel.getLoginButtonEnabled().observe(getViewLifecycleOwner(), (Boolean it) -> getViewOrNull(ViewIds.btnLogin).setEnabled(it));
+        regularLoginViewModel.getNavigationEvent().observe(getViewLifecycleOwner(), new EventObserver<>(it -> {
             switch (it) {
                 case REGISTER_USER_DESTINATION:
-                    e.u.o_2.a(requireActivity(), R.id.preLoginNavHost)
-                            .l(R.id.action_loginFragment_to_webViewRegistrationFragment);
+                    androidx.navigation.Navigation.findNavController(requireActivity(), R.id.preLoginNavHost)
+                            .navigate(R.id.action_loginFragment_to_webViewRegistrationFragment);
                     break;
                 case RECOVER_PASSWORD_DESTINATION:
-                    e.u.o_2.a(requireActivity(), R.id.preLoginNavHost)
-                            .l(R.id.action_loginFragment_to_resetPasswordStep1Fragment);
+                    androidx.navigation.Navigation.findNavController(requireActivity(), R.id.preLoginNavHost)
+                            .navigate(R.id.action_loginFragment_to_resetPasswordStep1Fragment);
                     break;
                 case MAIN_DESTINATION:
                     // MainActivity is started and then this activity is finished. Back then leaves
                     // the app instead of returning to the login screen.
-                    startActivity(new Intent(getActivity(), MainActivity.class));
+                    // By name: MainActivity is brought into the build by another part of the app.
+                    startActivity(new Intent().setClassName(requireContext(), "com.valvivo.alvenix.screen.main.MainActivity"));
                     requireActivity().finish();
                     break;
             }
-            return a0.a;
+            return Unit.INSTANCE;
         }));
-        regularLoginViewModel.getBiometricCipherEvent().g(getViewLifecycleOwner(), new EventObserver<>(cipher -> {
+        regularLoginViewModel.getBiometricCipherEvent().observe(getViewLifecycleOwner(), new EventObserver<>(cipher -> {
             authenticateWithBiometric(cipher);
-            return a0.a;
+            return Unit.INSTANCE;
         }));
-        regularLoginViewModel.getShowBiometricDialogEvent().g(getViewLifecycleOwner(), new EventObserver<>(unit -> {
+        regularLoginViewModel.getShowBiometricDialogEvent().observe(getViewLifecycleOwner(), new EventObserver<>(unit -> {
             showBiometricDialog();
-            return a0.a;
+            return Unit.INSTANCE;
         }));
     }
 
@@ -201,7 +202,7 @@ public final class RegularLoginFragment extends BaseFragment {
             } else {
                 message = App.Companion.getTranslations().getErrorLoginFailure();
             }
-            alertDialog.h(message);
+            alertDialog.setMessage(message);
             alertDialog.show();
         }
     }
@@ -231,21 +232,21 @@ public final class RegularLoginFragment extends BaseFragment {
         // The dialog is built once and then shown again on later events. Its three buttons map to
         // enabling biometrics, never asking again, or going straight to main.
         if (biometricDialog == null) {
-            MessageDialog.Builder builder = new MessageDialog.Builder(requireContext());
+            MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(requireContext());
             builder.setIcon(R.drawable.fingerprint);
             builder.setTitle(App.Companion.getTranslations().getBiometricAuthentication());
-            builder.setMessage(App.Companion.getTranslations().getWouldYouLikeBiometricAndroid());
+            builder.setDescription(App.Companion.getTranslations().getWouldYouLikeBiometricAndroid());
                                 builder.setPositiveButton(App.Companion.getTranslations().getYes(), () -> {
                                     regularLoginViewModel.enableBiometrics();
-                                    return a0.a;
+                                    return Unit.INSTANCE;
                                 });
                                 builder.setNegativeButton(App.Companion.getTranslations().getStopAsking(), () -> {
                                     regularLoginViewModel.skipBiometrics();
-                                    return a0.a;
+                                    return Unit.INSTANCE;
                                 });
                                 builder.setNeutralButton(App.Companion.getTranslations().getNotNow(), () -> {
                                     regularLoginViewModel.goToMain();
-                                    return a0.a;
+                                    return Unit.INSTANCE;
                                 });
             biometricDialog = builder.build();
         }

@@ -37,10 +37,10 @@ public final class PreLoginCardViewHolder extends PreLoginBaseViewHolder {
                 mtpText = "";
                 break;
             case BETTING_OFF:
-                mtpText = App.Companion.getInstance().getOff();
+                mtpText = App.Companion.getTranslations().getOff();
                 break;
             default:
-                mtpText = card.getNextRaceMtp().getDisplayText();
+                mtpText = card.getNextRaceMtp().toDisplayString();
                 break;
         }
 

@@ -25,7 +25,7 @@ public final class PreLoginGroupViewHolder extends  PreLoginBaseViewHolder {
     @Override
     public void bind(ItemCard element) {
         Intrinsics.checkNotNullParameter(element, "element");
-        ((TextView) getItemView().findViewById(ViewIds.tvGroupName)).setText(App.Companion.getInstance().
+        ((TextView) getItemView().findViewById(ViewIds.tvGroupName)).setText(App.Companion.getTranslations().
                 getCompletedCards());
     }
 }

@@ -8,7 +8,7 @@ import com.valvivo.alvenix.model.home.Banner;
 
 import app.config.ItemCard;
 import app.config.PreLoginItemCard;
-import app.config.Resource;
+import app.config.LoadState;
 import app.config.UnitOption;
 import app.di.repository.BannerRepository;
 import app.di.repository.ListingApi;
@@ -46,7 +46,7 @@ public final class PreLoginViewModel extends BaseViewModel {
     @NotNull
     public final RetryPolicy rxHelper;
     @NotNull
-    public final MutableLiveData<Resource<List<ItemCard>>> raceCards;
+    public final MutableLiveData<LoadState<List<ItemCard>>> raceCards;
     @NotNull
     public final MutableLiveData<List<Banner>> banners;
     @NotNull
@@ -100,9 +100,9 @@ public final class PreLoginViewModel extends BaseViewModel {
     public final void loadRaceCards() {
         // Observers see Loading first, then either Success with the reordered list or Error
         // carrying the throwable.
-        raceCards.postValue(Resource.Loading.INSTANCE);
-        Disposable b1 = wagerService.getBasicRaceCards().subscribe((list) -> raceCards.postValue(new Resource.Success<>(prepareRaceCardsList(list))),
-                (error) -> raceCards.postValue(new Resource.Error(error)));
+        raceCards.postValue(LoadState.Loading.INSTANCE);
+        Disposable b1 = wagerService.getBasicRaceCards().subscribe((list) -> raceCards.postValue(new LoadState.Success<>(prepareRaceCardsList(list))),
+                (error) -> raceCards.postValue(new LoadState.Error(error)));
 
         Intrinsics.checkNotNullExpressionValue(b1, "wagerService.getBasicRaceCards()\n                        .subscribe(\n                                { _raceCards.postValue(Resource.Success(prepareRaceCardsList(it))) },\n                                { _raceCards.postValue(Resource.Error(it)) }\n                        )");
         addDisposable(b1);
@@ -134,7 +134,7 @@ public final class PreLoginViewModel extends BaseViewModel {
     }
 
     @NotNull
-    public final LiveData<Resource<List<ItemCard>>> getRaceCards() {
+    public final LiveData<LoadState<List<ItemCard>>> getRaceCards() {
         return this.raceCards;
     }
 

@@ -19,7 +19,7 @@ public abstract class Mtp implements Comparable<Mtp> {
             this();
         }
 
-        public final Mtp fromInt(int i) {
+        public final Mtp fromValue(int i) {
             // Only 0 to 998 count as values. Anything else, such as negatives or 999, becomes
             // NoMtp.
             return (i >= 0 && i <= 998) ? new MtpValue(i) : NoMtp.INSTANCE;

@@ -123,6 +123,46 @@ import javax.inject.Provider;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
+// issue 5 (pre-login, log in, password reset)
+import app.auth.PasswordResetRepositoryFactory;
+import java.util.List;
+import app.config.Either;
+import app.config.HotPool;
+import app.config.PreLoginItemCard;
+import app.di.repository.FavouritesApi;
+import app.di.repository.ListingApi;
+import app.di2.AppModule;
+import app.di2.LoginFragmentInjector;
+import app.di2.PreLoginHomeFragmentInjector;
+import app.di2.ResetPasswordStep1Binder;
+import app.di2.ResetPasswordStep2Binder;
+import app.di2.StateBinder;
+import app.di2.WebViewRegistrationFragmentInjector;
+import app.login.regular.LoginViewModel;
+import app.login.regular.LoginViewModel_Factory;
+import app.login.regular.RegularLoginFragment;
+import app.net.interceptors.dto.PelnoRiaMapperKt;
+import app.prelogin.adapter.PreLoginViewModel;
+import app.prelogin.adapter.PreLoginViewModelFactory;
+import app.racing.model.BetPoolTotal;
+import app.racing.model.BetType;
+import app.racing.model.RaceChanges;
+import app.racing.model.Runner;
+import app.validation.MessageProvider;
+import com.valvivo.alvenix.screen.prelogin.home.PreLoginHomeFragment;
+import com.valvivo.alvenix.screen.prelogin.login.LoginFragment;
+import com.valvivo.alvenix.screen.prelogin.registration.WebViewRegistrationFragment;
+import com.valvivo.alvenix.screen.prelogin.resetpassword.step1.ResetPasswordStep1Fragment;
+import com.valvivo.alvenix.screen.prelogin.resetpassword.step2.ResetPasswordStep2Fragment;
+import f.f.a.m.race.track.PelnoRia;
+import resetpassword.step2.ResetPasswordStep2Injector;
+import resetpassword.step2.ResetPasswordStep2ViewModel;
+import resetpassword.step2.ResetPasswordStep2ViewModelFactory;
+import ui.deeplink.DeepLinkViewModel;
+import ui.deeplink.DeepLinkViewModel_Factory;
+import ui.resetpassword.ResetPasswordStep1ViewModel;
+import ui.resetpassword.ResetPasswordStep1ViewModel_Factory;
+
 /**
  * The app's component, written by hand in the form Dagger generates: one provider per binding (shared ones behind
  * DoubleCheck), the App members, the view model map and one injector factory per Activity/Fragment that asks.
@@ -235,6 +275,7 @@ public final class DaggerAppComponent implements AppComponent {
         viewModelFactoryProvider = shared(() -> new ViewModelFactory(viewModels));
         // One block per part of the app: its view models and the injectors of its Activities and Fragments.
         addStart(viewModels, injectors);
+        addLogin(viewModels, injectors);
         androidInjectorProvider = shared(() ->
                 DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap()));
     }
@@ -265,6 +306,154 @@ public final class DaggerAppComponent implements AppComponent {
                 return DaggerAppComponent.this::injectProgressActivity;
             }
         });
+    }
+
+    // ---- Pre-login, log in, registration, password reset (issue 5) ------------------------------------------------
+    private Provider<FavouritesApi> passwordResetProvider;
+    private Provider<ListingApi> preLoginCardsProvider;
+    private Provider<MessageProvider> messageProvider;
+
+    /** Pre-login: home (race cards, banners, help), log in and fingerprint log in, registration, password reset. */
+    private void addLogin(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels,
+                          Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        passwordResetProvider = shared(PasswordResetRepositoryFactory.create(falconServiceProvider,
+                messageConverterProvider, mainSchedulerProvider));
+        preLoginCardsProvider = shared(() -> new PreLoginCards(falconServiceProvider.get(), ioSchedulerProvider.get(),
+                mainSchedulerProvider.get()));
+        messageProvider = shared(AppModule::provideStore);
+
+        viewModels.put(PreLoginViewModel.class, (Provider) PreLoginViewModelFactory.create(preLoginCardsProvider,
+                bannerRepositoryProvider, settingsStoreProvider, retryPolicyProvider));
+        viewModels.put(LoginViewModel.class, (Provider) LoginViewModel_Factory.create(settingsStoreProvider,
+                authRepositoryProvider, userApiProvider, connectivityCheckerProvider, keyStoreManagerProvider));
+        viewModels.put(DeepLinkViewModel.class, (Provider) DeepLinkViewModel_Factory.create(settingsStoreProvider));
+        viewModels.put(ResetPasswordStep1ViewModel.class, (Provider) ResetPasswordStep1ViewModel_Factory.create(
+                settingsStoreProvider, passwordResetProvider));
+        viewModels.put(ResetPasswordStep2ViewModel.class, (Provider) ResetPasswordStep2ViewModelFactory.create(
+                settingsStoreProvider, passwordResetProvider));
+
+        injectors.put(PreLoginHomeFragment.class, () -> new PreLoginHomeFragmentInjector.PreLoginHomeFragmentInjectorBase() {
+            @Override
+            public void seedInstance(PreLoginHomeFragment instance) {
+            }
+
+            @Override
+            public PreLoginHomeFragmentInjector build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(LoginFragment.class, () -> new LoginFragmentInjector.LoginFragmentInjectorBase() {
+            @Override
+            public void seedInstance(LoginFragment instance) {
+            }
+
+            @Override
+            public LoginFragmentInjector build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(RegularLoginFragment.class, () -> new StateBinder.StateBinderBase() {
+            @Override
+            public void seedInstance(RegularLoginFragment instance) {
+            }
+
+            @Override
+            public StateBinder build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(WebViewRegistrationFragment.class, () -> new WebViewRegistrationFragmentInjector.NetworkProvider() {
+            @Override
+            public void seedInstance(WebViewRegistrationFragment instance) {
+            }
+
+            @Override
+            public WebViewRegistrationFragmentInjector build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(ResetPasswordStep1Fragment.class, () -> new ResetPasswordStep1Binder.ResetPasswordStep1BinderBase() {
+            @Override
+            public void seedInstance(ResetPasswordStep1Fragment instance) {
+            }
+
+            @Override
+            public ResetPasswordStep1Binder build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(ResetPasswordStep2Fragment.class, () -> new ResetPasswordStep2Binder.ResetPasswordStep2BinderBase() {
+            @Override
+            public void seedInstance(ResetPasswordStep2Fragment instance) {
+            }
+
+            @Override
+            public ResetPasswordStep2Binder build() {
+                return fragment -> {
+                    injectBaseFragment(fragment);
+                    ResetPasswordStep2Injector.setFragmentField(fragment, messageProvider.get());
+                };
+            }
+        });
+    }
+
+    /**
+     * The pre-login race cards (GET v1/falcon/cards/active/current) until the race-card repository
+     * (app.jalvedor.PelnoRiaRepository, the app's ListingApi) is in the build: the lead replaces this by its provider.
+     */
+    private static final class PreLoginCards implements ListingApi {
+        private final FalconService falconService;
+        private final Scheduler ioScheduler;
+        private final Scheduler mainScheduler;
+
+        PreLoginCards(FalconService falconService, Scheduler ioScheduler, Scheduler mainScheduler) {
+            this.falconService = falconService;
+            this.ioScheduler = ioScheduler;
+            this.mainScheduler = mainScheduler;
+        }
+
+        @Override
+        public io.reactivex.Single<List<PreLoginItemCard>> getBasicRaceCards() {
+            return falconService.getPreLoginActiveCards()
+                    .map(PelnoRiaMapperKt::toDomainModel)
+                    .subscribeOn(ioScheduler)
+                    .observeOn(mainScheduler);
+        }
+
+        @Override
+        public io.reactivex.Flowable<Either<Throwable, List<HotPool>>> topPools() {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public io.reactivex.Flowable<Either<Throwable, List<PelnoRia>>> getRaceCards() {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public io.reactivex.Flowable<Either<Throwable, List<RaceChanges>>> getPelnoRiaChanges(int raceId) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public io.reactivex.Flowable<Either<Throwable, List<BetPoolTotal>>> getRaceBetPoolTotal(int raceId) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public io.reactivex.Flowable<Either<Throwable, List<BetType>>> getRaceBetTypes(int raceId) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public io.reactivex.Flowable<Either<Throwable, List<Runner>>> getRunners(int raceId) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public io.reactivex.Flowable<Either<Throwable, List<HotPool>>> carryovers() {
+            throw new UnsupportedOperationException();
+        }
     }
 
     /** One instance for the whole app, made on first use. */

@@ -2,6 +2,8 @@ package com.valvivo.alvenix.screen.prelogin.home;
 
 import android.os.Bundle;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.valvivo.alvenix.camarero.R;
 
 import app.ui.base.ProgressActivity;
@@ -15,5 +17,13 @@ public final class PreLoginActivity extends ProgressActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pre_login);
+        // The navigation host of the pre-login screens (res/navigation/pre_login_navigation).
+        if (savedInstanceState == null) {
+            NavHostFragment navHost = NavHostFragment.create(R.navigation.pre_login_navigation);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.preLoginNavHost, navHost)
+                    .setPrimaryNavigationFragment(navHost)
+                    .commitNow();
+        }
     }
 }

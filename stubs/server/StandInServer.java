@@ -189,6 +189,10 @@ public final class StandInServer {
         registerAccountRoutes();
         // Wager flow: #41 FalconService.checkWager, FalconService.placeBet
         races.registerRoutes(this);
+        // issue 5: FalconService.getPreLoginActiveCards, resetPasswordStep1, resetPasswordStep2
+        route("GET", "v1/falcon/cards/active/current", false, call -> json(200, wrap("cards", state.activeCards())));
+        route("POST", "v1/falcon/user/password/reset/step1", false, this::resetPasswordStep1);
+        route("POST", "v1/falcon/user/password/reset/step2", false, this::resetPasswordStep2);
     }
 
     // ---- account and messages (issue 7) --------------------------------------------------------------------------
@@ -214,6 +218,33 @@ public final class StandInServer {
             return error(404, "MESSAGE_NOT_FOUND", "No message " + id);
         }
         return new MockResponse().setResponseCode(204);
+    }
+
+    /** {email}: a code for a known e-mail, answered {successful, message, userId}; an unknown e-mail is refused. */
+    private MockResponse resetPasswordStep1(Call call) {
+        JsonObject request = jsonBody(call);
+        StandInState.User user = state.userByEmail(string(request, "email"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("successful", user != null);
+        if (user == null) {
+            answer.addProperty("message", "No account uses this e-mail address");
+            return json(400, answer);
+        }
+        state.issueResetCode(user);
+        answer.addProperty("message", "A verification code has been sent to your e-mail address");
+        answer.addProperty("userId", user.userId());
+        return json(200, answer);
+    }
+
+    /** {userId, newPassword, verificationCode}: the new password when the code is right, {passwordChanged, codeCorrect}. */
+    private MockResponse resetPasswordStep2(Call call) {
+        JsonObject request = jsonBody(call);
+        boolean changed = request != null && request.has("userId") && state.resetPassword(
+                request.get("userId").getAsLong(), string(request, "verificationCode"), string(request, "newPassword"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("passwordChanged", changed);
+        answer.addProperty("codeCorrect", changed);
+        return json(changed ? 200 : 400, answer);
     }
 
     /** The request body as a JSON object, or null. */

@@ -172,6 +172,23 @@ public final class StandInServer {
         route("DELETE", "v1/falcon/auth", true, this::logout);
         // #20 FalconService.getUserProperties
         route("GET", "v1/falcon/user/properties", true, call -> json(200, wrap("properties", call.user.properties())));
+
+        // ---- racing (issue 9): results by date and track, race video URLs, video streams, favourite tracks ----
+        route("GET", "v1/falcon/results/tracks/{date}", true, call -> json(200, state.resultTracks(call.pathParam("date"))));
+        route("GET", "v1/falcon/results/races/{trackId}/{date}", true, call -> json(200,
+                wrap("results", state.trackResults(Long.parseLong(call.pathParam("trackId")), call.pathParam("date")))));
+        route("GET", "v1/falcon/race/{raceId}/video/url", true, this::raceVideoUrl);
+        route("GET", "v1/falcon/race/{raceId}/video/source", false, this::raceVideoSource);
+        route("GET", "v1/falcon/video/streams", true, call -> json(200, state.videoStreams()));
+        route("POST", "v1/falcon/user/favourite", true, call -> {
+            JsonObject request = JsonParser.parseString(call.body).getAsJsonObject();
+            state.setFavouriteTrack(call.user, request.get("trackId").getAsInt(), true);
+            return new MockResponse().setResponseCode(204);
+        });
+        route("DELETE", "v1/falcon/user/favourite/{trackId}", true, call -> {
+            state.setFavouriteTrack(call.user, Integer.parseInt(call.pathParam("trackId")), false);
+            return new MockResponse().setResponseCode(204);
+        });
     }
 
     /**
@@ -246,6 +263,31 @@ public final class StandInServer {
         call.user = user;
         return json(200, user.profile())
                 .addHeader("Set-Cookie", state.cookieName() + "=" + token + "; Path=/; HttpOnly");
+    }
+
+    /**
+     * A race's live or replay video: {url, videoAvailable}. For mobile the URL is the generated one that redirects
+     * to the stream source (v1/falcon/race/{raceId}/video/source), else the source itself.
+     */
+    private MockResponse raceVideoUrl(Call call) {
+        int raceId = Integer.parseInt(call.pathParam("raceId"));
+        boolean replay = Boolean.parseBoolean(call.query("replayOnly"));
+        String source = state.raceVideoSource(raceId, replay);
+        JsonObject body = new JsonObject();
+        body.addProperty("videoAvailable", source != null);
+        if (source != null) {
+            body.addProperty("url", Boolean.parseBoolean(call.query("mobile"))
+                    ? url() + "v1/falcon/race/" + raceId + "/video/source?replayOnly=" + replay : source);
+        }
+        return json(200, body);
+    }
+
+    /** The generated mobile video URL: a redirect to the stream source. */
+    private MockResponse raceVideoSource(Call call) {
+        String source = state.raceVideoSource(Integer.parseInt(call.pathParam("raceId")),
+                Boolean.parseBoolean(call.query("replayOnly")));
+        return source == null ? error(404, "VIDEO_NOT_FOUND", "No video for this race")
+                : new MockResponse().setResponseCode(302).addHeader("Location", source.replace("{server}", origin()));
     }
 
     private MockResponse logout(Call call) {

@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -277,6 +278,89 @@ public final class StandInState {
 
     private static Instant instant(JsonObject object, String name) {
         return object.has(name) && !object.get(name).isJsonNull() ? Instant.parse(object.get(name).getAsString()) : null;
+    }
+
+    // ---- racing (issue 9) ---------------------------------------------------------------------------------------
+
+    /** The tracks ({id, name}) that have results on a date (yyyy-MM-dd), in the data file's order. */
+    public synchronized JsonArray resultTracks(String date) {
+        JsonArray tracks = new JsonArray();
+        for (JsonElement element : array("results")) {
+            JsonObject meeting = element.getAsJsonObject();
+            if (meeting.get("date").getAsString().equals(date)) {
+                JsonObject track = new JsonObject();
+                track.addProperty("id", meeting.get("trackId").getAsLong());
+                track.addProperty("name", meeting.get("trackName").getAsString());
+                tracks.add(track);
+            }
+        }
+        return tracks;
+    }
+
+    /** The results of every race of a track on a date (empty when none). */
+    public synchronized JsonArray trackResults(long trackId, String date) {
+        for (JsonElement element : array("results")) {
+            JsonObject meeting = element.getAsJsonObject();
+            if (meeting.get("trackId").getAsLong() == trackId && meeting.get("date").getAsString().equals(date)) {
+                return meeting.getAsJsonArray("races").deepCopy();
+            }
+        }
+        return new JsonArray();
+    }
+
+    /**
+     * The video source of a race: its replay (only for a race whose result offers one) or its live stream (only
+     * while it has one, from raceVideos). Null when there is none.
+     */
+    public synchronized String raceVideoSource(int raceId, boolean replay) {
+        if (replay) {
+            for (JsonElement element : array("results")) {
+                for (JsonElement race : element.getAsJsonObject().getAsJsonArray("races")) {
+                    JsonObject result = race.getAsJsonObject();
+                    if (result.get("raceId").getAsInt() == raceId && result.get("showReplay").getAsBoolean()) {
+                        return object("videoSources").get("replay").getAsString().replace("{raceId}", String.valueOf(raceId));
+                    }
+                }
+            }
+            return null;
+        }
+        for (JsonElement element : array("liveVideoRaces")) {
+            if (element.getAsInt() == raceId) {
+                return object("videoSources").get("live").getAsString().replace("{raceId}", String.valueOf(raceId));
+            }
+        }
+        return null;
+    }
+
+    /** The video streams list: [{displayName, url}]. */
+    public synchronized JsonArray videoStreams() {
+        return array("videoStreams").deepCopy();
+    }
+
+    /** Adds or removes one of the user's favourite tracks (the user's "favouriteTracks"). */
+    public void setFavouriteTrack(User user, int trackId, boolean favourite) {
+        synchronized (user) {
+            JsonArray tracks = user.data.has("favouriteTracks") ? user.data.getAsJsonArray("favouriteTracks") : new JsonArray();
+            user.data.add("favouriteTracks", tracks);
+            tracks.remove(new JsonPrimitive(trackId));
+            if (favourite) {
+                tracks.add(trackId);
+            }
+        }
+    }
+
+    /** The user's favourite track ids. */
+    public List<Integer> favouriteTracks(String username) {
+        User user = user(username);
+        List<Integer> ids = new ArrayList<>();
+        synchronized (user) {
+            if (user.data.has("favouriteTracks")) {
+                for (JsonElement id : user.data.getAsJsonArray("favouriteTracks")) {
+                    ids.add(id.getAsInt());
+                }
+            }
+        }
+        return ids;
     }
 
     private static final class Session {

@@ -1,6 +1,6 @@
 package app.odds;
 
-import j.i0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.math.BigDecimal;
 
@@ -12,7 +12,7 @@ public abstract class BaseOdds {
 
     }
 
-    public BaseOdds(String betDisplayText, BigDecimal poolTotal, g_2 marker) {
+    public BaseOdds(String betDisplayText, BigDecimal poolTotal, DefaultConstructorMarker marker) {
         this(betDisplayText, poolTotal);
     }
 }

@@ -29,15 +29,15 @@ public final class DomainMapperKt {
      */
     public static final NonWpsNonWillPaysOdds toNonWpsNonWillPaysOdds(PoolOddsEntry entry) {
         // The last flag tells whether the pool is a "double" pool, ignoring case.
-        return new NonWpsNonWillPaysOdds(entry.getPool().getId(), entry.getPool().getType(),
-                entry.getOddsBoard().getPayouts(), StringsKt.equals(entry.getPool().getName(), "double", true));
+        return new NonWpsNonWillPaysOdds(entry.getPool().getBetDisplayText(), entry.getPool().getPool(),
+                entry.getOddsBoard().getPayouts(), StringsKt.equals(entry.getPool().getLogicalId(), "double", true));
     }
 
     /**
      * Shared by the place and show boards; pools, highs and lows go in that order.
      */
     public static final PlaceShowOdds toPlaceShowOdds(PoolData poolData) {
-        return new PlaceShowOdds(poolData.getPool().getId(), poolData.getPool().getType(),
+        return new PlaceShowOdds(poolData.getPool().getBetDisplayText(), poolData.getPool().getPool(),
                 poolData.getOddsBoard().getPools(), poolData.getOddsBoard().getHighs(),
                 poolData.getOddsBoard().getLows());
     }
@@ -46,8 +46,8 @@ public final class DomainMapperKt {
      * The starter's horse must be non-null, since its name is read directly.
      */
     public static final RaceOddsBoardRunner toOddsBoardRunner(Starter starter) {
-        return new RaceOddsBoardRunner(starter.getId(), starter.getHorse().getName(),
-                starter.getProgramNumber(), SignatureMapperKt.toSignatureView(starter.getSignature()));
+        return new RaceOddsBoardRunner(starter.getProgramNumber(), starter.getHorse().getName(),
+                starter.getScratched(), SignatureMapperKt.toSignatureView(starter.getSignature()));
     }
 
     /**
@@ -73,7 +73,7 @@ public final class DomainMapperKt {
             nextRaceRunners.add(toOddsBoardRunner((Starter) item));
         }
         List nextRaceList = (List) nextRaceRunners;
-        WpsOdds wps = racePayouts.getWps();
+        PoolPayouts2 wps = racePayouts.getWps();
         // Null both when wps is absent and when it holds no win, place or show pool.
         WPSOddsBoards wpsOddsBoards = wps == null ? null : toWpsOddsBoards(wps);
         Iterable willPays = racePayouts.getWillPays();
@@ -84,7 +84,7 @@ public final class DomainMapperKt {
             willPaysOdds.add(toWillPaysOdds((PoolPayouts) item));
         }
         List willPaysList = (List) willPaysOdds;
-        Iterable exotics = racePayouts.getExotics();
+        Iterable exotics = racePayouts.getNonWpsNonWillPays();
         Collection exoticOdds = new ArrayList(CollectionsKt.collectionSizeOrDefault(exotics, 10));
         Iterator exoticsIterator = exotics.iterator();
         while (exoticsIterator.hasNext()) {
@@ -98,7 +98,7 @@ public final class DomainMapperKt {
      * Returns null only when all three pools are missing; otherwise each missing pool becomes a
      * null slot, e.g. win only gives (win, null, null).
      */
-    public static final WPSOddsBoards toWpsOddsBoards(WpsOdds wpsOdds) {
+    public static final WPSOddsBoards toWpsOddsBoards(PoolPayouts2 wpsOdds) {
         // No board is built when none of the win, place and show pools is present.
         if (wpsOdds.getWin() == null && wpsOdds.getPlace() == null && wpsOdds.getShow() == null) {
             return null;
@@ -115,7 +115,7 @@ public final class DomainMapperKt {
      * Fixed runners and payouts pass unchanged; neither pool nor oddsBoard may be null.
      */
     public static final WillPaysOdds toWillPaysOdds(PoolPayouts poolPayouts) {
-        return new WillPaysOdds(poolPayouts.getPool().getId(), poolPayouts.getPool().getType(),
+        return new WillPaysOdds(poolPayouts.getPool().getBetDisplayText(), poolPayouts.getPool().getPool(),
                 poolPayouts.getOddsBoard().getFixedRunners(), poolPayouts.getOddsBoard().getPayouts());
     }
 
@@ -123,7 +123,7 @@ public final class DomainMapperKt {
      * The pools and odds lists pass unchanged and are not checked for equal length.
      */
     public static final WinOdds toWinOdds(PoolOddsBoard poolOddsBoard) {
-        return new WinOdds(poolOddsBoard.getPool().getId(), poolOddsBoard.getPool().getType(),
+        return new WinOdds(poolOddsBoard.getPool().getBetDisplayText(), poolOddsBoard.getPool().getPool(),
                 poolOddsBoard.getOddsBoard().getPools(), poolOddsBoard.getOddsBoard().getOdds());
     }
 }

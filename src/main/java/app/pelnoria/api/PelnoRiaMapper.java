@@ -2,7 +2,7 @@ package app.pelnoria.api;
 
 import app.queue.payload.SignatureMapperKt;
 import app.racing.model.ChangeType;
-import app.racing.model.EntryChanges;
+import app.racing.model.RaceChanges;
 import app.racing.model.RaceChange;
 import app.racing.model.ScratchChange;
 import java.util.ArrayList;
@@ -152,17 +152,17 @@ public final class PelnoRiaMapper {
 	 * getChanges is read twice. Both mapChanges and mapScratches accept null, so an entry without
 	 * changes still maps.
 	 */
-	public final EntryChanges mapRaceEntry(RaceEntry raceEntry) {
-		return new EntryChanges(raceEntry.getId(), raceEntry.getNumber(), mapChanges(raceEntry.getChanges()), mapScratches(raceEntry.getChanges()));
+	public final RaceChanges mapRaceEntry(RaceEntry raceEntry) {
+		return new RaceChanges(raceEntry.getId(), raceEntry.getNumber(), mapChanges(raceEntry.getChanges()), mapScratches(raceEntry.getChanges()));
 	}
 
 	/**
 	 * Produces one EntryChanges per card entry, in the same order. The card and its entries list
 	 * must be non-null.
 	 */
-	public final List<EntryChanges> mapRaceEntries(PelnoRiaResponse pelnoRiaChangesEntity) {
+	public final List<RaceChanges> mapRaceEntries(PelnoRiaResponse pelnoRiaChangesEntity) {
 		kotlin.jvm.internal.Intrinsics.e(pelnoRiaChangesEntity, "pelnoRiaChangesEntity");
-		Iterable iterable = pelnoRiaChangesEntity.getCard().getEntries();
+		Iterable iterable = pelnoRiaChangesEntity.getCard().getRaces();
 		Collection collection = new ArrayList(j.d0.l_2.q(iterable, 10));
 		for (Object t : iterable) {
 			collection.add(INSTANCE.mapRaceEntry((RaceEntry) t));

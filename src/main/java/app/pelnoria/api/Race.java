@@ -3,8 +3,8 @@ package app.pelnoria.api;
 import com.google.gson.annotations.SerializedName;
 import java.math.BigDecimal;
 import java.util.List;
-import m.b.a.f_2;
-import m.b.a.p;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Gson binding for one race. RaceMapper.toRace converts it to RaceInfo.
@@ -29,11 +29,11 @@ public final class Race {
 	@SerializedName("surface")
 	public String surface;
 	@SerializedName("date")
-	public f_2 date;
+	public LocalDate date;
 	@SerializedName("description")
 	public String description;
 	@SerializedName("postTime")
-	public p postTime;
+	public ZonedDateTime postTime;
 	/**
 	 * Primitive booleans are false when the key is absent.
 	 */
@@ -48,7 +48,7 @@ public final class Race {
 		return betTypeCodes;
 	}
 
-	public final f_2 getDate() {
+	public final LocalDate getDate() {
 		return date;
 	}
 
@@ -76,7 +76,7 @@ public final class Race {
 		return number;
 	}
 
-	public final p getPostTime() {
+	public final ZonedDateTime getPostTime() {
 		return postTime;
 	}
 

@@ -18,13 +18,13 @@ public final class RunnerChange {
     @SerializedName("changeDate")
     public String changeDate;
     @SerializedName("runner")
-    public ChangedRunner runner;
+    public Runner2 runner;
 
     public final String getProgramNumber() {
         return this.programNumber;
     }
 
-    public final ChangedRunner getRunner() {
+    public final Runner2 getRunner() {
         return this.runner;
     }
 }

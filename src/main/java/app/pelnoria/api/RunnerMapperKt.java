@@ -1,9 +1,7 @@
 package app.pelnoria.api;
 
 import app.queue.payload.SignatureMapperKt;
-import com.wagering.app.model.runner.HorseDetails;
 import app.racing.model.Odds;
-import app.racing.model.RaceRunner;
 
 /**
  * Represents extensions for horse and
@@ -15,7 +13,7 @@ public final class RunnerMapperKt {
     /**
      * Horse must be non-null; every field is copied unchanged except age, which is parsed.
      */
-    public static final HorseDetails toHorseModel(Horse horse) {
+    public static final app.racing.model.Horse toHorseModel(Horse horse) {
         String horseName = horse.getHorseName();
         String color = horse.getColor();
         String damName = horse.getDamName();
@@ -26,7 +24,7 @@ public final class RunnerMapperKt {
         String age = horse.getAge();
         // A null age maps to null; any other value must be a plain decimal integer, e.g. "4" gives
         // 4, while "" or " 4" throws NumberFormatException.
-        return new HorseDetails(horseName, color, damName, ownerName, sex, sireName, trainerName,
+        return new app.racing.model.Horse(horseName, color, damName, ownerName, sex, sireName, trainerName,
                 age == null ? null : Integer.valueOf(Integer.parseInt(age)), horse.getEquipment(),
                 horse.getMedication(), horse.getWeightCarried());
     }
@@ -35,7 +33,7 @@ public final class RunnerMapperKt {
      * Represents a mapper for runner representation state.
      */
 
-    public static final RaceRunner toRunnerModel(Runner runner) {
+    public static final app.racing.model.Runner toRunnerModel(Runner runner) {
         int id = runner.getId();
         String riderName = runner.getRiderName();
         int postPosition = runner.getPostPosition();
@@ -44,14 +42,14 @@ public final class RunnerMapperKt {
         OddsLine odds = runner.getOdds();
         // Missing odds pass null to Odds.from for both morning line and current odds rather than
         // failing here.
-        Odds morningLine = companion.from(odds == null ? null : odds.getMorningLine());
+        Odds morningLine = companion.parse(odds == null ? null : odds.getMorningLine());
         OddsLine currentOdds = runner.getOdds();
-        Odds current = companion.from(currentOdds == null ? null : currentOdds.getCurrent());
+        Odds current = companion.parse(currentOdds == null ? null : currentOdds.getCurrent());
         // Scratch has no null guard, so a runner without scratch info throws NullPointerException.
         boolean scratched = runner.getScratch().isScratched();
-        HorseDetails horseModel = toHorseModel(runner.getHorse());
+        app.racing.model.Horse horseModel = toHorseModel(runner.getHorse());
         // The two trailing flags of the runner model keep their default values.
-        return new RaceRunner(id, riderName, postPosition, programNumber, morningLine, current,
-                scratched, horseModel, SignatureMapperKt.toSignatureView(runner.getSignature()));
+        return new app.racing.model.Runner(id, riderName, postPosition, programNumber, morningLine, current,
+                scratched, horseModel, SignatureMapperKt.toSignatureView(runner.getSignature()), false, false, 1536, null);
     }
 }

@@ -41,7 +41,7 @@ public final class WagerType {
      * Null when the JSON omits it.
      */
     @SerializedName("poolTypes")
-    public List<PoolType> poolTypes;
+    public List<BetOption2> poolTypes;
     @SerializedName("poolAmount")
     public BigDecimal poolAmount;
 
@@ -81,7 +81,7 @@ public final class WagerType {
         return this.poolAmount;
     }
 
-    public final List<PoolType> getPoolTypes() {
+    public final List<BetOption2> getPoolTypes() {
         return this.poolTypes;
     }
 

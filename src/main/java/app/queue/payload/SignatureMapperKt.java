@@ -10,7 +10,7 @@ public final class SignatureMapperKt {
    public static final RunnerSignature toSignatureView(Signature signature) {
       // Background and text must both be non-null; the type string goes through
       // PatternType.Companion.fromValue.
-      PatternType patternType = PatternType.Companion.fromValue(signature.getBackground().getType());
+      PatternType patternType = PatternType.Companion.fromId(signature.getBackground().getType());
       String textColor = signature.getText().getColor();
       // The colour list is passed through as received.
       return new RunnerSignature(patternType, textColor, signature.getBackground().getColors());

@@ -36,7 +36,7 @@ public final class RaceResultsContainerFragment extends BaseFragment {
 
     // The action bar can be null when the activity has none, so the title is skipped then.
     if (supportActionBar != null) {
-      supportActionBar.A(title);
+      supportActionBar.setTitle(title);
     }
   }
 
@@ -53,6 +53,6 @@ public final class RaceResultsContainerFragment extends BaseFragment {
     // action bar.
     setupToolbar();
     // 252: every argument after the fragment keeps its default value
-    BaseFragment.pushChildFragment$default(this, R.id.flRaceResultsContainer, new ResultsTracksFragment(), false, null, 0, 0, 0, 0, 252, null);
+    BaseFragment.pushChildFragment(this, R.id.flRaceResultsContainer, new ResultsTracksFragment(), false, null, 0, 0, 0, 0, 252, null);
   }
 }

@@ -20,8 +20,7 @@ import com.valvivo.alvenix.screen.video.VideoActivity
 import com.valvivo.alvenix.view.StateContainer
 import app.config.CurrencyFormatter
 import app.config.LoadState
-import app.config.formatLocalDate
-import app.config.ordinal
+import app.config.FormatsKt
 import app.databinding.WagerScreenBinding
 import app.layoutbinding.ViewIds
 import app.racing.result.ExoticResult
@@ -31,8 +30,8 @@ import app.racing.result.ScratchRunner
 import app.ui.PatternDrawable
 import app.ui.base.BaseFragment
 import app.ui.common.EventObserver
-import app.ui.ext.inflateBindingWithInflater
-import app.ui.ext.requireSerializable
+import app.ui.ext.BindingExtensionsKt
+import app.ui.ext.UiExtensionsKt
 
 class RaceResultsFragment : BaseFragment() {
 
@@ -57,10 +56,10 @@ class RaceResultsFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = inflateBindingWithInflater<WagerScreenBinding>(
+        val binding = BindingExtensionsKt.inflateBindingWithInflater<WagerScreenBinding>(
             R.layout.fragment_race_results, inflater, container
         )
-        binding.translations = App.getTranslations()
+        binding.translations = App.translations
 
         return binding.root
     }
@@ -69,14 +68,14 @@ class RaceResultsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val title = App.getTranslations().results
+        val title = App.translations.results
         (requireActivity() as AppCompatActivity).supportActionBar?.title = title
 
         val args = requireNotNull(arguments)
         // The display mode chooses where the data comes from. STANDALONE loads the race by track
         // name and race id. IN_PAGER is handed a finished RaceResult and only processes it. The
         // two modes' arguments come only from the matching factory methods below.
-        when (args.requireSerializable<RaceResultsMode>(KEY_DISPLAY_MODE)) {
+        when (UiExtensionsKt.requireSerializable<RaceResultsMode>(args, KEY_DISPLAY_MODE)) {
             RaceResultsMode.STANDALONE -> {
                 val trackName = requireNotNull(args.getString(KEY_TRACK_NAME))
                 // getInt returns 0 if the key is absent, so the id is not checked the way the
@@ -85,7 +84,7 @@ class RaceResultsFragment : BaseFragment() {
                 raceResultsVM.loadRace(trackName, raceId)
             }
             RaceResultsMode.IN_PAGER -> {
-                val raceResults = args.requireSerializable<RaceResult>(KEY_RACE_RESULTS)
+                val raceResults = UiExtensionsKt.requireSerializable<RaceResult>(args, KEY_RACE_RESULTS)
                 raceResultsVM.processRaceResult(raceResults)
             }
         }
@@ -114,7 +113,7 @@ class RaceResultsFragment : BaseFragment() {
         ) as TextView
 
         // The label text comes from translations. The count is appended after a single space.
-        totalView.text = App.getTranslations().totalRunners + " $totalRunners"
+        totalView.text = App.translations.totalRunners + " $totalRunners"
         container.addView(totalView)
     }
 
@@ -135,7 +134,7 @@ class RaceResultsFragment : BaseFragment() {
         container.removeAllViews()
         pool123Results.forEach { pool123Result ->
             val resultView = layoutInflater.inflate(R.layout.pool123_result_row, container, false)
-            resultView.findViewById<TextView>(ViewIds.tv123Position).text = pool123Result.position.ordinal()
+            resultView.findViewById<TextView>(ViewIds.tv123Position).text = FormatsKt.ordinal(pool123Result.position)
             resultView.findViewById<TextView>(ViewIds.tvTotalPoints).text = pool123Result.totalPoints.toString()
             resultView.findViewById<TextView>(ViewIds.tv123Payout).text = CurrencyFormatter.formatAmount(pool123Result.payout)
             container.addView(resultView)
@@ -181,8 +180,8 @@ class RaceResultsFragment : BaseFragment() {
             // a colour string it understands.
             programNoView.setTextColor(Color.parseColor(scratchedRunner.signature.textColor))
             programNoView.background = PatternDrawable(
-                scratchedRunner.signature.colors,
-                scratchedRunner.signature.patternColor
+                scratchedRunner.signature.signatureType,
+                scratchedRunner.signature.colors
             )
             
             container.addView(resultView)
@@ -198,7 +197,7 @@ class RaceResultsFragment : BaseFragment() {
         container.removeAllViews()
         raceResults.wpsResults.forEach { wpsResult ->
             val resultView = layoutInflater.inflate(R.layout.wps_result_row, container, false)
-            resultView.findViewById<TextView>(ViewIds.tvPosition).text = wpsResult.position.ordinal()
+            resultView.findViewById<TextView>(ViewIds.tvPosition).text = FormatsKt.ordinal(wpsResult.position)
             
             val programNoView = resultView.findViewById<TextView>(ViewIds.tvRunnerNumber)
             programNoView.text = wpsResult.programNumber
@@ -206,8 +205,8 @@ class RaceResultsFragment : BaseFragment() {
             // a colour string it understands.
             programNoView.setTextColor(Color.parseColor(wpsResult.signature.textColor))
             programNoView.background = PatternDrawable(
-                wpsResult.signature.colors,
-                wpsResult.signature.patternColor
+                wpsResult.signature.signatureType,
+                wpsResult.signature.colors
             )
             
             // A price column is shown only when the race has that post price. Inside a shown
@@ -246,7 +245,7 @@ class RaceResultsFragment : BaseFragment() {
     private fun showWinPlaceShowLabels(raceResults: RaceResult) {
         val winView = requireView().findViewById<TextView>(ViewIds.tvWinLabel)
         if (raceResults.winPostPrice != null) {
-            winView.text = "${CurrencyFormatter.formatAmount(raceResults.winPostPrice, true)} ${App.getTranslations().win}"
+            winView.text = "${CurrencyFormatter.formatAmount(raceResults.winPostPrice, true)} ${App.translations.win}"
             winView.visibility = View.VISIBLE
         } else {
             winView.visibility = View.GONE
@@ -254,7 +253,7 @@ class RaceResultsFragment : BaseFragment() {
 
         val placeView = requireView().findViewById<TextView>(ViewIds.tvPlaceLabel)
         if (raceResults.placePostPrice != null) {
-            placeView.text = "${CurrencyFormatter.formatAmount(raceResults.placePostPrice, true)} ${App.getTranslations().place}"
+            placeView.text = "${CurrencyFormatter.formatAmount(raceResults.placePostPrice, true)} ${App.translations.place}"
             placeView.visibility = View.VISIBLE
         } else {
             placeView.visibility = View.GONE
@@ -262,7 +261,7 @@ class RaceResultsFragment : BaseFragment() {
         
         val showView = requireView().findViewById<TextView>(ViewIds.tvShowLabel)
         if (raceResults.showPostPrice != null) {
-            showView.text = "${CurrencyFormatter.formatAmount(raceResults.showPostPrice, true)} ${App.getTranslations().show}"
+            showView.text = "${CurrencyFormatter.formatAmount(raceResults.showPostPrice, true)} ${App.translations.show}"
             showView.visibility = View.VISIBLE
         } else {
             showView.visibility = View.GONE
@@ -281,9 +280,9 @@ class RaceResultsFragment : BaseFragment() {
     private fun showRaceResults(raceResults: RaceResult) {
         requireView().findViewById<StateContainer>(ViewIds.resultsContainer).changeState(StateContainer.ContainerState.DATA)
 
-        requireView().findViewById<TextView>(ViewIds.tvRaceName).text = "${raceResults.trackName} - ${App.getTranslations().race} ${raceResults.raceNumber}"
+        requireView().findViewById<TextView>(ViewIds.tvRaceName).text = "${raceResults.trackName} - ${App.translations.race} ${raceResults.raceNumber}"
         // A null date sets null text, which leaves the label empty.
-        requireView().findViewById<TextView>(ViewIds.tvDateLabel).text = raceResults.date?.formatLocalDate()
+        requireView().findViewById<TextView>(ViewIds.tvDateLabel).text = raceResults.date?.let { FormatsKt.formatLocalDate(it) }
 
         showWinPlaceShowLabels(raceResults)
 
@@ -346,11 +345,11 @@ class RaceResultsFragment : BaseFragment() {
                 requireView().findViewById<StateContainer>(ViewIds.resultsContainer)
                     .changeState(StateContainer.ContainerState.ERROR)
             }
-            LoadState.Loading -> {
+            LoadState.Loading.LOADING as Any -> {
                 requireView().findViewById<StateContainer>(ViewIds.resultsContainer)
                     .changeState(StateContainer.ContainerState.LOADING)
             }
-            LoadState.Idle -> {
+            LoadState.Idle.IDLE as Any -> {
                 requireView().findViewById<StateContainer>(ViewIds.resultsContainer)
                     .changeState(StateContainer.ContainerState.EMPTY)
             }

@@ -2,7 +2,7 @@ package app.race.results2;
 
 import androidx.lifecycle.LiveData;
 
-import e.r.p;
+import androidx.lifecycle.MutableLiveData;
 
 import app.di.repository.RaceApi;
 import app.config.LoadState;
@@ -10,17 +10,17 @@ import app.racing.result.RaceResult;
 import app.ui.common.ConsumableEvent;
 import app.ui.base.BaseViewModel;
 
-import h.b.a0.b;
+import io.reactivex.disposables.Disposable;
 
-import j.a0;
+import kotlin.Unit;
 
 /**
  * ViewModel for loading single race results.
  */
 public final class SingleRaceViewModel extends BaseViewModel {
   public final RaceApi racesService;
-  public final p<LoadState<RaceResult>> results = new p<>();
-  public final p<ConsumableEvent<Integer>> raceNumber = new p<>();
+  public final MutableLiveData<LoadState<RaceResult>> results = new MutableLiveData<>();
+  public final MutableLiveData<ConsumableEvent<Integer>> raceNumber = new MutableLiveData<>();
 
   public SingleRaceViewModel(RaceApi racesService) {
     this.racesService = racesService;
@@ -31,21 +31,21 @@ public final class SingleRaceViewModel extends BaseViewModel {
    * failure. The subscription is registered so it is disposed with the view model.
    */
   public final void fetchRace(String trackName, int raceId) {
-    results.k(LoadState.Loading.INSTANCE);
+    results.postValue(LoadState.Loading.INSTANCE);
 
-    b disposable = racesService
+    Disposable disposable = racesService
             .raceResults(raceId)
-            .w((RaceResult it) -> {
+            .map((RaceResult it) -> {
               // The service result carries no track name of its own, so the caller's name is
               // copied in before posting.
               return withTrackName(trackName, it);
             })
-            .H(
+            .subscribe(
                     (RaceResult it) -> {
                       postResult(it);
                     },
                     (Throwable it) -> {
-                      results.k(new LoadState.Error(it));
+                      results.postValue(new LoadState.Error(it));
                     }
             );
 
@@ -64,21 +64,21 @@ public final class SingleRaceViewModel extends BaseViewModel {
     fetchRace(trackName, raceId);
   }
 
-  public final void processRaceResults(RaceResult result) {
+  public final void processRaceResult(RaceResult result) {
     postResult(result);
   }
 
   public final void postResult(RaceResult raceResult) {
-    results.k(new LoadState.Success<>(raceResult));
+    results.postValue(new LoadState.Success<>(raceResult));
   }
 
   /**
    * Republishes the race id of the current successful result as a one-shot event. Throws when no
    * value was ever set, and returns null when the state is Loading, Error or holds null data.
    */
-  public final a0 updateRaceNumber() {
+  public final Unit updateRaceNumber() {
     LoadState.Success<RaceResult> result = null;
-    Object value = results.d();
+    Object value = results.getValue();
 
     // Callers must only invoke this after results has been given a value.
     if (value == null) {
@@ -92,8 +92,8 @@ public final class SingleRaceViewModel extends BaseViewModel {
         RaceResult raceResult = result.getData();
 
         if (raceResult != null) {
-          raceNumber.k(new ConsumableEvent<>(raceResult.getRaceId()));
-          return a0.a;
+          raceNumber.postValue(new ConsumableEvent<>(raceResult.getRaceId()));
+          return Unit.INSTANCE;
         }
       }
     }

@@ -2,22 +2,22 @@ package app.race.results2;
 
 import app.di.repository.RaceApi;
 
-import g.b.c;
+import dagger.internal.Factory;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a SingleRaceViewModel with the API taken from the provider at each get call, so every
  * instance gets the provider's current value.
  */
-public final class SingleRaceViewModelFactory implements c<SingleRaceViewModel> {
-  public final a<RaceApi> racesServiceProvider;
+public final class SingleRaceViewModelFactory implements Factory<SingleRaceViewModel> {
+  public final Provider<RaceApi> racesServiceProvider;
 
-  public SingleRaceViewModelFactory(a<RaceApi> racesServiceProvider) {
+  public SingleRaceViewModelFactory(Provider<RaceApi> racesServiceProvider) {
     this.racesServiceProvider = racesServiceProvider;
   }
 
-  public static SingleRaceViewModelFactory create(a<RaceApi> racesServiceProvider) {
+  public static SingleRaceViewModelFactory create(Provider<RaceApi> racesServiceProvider) {
     return new SingleRaceViewModelFactory(racesServiceProvider);
   }
 

@@ -2,7 +2,7 @@ package app.race.viewer;
 
 import androidx.lifecycle.LiveData;
 
-import e.r.p;
+import androidx.lifecycle.MutableLiveData;
 
 import app.di.repository.ResultsApi;
 import app.config.LoadState;
@@ -10,7 +10,7 @@ import f.f.a.m.race.track.Track;
 import app.racing.result.RaceResult;
 import app.ui.base.BaseViewModel;
 
-import h.b.a0.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public final class RacesResultsViewModel extends BaseViewModel {
   public final ResultsApi resultsService;
-  public final p<LoadState<List<RaceResult>>> results = new p<>();
+  public final MutableLiveData<LoadState<List<RaceResult>>> results = new MutableLiveData<>();
   public Track track;
   public org.threeten.bp.LocalDate raceDate;
 
@@ -34,10 +34,10 @@ public final class RacesResultsViewModel extends BaseViewModel {
    * request. Emits Loading, then Success with the enriched list or Error.
    */
   public final void loadResults() {
-    this.results.n(LoadState.Loading.INSTANCE);
-    b disposable = this.resultsService.getResultsForRace(this.track.getId(), this.raceDate)
-            .q(it -> enrichResults(RacesResultsViewModel.this, it))
-            .u(it -> onResultsLoaded(RacesResultsViewModel.this, it),
+    this.results.setValue(LoadState.Loading.INSTANCE);
+    Disposable disposable = this.resultsService.getResultsForRace(this.track.getId(), this.raceDate)
+            .map(it -> enrichResults(RacesResultsViewModel.this, it))
+            .subscribe(it -> onResultsLoaded(RacesResultsViewModel.this, it),
                     it -> onResultsError(RacesResultsViewModel.this, it));
     this.addDisposable(disposable);
   }
@@ -55,11 +55,11 @@ public final class RacesResultsViewModel extends BaseViewModel {
   }
 
   public static final void onResultsError(RacesResultsViewModel this$0, Throwable it) {
-    this$0.results.n(new LoadState.Error(it));
+    this$0.results.setValue(new LoadState.Error(it));
   }
 
   public static final void onResultsLoaded(RacesResultsViewModel this$0, List<RaceResult> it) {
-    this$0.results.n(new LoadState.Success<>(it));
+    this$0.results.setValue(new LoadState.Success<>(it));
   }
 
   /**
@@ -68,7 +68,7 @@ public final class RacesResultsViewModel extends BaseViewModel {
    */
   public static final List<RaceResult> enrichResults(RacesResultsViewModel this$0, List<RaceResult> it) {
     // The capacity comes from the input list size, with 10 as the fallback.
-    List<RaceResult> enriched = new ArrayList<>(j.d0.l_2.q(it, 10));
+    List<RaceResult> enriched = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(it, 10));
 
     for (RaceResult result : it) {
       String trackName = this$0.track.getName();

@@ -2,22 +2,22 @@ package app.race.viewer;
 
 import app.di.repository.ResultsApi;
 
-import g.b.c;
+import dagger.internal.Factory;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a RacesResultsViewModel with a ResultsApi taken from the provider at each get call, so
  * each view model gets a fresh lookup.
  */
-public final class RacesResultsViewModelFactory implements c<RacesResultsViewModel> {
-  public final a<ResultsApi> resultsServiceProvider;
+public final class RacesResultsViewModelFactory implements Factory<RacesResultsViewModel> {
+  public final Provider<ResultsApi> resultsServiceProvider;
 
-  public RacesResultsViewModelFactory(a<ResultsApi> resultsServiceProvider) {
+  public RacesResultsViewModelFactory(Provider<ResultsApi> resultsServiceProvider) {
     this.resultsServiceProvider = resultsServiceProvider;
   }
 
-  public static RacesResultsViewModelFactory create(a<ResultsApi> resultsServiceProvider) {
+  public static RacesResultsViewModelFactory create(Provider<ResultsApi> resultsServiceProvider) {
     return new RacesResultsViewModelFactory(resultsServiceProvider);
   }
 

@@ -12,10 +12,10 @@ import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.view.StateContainer;
 
-import e.o.d.m_2;
-import e.o.d.q;
-import e.r.x;
-import e.r.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.layoutbinding.ViewIds;
 import app.databinding.BaseRacesResultsBinding;
@@ -27,7 +27,7 @@ import app.race.results2.RaceResultsFragment;
 import app.ui.ext.BindingExtensionsKt;
 import app.ui.ext.UiExtensionsKt;
 
-import j.w;
+import kotlin.TuplesKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ public final class RacesResultsViewerFragment extends BaseFragment {
     super.onActivityCreated(savedInstanceState);
     // Observes with the view lifecycle owner, so updates stop when the view is destroyed even if
     // the fragment survives.
-    this.resultsViewModel.getResults().g(this.getViewLifecycleOwner(), resource -> showResultsState(resource));
+    this.resultsViewModel.getResults().observe(this.getViewLifecycleOwner(), resource -> showResultsState(resource));
   }
 
   @Override
@@ -104,7 +104,7 @@ public final class RacesResultsViewerFragment extends BaseFragment {
     super.onCreate(savedInstanceState);
     // Both arguments are required. Without either one, creation fails with
     // IllegalArgumentException instead of loading for an unknown track or date.
-    x viewModel = z.a(this, this.getViewModelFactory()).a(RacesResultsViewModel.class);
+    ViewModel viewModel = ViewModelProviders.of(this, this.getViewModelFactory()).get(RacesResultsViewModel.class);
     this.resultsViewModel = (RacesResultsViewModel) viewModel;
     Bundle arguments = this.getArguments();
     Track track = arguments != null ? (Track) UiExtensionsKt.requireSerializable(arguments, "track") : null;
@@ -133,7 +133,7 @@ public final class RacesResultsViewerFragment extends BaseFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // The child fragment manager scopes the pages to this fragment, so they are torn down with it.
-    m_2 fragmentManager = this.getChildFragmentManager();
+    FragmentManager fragmentManager = this.getChildFragmentManager();
     this.resultsAdapter = new RaceResultsPagerAdapter(fragmentManager);
     ((TabLayout) this.getView().findViewById(ViewIds.tlRacesResults)).setupWithViewPager((ViewPager) this.getView().findViewById(ViewIds.vpRacesResults));
     ViewPager pager = (ViewPager) this.getView().findViewById(ViewIds.vpRacesResults);
@@ -153,7 +153,7 @@ public final class RacesResultsViewerFragment extends BaseFragment {
      */
     public final RacesResultsViewerFragment newInstance(Track track, org.threeten.bp.LocalDate date) {
       RacesResultsViewerFragment fragment = new RacesResultsViewerFragment();
-      fragment.setArguments(e.i.k.a.a(w.a("track", track), w.a("date", date)));
+      fragment.setArguments(androidx.core.os.BundleKt.bundleOf(TuplesKt.to("track", track), TuplesKt.to("date", date)));
       return fragment;
     }
 
@@ -165,7 +165,7 @@ public final class RacesResultsViewerFragment extends BaseFragment {
   /**
    * One page per race. Titles are the translated race number.
    */
-  public final class RaceResultsPagerAdapter extends q {
+  public final class RaceResultsPagerAdapter extends FragmentPagerAdapter {
     public final List<RaceResult> results = new ArrayList<>();
 
     @Override
@@ -175,7 +175,7 @@ public final class RacesResultsViewerFragment extends BaseFragment {
 
     @Override
     public RaceResultsFragment getItem(int position) {
-      return RaceResultsFragment.Companion.newInstance(this.results.get(position));
+      return RaceResultsFragment.Factory.createInPager(this.results.get(position));
     }
 
     @Override
@@ -192,7 +192,7 @@ public final class RacesResultsViewerFragment extends BaseFragment {
       this.notifyDataSetChanged();
     }
 
-    public RaceResultsPagerAdapter(m_2 fragmentManager) {
+    public RaceResultsPagerAdapter(FragmentManager fragmentManager) {
       super(fragmentManager);
     }
   }

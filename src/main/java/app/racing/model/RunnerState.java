@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RunnerState extends WagerState {
     public final boolean enabled;
     public final int index;
-    public final RaceRunner runner;
+    public final Runner runner;
 
-    public RunnerState(int index, RaceRunner runner, boolean enabled) {
+    public RunnerState(int index, Runner runner, boolean enabled) {
         super(null);
         Intrinsics.checkNotNullParameter(runner, "runner");
         this.index = index;
@@ -27,7 +27,7 @@ public final class RunnerState extends WagerState {
         return this.index;
     }
 
-    public final RaceRunner getRunner() {
+    public final Runner getRunner() {
         return this.runner;
     }
 }

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RunnersLegData {
     public final Set<Integer> availableSelections;
     public final Set<Integer> currentSelections;
-    public final List<RaceRunner> runners;
+    public final List<Runner> runners;
 
-    public RunnersLegData(List<RaceRunner> runners, Set<Integer> availableSelections, Set<Integer> currentSelections) {
+    public RunnersLegData(List<Runner> runners, Set<Integer> availableSelections, Set<Integer> currentSelections) {
         Intrinsics.checkNotNullParameter(runners, "runners");
         Intrinsics.checkNotNullParameter(availableSelections, "availableSelections");
         Intrinsics.checkNotNullParameter(currentSelections, "currentSelections");
@@ -38,7 +38,7 @@ public final class RunnersLegData {
         return this.currentSelections;
     }
 
-    public final List<RaceRunner> getRunners() {
+    public final List<Runner> getRunners() {
         return this.runners;
     }
 

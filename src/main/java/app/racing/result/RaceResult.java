@@ -1,13 +1,13 @@
 package app.racing.result;
 
-import j.i0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
-import m.b.a.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Serializable race summary; the four lists are required, while the post prices, trackName and
@@ -31,7 +31,7 @@ public final class RaceResult implements Serializable {
   public final List<ScratchRunner> scratchRunners;
   public final List<Pool123Result> pool123Results;
   public final String trackName;
-  public final f_2 date;
+  public final LocalDate date;
 
   public RaceResult(
     int raceId,
@@ -46,7 +46,7 @@ public final class RaceResult implements Serializable {
     List<ScratchRunner> scratchRunners,
     List<Pool123Result> pool123Results,
     String trackName,
-    f_2 date
+    LocalDate date
   ) {
     // Only the lists are checked; prices, trackName and date are left nullable on purpose and
     // handled with null checks in hashCode.
@@ -83,9 +83,9 @@ public final class RaceResult implements Serializable {
     List scratchRunners,
     List pool123Results,
     String trackName,
-    f_2 date,
+    LocalDate date,
     int mask,
-    g_2 marker
+    DefaultConstructorMarker marker
   ) {
     this(
       raceId,
@@ -119,7 +119,7 @@ public final class RaceResult implements Serializable {
     List scratchRunners,
     List pool123Results,
     String trackName,
-    f_2 date,
+    LocalDate date,
     int mask,
     Object unused
   ) {
@@ -158,7 +158,7 @@ public final class RaceResult implements Serializable {
     List<ScratchRunner> scratchRunners,
     List<Pool123Result> pool123Results,
     String trackName,
-    f_2 date
+    LocalDate date
   ) {
     // A null list fails here before construction, the same as in the main constructor.
     Intrinsics.checkNotNullParameter(wpsResults, "wpsResults");
@@ -182,7 +182,7 @@ public final class RaceResult implements Serializable {
     );
   }
 
-  public final f_2 getDate() {
+  public final LocalDate getDate() {
     return this.date;
   }
 
@@ -293,7 +293,7 @@ public final class RaceResult implements Serializable {
         + this.scratchRunners.hashCode()) * 31 + this.pool123Results.hashCode()) * 31;
     String trackName = this.trackName;
     result = (result + (trackName == null ? 0 : trackName.hashCode())) * 31;
-    f_2 date = this.date;
+    LocalDate date = this.date;
     // The last field is added without a trailing multiply, completing the same 31-fold pattern as
     // the other classes.
     return result + (date == null ? 0 : date.hashCode());
@@ -312,7 +312,7 @@ public final class RaceResult implements Serializable {
     List scratchRunners = this.scratchRunners;
     List pool123Results = this.pool123Results;
     String trackName = this.trackName;
-    f_2 date = this.date;
+    LocalDate date = this.date;
     StringBuilder builder = new StringBuilder("RaceResult(raceId=").append(raceId).append(", totalRunners=").append(totalRunners).append(", raceNumber=").append(raceNumber).append(", showReplay=").append(showReplay).append(", winPostPrice=").append(winPostPrice).append(", placePostPrice=").append(placePostPrice).append(", showPostPrice=").append(showPostPrice).append(", wpsResults=").append(wpsResults).append(", exoticResults=").append(exoticResults).append(", scratchRunners=").append(scratchRunners).append(", pool123Results=").append(pool123Results).append(", trackName=").append(trackName).append(", date=").append(date).append(")");
     return builder.toString();
   }

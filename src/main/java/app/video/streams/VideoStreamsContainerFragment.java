@@ -37,7 +37,7 @@ public final class VideoStreamsContainerFragment extends BaseFragment {
         // here rather than in onCreateView.
         setupToolbar();
         // 252 marks every argument after the fragment as using its default value
-        BaseFragment.pushChildFragment$default(this, R.id.flVideoStreamsContainer, new VideoStreamsListFragment(), false, (Bundle) null, 0, 0, 0, 0, 252, null);
+        BaseFragment.pushChildFragment(this, R.id.flVideoStreamsContainer, new VideoStreamsListFragment(), false, (String) null, 0, 0, 0, 0, 252, null);
     }
 
     /**

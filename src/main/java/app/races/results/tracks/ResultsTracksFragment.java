@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
-import com.valvivo.alvenix.databinding.FragmentResultsTracksBinding;
-import com.valvivo.alvenix.model.Resource;
+import app.databinding.ResetPasswordBinding2;
+import app.config.LoadState;
 import f.f.a.m.race.track.Track;
 import app.ui.base.BaseFragment;
 import app.race.viewer.RacesResultsViewerFragment;
@@ -62,7 +62,7 @@ public final class ResultsTracksFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentResultsTracksBinding dataBinding = BindingExtensionsKt.inflateBindingWithInflater(R.layout.fragment_results_tracks, inflater, container);
+        ResetPasswordBinding2 dataBinding = BindingExtensionsKt.inflateBindingWithInflater(R.layout.fragment_results_tracks, inflater, container);
 
         dataBinding.setTranslations(App.Companion.getTranslations());
 
@@ -153,19 +153,19 @@ public final class ResultsTracksFragment extends BaseFragment {
         RecyclerView tracksList = view.findViewById(com.valvivo.alvenix.R.id.rvTracks);
         tracksList.setAdapter(resultsTracksAdapter);
         tracksList.setLayoutManager(new LinearLayoutManager(context));
-        tracksList.addItemDecoration(new InsetDividerDecoration(context, R.dimen.margin_double, R.dimen.margin_triple));
+        tracksList.addItemDecoration(new InsetDividerDecoration(context, R.dimen.margin_double, R.dimen.margin_triple, 0, 8, null));
     }
 
     /**
      * Maps each load state to a container state. An empty successful result and the idle state
      * both show EMPTY; on those paths the adapter keeps any tracks set earlier.
      */
-    public final void updateTracksState(Resource<List<Track>> loadState) {
+    public final void updateTracksState(LoadState<List<Track>> loadState) {
         final View view = getView();
         StateContainer stateContainer;
         ContainerState state;
-        if (loadState instanceof Resource.Success) {
-            Resource.Success<List<Track>> successState = (Resource.Success<List<Track>>) loadState;
+        if (loadState instanceof LoadState.Success) {
+            LoadState.Success<List<Track>> successState = (LoadState.Success<List<Track>>) loadState;
 
             if (!successState.getData().isEmpty()) {
                 resultsTracksAdapter.setTracks(successState.getData());
@@ -176,13 +176,13 @@ public final class ResultsTracksFragment extends BaseFragment {
                 stateContainer = view.findViewById(com.valvivo.alvenix.R.id.scTracks);
                 state = ContainerState.EMPTY;
             }
-        } else if (loadState instanceof Resource.Error) {
+        } else if (loadState instanceof LoadState.Error) {
             stateContainer = view.findViewById(com.valvivo.alvenix.R.id.scTracks);
             state = ContainerState.ERROR;
-        } else if (loadState.equals(Resource.Loading.LOADING)) {
+        } else if (loadState.equals(LoadState.Loading.LOADING)) {
             stateContainer = view.findViewById(com.valvivo.alvenix.R.id.scTracks);
             state = ContainerState.LOADING;
-        } else if (loadState.equals(Resource.Idle.IDLE)) {
+        } else if (loadState.equals(LoadState.Idle.IDLE)) {
             stateContainer = view.findViewById(com.valvivo.alvenix.R.id.scTracks);
             state = ContainerState.EMPTY;
         } else {
@@ -195,6 +195,6 @@ public final class ResultsTracksFragment extends BaseFragment {
 
     public final void showRaceResultsView(Track track) {
         pushFragmentDefaultTransitions(R.id.flRaceResultsContainer,
-                RacesResultsViewerFragment.Companion.newInstance(track, viewModel.getSelectedDate()));
+                RacesResultsViewerFragment.companion.newInstance(track, viewModel.getSelectedDate()), true, null);
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.di.repository.ResultsApi;
-import com.valvivo.alvenix.model.Resource;
+import app.config.LoadState;
 import f.f.a.m.race.track.Track;
 import app.ui.base.BaseViewModel;
 
@@ -28,7 +28,7 @@ public final class ResultsViewModel extends BaseViewModel {
     /**
      * Starts idle; start() or a date change moves it to loading.
      */
-    public final MutableLiveData<Resource<List<Track>>> tracksLiveData = new MutableLiveData<>(Resource.Idle.IDLE);
+    public final MutableLiveData<LoadState<List<Track>>> tracksLiveData = new MutableLiveData<>(LoadState.Idle.IDLE);
 
     public final MutableLiveData<LocalDate> selectedDate;
 
@@ -49,15 +49,15 @@ public final class ResultsViewModel extends BaseViewModel {
     }
 
     public final void loadTracks() {
-        tracksLiveData.setValue(Resource.Loading.LOADING);
+        tracksLiveData.setValue(LoadState.Loading.LOADING);
 
         // Nothing here switches threads, so the setValue calls in the callbacks need the source to
         // deliver on the main thread. Earlier requests are not cancelled, so an older response can
         // arrive after a newer one.
         Disposable disposable = resultsService.getTracksForDate((LocalDate) checkValueNotNull(selectedDate.getValue()))
                 .map(ResultsViewModel::sortTracksByName)
-                .subscribe(tracks -> tracksLiveData.setValue(new Resource.Success<>(tracks)),
-                        throwable -> tracksLiveData.setValue(new Resource.Error(throwable)));
+                .subscribe(tracks -> tracksLiveData.setValue(new LoadState.Success<>(tracks)),
+                        throwable -> tracksLiveData.setValue(new LoadState.Error(throwable)));
 
         // Kept so the subscription is disposed together with the view model.
         addDisposable(disposable);
@@ -71,7 +71,7 @@ public final class ResultsViewModel extends BaseViewModel {
         return selectedDate;
     }
 
-    public final LiveData<Resource<List<Track>>> getTracksLiveData() {
+    public final LiveData<LoadState<List<Track>>> getTracksLiveData() {
         return tracksLiveData;
     }
 

@@ -21,10 +21,10 @@ public final class VideoStreamViewHolder extends BaseViewHolder<VideoStream> {
     VideoStream element) {
         // The click listener is replaced on every bind, so a recycled row always reports the
         // stream it currently shows.
-        View view = getContainerView();
+        View view = getItemView();
         ((LinearLayout) (view == null ? null : view.findViewById(ViewIds.videoStreamContainer)))
                 .setOnClickListener(clicked -> clickListener.invoke(element));
-        View view1 = getContainerView();
+        View view1 = getItemView();
         ((TextView) (view1 != null ? view1.findViewById(ViewIds.tvStreamName) : null)).setText(element.getName());
     }
 

@@ -17,14 +17,14 @@ import java.util.List;
 /**
  * Single-type adapter: every row uses item_video_stream and reports taps through clickListener.
  */
-public final class VideoStreamsAdapter extends app.ui.common.DiffListAdapter {
+public final class VideoStreamsAdapter extends app.ui.common.DiffListAdapter<VideoStream, VideoStreamViewHolder> {
     public final LayoutInflater inflater;
     public final Function1<VideoStream, Unit> clickListener;
 
     @org.jetbrains.annotations.NotNull()
     public app.video.streams.list.VideoStreamsDiffCallback createDiffCallback(@org.jetbrains.annotations.NotNull()
-    List<VideoStream> oldList, @org.jetbrains.annotations.NotNull()
-    List<VideoStream> newList) {
+    List<? extends VideoStream> oldList, @org.jetbrains.annotations.NotNull()
+    List<? extends VideoStream> newList) {
         return new VideoStreamsDiffCallback(oldList, newList);
     }
 

@@ -9,13 +9,13 @@ import java.util.List;
 
 public final class VideoStreamsDiffCallback extends ListDiffCallback<VideoStream> {
     @Override
-    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Rows match only when the streams are equal as whole values, so a change to any compared
         // field makes the diff treat the row as removed and re-inserted.
         return kotlin.jvm.internal.Intrinsics.areEqual(this.getOldItems().get(oldItemPosition), this.getNewItems().get(newItemPosition));
     }
 
-    public VideoStreamsDiffCallback(@NotNull List<VideoStream> oldList, @NotNull List<VideoStream> newList) {
+    public VideoStreamsDiffCallback(@NotNull List<? extends VideoStream> oldList, @NotNull List<? extends VideoStream> newList) {
         super(oldList, newList);
     }
 }

@@ -94,7 +94,7 @@ public final class VideoStreamsListFragment extends BaseFragment {
     public final void renderState(LoadState<? extends List<VideoStream>> state) {
         View view;
         StateContainer container;
-        StateContainer.State containerState;
+        StateContainer.ContainerState containerState;
         if (state instanceof LoadState.Success) {
             LoadState.Success<? extends List<VideoStream>> success = (LoadState.Success<? extends List<VideoStream>>) state;
             // The adapter is updated only for non-empty results, so after an empty result the
@@ -103,29 +103,29 @@ public final class VideoStreamsListFragment extends BaseFragment {
                 adapter.setItems(success.getData());
                 view = getView();
                 container = (StateContainer) (view == null ? null : view.findViewById(ViewIds.scVideoStreams));
-                containerState = StateContainer.State.DATA;
+                containerState = StateContainer.ContainerState.DATA;
             } else {
                 view = getView();
                 container = (StateContainer) (view == null ? null : view.findViewById(ViewIds.scVideoStreams));
-                containerState = StateContainer.State.EMPTY;
+                containerState = StateContainer.ContainerState.EMPTY;
             }
         } else if (state instanceof LoadState.Error) {
             view = getView();
             container = (StateContainer) (view == null ? null : view.findViewById(ViewIds.scVideoStreams));
-            containerState = StateContainer.State.ERROR;
+            containerState = StateContainer.ContainerState.ERROR;
         } else if (Intrinsics.areEqual(state, LoadState.Loading.INSTANCE)) {
             view = getView();
             container = (StateContainer) (view == null ? null : view.findViewById(ViewIds.scVideoStreams));
-            containerState = StateContainer.State.LOADING;
+            containerState = StateContainer.ContainerState.LOADING;
         } else {
             if (!Intrinsics.areEqual(state, LoadState.Idle.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             view = getView();
             container = (StateContainer) (view == null ? null : view.findViewById(ViewIds.scVideoStreams));
-            containerState = StateContainer.State.EMPTY;
+            containerState = StateContainer.ContainerState.EMPTY;
         }
-        container.setState(containerState);
+        container.changeState(containerState);
     }
 
     /**

@@ -123,6 +123,35 @@ import javax.inject.Provider;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
+// racing (issue 9)
+import app.auth.MessageSocketFactory;
+import app.auth.RaceRepositoryFactory;
+import app.auth.VideoStreamsRepositoryFactory;
+import app.di.repository.RaceApi;
+import app.di.repository.ResultsApi;
+import app.di.repository.VideoStreamApi;
+import app.di2.RaceResultsFragmentInjector;
+import app.di2.ResultsTracksFragmentInjector;
+import app.di2.ScreenComponent5;
+import app.di2.SubComponent;
+import app.di2.VideoActivityInjector;
+import app.di2.VideoStreamsContainerFragmentInjector;
+import app.di2.ViewModelComponent;
+import app.race.results.RaceResultsContainerFragment;
+import app.race.results2.RaceResultsFragment;
+import app.race.results2.SingleRaceViewModel;
+import app.race.results2.SingleRaceViewModelFactory;
+import app.race.viewer.RacesResultsViewModel;
+import app.race.viewer.RacesResultsViewModelFactory;
+import app.race.viewer.RacesResultsViewerFragment;
+import app.races.results.tracks.ResultsTracksFragment;
+import app.races.results.tracks.ResultsViewModel;
+import app.races.results.tracks.ResultsViewModelFactory;
+import app.video.streams.VideoStreamsContainerFragment;
+import app.video.streams.list.VideoStreamsListFragment;
+import app.video.streams.list.VideoStreamsViewModel;
+import app.video.streams.list.VideoStreamsViewModelFactory;
+
 /**
  * The app's component, written by hand in the form Dagger generates: one provider per binding (shared ones behind
  * DoubleCheck), the App members, the view model map and one injector factory per Activity/Fragment that asks.
@@ -235,6 +264,7 @@ public final class DaggerAppComponent implements AppComponent {
         viewModelFactoryProvider = shared(() -> new ViewModelFactory(viewModels));
         // One block per part of the app: its view models and the injectors of its Activities and Fragments.
         addStart(viewModels, injectors);
+        addRacing(viewModels, injectors);
         androidInjectorProvider = shared(() ->
                 DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap()));
     }
@@ -263,6 +293,107 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public PreLoginActivityInjector build() {
                 return DaggerAppComponent.this::injectProgressActivity;
+            }
+        });
+    }
+
+    // ---- racing (issue 9): results, race video and replays, video streams ----
+    private Provider<ResultsApi> resultsApiProvider;
+    private Provider<RaceApi> raceApiProvider;
+    private Provider<VideoStreamApi> videoStreamApiProvider;
+    /** The client that reads the redirect of a generated mobile video URL: it must not follow redirects. */
+    private Provider<okhttp3.OkHttpClient> videoUrlClientProvider;
+
+    /** Racing: results by date and track, one race's result, race video and replays, video streams. */
+    private void addRacing(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels,
+                           Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        resultsApiProvider = shared(RaceRepositoryFactory.create(falconServiceProvider, ioSchedulerProvider,
+                mainSchedulerProvider));
+        videoUrlClientProvider = shared(() -> interceptorClientProvider.get().newBuilder().followRedirects(false).build());
+        raceApiProvider = shared(MessageSocketFactory.create(falconServiceProvider, stompTopicManagerProvider,
+                messageConverterProvider, videoUrlClientProvider, ioSchedulerProvider, mainSchedulerProvider));
+        videoStreamApiProvider = shared(VideoStreamsRepositoryFactory.create(falconServiceProvider,
+                ioSchedulerProvider, mainSchedulerProvider));
+
+        viewModels.put(ResultsViewModel.class,
+                (Provider) ResultsViewModelFactory.create(resultsApiProvider));
+        viewModels.put(RacesResultsViewModel.class,
+                (Provider) RacesResultsViewModelFactory.create(resultsApiProvider));
+        viewModels.put(SingleRaceViewModel.class,
+                (Provider) SingleRaceViewModelFactory.create(raceApiProvider));
+        viewModels.put(com.valvivo.alvenix.screen.video.RaceVideoViewModel.class,
+                (Provider) com.valvivo.alvenix.screen.video.RaceVideoViewModelFactory.create(raceApiProvider));
+        viewModels.put(VideoStreamsViewModel.class,
+                (Provider) VideoStreamsViewModelFactory.create(videoStreamApiProvider));
+
+        injectors.put(com.valvivo.alvenix.screen.video.VideoActivity.class, () -> new VideoActivityInjector.VideoActivityInjectorBase() {
+            @Override
+            public void seedInstance(com.valvivo.alvenix.screen.video.VideoActivity instance) {
+            }
+
+            @Override
+            public VideoActivityInjector build() {
+                return DaggerAppComponent.this::injectProgressActivity;
+            }
+        });
+        injectors.put(RaceResultsContainerFragment.class, () -> new ScreenComponent5.ScreenComponentBuilder() {
+            @Override
+            public void seedInstance(RaceResultsContainerFragment instance) {
+            }
+
+            @Override
+            public ScreenComponent5 build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(ResultsTracksFragment.class, () -> new ResultsTracksFragmentInjector.ResultsTracksFragmentInjectorBase() {
+            @Override
+            public void seedInstance(ResultsTracksFragment instance) {
+            }
+
+            @Override
+            public ResultsTracksFragmentInjector build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(RacesResultsViewerFragment.class, () -> new ViewModelComponent.ViewModelComponentBuilderBase() {
+            @Override
+            public void seedInstance(RacesResultsViewerFragment instance) {
+            }
+
+            @Override
+            public ViewModelComponent build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(RaceResultsFragment.class, () -> new RaceResultsFragmentInjector.RaceResultsFragmentInjectorBase() {
+            @Override
+            public void seedInstance(RaceResultsFragment instance) {
+            }
+
+            @Override
+            public RaceResultsFragmentInjector build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(VideoStreamsContainerFragment.class, () -> new VideoStreamsContainerFragmentInjector.VideoStreamsContainerFragmentInjectorBase() {
+            @Override
+            public void seedInstance(VideoStreamsContainerFragment instance) {
+            }
+
+            @Override
+            public VideoStreamsContainerFragmentInjector build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(VideoStreamsListFragment.class, () -> new SubComponent.SubComponentBuilder() {
+            @Override
+            public void seedInstance(VideoStreamsListFragment instance) {
+            }
+
+            @Override
+            public SubComponent build() {
+                return DaggerAppComponent.this::injectBaseFragment;
             }
         });
     }

@@ -7,7 +7,7 @@ import java.math.BigDecimal;
  * pool is a BigDecimal, so amounts keep their decimal scale without binary floating-point
  * rounding.
  */
-public final class Runner {
+public final class Pool {
 	@SerializedName("id")
 	public int id;
 	@SerializedName("logicalId")

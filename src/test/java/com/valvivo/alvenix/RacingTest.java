@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.model.user.LoggedUserData;
+import com.valvivo.alvenix.screen.splash.SplashActivity;
 import com.valvivo.alvenix.screen.video.VideoActivity;
 import com.valvivo.alvenix.view.StateContainer;
 
@@ -68,6 +69,9 @@ public class RacingTest {
         String token = server.state().openSession("jsmith");
         new UserPreferences(new InMemoryDataStore()).setLoggedUser(new LoggedUserData(
                 server.state().user("jsmith").userId(), "jsmith", token, "John", "Smith"));
+        // The app's start: the splash loads the settings, translations and app config the screens read.
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> shadowOf(splash).getNextStartedActivity());
     }
 
     @After

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.config.EitherKt;
-import app.config.Resource;
+import app.config.LoadState;
 import app.racing.model.ChangeType;
 import app.racing.model.RaceChanges;
 import app.racing.model.ScratchChange;
 import app.di.repository.ListingApi;
-import app.ui.common.Event;
+import app.ui.common.ConsumableEvent;
 import app.ui.base.BaseViewModel;
 
 import io.reactivex.disposables.Disposable;
@@ -32,13 +32,13 @@ public final class BraleDexViewModel extends BaseViewModel {
     /**
      * Observers get Loading first, then either Success with the adapter list or Error.
      */
-    public final MutableLiveData<Resource<List<ChangeElement>>> raceChanges = new MutableLiveData<>();
+    public final MutableLiveData<LoadState<List<ChangeElement>>> raceChanges = new MutableLiveData<>();
     /**
      * Set after the first successful load, so the scroll to the selected race header is posted
      * only once per view model.
      */
     public boolean afterFirstDataPush;
-    public final MutableLiveData<Event<Integer>> scrollToPosition = new MutableLiveData<>();
+    public final MutableLiveData<ConsumableEvent<Integer>> scrollToPosition = new MutableLiveData<>();
     /**
      * Compared against each race's id (not its number) when building headers; null means no header
      * is marked selected.
@@ -60,16 +60,16 @@ public final class BraleDexViewModel extends BaseViewModel {
     public final void loadPelnoRiaChanges(int pelnoRiaId) {
         // Loading is posted before subscribing, so the view can show progress even when the source
         // emits at once.
-        raceChanges.postValue(Resource.Loading.INSTANCE);
+        raceChanges.postValue(LoadState.Loading.INSTANCE);
         Disposable disposable = wagerService.getPelnoRiaChanges(pelnoRiaId)
-                .subscribe(it -> EitherKt.either(it,
+                .subscribe(it -> EitherKt.fold(it,
                         th -> {
-                            this.raceChanges.postValue(new Resource.Error(th));
+                            this.raceChanges.postValue(new LoadState.Error(th));
                             return Unit.INSTANCE;
                         },
                         raceChanges -> {
                             List<ChangeElement> adapterModelList = prepareAdapterModel(raceChanges);
-                            this.raceChanges.postValue(new Resource.Success(adapterModelList));
+                            this.raceChanges.postValue(new LoadState.Success(adapterModelList));
 
                             // Later pushes of the same card do not scroll again, so a reload never
                             // moves the user's list.
@@ -79,17 +79,17 @@ public final class BraleDexViewModel extends BaseViewModel {
                                 Integer selectedRaceHeaderPosition = getSelectedRaceHeaderPosition(adapterModelList);
                                 // Stays null when no header is selected, and then no scroll event
                                 // is posted.
-                                if (selectedRaceHeaderPosition != null) scrollToPosition.postValue(new Event(selectedRaceHeaderPosition));
+                                if (selectedRaceHeaderPosition != null) scrollToPosition.postValue(new ConsumableEvent(selectedRaceHeaderPosition));
                             }
 
                             return Unit.INSTANCE;
                         }
-                ), it -> raceChanges.postValue(new Resource.Error(it)));
+                ), it -> raceChanges.postValue(new LoadState.Error(it)));
         addDisposable(disposable);
     }
 
-    public final LiveData<Resource<List<ChangeElement>>> getRaceChanges() { return raceChanges; }
-    public final LiveData<Event<Integer>> getScrollToPosition() { return scrollToPosition; }
+    public final LiveData<LoadState<List<ChangeElement>>> getRaceChanges() { return raceChanges; }
+    public final LiveData<ConsumableEvent<Integer>> getScrollToPosition() { return scrollToPosition; }
 
     /**
      * Returns the index of the first selected RaceHeader, or null if there is none or the list is

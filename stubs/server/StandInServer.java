@@ -172,6 +172,12 @@ public final class StandInServer {
         route("DELETE", "v1/falcon/auth", true, this::logout);
         // #20 FalconService.getUserProperties
         route("GET", "v1/falcon/user/properties", true, call -> json(200, wrap("properties", call.user.properties())));
+        // #63 FalconService.getEvdeDorCount (the home's Bets tile badge): the session user's active bets
+        route("GET", "v1/falcon/bet/active/count", true, call -> {
+            JsonObject count = new JsonObject();
+            count.addProperty("count", call.user.activeBets().size());
+            return json(200, count);
+        });
     }
 
     /**

@@ -347,6 +347,23 @@ public final class StandInState {
             }
         }
 
+        /** The user's active (open) bets, oldest first (a copy); none when the data file lists none. */
+        public JsonArray activeBets() {
+            synchronized (this) {
+                return data.has("activeBets") ? data.getAsJsonArray("activeBets").deepCopy() : new JsonArray();
+            }
+        }
+
+        /** Records an active bet of this user. */
+        public void addActiveBet(JsonObject bet) {
+            synchronized (this) {
+                if (!data.has("activeBets")) {
+                    data.add("activeBets", new JsonArray());
+                }
+                data.getAsJsonArray("activeBets").add(bet.deepCopy());
+            }
+        }
+
         /** The user's whole record from the data file (a copy). */
         public JsonObject data() {
             synchronized (this) {

@@ -18,17 +18,17 @@ import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.model.home.Banner;
 import com.valvivo.alvenix.model.home.HomeButton;
 import com.valvivo.alvenix.model.home.HomeButtonDestination;
-import com.valvivo.alvenix.screen.main.alvenix.AlveNixActivity;
 import com.valvivo.alvenix.screen.main.global.ContainerActivity;
 import com.valvivo.alvenix.screen.prelogin.home.PreLoginActivity;
 import com.valvivo.alvenix.screen.tutorial.TutorialActivity;
-import com.valvivo.alvenix.screen.wager.main.WagerActivity;
 import com.valvivo.alvenix.view.SimplePageIndicator;
 
-import e.o.d.m_2;
-import e.r.z;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProviders;
 
-import f.a.a.b;
+import com.bumptech.glide.Glide;
 import app.layoutbinding.ViewIds;
 import app.ui.BannerPagerAdapter;
 import app.config.TutorialStep;
@@ -37,18 +37,13 @@ import app.ui.common.EventObserver;
 import app.ui.base.BaseFragment;
 import app.ui.navigation.Destination;
 import app.ui.navigation.NavigationViewModel;
-import app.rewards.submit.RewardsFragment;
-import app.deposit.methods.viewmodel.DepositMethodsHostFragment;
-import app.withdrawal2.WithdrawalMethodsFragment;
 import app.minetia.dialog.UrlEvent;
-import braledex.ui.BraleDexFragment;
-import braledex.ui.BraleDexTab;
-import app.race.results.RaceResultsContainerFragment;
-import app.video.streams.VideoStreamsContainerFragment;
-import app.client.core.util.fragment.FragmentExtensionsKt;
+import app.ui.ext.UiExtensionsKt;
 
-import j.a0;
-import j.o_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -64,8 +59,8 @@ public final class HomeFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // The home model is scoped to this fragment, while the navigation model is scoped to the
         // activity so it is shared with the host screen.
-        homeVM = z.a(this, getViewModelFactory()).a(HomeViewModel.class);
-        mainVM = z.b(requireActivity(), getViewModelFactory()).a(NavigationViewModel.class);
+        homeVM = ViewModelProviders.of(this, getViewModelFactory()).get(HomeViewModel.class);
+        mainVM = ViewModelProviders.of(requireActivity(), getViewModelFactory()).get(NavigationViewModel.class);
     }
 
     @Nullable
@@ -79,7 +74,7 @@ public final class HomeFragment extends BaseFragment {
     public void onDestroyView() {
         // Releases view resources before the view goes away: adapters and page listeners are
         // detached so the destroyed view hierarchy is no longer referenced from them.
-        b.c(requireContext()).b();
+        Glide.get(requireContext()).clearMemory();
         ((RecyclerView) requireView().findViewById(ViewIds.rvDestinations)).setAdapter(null);
 
         ViewPager viewPager = requireView().findViewById(ViewIds.cardBannersViewPager);
@@ -116,7 +111,7 @@ public final class HomeFragment extends BaseFragment {
 
         androidx.appcompat.app.ActionBar supportActionBar = ((androidx.appcompat.app.AppCompatActivity) requireActivity()).getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.z(R.string.CLIENT_NAME);
+            supportActionBar.setTitle(R.string.CLIENT_NAME);
         }
     }
 
@@ -129,7 +124,7 @@ public final class HomeFragment extends BaseFragment {
                             requireContext(),
                             new UrlEvent(url),
                             false, 4, null));
-                    return a0.a;
+                    return Unit.INSTANCE;
                 });
         ((ViewPager) requireView().findViewById(ViewIds.cardBannersViewPager)).setAdapter(bannersAdapter);
 
@@ -139,7 +134,7 @@ public final class HomeFragment extends BaseFragment {
         bannerViewPager.clearOnPageChangeListeners();
         // Touch scrolling pauses the automatic rotation, and it resumes only once the pager
         // settles back to idle, so a tick never moves the page under the user's finger.
-        bannerViewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        bannerViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 if (state == ViewPager.SCROLL_STATE_IDLE) {
@@ -164,16 +159,16 @@ public final class HomeFragment extends BaseFragment {
     public final void setupHomeButtons() {
         homeDestinationsAdapter = new HomeButtonAdapter(button -> {
             homeVM.handleButtonClick(button);
-            return a0.a;
+            return Unit.INSTANCE;
         });
 
         RecyclerView recyclerView = requireView().findViewById(ViewIds.rvDestinations);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         // Each item's span width out of the 2 columns comes from the adapter, so an item can fill
         // one column or the whole row.
-        gridLayoutManager.r3(new GridLayoutManager.c() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int f(int position) {
+            public int getSpanSize(int position) {
                 return homeDestinationsAdapter.getSpanSize(position);
             }
         });
@@ -198,37 +193,37 @@ public final class HomeFragment extends BaseFragment {
      * recreated view does not replay them.
      */
     public final void observeViewModel() {
-        homeVM.getBanners().g(getViewLifecycleOwner(),
+        homeVM.getBanners().observe(getViewLifecycleOwner(),
                 banners -> updateBanners(banners)
         );
 
-        homeVM.getButtons().g(getViewLifecycleOwner(),
+        homeVM.getButtons().observe(getViewLifecycleOwner(),
                 buttons -> updateHomeButtons(buttons)
         );
 
-        homeVM.getShowStartup().g(getViewLifecycleOwner(), new EventObserver<>(unit -> {
+        homeVM.getShowStartup().observe(getViewLifecycleOwner(), new EventObserver<>(unit -> {
             TutorialActivity.Companion.start(requireActivity(), TutorialStep.HOME_WELCOME);
-            return a0.a;
+            return Unit.INSTANCE;
         }));
 
-        homeVM.getBannerTick().g(getViewLifecycleOwner(), new EventObserver<>(unit -> {
+        homeVM.getBannerTick().observe(getViewLifecycleOwner(), new EventObserver<>(unit -> {
             showNextBanner();
-            return a0.a;
+            return Unit.INSTANCE;
         }));
 
-        homeVM.getShowPreLogin().g(getViewLifecycleOwner(), new EventObserver<>(unit -> {
+        homeVM.getShowPreLogin().observe(getViewLifecycleOwner(), new EventObserver<>(unit -> {
             startPreLoginActivity();
-            return a0.a;
+            return Unit.INSTANCE;
         }));
 
-        homeVM.getNavigateDestination().g(getViewLifecycleOwner(), new EventObserver<>(destination -> {
+        homeVM.getNavigateDestination().observe(getViewLifecycleOwner(), new EventObserver<>(destination -> {
             onDestinationSelected(destination);
-            return a0.a;
+            return Unit.INSTANCE;
         }));
 
-        homeVM.getOpenUrl().g(getViewLifecycleOwner(), new EventObserver<>(url -> {
+        homeVM.getOpenUrl().observe(getViewLifecycleOwner(), new EventObserver<>(url -> {
             openContainerScreen(url);
-            return a0.a;
+            return Unit.INSTANCE;
         }));
     }
 
@@ -297,16 +292,16 @@ public final class HomeFragment extends BaseFragment {
                 mainVM.navigateTo(Destination.ACCOUNT);
                 break;
             case TOP_POOLS:
-                showPoolsFragment(BraleDexTab.TOP_POOLS);
+                showPoolsFragment(1);
                 break;
             case CARRYOVERS:
-                showPoolsFragment(BraleDexTab.CARRYOVERS);
+                showPoolsFragment(0);
                 break;
             case PRELOGIN:
                 homeVM.logout();
                 break;
             case DIGITAL_LINK:
-                startActivity(AlveNixActivity.Companion.fromScratchIntent(requireContext()));
+                startActivity(new Intent().setClassName(requireContext(), "com.valvivo.alvenix.screen.main.alvenix.AlveNixActivity"));
                 break;
             case HOME:
                 break;
@@ -315,7 +310,7 @@ public final class HomeFragment extends BaseFragment {
                 break;
             // Any destination not listed above throws.
             default:
-                throw new o_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -350,49 +345,59 @@ public final class HomeFragment extends BaseFragment {
      * rather than this fragment. Nothing starts when the fragment is detached.
      */
     public final void openWagerScreen() {
-        e.o.d.d_2 activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             // mask 2: the second argument takes its declared default
-            activity.startActivityForResult(WagerActivity.Companion.createIntent$default(WagerActivity.Companion,
-                    requireContext(), null, 2, null), 3);
+            activity.startActivityForResult(new Intent().setClassName(requireContext(),
+                    "com.valvivo.alvenix.screen.wager.main.WagerActivity"), 3);
         }
     }
 
     public final void showResultFragment() {
-        m_2 fragmentManager = requireActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         // Mask 124 leaves every argument after the fragment at its declared default; the explicit
         // nulls and zeros are ignored.
-        FragmentExtensionsKt.replaceFragmentWithAnimations$default(fragmentManager, R.id.flMainActivityContainer,
-                new RaceResultsContainerFragment(), null, 0, 0, 0, 0, 124, null);
+        UiExtensionsKt.replaceFragmentWithAnimations$default(fragmentManager, R.id.flMainActivityContainer,
+                namedFragment("app.race.results.RaceResultsContainerFragment"), null, 0, 0, 0, 0, 124, null);
     }
 
-    public final void showPoolsFragment(BraleDexTab tab) {
-        m_2 fragmentManager = requireActivity().getSupportFragmentManager();
-        FragmentExtensionsKt.replaceFragmentWithAnimations$default(fragmentManager, R.id.flMainActivityContainer,
-                BraleDexFragment.Companion.newInstance(tab), null, 0, 0, 0, 0, 124, null);
+    /** tab: the position of BraleDexTab (0 carryovers, 1 top pools), the "destination" argument of BraleDexFragment. */
+    public final void showPoolsFragment(int tab) {
+        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
+        Fragment fragment = namedFragment("braledex.ui.BraleDexFragment");
+        Bundle arguments = new Bundle();
+        arguments.putInt("destination", tab);
+        fragment.setArguments(arguments);
+        UiExtensionsKt.replaceFragmentWithAnimations$default(fragmentManager, R.id.flMainActivityContainer,
+                fragment, null, 0, 0, 0, 0, 124, null);
+    }
+
+    /** The screens of other sections are named, not linked, until they join the build. */
+    private Fragment namedFragment(String className) {
+        return getChildFragmentManager().getFragmentFactory().instantiate(requireContext().getClassLoader(), className);
     }
 
     public final void showVideoStreamsFragment() {
-        m_2 fragmentManager = requireActivity().getSupportFragmentManager();
-        FragmentExtensionsKt.replaceFragmentWithAnimations$default(fragmentManager, R.id.flMainActivityContainer,
-                new VideoStreamsContainerFragment(), null, 0, 0, 0, 0, 124, null);
+        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
+        UiExtensionsKt.replaceFragmentWithAnimations$default(fragmentManager, R.id.flMainActivityContainer,
+                namedFragment("app.video.streams.VideoStreamsContainerFragment"), null, 0, 0, 0, 0, 124, null);
     }
 
     public final void showAddFundsFragment() {
-        m_2 fragmentManager = requireActivity().getSupportFragmentManager();
-        FragmentExtensionsKt.replaceFragmentWithAnimations$default(fragmentManager, R.id.flMainActivityContainer,
-                new DepositMethodsHostFragment(), null, 0, 0, 0, 0, 124, null);
+        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
+        UiExtensionsKt.replaceFragmentWithAnimations$default(fragmentManager, R.id.flMainActivityContainer,
+                namedFragment("app.deposit.methods.viewmodel.DepositMethodsHostFragment"), null, 0, 0, 0, 0, 124, null);
     }
 
     public final void showWithdrawalFragment() {
-        m_2 fragmentManager = requireActivity().getSupportFragmentManager();
-        FragmentExtensionsKt.replaceFragmentWithAnimations$default(fragmentManager, R.id.flMainActivityContainer,
-                new WithdrawalMethodsFragment(), null, 0, 0, 0, 0, 124, null);
+        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
+        UiExtensionsKt.replaceFragmentWithAnimations$default(fragmentManager, R.id.flMainActivityContainer,
+                namedFragment("app.withdrawal2.WithdrawalMethodsFragment"), null, 0, 0, 0, 0, 124, null);
     }
 
     public final void showRewardsFragment() {
-        m_2 fragmentManager = requireActivity().getSupportFragmentManager();
-        FragmentExtensionsKt.replaceFragmentWithAnimations$default(fragmentManager, R.id.flMainActivityContainer,
-                new RewardsFragment(), null, 0, 0, 0, 0, 124, null);
+        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
+        UiExtensionsKt.replaceFragmentWithAnimations$default(fragmentManager, R.id.flMainActivityContainer,
+                namedFragment("app.rewards.submit.RewardsFragment"), null, 0, 0, 0, 0, 124, null);
     }
 }

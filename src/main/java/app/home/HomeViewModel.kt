@@ -42,10 +42,10 @@ class HomeViewModel(
     val buttons: LiveData<List<HomeButton>> = _buttons
 
     private val _navigateTo = MutableLiveData<ConsumableEvent<HomeButtonDestination>>()
-    val navigateTo: LiveData<ConsumableEvent<HomeButtonDestination>> = _navigateTo
+    val navigateDestination: LiveData<ConsumableEvent<HomeButtonDestination>> = _navigateTo
 
     private val _loadUrl = MutableLiveData<ConsumableEvent<String>>()
-    val loadUrl: LiveData<ConsumableEvent<String>> = _loadUrl
+    val openUrl: LiveData<ConsumableEvent<String>> = _loadUrl
 
     private val _showPreLogin = MutableLiveData<ConsumableEvent<Unit>>()
     val showPreLogin: LiveData<ConsumableEvent<Unit>> = _showPreLogin
@@ -165,7 +165,7 @@ class HomeViewModel(
         )
     }
 
-    fun openFirstBetsButton() {
+    fun refresh() {
 
         // Does nothing when buttons have not been seeded yet.
         val buttons: List<HomeButton> = _buttons.value ?: return
@@ -196,7 +196,7 @@ class HomeViewModel(
      * Buttons are seeded synchronously first, so they are present before the asynchronous banner
      * load posts anything.
      */
-    fun init() {
+    fun start() {
         ensureButtonsLoaded()
         emitShowStartupIfNeeded()
         loadBanners()

@@ -6,24 +6,24 @@ import app.di.repository.BetRepository;
 import app.di.repository.RetryPolicy;
 import app.di.settings.HomeSettings;
 
-import g.b.c;
+import dagger.internal.Factory;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a HomeViewModel from five providers. Each get() call asks every provider again and
  * returns a new model.
  */
-public final class HomeViewModelFactory implements c<HomeViewModel> {
-    public final a<AuthRepository> authRepositoryProvider;
-    public final a<BetRepository> betRepositoryProvider;
-    public final a<BannerRepository> bannerRepositoryProvider;
-    public final a<RetryPolicy> retryPolicyProvider;
-    public final a<HomeSettings> homeSettingsProvider;
+public final class HomeViewModelFactory implements Factory<HomeViewModel> {
+    public final Provider<AuthRepository> authRepositoryProvider;
+    public final Provider<BetRepository> betRepositoryProvider;
+    public final Provider<BannerRepository> bannerRepositoryProvider;
+    public final Provider<RetryPolicy> retryPolicyProvider;
+    public final Provider<HomeSettings> homeSettingsProvider;
 
-    public HomeViewModelFactory(a<AuthRepository> authRepositoryProvider, a<BetRepository> betRepositoryProvider,
-                                a<BannerRepository> bannerRepositoryProvider,
-                                a<RetryPolicy> retryPolicyProvider, a<HomeSettings> homeSettingsProvider) {
+    public HomeViewModelFactory(Provider<AuthRepository> authRepositoryProvider, Provider<BetRepository> betRepositoryProvider,
+                                Provider<BannerRepository> bannerRepositoryProvider,
+                                Provider<RetryPolicy> retryPolicyProvider, Provider<HomeSettings> homeSettingsProvider) {
         this.authRepositoryProvider = authRepositoryProvider;
         this.betRepositoryProvider = betRepositoryProvider;
         this.bannerRepositoryProvider = bannerRepositoryProvider;
@@ -34,11 +34,11 @@ public final class HomeViewModelFactory implements c<HomeViewModel> {
     /**
      * Static factory that takes the same providers in the same order as the constructor.
      */
-    public static HomeViewModelFactory create(a<AuthRepository> authRepositoryProvider,
-                                              a<BetRepository> betRepositoryProvider,
-                                              a<BannerRepository> bannerRepositoryProvider,
-                                              a<RetryPolicy> retryPolicyProvider,
-                                              a<HomeSettings> homeSettingsProvider) {
+    public static HomeViewModelFactory create(Provider<AuthRepository> authRepositoryProvider,
+                                              Provider<BetRepository> betRepositoryProvider,
+                                              Provider<BannerRepository> bannerRepositoryProvider,
+                                              Provider<RetryPolicy> retryPolicyProvider,
+                                              Provider<HomeSettings> homeSettingsProvider) {
         return new HomeViewModelFactory(authRepositoryProvider, betRepositoryProvider, bannerRepositoryProvider,
                 retryPolicyProvider, homeSettingsProvider);
     }

@@ -3,8 +3,8 @@ package app.bets.history;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import kotlin.jvm.internal.Intrinsics;
-import m.b.a.f_2;
-import m.b.a.h_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalTime;
 
 /**
  * Immutable, serializable record of one placed bet. Equality and hashing cover all fourteen
@@ -12,15 +12,15 @@ import m.b.a.h_2;
  */
 public final class HistoricBet implements Serializable {
     public final int betId;
-    public final f_2 creationDate;
-    public final h_2 creationTime;
+    public final LocalDate creationDate;
+    public final LocalTime creationTime;
     public final String trackName;
     public final int raceNumber;
     /**
      * Nullable. The constructor does not check it, and hashCode and equals accept null here.
      */
     public final Integer raceMtp;
-    public final f_2 raceDate;
+    public final LocalDate raceDate;
     public final BigDecimal betBaseCost;
     public final BigDecimal betTotalCost;
     /**
@@ -33,12 +33,12 @@ public final class HistoricBet implements Serializable {
     public final String ticketNumber;
 
     public HistoricBet(int betId,
-                  f_2 creationDate,
-                  h_2 creationTime,
+                  LocalDate creationDate,
+                  LocalTime creationTime,
                   String trackName,
                   int raceNumber,
                   Integer raceMtp,
-                  f_2 raceDate,
+                  LocalDate raceDate,
                   BigDecimal betBaseCost,
                   BigDecimal betTotalCost,
                   BigDecimal betPayout,
@@ -79,11 +79,11 @@ public final class HistoricBet implements Serializable {
         return this.betId;
     }
 
-    public final f_2 getCreationDate() {
+    public final LocalDate getCreationDate() {
         return this.creationDate;
     }
 
-    public final h_2 getCreationTime() {
+    public final LocalTime getCreationTime() {
         return this.creationTime;
     }
 
@@ -99,7 +99,7 @@ public final class HistoricBet implements Serializable {
         return this.raceMtp;
     }
 
-    public final f_2 getRaceDate() {
+    public final LocalDate getRaceDate() {
         return this.raceDate;
     }
 
@@ -136,12 +136,12 @@ public final class HistoricBet implements Serializable {
      * same null checks as the constructor apply.
      */
     public final HistoricBet copy(int id,
-                           f_2 creationDate,
-                           h_2 creationTime,
+                           LocalDate creationDate,
+                           LocalTime creationTime,
                            String trackName,
                            int raceNumber,
                            Integer raceMtp,
-                           f_2 raceDate,
+                           LocalDate raceDate,
                            BigDecimal betBaseCost,
                            BigDecimal betTotalCost,
                            BigDecimal betPayout,
@@ -163,7 +163,7 @@ public final class HistoricBet implements Serializable {
     }
 
     // Each set bit in mask takes that argument's value from bet instead.
-    public static HistoricBet copy$default(HistoricBet bet, int id, f_2 creationDate, h_2 creationTime, String trackName, int raceNumber, Integer raceMtp, f_2 raceDate, BigDecimal betBaseCost, BigDecimal betTotalCost, BigDecimal betPayout, String betSelection, String betCode, BetStatus betStatus, String ticketNumber, int mask, Object marker) {
+    public static HistoricBet copy$default(HistoricBet bet, int id, LocalDate creationDate, LocalTime creationTime, String trackName, int raceNumber, Integer raceMtp, LocalDate raceDate, BigDecimal betBaseCost, BigDecimal betTotalCost, BigDecimal betPayout, String betSelection, String betCode, BetStatus betStatus, String ticketNumber, int mask, Object marker) {
         // Bits follow the constructor's parameter order, from 1 for id up to 8192 for
         // ticketNumber. For example, a mask of 8704 (512 + 8192) takes betPayout and ticketNumber
         // from bet and the rest from the arguments.

@@ -58,7 +58,7 @@ public final class WebViewFragment extends BaseFragment {
         // The activity must be an AppCompatActivity, or this cast throws.
         ActionBar supportActionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.A("");
+            supportActionBar.setTitle("");
         }
 
         WebSettings settings = ((WebView) getView().findViewById(ViewIds.webView)).getSettings();

@@ -24,6 +24,11 @@ public abstract class ListDiffCallback<M> extends DiffUtil.Callback {
         return Intrinsics.areEqual(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
     }
 
+    @Override
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        return Intrinsics.areEqual(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
+    }
+
     @NotNull
     public final List<M> getNewItems() {
         return newItems;

@@ -24,7 +24,7 @@ public final class NavigationViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(destination, "destination");
         // Wrapped in a consumable event so a re-subscribing observer does not repeat an already
         // handled navigation.
-        this.destinationEvent.k(new ConsumableEvent<>(destination));
+        this.destinationEvent.setValue(new ConsumableEvent<>(destination));
     }
 
     public final LiveData<ConsumableEvent<Destination>> getDestination() {

@@ -41,7 +41,7 @@ public final class HomeButtonAdapter extends DiffListAdapter<HomeButton, HomeBut
      * between such collections.
      */
     @Override
-    public ListDiffCallback<HomeButton> createDiffCallback(List<HomeButton> oldList, List<HomeButton> newList) {
+    public ListDiffCallback<HomeButton> createDiffCallback(List<? extends HomeButton> oldList, List<? extends HomeButton> newList) {
         Intrinsics.checkNotNullParameter(oldList, "oldList");
         Intrinsics.checkNotNullParameter(newList, "newList");
 

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class HomeButtonDiffCallback extends ListDiffCallback<HomeButton> {
 
-    public HomeButtonDiffCallback(List<HomeButton> oldList, List<HomeButton> newList) {
+    public HomeButtonDiffCallback(List<? extends HomeButton> oldList, List<? extends HomeButton> newList) {
         super(oldList, newList);
 
         // These checks run after super(), so the superclass has already received the lists.

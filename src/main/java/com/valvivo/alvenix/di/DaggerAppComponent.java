@@ -12,6 +12,21 @@ import com.valvivo.alvenix.data.remote.rest.ConfigService;
 import com.valvivo.alvenix.data.remote.rest.FalconService;
 import com.valvivo.alvenix.screen.prelogin.home.PreLoginActivity;
 import com.valvivo.alvenix.screen.splash.SplashActivity;
+import com.valvivo.alvenix.screen.main.MainActivity;
+import com.valvivo.alvenix.screen.main.global.ContainerActivity;
+import com.valvivo.alvenix.screen.tutorial.TutorialActivity;
+import app.di.repository.BetRepository;
+import app.di2.ContainerActivityInjector;
+import app.di2.MainActivityInjector;
+import app.di2.ScreenComponent;
+import app.di2.ScreenComponent3;
+import app.di2.TutorialActivityInjector;
+import app.home.HomeFragment;
+import app.home.HomeViewModel;
+import app.home.HomeViewModelFactory;
+import app.minetia.dialog.WebViewFragment;
+import app.ui.navigation.NavigationViewModel;
+import app.ui.navigation.NavigationViewModelFactory;
 
 import app.auth.AppStatusProvider;
 import app.auth.AuthManagerFactory;
@@ -235,6 +250,7 @@ public final class DaggerAppComponent implements AppComponent {
         viewModelFactoryProvider = shared(() -> new ViewModelFactory(viewModels));
         // One block per part of the app: its view models and the injectors of its Activities and Fragments.
         addStart(viewModels, injectors);
+        addMain(viewModels, injectors);
         androidInjectorProvider = shared(() ->
                 DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap()));
     }
@@ -263,6 +279,102 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public PreLoginActivityInjector build() {
                 return DaggerAppComponent.this::injectProgressActivity;
+            }
+        });
+    }
+
+    // Main: the main screen with its tabs, home, the container screen, the tutorial.
+    private Provider<BetRepository> betRepositoryProvider;
+
+    /** The main screen and its home tab, the container screen and the tutorial. */
+    private void addMain(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels,
+                         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        // Until app/betting/service (BetServiceImpl, BetServiceFactory) joins the build, the home's active-bets count
+        // is asked of the server the way BetServiceImpl.getEvdeDorCount does; the rest of BetRepository is there.
+        // When it joins: betRepositoryProvider = shared(BetServiceFactory.create(falconServiceProvider,
+        //         ioSchedulerProvider, mainSchedulerProvider));
+        betRepositoryProvider = shared(() -> new BetRepository() {
+            @Override
+            public io.reactivex.Completable placeBet(int raceId, int betTypeId, String betTypeCode, String selections,
+                                                     java.math.BigDecimal baseAmount, java.math.BigDecimal cost) {
+                throw new UnsupportedOperationException("BetServiceImpl is not in the build");
+            }
+
+            @Override
+            public io.reactivex.Completable cancelBet(long betId) {
+                throw new UnsupportedOperationException("BetServiceImpl is not in the build");
+            }
+
+            @Override
+            public io.reactivex.Single<app.racing.model.WagerDetails> placeBet(int raceId,
+                    app.racing.model.BetType betType, app.racing.model.BetLegType legType, java.math.BigDecimal stake,
+                    java.util.List<? extends Set<Integer>> selections) {
+                throw new UnsupportedOperationException("BetServiceImpl is not in the build");
+            }
+
+            @Override
+            public io.reactivex.Single<app.bets.history.BetHistory> betHistory(int page, int pageSize,
+                    app.bets.history.BetHistoryFilter filter) {
+                throw new UnsupportedOperationException("BetServiceImpl is not in the build");
+            }
+
+            @Override
+            public io.reactivex.Single<String> getEvdeDorCount() {
+                return falconServiceProvider.get().getEvdeDorCount().map(it -> it.get("count").getAsString())
+                        .subscribeOn(ioSchedulerProvider.get()).observeOn(mainSchedulerProvider.get());
+            }
+        });
+        viewModels.put(NavigationViewModel.class, (Provider) NavigationViewModelFactory.create(refreshListenerProvider));
+        viewModels.put(HomeViewModel.class, (Provider) HomeViewModelFactory.create(authRepositoryProvider,
+                betRepositoryProvider, bannerRepositoryProvider, retryPolicyProvider, homeSettingsProvider));
+        injectors.put(MainActivity.class, () -> new MainActivityInjector.MainActivityInjectorBase() {
+            @Override
+            public void seedInstance(MainActivity instance) {
+            }
+
+            @Override
+            public MainActivityInjector build() {
+                return DaggerAppComponent.this::injectProgressActivity;
+            }
+        });
+        injectors.put(TutorialActivity.class, () -> new TutorialActivityInjector.TutorialSubcomponentBuilder() {
+            @Override
+            public void seedInstance(TutorialActivity instance) {
+            }
+
+            @Override
+            public TutorialActivityInjector build() {
+                return DaggerAppComponent.this::injectProgressActivity;
+            }
+        });
+        injectors.put(ContainerActivity.class, () -> new ContainerActivityInjector.ActivitySubcomponentBuilder() {
+            @Override
+            public void seedInstance(ContainerActivity instance) {
+            }
+
+            @Override
+            public ContainerActivityInjector build() {
+                return DaggerAppComponent.this::injectProgressActivity;
+            }
+        });
+        injectors.put(HomeFragment.class, () -> new ScreenComponent.ScreenComponentBuilder() {
+            @Override
+            public void seedInstance(HomeFragment instance) {
+            }
+
+            @Override
+            public ScreenComponent build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(WebViewFragment.class, () -> new ScreenComponent3.Builder() {
+            @Override
+            public void seedInstance(WebViewFragment instance) {
+            }
+
+            @Override
+            public ScreenComponent3 build() {
+                return DaggerAppComponent.this::injectBaseFragment;
             }
         });
     }

@@ -17,19 +17,17 @@ import com.valvivo.alvenix.App;
 import app.layoutbinding.ViewIds;
 import com.valvivo.alvenix.camarero.R;
 import app.databinding.NavigationBinding;
-import com.valvivo.alvenix.screen.base.ActivityExtensionsKt;
 import app.ui.common.EventObserver;
 import app.ui.common.MvpFragment;
-import com.valvivo.alvenix.screen.base.mvvm.BaseActivityVM;
+import app.ui.base.ProgressActivity;
 import app.ui.base.BaseFragment;
-import app.account.view.AccountFragment;
 import app.home.HomeFragment;
-import app.ui.mybets.MyBetsFragment;
-import com.valvivo.alvenix.screen.wager.main.WagerActivity;
 import app.ui.ext.BindingExtensionsKt;
 import app.ui.ext.UiExtensionsKt;
 
-import j.d0.s;
+import app.ui.navigation.Destination;
+import app.ui.navigation.NavigationViewModel;
+import kotlin.collections.CollectionsKt;
 import kotlin.Metadata;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -48,22 +46,26 @@ import java.util.ListIterator;
         mv = {1, 5, 1},
         xi = 48
 )
-public final class MainActivity extends BaseActivityVM {
+public final class MainActivity extends ProgressActivity {
 
-    public MainVM mainVM;
+    public NavigationViewModel mainVM;
     public Unregistrar keyboardEventListener;
     private static final String DESTINATION_KEY = "destination";
+    // The screens of the other tabs are named, not linked, until they join the build.
+    private static final String MY_BETS_FRAGMENT = "app.ui.mybets.MyBetsFragment";
+    private static final String ACCOUNT_FRAGMENT = "app.account.view.AccountFragment";
+    private static final String WAGER_ACTIVITY = "com.valvivo.alvenix.screen.wager.main.WagerActivity";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewModel viewModel = ViewModelProviders.of(this, this.getViewModelFactory()).get(MainVM.class);
+        ViewModel viewModel = ViewModelProviders.of(this, this.getViewModelFactory()).get(NavigationViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "of(this, provider).get(VM::class.java)");
-        this.mainVM = (MainVM)viewModel;
+        this.mainVM = (NavigationViewModel)viewModel;
 
         // region Set up UI
         NavigationBinding binding = (NavigationBinding)BindingExtensionsKt.inflateBindingFromActivity(R.layout.activity_main, this);
-        binding.setTranslations(App.companion.getTranslations());
+        binding.setTranslations(App.Companion.getTranslations());
 
         this.setupUpNavigation();
         this.pushTab(R.id.homeFragment);
@@ -71,26 +73,26 @@ public final class MainActivity extends BaseActivityVM {
         this.setupKeyboardListener();
         // endregion
         this.initObservers();
-        MainVM vm = this.mainVM;
+        NavigationViewModel vm = this.mainVM;
         if (vm == null) { Intrinsics.throwUninitializedPropertyAccessException("mainVM"); throw null; }
         vm.start();
     }
 
 
     public final void initObservers() {
-        MainVM vm = this.mainVM;
+        NavigationViewModel vm = this.mainVM;
         if (vm == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mainVM");
             throw null;
         }
-        vm.getDestination().observe(this, new EventObserver<>(new Function1<MainActivityDestination, Unit>() {
+        vm.getDestination().observe(this, new EventObserver<>(new Function1<Destination, Unit>() {
             @Override
-            public Unit invoke(MainActivityDestination destination) {
+            public Unit invoke(Destination destination) {
                 this.onDestination(destination);
                 return Unit.INSTANCE;
             }
 
-            public final void onDestination(MainActivityDestination it) {
+            public final void onDestination(Destination it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 MainActivity.access$changeDestination(MainActivity.this, it);
             }
@@ -107,26 +109,26 @@ public final class MainActivity extends BaseActivityVM {
                 if (extras != null && extras.containsKey(DESTINATION_KEY)) {
                     int destination = extras.getInt(DESTINATION_KEY);
                     if (destination == 1) {
-                        MainVM homeVM = this.mainVM;
+                        NavigationViewModel homeVM = this.mainVM;
                         if (homeVM == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mainVM");
                             throw null;
                         }
-                        homeVM.navigateTo(MainActivityDestination.HOME);
+                        homeVM.navigateTo(Destination.HOME);
                     } else if (destination == 2) {
-                        MainVM accountVM = this.mainVM;
+                        NavigationViewModel accountVM = this.mainVM;
                         if (accountVM == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mainVM");
                             throw null;
                         }
-                        accountVM.navigateTo(MainActivityDestination.ACCOUNT);
+                        accountVM.navigateTo(Destination.ACCOUNT);
                     }
                 }
             }
         }
     }
 
-    public final void changeDestination(MainActivityDestination destination) {
+    public final void changeDestination(Destination destination) {
         BottomNavigationView view = (BottomNavigationView)this.findViewById(ViewIds.mainBottomNavigation);
         int itemId;
         switch(destination) {
@@ -151,7 +153,7 @@ public final class MainActivity extends BaseActivityVM {
 
     @Override
     public void onBackPressed() {
-        if (!ActivityExtensionsKt.handleBackPressed$default(this, null, 1, null)) {
+        if (!this.popFragment(this.getSupportFragmentManager())) {
             if (this.isHomeDisplayed()) {
                 this.finishAfterTransition();
             } else {
@@ -198,10 +200,10 @@ public final class MainActivity extends BaseActivityVM {
         int itemId;
         if (Intrinsics.areEqual(name, HomeFragment.class.getName())) {
             itemId = R.id.homeFragment;
-        } else if (Intrinsics.areEqual(name, MyBetsFragment.class.getName())) {
+        } else if (Intrinsics.areEqual(name, MY_BETS_FRAGMENT)) {
             itemId = R.id.myBetsFragment;
         } else {
-            if (!Intrinsics.areEqual(name, AccountFragment.class.getName())) {
+            if (!Intrinsics.areEqual(name, ACCOUNT_FRAGMENT)) {
                 return menuId;
             }
 
@@ -234,10 +236,10 @@ public final class MainActivity extends BaseActivityVM {
                     throw new IllegalArgumentException("getFragmentName, unsupported id (" + menuItemId + ')');
                 }
 
-                name = AccountFragment.class.getName();
+                name = ACCOUNT_FRAGMENT;
                 expression = "AccountFragment::class.java.name";
             } else {
-                name = MyBetsFragment.class.getName();
+                name = MY_BETS_FRAGMENT;
                 expression = "MyBetsFragment::class.java.name";
             }
         } else {
@@ -253,13 +255,13 @@ public final class MainActivity extends BaseActivityVM {
         FragmentManager supportFragmentManager = this.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
 
-        BaseFragment fragment;
+        Fragment fragment;
         if (menuItemId == R.id.homeFragment) {
             fragment = new HomeFragment();
         } else if (menuItemId == R.id.myBetsFragment) {
-            fragment = new MyBetsFragment();
+            fragment = supportFragmentManager.getFragmentFactory().instantiate(getClassLoader(), MY_BETS_FRAGMENT);
         } else if (menuItemId == R.id.accountFragment) {
-            fragment = new AccountFragment();
+            fragment = supportFragmentManager.getFragmentFactory().instantiate(getClassLoader(), ACCOUNT_FRAGMENT);
         } else {
             throw new IllegalArgumentException("Unsupported menu id element");
         }
@@ -283,7 +285,7 @@ public final class MainActivity extends BaseActivityVM {
 
     public final void setupKeyboardListener() {
 
-        Unregistrar unregistrar = KeyboardVisibilityEvent.registerEventListener(this, new KeyboardVisibilityEventListener() {
+        Unregistrar unregistrar = KeyboardVisibilityEvent.INSTANCE.registerEventListener(this, new KeyboardVisibilityEventListener() {
             @Override
             public void onVisibilityChanged(final boolean keyboardVisible) {
                 if (keyboardVisible) {
@@ -332,7 +334,7 @@ public final class MainActivity extends BaseActivityVM {
         if (actionBar != null) {
             List<Fragment> fragments = this.getSupportFragmentManager().getFragments();
             Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
-            actionBar.s(!(s.f0(fragments) instanceof HomeFragment));
+            actionBar.setDisplayHomeAsUpEnabled(!(CollectionsKt.lastOrNull(fragments) instanceof HomeFragment));
         }
     }
 
@@ -340,14 +342,15 @@ public final class MainActivity extends BaseActivityVM {
         boolean selectItem = true;
         if (menuItemId == R.id.wagerFragment) {
             // The wager tab opens its own activity instead of a fragment; its result arrives in onActivityResult
-            this.startActivityForResult(WagerActivity.Companion.newIntent$default(WagerActivity.companion, this, null, 2, null), 3);
+            // WagerActivity is named, not linked, until the wager screens join the build.
+            this.startActivityForResult(new Intent().setClassName(this, WAGER_ACTIVITY), 3);
             selectItem = false;
         } else {
             String currentName = getCurrentFragmentName$default(this, this.getCurrentFragment(), false, 2, null);
             String fragmentName = this.getFragmentName(menuItemId);
             if (!Intrinsics.areEqual(fragmentName, currentName)) {
                 FragmentManager fragmentManager = this.getSupportFragmentManager();
-                fragmentManager.M0(null, 1);
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 this.pushTab(menuItemId);
             }
         }
@@ -382,7 +385,7 @@ public final class MainActivity extends BaseActivityVM {
 
     }
 
-    public static final void access$changeDestination(MainActivity activity, MainActivityDestination destination) {
+    public static final void access$changeDestination(MainActivity activity, Destination destination) {
         activity.changeDestination(destination);
     }
 

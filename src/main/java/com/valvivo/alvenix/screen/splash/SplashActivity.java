@@ -12,6 +12,7 @@ import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.model.app.LocationAvailable;
 import com.valvivo.alvenix.model.app.LocationUnavailable;
 import com.valvivo.alvenix.model.app.Translations;
+import com.valvivo.alvenix.screen.main.MainActivity;
 import com.valvivo.alvenix.screen.prelogin.home.PreLoginActivity;
 
 import app.splash.SplashDestination;
@@ -103,8 +104,7 @@ public final class SplashActivity extends ProgressActivity {
         if (destination == SplashDestination.PRE_LOGIN_DESTINATION) {
             intent = new Intent(this, PreLoginActivity.class);
         } else {
-            // MainActivity is named, not linked, until the main screen joins the build.
-            intent = new Intent().setClassName(this, "com.valvivo.alvenix.screen.main.MainActivity");
+            intent = new Intent(this, MainActivity.class);
         }
         startActivity(intent);
         finish();

@@ -58,7 +58,7 @@ public final class TutorialActivity extends ProgressActivity {
 		}
 	}
 
-	public static final Companion companion = new Companion(null);
+	public static final Companion Companion = new Companion(null);
 	public TutorialStep tutorial;
 	public Sequence<? extends Pair<? extends View, ? extends View>> layouts;
 	public final View.OnClickListener gotItClickListener = view -> onGotItClick(this, view);

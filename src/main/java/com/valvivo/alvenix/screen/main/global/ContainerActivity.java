@@ -1,0 +1,145 @@
+package com.valvivo.alvenix.screen.main.global;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import com.valvivo.alvenix.camarero.R;
+
+import java.io.Serializable;
+
+import app.minetia.dialog.CloseEvent;
+import app.minetia.dialog.CodeEvent;
+import app.minetia.dialog.DepositLimitEvent;
+import app.minetia.dialog.NavEvent;
+import app.minetia.dialog.TitledEvent;
+import app.minetia.dialog.TrackEvent;
+import app.minetia.dialog.UrlEvent;
+import app.minetia.dialog.WebViewFragment;
+import app.minetia.dialog.WithdrawalLimitEvent;
+import app.ui.base.ProgressActivity;
+
+/**
+ * The generic host that screens open with a {@link NavEvent}: it shows, under a toolbar with an Up arrow, the
+ * fragment the event names (a web page for a URL, the results of one race for a track event, the pool totals of a
+ * race for a code, a help page for a title or a payment limit). Up and Back close it.
+ */
+public final class ContainerActivity extends ProgressActivity {
+    public static final String EVENT_KEY = "container_event_key";
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        /**
+         * An intent showing the fragment of this event; clearTop brings an open container to the front instead of
+         * stacking another.
+         */
+        public Intent createIntent(Context context, NavEvent event, boolean clearTop) {
+            Intent intent = new Intent(context, ContainerActivity.class);
+            intent.putExtra(EVENT_KEY, event);
+            if (clearTop) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            }
+            return intent;
+        }
+
+        public Intent createIntent(Context context, NavEvent event) {
+            return createIntent(context, event, false);
+        }
+
+        /** Bit 4 of the mask: clearTop takes its default (false). */
+        public static Intent createIntent$default(Companion companion, Context context, NavEvent event,
+                                                  boolean clearTop, int mask, Object marker) {
+            return companion.createIntent(context, event, (mask & 4) != 0 ? false : clearTop);
+        }
+    }
+
+    /** For callers in Kotlin: {@code ContainerActivity.createIntent(context, event)}. */
+    public static Intent createIntent(Context context, NavEvent event) {
+        return Companion.createIntent(context, event);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_container);
+        Toolbar toolbar = findViewById(R.id.containerToolbar);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("");
+        }
+        Serializable event = getIntent().getSerializableExtra(EVENT_KEY);
+        if (!(event instanceof NavEvent)) {
+            throw new IllegalArgumentException("ContainerActivity needs a NavEvent under " + EVENT_KEY);
+        }
+        if (getSupportFragmentManager().findFragmentById(R.id.flContainer) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.flContainer, fragmentFor((NavEvent) event))
+                    .commit();
+        }
+    }
+
+    /** The fragment each event shows. */
+    public Fragment fragmentFor(NavEvent event) {
+        if (event instanceof UrlEvent) {
+            return WebViewFragment.factory.newInstance(((UrlEvent) event).getUrl());
+        }
+        Bundle arguments = new Bundle();
+        String fragment;
+        if (event instanceof TrackEvent) {
+            // RaceResultsFragment.createStandalone(raceId, trackName)
+            fragment = "app.race.results2.RaceResultsFragment";
+            arguments.putSerializable("display_mode_key", namedEnum("app.race.results2.RaceResultsMode", "STANDALONE"));
+            arguments.putInt("race_id_key", ((TrackEvent) event).getTrackId());
+            arguments.putString("track_name_key", ((TrackEvent) event).getTrackName());
+        } else if (event instanceof CodeEvent) {
+            // BetPoolTotalsFragment.newInstance(raceId)
+            fragment = "f.f.a.o.h.betpooltotals.BetPoolTotalsFragment";
+            arguments.putInt("race_id_key", ((CodeEvent) event).getCode());
+        } else if (event instanceof TitledEvent) {
+            // AchAdkDepositHelpFragment.newInstance(title, min)
+            fragment = "app.deposit.help.AchAdkDepositHelpFragment";
+            arguments.putString("title", ((TitledEvent) event).getTitle());
+            if (((TitledEvent) event).getBadge() != null) {
+                arguments.putInt("min", ((TitledEvent) event).getBadge());
+            }
+        } else if (event instanceof WithdrawalLimitEvent) {
+            fragment = "app.withdrawal.help.AchWithdrawalHelpFragment";
+            arguments.putSerializable("payment_limit_key", ((WithdrawalLimitEvent) event).getPaymentLimit());
+        } else if (event instanceof DepositLimitEvent) {
+            fragment = "app.withdrawal.help.AdkWithdrawalHelpFragment";
+            arguments.putSerializable("payment_limit_key", ((DepositLimitEvent) event).getPaymentLimit());
+        } else if (event instanceof CloseEvent) {
+            fragment = "app.withdrawal.help.CheckWithdrawalHelpFragment";
+        } else {
+            throw new IllegalArgumentException("ContainerActivity shows no screen for " + event.getClass().getName());
+        }
+        // The screens of other sections are named, not linked, until they join the build.
+        Fragment screen = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), fragment);
+        screen.setArguments(arguments);
+        return screen;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private Serializable namedEnum(String className, String name) {
+        try {
+            return Enum.valueOf((Class) Class.forName(className), name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(className + " is not in the build", e);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -165,6 +165,14 @@ public final class StandInState {
         return result;
     }
 
+    /** Replaces the banners of a view, e.g. for a run that serves a single banner. */
+    public synchronized void setBanners(String view, JsonArray banners) {
+        if (!data.has("banners") || !data.get("banners").isJsonObject()) {
+            data.add("banners", new JsonObject());
+        }
+        data.getAsJsonObject("banners").add(view, banners.deepCopy());
+    }
+
     /**
      * The newest release (highest versionCode) for a tenant and environment; a null argument matches any. Null when
      * none matches.

@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
 import com.valvivo.alvenix.camarero.R;
@@ -42,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.time.Instant;
 import java.util.function.Supplier;
 
 import app.config.TutorialStep;
@@ -130,6 +132,17 @@ public class MainTest {
         startedActivity(main, PreLoginActivity.class.getName());
         assertEquals(1, server.requestCount("DELETE", "v1/falcon/auth"));
         assertFalse(server.state().isLoggedIn("jsmith"));
+    }
+
+    @Test
+    public void j07_oneBannerShowsNoPageDots() {
+        JsonArray one = new JsonArray();
+        one.add(server.state().activeBanners("post-login", Instant.now()).get(0));
+        server.state().setBanners("post-login", one);
+        MainActivity main = startLoggedIn().get();
+        assertNotNull(waitFor(() -> findText(main, "Welcome back! Racing starts at 1 PM.")));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.bannersGroup).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.bannersIndicator).getVisibility());
     }
 
     @Test

@@ -210,6 +210,12 @@ public final class StandInServer {
             state.setFavouriteTrack(call.user, Integer.parseInt(call.pathParam("trackId")), false);
             return new MockResponse().setResponseCode(204);
         });
+        // #63 FalconService.getEvdeDorCount (the home's Bets tile badge): the session user's active bets
+        route("GET", "v1/falcon/bet/active/count", true, call -> {
+            JsonObject count = new JsonObject();
+            count.addProperty("count", call.user.activeBets().size());
+            return json(200, count);
+        });
     }
 
     // ---- account and messages (issue 7) --------------------------------------------------------------------------

@@ -166,6 +166,14 @@ public final class StandInState {
         return result;
     }
 
+    /** Replaces the banners of a view, e.g. for a run that serves a single banner. */
+    public synchronized void setBanners(String view, JsonArray banners) {
+        if (!data.has("banners") || !data.get("banners").isJsonObject()) {
+            data.add("banners", new JsonObject());
+        }
+        data.getAsJsonObject("banners").add(view, banners.deepCopy());
+    }
+
     /**
      * The newest release (highest versionCode) for a tenant and environment; a null argument matches any. Null when
      * none matches.
@@ -552,6 +560,23 @@ public final class StandInState {
                 data.add("messages", new JsonArray());
             }
             return data.getAsJsonArray("messages");
+        }
+
+        /** The user's active (open) bets, oldest first (a copy); none when the data file lists none. */
+        public JsonArray activeBets() {
+            synchronized (this) {
+                return data.has("activeBets") ? data.getAsJsonArray("activeBets").deepCopy() : new JsonArray();
+            }
+        }
+
+        /** Records an active bet of this user. */
+        public void addActiveBet(JsonObject bet) {
+            synchronized (this) {
+                if (!data.has("activeBets")) {
+                    data.add("activeBets", new JsonArray());
+                }
+                data.getAsJsonArray("activeBets").add(bet.deepCopy());
+            }
         }
 
         /** The user's whole record from the data file (a copy). */

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.bumptech.glide.Glide;
 import com.valvivo.alvenix.model.home.Banner;
 
 import java.util.ArrayList;
@@ -18,8 +20,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The promotional banners, one page each (the banner's message on its colour); a tap on a banner with a link hands
- * the link to {@code onBannerClick}.
+ * Pages of the promotional banners: the banner's image with its message over it in the banner's colour. Tapping a
+ * banner that has a link hands the link to the click listener.
  */
 public final class BannerPagerAdapter extends PagerAdapter {
     private final Context context;
@@ -42,36 +44,43 @@ public final class BannerPagerAdapter extends PagerAdapter {
         return banners.size();
     }
 
-    @NonNull
     @Override
-    public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        Banner banner = banners.get(position);
-        TextView page = new TextView(context);
-        page.setGravity(Gravity.CENTER);
-        page.setText(banner.getMessage());
-        if (banner.getColor() != null) {
-            page.setBackgroundColor(banner.getColor());
-        }
-        if (banner.getLinkUrl() != null) {
-            page.setOnClickListener(v -> onBannerClick.invoke(banner.getLinkUrl()));
-        }
-        container.addView(page, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        return page;
-    }
-
-    @Override
-    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        container.removeView((View) object);
-    }
-
-    @Override
-    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     @Override
-    public int getItemPosition(@NonNull Object object) {
+    public Object instantiateItem(ViewGroup container, int position) {
+        Banner banner = banners.get(position);
+        FrameLayout page = new FrameLayout(context);
+        ImageView image = new ImageView(context);
+        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        page.addView(image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        if (banner.getImageUrl() != null) {
+            Glide.with(context).load(banner.getImageUrl()).into(image);
+        }
+        TextView message = new TextView(context);
+        message.setText(banner.getMessage());
+        if (banner.getColor() != null) {
+            message.setTextColor(banner.getColor());
+        }
+        page.addView(message, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        if (banner.getLinkUrl() != null) {
+            page.setOnClickListener(v -> onBannerClick.invoke(banner.getLinkUrl()));
+        }
+        container.addView(page);
+        return page;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
         return POSITION_NONE;
     }
 }

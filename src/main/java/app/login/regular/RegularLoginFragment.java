@@ -19,6 +19,7 @@ import androidx.biometric.BiometricPrompt;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.view.DefaultField;
+import com.valvivo.alvenix.screen.main.MainActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -171,7 +172,7 @@ public final class RegularLoginFragment extends BaseFragment {
                     // MainActivity is started and then this activity is finished. Back then leaves
                     // the app instead of returning to the login screen.
                     // By name: MainActivity is brought into the build by another part of the app.
-                    startActivity(new Intent().setClassName(requireContext(), "com.valvivo.alvenix.screen.main.MainActivity"));
+                    startActivity(new Intent(getActivity(), MainActivity.class));
                     requireActivity().finish();
                     break;
             }

@@ -12,6 +12,21 @@ import com.valvivo.alvenix.data.remote.rest.ConfigService;
 import com.valvivo.alvenix.data.remote.rest.FalconService;
 import com.valvivo.alvenix.screen.prelogin.home.PreLoginActivity;
 import com.valvivo.alvenix.screen.splash.SplashActivity;
+import com.valvivo.alvenix.screen.main.MainActivity;
+import com.valvivo.alvenix.screen.main.global.ContainerActivity;
+import com.valvivo.alvenix.screen.tutorial.TutorialActivity;
+import app.di.repository.BetRepository;
+import app.di2.ContainerActivityInjector;
+import app.di2.MainActivityInjector;
+import app.di2.ScreenComponent;
+import app.di2.ScreenComponent3;
+import app.di2.TutorialActivityInjector;
+import app.home.HomeFragment;
+import app.home.HomeViewModel;
+import app.home.HomeViewModelFactory;
+import app.minetia.dialog.WebViewFragment;
+import app.ui.navigation.NavigationViewModel;
+import app.ui.navigation.NavigationViewModelFactory;
 
 import app.auth.AppStatusProvider;
 import app.auth.AuthManagerFactory;
@@ -321,6 +336,7 @@ public final class DaggerAppComponent implements AppComponent {
         addWager(viewModels, injectors);
         addLogin(viewModels, injectors);
         addRacing(viewModels, injectors);
+        addMain(viewModels, injectors);
         androidInjectorProvider = shared(() ->
                 DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap()));
     }
@@ -611,6 +627,66 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public SubComponent build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+    }
+
+    // Main: the main screen with its tabs, home, the container screen, the tutorial.
+
+    /** The main screen and its home tab, the container screen and the tutorial. */
+    private void addMain(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels,
+                         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        viewModels.put(NavigationViewModel.class, (Provider) NavigationViewModelFactory.create(refreshListenerProvider));
+        viewModels.put(HomeViewModel.class, (Provider) HomeViewModelFactory.create(authRepositoryProvider,
+                betRepositoryProvider, bannerRepositoryProvider, retryPolicyProvider, homeSettingsProvider));
+        injectors.put(MainActivity.class, () -> new MainActivityInjector.MainActivityInjectorBase() {
+            @Override
+            public void seedInstance(MainActivity instance) {
+            }
+
+            @Override
+            public MainActivityInjector build() {
+                return DaggerAppComponent.this::injectProgressActivity;
+            }
+        });
+        injectors.put(TutorialActivity.class, () -> new TutorialActivityInjector.TutorialSubcomponentBuilder() {
+            @Override
+            public void seedInstance(TutorialActivity instance) {
+            }
+
+            @Override
+            public TutorialActivityInjector build() {
+                return DaggerAppComponent.this::injectProgressActivity;
+            }
+        });
+        injectors.put(ContainerActivity.class, () -> new ContainerActivityInjector.ActivitySubcomponentBuilder() {
+            @Override
+            public void seedInstance(ContainerActivity instance) {
+            }
+
+            @Override
+            public ContainerActivityInjector build() {
+                return DaggerAppComponent.this::injectProgressActivity;
+            }
+        });
+        injectors.put(HomeFragment.class, () -> new ScreenComponent.ScreenComponentBuilder() {
+            @Override
+            public void seedInstance(HomeFragment instance) {
+            }
+
+            @Override
+            public ScreenComponent build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(WebViewFragment.class, () -> new ScreenComponent3.Builder() {
+            @Override
+            public void seedInstance(WebViewFragment instance) {
+            }
+
+            @Override
+            public ScreenComponent3 build() {
                 return DaggerAppComponent.this::injectBaseFragment;
             }
         });

@@ -172,6 +172,15 @@ public final class StandInServer {
         route("DELETE", "v1/falcon/auth", true, this::logout);
         // #20 FalconService.getUserProperties
         route("GET", "v1/falcon/user/properties", true, call -> json(200, wrap("properties", call.user.properties())));
+        // issue 12: withdrawals, bank accounts, transaction history
+        banking = StandInBanking.register(this, state, state.banking());
+    }
+
+    private StandInBanking banking;
+
+    /** Balances, bank accounts and transactions (issue 12). */
+    public StandInBanking banking() {
+        return banking;
     }
 
     /**

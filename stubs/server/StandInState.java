@@ -89,6 +89,11 @@ public final class StandInState {
         return data.getAsJsonObject("settings").deepCopy();
     }
 
+    /** The "banking" block: withdrawal methods, transaction types, users' balances and accounts (issue 12). */
+    public synchronized JsonObject banking() {
+        return data.has("banking") ? data.getAsJsonObject("banking") : new JsonObject();
+    }
+
     public synchronized JsonArray languages() {
         return array("languages").deepCopy();
     }

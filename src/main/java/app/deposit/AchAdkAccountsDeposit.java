@@ -22,13 +22,13 @@ public final class AchAdkAccountsDeposit extends DepositMethod {
    public final PaymentLimit limits;
 
    public AchAdkAccountsDeposit(DepositMethodType depositMethodType, String availability, PaymentLimit limits, PaymentFee fee, String errorMessage, String description, List<BankAccount> bankAccounts, boolean instant) {
+      // The base receives only the six shared fields; bankAccounts and instant live only here.
+      super(depositMethodType, availability, limits, fee, errorMessage, description);
       Intrinsics.checkNotNullParameter(depositMethodType, "depositMethodType");
       Intrinsics.checkNotNullParameter(availability, "availability");
       Intrinsics.checkNotNullParameter(fee, "fee");
       Intrinsics.checkNotNullParameter(description, "description");
       Intrinsics.checkNotNullParameter(bankAccounts, "bankAccounts");
-      // The base receives only the six shared fields; bankAccounts and instant live only here.
-      super(depositMethodType, availability, limits, fee, errorMessage, description);
       this.depositMethodType = depositMethodType;
       this.availability = availability;
       this.limits = limits;

@@ -13,10 +13,10 @@ public final class AchConfirmationLimits extends ConfirmationLimits {
    public final BigDecimal personalLimit;
 
    public AchConfirmationLimits(BigDecimal personalLimit, BigDecimal onHold, BigDecimal available) {
+      super();
       Intrinsics.checkNotNullParameter(personalLimit, "personalLimit");
       Intrinsics.checkNotNullParameter(onHold, "onHold");
       Intrinsics.checkNotNullParameter(available, "available");
-      super();
       this.personalLimit = personalLimit;
       this.onHold = onHold;
       this.available = available;

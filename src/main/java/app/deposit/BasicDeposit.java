@@ -17,11 +17,11 @@ public final class BasicDeposit extends DepositMethod {
    public final PaymentLimit limits;
 
    public BasicDeposit(DepositMethodType depositMethodType, String availability, PaymentLimit limits, PaymentFee fee, String errorMessage, String description) {
+      super(depositMethodType, availability, limits, fee, errorMessage, description);
       Intrinsics.checkNotNullParameter(depositMethodType, "depositMethodType");
       Intrinsics.checkNotNullParameter(availability, "availability");
       Intrinsics.checkNotNullParameter(fee, "fee");
       Intrinsics.checkNotNullParameter(description, "description");
-      super(depositMethodType, availability, limits, fee, errorMessage, description);
       this.depositMethodType = depositMethodType;
       this.availability = availability;
       this.limits = limits;

@@ -26,7 +26,7 @@ public final class DepositMethods {
       this.message = message;
       // The list order puts alveNix first, then adk, ach, card and pnm, whatever the parameter
       // order. Null options are passed through to the helper unchanged.
-      this.methods = j.d0.k_2.k(new DepositMethod[]{alveNix, adk, ach, card, pnm});
+      this.methods = kotlin.collections.CollectionsKt.listOfNotNull(new DepositMethod[]{alveNix, adk, ach, card, pnm});
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.deposit;
 
-import j.d0.h0;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -20,6 +20,6 @@ public final class DepositTypeFilter {
    }
 
    static {
-      supportedTypes = h0.e(new DepositMethodType[]{DepositMethodType.ADK, DepositMethodType.ACH, DepositMethodType.PNM});
+      supportedTypes = SetsKt.setOf(new DepositMethodType[]{DepositMethodType.ADK, DepositMethodType.ACH, DepositMethodType.PNM});
    }
 }

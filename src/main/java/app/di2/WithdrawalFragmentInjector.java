@@ -1,17 +1,17 @@
 package app.di2;
 
-import app.client.core.screen.main.payment.withdrawal.WithdrawalFragment;
+import app.withdrawal2.WithdrawalInfoFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Subcomponent that injects members into WithdrawalFragment instances.
+ * Subcomponent that injects members into WithdrawalInfoFragment instances.
  */
-public interface WithdrawalFragmentInjector extends AndroidInjector<WithdrawalFragment> {
+public interface WithdrawalFragmentInjector extends AndroidInjector<WithdrawalInfoFragment> {
 
     /**
-     * Builder for WithdrawalFragment, whatever its name suggests.
+     * Builder for WithdrawalInfoFragment, whatever its name suggests.
      */
-    abstract class OddsModule extends AndroidInjector.Builder<WithdrawalFragment> {
+    abstract class OddsModule extends AndroidInjector.Builder<WithdrawalInfoFragment> {
 
     }
 }

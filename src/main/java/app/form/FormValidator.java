@@ -7,7 +7,7 @@ import app.validation.FieldValidator;
 import app.validation.MessageProvider;
 import app.validation.ValidationResult;
 
-import j.d0.e0;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -66,11 +66,11 @@ public final class FormValidator {
             // second message argument is left at its default value
             this.setFieldError(
                 validationField,
-                MessageProvider.DefaultImpls.getMessage$default(
+                MessageProvider.DefaultImpls.getMessage(
                     this.failMessageProvider,
                     ((ValidationResult.Invalid)validationResult).getFailReason(),
                     null,
-                    App.companion.getInstance(),
+                    App.Companion.getTranslations(),
                     2,
                     null));
             this.validFields.remove(validationField);
@@ -78,6 +78,6 @@ public final class FormValidator {
     }
 
     public final void setFieldError(FieldValidator validationField, String error){
-        e0.g(this.inputViews,validationField).setError(error);
+        MapsKt.getValue(this.inputViews,validationField).setError(error);
     }
 }

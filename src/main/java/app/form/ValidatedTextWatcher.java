@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.validation.FieldValidator;
 
-import j.a0;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * can serve several fields.
  */
 public final class ValidatedTextWatcher implements TextWatcher {
-    public final j.i0.c.p<String, FieldValidator, a0> listener;
+    public final kotlin.jvm.functions.Function2<String, FieldValidator, Unit> listener;
     public final FieldValidator validationField;
 
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -27,18 +27,18 @@ public final class ValidatedTextWatcher implements TextWatcher {
         // sees the change.
         if (s != null) {
             Editable it = s;
-            this.listener.e(it.toString(), this.validationField);
+            this.listener.invoke(it.toString(), this.validationField);
         } else {
-            this.listener.e((String)null, this.validationField);
+            this.listener.invoke((String)null, this.validationField);
         }
 
     }
 
-    public ValidatedTextWatcher(FieldValidator validationField, j.i0.c.p<? super String, ? super FieldValidator, a0> validatedTextChangeListener) {
+    public ValidatedTextWatcher(FieldValidator validationField, kotlin.jvm.functions.Function2<? super String, ? super FieldValidator, Unit> validatedTextChangeListener) {
         super();
         Intrinsics.checkNotNullParameter(validationField, "validationField");
         Intrinsics.checkNotNullParameter(validatedTextChangeListener, "validatedTextChangeListener");
         this.validationField = validationField;
-        this.listener = (j.i0.c.p<String, FieldValidator, a0>) validatedTextChangeListener;
+        this.listener = (kotlin.jvm.functions.Function2<String, FieldValidator, Unit>) validatedTextChangeListener;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
-import m.b.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class HistoricTransaction {
     public final long id;
-    public final g_2 dateTime;
+    public final LocalDateTime dateTime;
     public final String type;
     public final String description;
     public final BigDecimal amount;
@@ -25,7 +25,7 @@ public final class HistoricTransaction {
     public final Product product;
 
 
-    public HistoricTransaction(long id, @NotNull g_2 dateTime, @NotNull String type, @NotNull String description, BigDecimal amount, WinningTicket winningTicket, String orderReference, String ticketSerialNumber, Product product) {
+    public HistoricTransaction(long id, @NotNull LocalDateTime dateTime, @NotNull String type, @NotNull String description, BigDecimal amount, WinningTicket winningTicket, String orderReference, String ticketSerialNumber, Product product) {
         super();
         this.id = id;
         this.dateTime = dateTime;
@@ -42,7 +42,7 @@ public final class HistoricTransaction {
         return this.amount;
     }
 
-    public final g_2 getDateTime() {
+    public final LocalDateTime getDateTime() {
         return this.dateTime;
     }
 

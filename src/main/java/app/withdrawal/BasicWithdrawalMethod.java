@@ -18,13 +18,13 @@ public final class BasicWithdrawalMethod extends WithdrawalMethod {
    public final WithdrawalType type;
 
    public BasicWithdrawalMethod(String name, WithdrawalType type, String description, WithdrawalFundsDetails fundsDetails, PaymentLimit limits, PaymentFee fees, String errorMessage) {
+      // Same values are stored here and in the base class, so both copies always agree.
+      super(name, type, description, fundsDetails, limits, fees, errorMessage);
       // Name, type and description must be non-null; hashCode calls them directly and would throw
       // otherwise. The other four fields may be null.
       Intrinsics.checkNotNullParameter(name, "name");
       Intrinsics.checkNotNullParameter(type, "type");
       Intrinsics.checkNotNullParameter(description, "description");
-      // Same values are stored here and in the base class, so both copies always agree.
-      super(name, type, description, fundsDetails, limits, fees, errorMessage);
       this.name = name;
       this.type = type;
       this.description = description;

@@ -22,10 +22,10 @@ public final class RdlWithdrawalMethod extends WithdrawalMethod {
    public RdlWithdrawalMethod(String name, WithdrawalType type, String description, WithdrawalFundsDetails fundsDetails, PaymentLimit limits, PaymentFee fees, String errorMessage, boolean tellerEnabled, boolean selfServiceEnabled) {
       // As with the basic method, name, type and description must be non-null because hashCode
       // dereferences them; the nullable four are hashed as 0 when absent.
+      super(name, type, description, fundsDetails, limits, fees, errorMessage);
       Intrinsics.checkNotNullParameter(name, "name");
       Intrinsics.checkNotNullParameter(type, "type");
       Intrinsics.checkNotNullParameter(description, "description");
-      super(name, type, description, fundsDetails, limits, fees, errorMessage);
       this.name = name;
       this.type = type;
       this.description = description;

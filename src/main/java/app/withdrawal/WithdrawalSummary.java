@@ -23,13 +23,13 @@ public final class WithdrawalSummary implements Serializable {
     * them.
     */
    public WithdrawalSummary(String referenceId, String date, String time, boolean toteSuccessful, BigDecimal amount, BigDecimal availableBalance, String confirmationMessage) {
+      super();
       Intrinsics.checkNotNullParameter(referenceId, "referenceId");
       Intrinsics.checkNotNullParameter(date, "date");
       Intrinsics.checkNotNullParameter(time, "time");
       Intrinsics.checkNotNullParameter(amount, "amount");
       Intrinsics.checkNotNullParameter(availableBalance, "availableBalance");
       Intrinsics.checkNotNullParameter(confirmationMessage, "confirmationMessage");
-      super();
       this.referenceId = referenceId;
       this.date = date;
       this.time = time;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import app.databinding.PaymentMethodItemBinding;
+import app.databinding.InfoBindingBase;
 import app.ui.common.DiffListAdapter;
 import app.ui.common.ListDiffCallback;
 import app.ui.ext.BindingExtensionsKt;
@@ -49,10 +49,10 @@ public final class WithdrawalMethodsAdapter extends DiffListAdapter<WithdrawalMe
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The binding gets the translations before its root is handed to the holder, so layout
         // bound texts resolve on first display.
-        PaymentMethodItemBinding payment_method_item = (PaymentMethodItemBinding)
+        InfoBindingBase payment_method_item = (InfoBindingBase)
                 BindingExtensionsKt.bindingInflate(R.layout.payment_method_item, parent);
         payment_method_item.setTranslations(App.Companion.getTranslations());
-        PaymentMethodItemBinding paymentMethodItemBinding=payment_method_item;
+        InfoBindingBase paymentMethodItemBinding=payment_method_item;
         Unit unit = Unit.INSTANCE;
         View it = paymentMethodItemBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(it,

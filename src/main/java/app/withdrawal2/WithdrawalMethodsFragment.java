@@ -139,7 +139,7 @@ public final class WithdrawalMethodsFragment extends BaseFragment {
             if (method instanceof BasicWithdrawalMethod) {
                 // Basic methods open the info screen inside the main container. RDL methods go to
                 // AlveNixActivity. Any other subtype is consumed and ignored.
-                BaseFragment.pushChildFragment$default(this, R.id.flMainActivityContainer,
+                BaseFragment.pushFragmentDefaultTransitions(this, R.id.flMainActivityContainer,
                         WithdrawalInfoFragment.Companion.newInstance(method),
                         false, null, 12, null);
             } else if (method instanceof RdlWithdrawalMethod) {

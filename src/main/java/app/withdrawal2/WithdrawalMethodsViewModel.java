@@ -9,7 +9,7 @@ import app.withdrawal.WithdrawalMethod;
 import app.ui.common.ConsumableEvent;
 import app.ui.base.BaseViewModel;
 
-import h.b.a0.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.Objects;
@@ -28,8 +28,8 @@ public final class WithdrawalMethodsViewModel extends BaseViewModel {
         withdrawalMethodsState.postValue(new WithdrawalMethodsState(LoadState.Loading.LOADING, null, null));
         // Subscribes at construction, so the method list loads once per view model instance; the
         // subscription is tracked so the base class can dispose it.
-        b disposable = paymentsService.getAvailableWithdrawalMethods()
-                .u(
+        Disposable disposable = paymentsService.getAvailableWithdrawalMethods()
+                .subscribe(
                         methods -> onWithdrawalMethodsLoaded(this, methods),
                         th -> onWithdrawalMethodsError(this, th)
                 );
@@ -44,7 +44,7 @@ public final class WithdrawalMethodsViewModel extends BaseViewModel {
         // postValue is applied asynchronously, so getValue may still return the older state here.
         if (current == null) throw new IllegalArgumentException("Current value can not be null");
         viewModel.withdrawalMethodsState.postValue(
-                current.copy(new LoadState.Success<>(methods), current.getSelectedWithdrawalMethod(), current.getWithdrawalDestination())
+                current.copy(new LoadState.Success<>(methods), current.getNavigationAction(), current.getHelpAction())
         );
     }
 
@@ -55,7 +55,7 @@ public final class WithdrawalMethodsViewModel extends BaseViewModel {
         WithdrawalMethodsState current = viewModel.withdrawalMethodsState.getValue();
         if (current == null) throw new IllegalArgumentException("Current value can not be null");
         viewModel.withdrawalMethodsState.postValue(
-                current.copy(new LoadState.Error(th), current.getSelectedWithdrawalMethod(), current.getWithdrawalDestination())
+                current.copy(new LoadState.Error(th), current.getNavigationAction(), current.getHelpAction())
         );
     }
 
@@ -80,19 +80,19 @@ public final class WithdrawalMethodsViewModel extends BaseViewModel {
      * The selection is wrapped in a ConsumableEvent so an observer handles it once rather than on
      * every redelivery.
      */
-    public void selectWithdrawalMethod(int index) {
+    public void selectWithdrawMethod(int index) {
         WithdrawalMethod method = getWithdrawalMethods().get(index);
         WithdrawalMethodsState current = withdrawalMethodsState.getValue();
         if (current == null) throw new IllegalArgumentException("Current value can not be null");
         withdrawalMethodsState.postValue(
-                current.copy(current.getBaseWithdrawalMethod(), new ConsumableEvent<>(method), current.getWithdrawalDestination())
+                current.copy(current.getBaseWithdrawalMethod(), new ConsumableEvent<>(method), current.getHelpAction())
         );
     }
 
     /**
      * Only RACH, RADK and CHK produce a destination; any other type leaves the state unchanged.
      */
-    public void openWithdrawalMethod(int index) {
+    public void methodHelpRequested(int index) {
         WithdrawalMethod method = getWithdrawalMethods().get(index);
         switch (method.getType()) {
             // ACH and ADK destinations require limits, so a method of these types without limits
@@ -101,7 +101,7 @@ public final class WithdrawalMethodsViewModel extends BaseViewModel {
                 WithdrawalMethodsState current = withdrawalMethodsState.getValue();
                 if (current == null) throw new IllegalArgumentException("Current value can not be null");
                 withdrawalMethodsState.postValue(
-                        current.copy(current.getBaseWithdrawalMethod(), current.getSelectedWithdrawalMethod(),
+                        current.copy(current.getBaseWithdrawalMethod(), current.getNavigationAction(),
                                 new ConsumableEvent<>(new WithdrawalDestination.Ach(Objects.requireNonNull(method.getLimits())))));
                 break;
             }
@@ -109,7 +109,7 @@ public final class WithdrawalMethodsViewModel extends BaseViewModel {
                 WithdrawalMethodsState current = withdrawalMethodsState.getValue();
                 if (current == null) throw new IllegalArgumentException("Current value can not be null");
                 withdrawalMethodsState.postValue(
-                        current.copy(current.getBaseWithdrawalMethod(), current.getSelectedWithdrawalMethod(),
+                        current.copy(current.getBaseWithdrawalMethod(), current.getNavigationAction(),
                                 new ConsumableEvent<>(new WithdrawalDestination.Adk(Objects.requireNonNull(method.getLimits())))));
                 break;
             }
@@ -118,7 +118,7 @@ public final class WithdrawalMethodsViewModel extends BaseViewModel {
                 WithdrawalMethodsState current = withdrawalMethodsState.getValue();
                 if (current == null) throw new IllegalArgumentException("Current value can not be null");
                 withdrawalMethodsState.postValue(
-                        current.copy(current.getBaseWithdrawalMethod(), current.getSelectedWithdrawalMethod(),
+                        current.copy(current.getBaseWithdrawalMethod(), current.getNavigationAction(),
                                 new ConsumableEvent<>(WithdrawalDestination.Check.INSTANCE)));
                 break;
             }

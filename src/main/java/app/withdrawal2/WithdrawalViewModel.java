@@ -14,8 +14,8 @@ import app.withdrawal.WithdrawalType;
 import app.ui.common.ConsumableEvent;
 import app.ui.base.BaseViewModel;
 
-import h.b.a0.b;
-import h.b.u;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -137,7 +137,7 @@ public final class WithdrawalViewModel extends BaseViewModel {
         withdrawalState.postValue(new ConsumableEvent<>(action));
     }
 
-    public void showWithdrawalSummary(WithdrawalSummary withdrawalSummary) {
+    public void withdrawalSuccess(WithdrawalSummary withdrawalSummary) {
         withdrawalState.postValue(new ConsumableEvent<>(new WithdrawalAction.Summary(withdrawalSummary)));
     }
 
@@ -193,9 +193,9 @@ public final class WithdrawalViewModel extends BaseViewModel {
      * Posts Loading before subscribing, so a fast result cannot be overwritten by a later Loading
      * value.
      */
-    public void loadBankAccounts(u<List<BankAccount>> serviceCall) {
+    public void loadBankAccounts(Single<List<BankAccount>> serviceCall) {
         bankAccountsState.postValue(LoadState.Loading.LOADING);
-        b disposable = serviceCall.u(
+        Disposable disposable = serviceCall.subscribe(
                 accounts -> onBankAccountsLoaded(this, accounts),
                 it -> onBankAccountsError(this, it)
         );

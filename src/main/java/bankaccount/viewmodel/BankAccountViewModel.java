@@ -8,7 +8,7 @@ import com.valvivo.alvenix.model.app.PaymentsConfig;
 import app.di.repository.BettingApi;
 import app.di.repository.WagerApi;
 import app.di.settings.SettingsStore;
-import app.mobile.wagering.model.Resource;
+import app.config.LoadState;
 import app.banking.accounts.BankAccount;
 import app.banking.accounts.BankAccountDetails;
 import app.banking.accounts.BankAccountEditField;
@@ -45,7 +45,7 @@ public final class BankAccountViewModel extends BaseViewModel {
 
     public final MutableLiveData<ConsumableEvent<PaymentsConfig>> paymentsConfigState = new MutableLiveData<>();
     public final MutableLiveData<ConsumableEvent<BankAccountEditField>> focusedFieldState = new MutableLiveData<>();
-    public final MutableLiveData<Resource<BankAccountUpdateResult>> updateState = new MutableLiveData<>();
+    public final MutableLiveData<LoadState<BankAccountUpdateResult>> updateState = new MutableLiveData<>();
     /**
      * Starts as 0 and is replaced by the value passed to initialize.
      */
@@ -64,7 +64,7 @@ public final class BankAccountViewModel extends BaseViewModel {
         this.settingsRepository = settingsRepository;
     }
 
-    public final LiveData<Resource<BankAccountUpdateResult>> getUpdateState() {
+    public final LiveData<LoadState<BankAccountUpdateResult>> getUpdateState() {
         return updateState;
     }
 
@@ -162,7 +162,7 @@ public final class BankAccountViewModel extends BaseViewModel {
     public final void updateAccount(BankAccountDetails details) {
         // Loading is posted before the request starts, so observers see it ahead of the Success or
         // Error.
-        updateState.postValue(Resource.Loading.INSTANCE);
+        updateState.postValue(LoadState.Loading.LOADING);
         Disposable updateAccountDisposable = updateAccountRequest(details)
                 .subscribe(
                         bankAccount -> {
@@ -174,10 +174,10 @@ public final class BankAccountViewModel extends BaseViewModel {
                             // An update carries no account number or limits, so those two fields
                             // are null in the result.
                             BankAccountUpdateResult result = new BankAccountUpdateResult(bankAccount, null, null, mode);
-                            updateState.postValue(new Resource.Success<>(result));
+                            updateState.postValue(new LoadState.Success<>(result));
                         },
                         throwable -> {
-                            updateState.postValue(new Resource.Error(throwable));
+                            updateState.postValue(new LoadState.Error(throwable));
                         }
                 );
         addDisposable(updateAccountDisposable);
@@ -188,14 +188,14 @@ public final class BankAccountViewModel extends BaseViewModel {
      * either step post Error.
      */
     public final void createAccount(BankAccountDetails details) {
-        updateState.postValue(Resource.Loading.INSTANCE);
+        updateState.postValue(LoadState.Loading.LOADING);
         Disposable addNewAccountDisposable = addAccountRequest(details)
                 .subscribe(
                         bankAccount -> {
                             confirmAccount(bankAccount, details);
                         },
                         throwable -> {
-                            updateState.postValue(new Resource.Error(throwable));
+                            updateState.postValue(new LoadState.Error(throwable));
                         }
                 );
         addDisposable(addNewAccountDisposable);
@@ -215,10 +215,10 @@ public final class BankAccountViewModel extends BaseViewModel {
                             // The account number comes from the details entered by the user, and
                             // the limits come from the confirm response.
                             BankAccountUpdateResult result = new BankAccountUpdateResult(account, accountNumber, limits, mode);
-                            updateState.postValue(new Resource.Success(result));
+                            updateState.postValue(new LoadState.Success(result));
                         },
                         throwable -> {
-                            updateState.postValue(new Resource.Error(throwable));
+                            updateState.postValue(new LoadState.Error(throwable));
                         }
                 );
         addDisposable(confirmNewAchDisposable);
@@ -255,10 +255,10 @@ public final class BankAccountViewModel extends BaseViewModel {
                             }
                             BankAccountMode mode = currentMode;
                             BankAccountUpdateResult result = new BankAccountUpdateResult(mAccount, accountNumber, limits, mode);
-                            updateState.postValue(new Resource.Success(result));
+                            updateState.postValue(new LoadState.Success(result));
                         },
                         throwable -> {
-                            updateState.postValue(new Resource.Error(throwable));
+                            updateState.postValue(new LoadState.Error(throwable));
                         }
                 );
         addDisposable(confirmNewAdkDisposable);

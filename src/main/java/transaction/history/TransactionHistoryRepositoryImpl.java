@@ -41,7 +41,7 @@ public final class TransactionHistoryRepositoryImpl implements TransactionApi {
         Calendar startDate = historicTransactionFilter.getStartDate();
         // Dates are sent as strings in the format given by FormatsKt; an example value depends on
         // that shared formatter.
-        String startDateString = startDate == null ? null : FormatsKt.toDateString(startDate);
+        String startDateString = startDate == null ? null : FormatsKt.formatDate(startDate);
         Calendar endDate = historicTransactionFilter.getEndDate();
         // Page number and page size go to the server unchecked, so their range and base come from
         // the server contract.
@@ -50,7 +50,7 @@ public final class TransactionHistoryRepositoryImpl implements TransactionApi {
                 pageNumber,
                 maxResultsOnPage,
                 startDateString,
-                endDate == null ? null : FormatsKt.toDateString(endDate)
+                endDate == null ? null : FormatsKt.formatDate(endDate)
         ).map(
                 response -> {
                     List<HistoricTransaction> transactions = new ArrayList<>();

@@ -9,7 +9,7 @@ import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
 import app.layoutbinding.ViewIds;
-import app.databinding.BankAccountItemBinding;
+import app.databinding.AccountOptionsBinding;
 import app.ui.ext.BindingExtensionsKt;
 import app.banking.accounts.BankAccount;
 import app.ui.common.BaseViewHolder;
@@ -30,14 +30,14 @@ public final class BankAccountAdapter extends DiffListAdapter<BankAccount, BankA
 
     @Override
     public ListDiffCallback<BankAccount> createDiffCallback(
-            List<BankAccount> oldList, List<BankAccount> newList) {
+            List<? extends BankAccount> oldList, List<? extends BankAccount> newList) {
         return new BankAccountDiffCallback(oldList, newList);
     }
 
     @Override
     public BankAccountViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view type is the layout resource id, so it is passed straight to the inflater.
-        BankAccountItemBinding binding = (BankAccountItemBinding)BindingExtensionsKt.inflateBindingWithParent(viewType, parent);
+        AccountOptionsBinding binding = (AccountOptionsBinding)BindingExtensionsKt.inflateBindingWithParent(viewType, parent);
         binding.setTranslations(App.Companion.getTranslations());
         View root = binding.getRoot();
         return new BankAccountViewHolder(root, this.itemClickListener);

@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class BankAccountDiffCallback extends ListDiffCallback<BankAccount> {
 
-    public BankAccountDiffCallback(List<BankAccount> oldList, List<BankAccount> newList) {
+    public BankAccountDiffCallback(List<? extends BankAccount> oldList, List<? extends BankAccount> newList) {
         super(oldList, newList);
     }
 
@@ -15,6 +15,11 @@ public final class BankAccountDiffCallback extends ListDiffCallback<BankAccount>
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Rows match on account id alone, so an edited account keeps its row.
         return getOldItems().get(oldItemPosition).getId() == getNewItems().get(newItemPosition).getId();
+    }
+
+    @Override
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        return getOldItems().get(oldItemPosition).equals(getNewItems().get(newItemPosition));
     }
 
 }

@@ -22,13 +22,13 @@ import app.banking.accounts.NoDataException
 import app.banking.accounts.TransferType
 import app.banking.accounts.TransferType.DEPOSIT
 import app.banking.accounts.TransferType.WITHDRAWAL
-import app.banking.accounts.toDetails
+import app.banking.accounts.BankAccountDetailsKt
 import app.config.LoadState
 import app.config.LoadState.Error
 import app.config.LoadState.Success
 import app.databinding.BaseStateRecyclerBinding
-import app.deposit.ACHConfirmationLimits
-import app.deposit.ADKConfirmationLimits
+import app.deposit.AchConfirmationLimits
+import app.deposit.AdkConfirmationLimits
 import app.deposit.AchAdkAccountsDeposit
 import app.deposit.ConfirmationLimits
 import app.deposit.DepositDetails
@@ -39,8 +39,8 @@ import app.ui.BottomSheetMenuDialog
 import app.ui.BottomSheetMenuItem
 import app.ui.base.BaseFragment
 import app.ui.common.EventObserver
-import app.ui.ext.inflateBindingWithInflater
-import app.ui.ext.requireSerializableExtra
+import app.ui.ext.BindingExtensionsKt.inflateBindingWithInflater
+import app.ui.ext.UiExtensionsKt.requireSerializableExtra
 import app.validation.MessageProvider
 import app.withdrawal.WithdrawalType
 import app.withdrawal2.WithdrawalViewModel
@@ -52,7 +52,9 @@ import com.valvivo.alvenix.view.StateContainer.ContainerState.EMPTY
 import com.valvivo.alvenix.view.StateContainer.ContainerState.ERROR
 import com.valvivo.alvenix.view.StateContainer.ContainerState.LOADING
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_bank_account_list.*
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.valvivo.alvenix.view.StateContainer
 
 private const val TITLE_KEY = "title"
 private const val OPERATION_TYPE_KEY = "operation_type"
@@ -73,6 +75,10 @@ class BankAccountListFragment : BaseFragment() {
     private var depositViewModel: AchAdkViewModel? = null
 
     private var confirmDialog: AlertDialog? = null
+    // The views of fragment_bank_account_list (kotlinx.android.synthetic can't run in this build).
+    private val rvBankAccounts: RecyclerView get() = requireView().findViewById<RecyclerView>(R.id.rvBankAccounts)!!
+    private val toolbar: Toolbar get() = requireView().findViewById<Toolbar>(R.id.toolbar)!!
+    private val bankAccountsContainer: StateContainer get() = requireView().findViewById<StateContainer>(R.id.bankAccountsContainer)!!
     private var loadingDialog: AccountConfirmationDialog? = null
 
     companion object Factory {
@@ -107,8 +113,8 @@ class BankAccountListFragment : BaseFragment() {
 
     private fun setupRecyclerView() = with(rvBankAccounts) {
         bankAccountListAdapter = BankAccountAdapter(
-            itemClickListener = { account -> showAccountNumberDialog(account) },
-            itemMenuClickListener = { account -> showBottomMenu(account) }
+            { account -> showAccountNumberDialog(account) },
+            { account -> showBottomMenu(account) }
         )
         layoutManager = LinearLayoutManager(requireContext())
         addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
@@ -131,18 +137,13 @@ class BankAccountListFragment : BaseFragment() {
     ) {
         // Register the account with whichever flow view model exists before starting, so the flow
         // can find it.
-        withdrawalViewModel?.addAccount(account)
+        withdrawalViewModel?.addBankAccount(account)
         depositViewModel?.addAccount(account)
         when (bankAccountListVM.operationType) {
             DEPOSIT -> {
                 startDeposit(
                     account,
-                    DepositDetails(
-                        accountNumber = accountNumber,
-                        routingNumber = account.routingNumber,
-                        limits = limits,
-                        accountId = account.id
-                    )
+                    DepositDetails(accountNumber, account.routingNumber, limits, account.id, null, null, null)
                 )
             }
             WITHDRAWAL -> {
@@ -152,7 +153,7 @@ class BankAccountListFragment : BaseFragment() {
     }
 
     private fun onAccountEdited(account: BankAccount) {
-        withdrawalViewModel?.updateAccount(account)
+        withdrawalViewModel?.updateBankAccount(account)
         depositViewModel?.updateAccount(account)
     }
 
@@ -168,12 +169,8 @@ class BankAccountListFragment : BaseFragment() {
                     DEPOSIT -> {
                         startDeposit(
                             confirmedAccount.account,
-                            DepositDetails(
-                                accountNumber = confirmedAccount.number,
-                                routingNumber = confirmedAccount.account.routingNumber,
-                                limits = confirmedAccount.achLimit,
-                                accountId = confirmedAccount.account.id
-                            )
+                            DepositDetails(confirmedAccount.number, confirmedAccount.account.routingNumber,
+                                confirmedAccount.achLimit, confirmedAccount.account.id, null, null, null)
                         )
                     }
                     WITHDRAWAL -> {
@@ -186,7 +183,7 @@ class BankAccountListFragment : BaseFragment() {
                 // wrong account number; anything else is shown as a network error.
                 val message = when (val throwable = state.throwable) {
                     is ErrorCodeException -> {
-                        throwable.message
+                        (throwable as Throwable).message
                     }
                     is NoDataException -> {
                         App.translations.invalidAccountNumber
@@ -195,15 +192,17 @@ class BankAccountListFragment : BaseFragment() {
                         App.translations.unexpectedNetworkError
                     }
                 }
+                // Input is turned back on, so the number can be corrected or the dialog left.
+                loadingDialog?.enableInput()
                 alertDialog.setMessage(message)
                 alertDialog.show()
             }
-            LoadState.Loading -> {
+            LoadState.Loading.LOADING as Any -> {
                 // Blocks dialog input while the confirmation request is in flight; Success turns
                 // it back on.
                 loadingDialog?.disableInput()
             }
-            LoadState.Idle -> {
+            LoadState.Idle.IDLE as Any -> {
                 loadingDialog?.dismiss()
             }
         }
@@ -215,10 +214,9 @@ class BankAccountListFragment : BaseFragment() {
             showDeletionFailed()
             return
         }
-        // After deletion the deposit view model drops the account, while the withdrawal view model
-        // is given it through selectAccount.
+        // After deletion both flow view models drop the account.
         depositViewModel?.removeAccount(account)
-        withdrawalViewModel?.selectAccount(account)
+        withdrawalViewModel?.removeBankAccount(account)
     }
 
     /**
@@ -229,11 +227,11 @@ class BankAccountListFragment : BaseFragment() {
         // straight to adding one.
         if (deposit.bankAccounts.isEmpty()) {
             bankAccountsContainer.changeState(EMPTY)
-            bankAccountListAdapter.items = emptyList()
+            bankAccountListAdapter.setItems(emptyList())
             openBankAccountActivity()
         } else {
             bankAccountsContainer.changeState(DATA)
-            bankAccountListAdapter.items = deposit.bankAccounts
+            bankAccountListAdapter.setItems(deposit.bankAccounts)
         }
     }
 
@@ -245,7 +243,7 @@ class BankAccountListFragment : BaseFragment() {
                 // and leaves the adapter items unchanged.
                 if (bankAccounts.isNotEmpty()) {
                     bankAccountsContainer.changeState(DATA)
-                    bankAccountListAdapter.items = bankAccounts
+                    bankAccountListAdapter.setItems(bankAccounts)
                 } else {
                     bankAccountsContainer.changeState(EMPTY)
                 }
@@ -253,10 +251,10 @@ class BankAccountListFragment : BaseFragment() {
             is Error -> {
                 bankAccountsContainer.changeState(ERROR)
             }
-            LoadState.Loading -> {
+            LoadState.Loading.LOADING as Any -> {
                 bankAccountsContainer.changeState(LOADING)
             }
-            LoadState.Idle -> {
+            LoadState.Idle.IDLE as Any -> {
                 bankAccountsContainer.changeState(EMPTY)
             }
         }
@@ -329,7 +327,7 @@ class BankAccountListFragment : BaseFragment() {
             bankAccountListVM.paymentType,
             bankAccountListVM.withdrawalType,
             bankAccountListVM.requestCode,
-            account.toDetails()),
+            BankAccountDetailsKt.toDetails(account)),
             18
         )
         requireActivity().overridePendingTransition(R.anim.slide_in_up, R.anim.no_animation)
@@ -348,7 +346,7 @@ class BankAccountListFragment : BaseFragment() {
         if (Activity.RESULT_OK == resultCode && data != null) {
             // Both request codes, 17 and 18, expect the activity to return the account under
             // "bank_account"; a RESULT_OK without it fails here.
-            val account: BankAccount = requireNotNull(data.requireSerializableExtra("bank_account")) as BankAccount
+            val account: BankAccount = requireNotNull(requireSerializableExtra<java.io.Serializable>(data, "bank_account")) as BankAccount
             // 17 is the add flow from openBankAccountActivity and 18 the edit flow from startEdit;
             // any other code falls through to super.
             when (requestCode) {
@@ -357,8 +355,8 @@ class BankAccountListFragment : BaseFragment() {
                     // ACH limits are checked first, so if both extras are present the ADK limits
                     // are ignored; with neither present the deposit proceeds with no limits.
                     val limits: ConfirmationLimits? = when {
-                        data.hasExtra("ach_limits") -> data.getSerializableExtra("ach_limits") as ACHConfirmationLimits
-                        data.hasExtra("adk_limits") -> data.getSerializableExtra("adk_limits") as ADKConfirmationLimits
+                        data.hasExtra("ach_limits") -> data.getSerializableExtra("ach_limits") as AchConfirmationLimits
+                        data.hasExtra("adk_limits") -> data.getSerializableExtra("adk_limits") as AdkConfirmationLimits
                         else -> null
                     }
                     onAccountOperationConfirmed(account, accountNumber, limits)
@@ -454,7 +452,7 @@ class BankAccountListFragment : BaseFragment() {
     private fun startWithdrawal(account: BankAccount) {
         // withdrawalType is set in setupWithdrawal, which runs whenever the operation is
         // WITHDRAWAL, the only case that reaches this call.
-        withdrawalViewModel?.startWithdrawal(account, bankAccountListVM.withdrawalType!!)
+        withdrawalViewModel?.selectBankAccount(account, bankAccountListVM.withdrawalType!!)
     }
 
     private fun initBottomMenus() {
@@ -471,7 +469,8 @@ class BankAccountListFragment : BaseFragment() {
         // EventObserver delivers each confirm or delete event once, so a rotation does not replay
         // a dialog or a navigation.
         bankAccountListVM.confirmAction.observe(viewLifecycleOwner, EventObserver(::handleDepositState))
-        bankAccountListVM.deleteAction.observe(viewLifecycleOwner, EventObserver(::onAccountSelected))
+        // A failed delete posts a null account, which EventObserver would drop: it is passed on too.
+        bankAccountListVM.deleteAction.observe(viewLifecycleOwner, { if (!it.handled) onAccountSelected(it.getContentIfNotHandled()) })
         // Only one of these two observers is registered, the one for the flow chosen in onCreate.
         withdrawalViewModel?.bankAccounts?.observe(viewLifecycleOwner, ::handleAccountsState)
         depositViewModel?.depositState?.observe(viewLifecycleOwner, ::renderAccountList)

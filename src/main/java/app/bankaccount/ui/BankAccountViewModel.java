@@ -7,9 +7,9 @@ import app.di.repository.BettingApi;
 import app.di.repository.WagerApi;
 import app.banking.accounts.BankAccount;
 import app.banking.accounts.ConfirmBankAccount;
-import app.banking.accounts.InvalidAdkAccountError;
+import app.banking.accounts.NoDataException;
 import app.banking.accounts.TransferType;
-import app.config.Resource;
+import app.config.LoadState;
 import app.deposit.DepositMethodType;
 import app.withdrawal.WithdrawalType;
 import app.ui.base.BaseViewModel;
@@ -35,10 +35,10 @@ public final class BankAccountViewModel extends BaseViewModel {
     /**
      * Events are wrapped in ConsumableEvent so each result can be consumed once.
      */
-    public final MutableLiveData<ConsumableEvent<Resource<ConfirmBankAccount>>> confirmAction;
+    public final MutableLiveData<ConsumableEvent<LoadState<ConfirmBankAccount>>> confirmAction;
     public final MutableLiveData<ConsumableEvent<BankAccount>> deleteAction;
 
-    public final LiveData<ConsumableEvent<Resource<ConfirmBankAccount>>> getConfirmAction() {
+    public final LiveData<ConsumableEvent<LoadState<ConfirmBankAccount>>> getConfirmAction() {
         return this.confirmAction;
     }
 
@@ -65,12 +65,12 @@ public final class BankAccountViewModel extends BaseViewModel {
      * the main thread runs, so a fast reply can replace Loading.
      */
     public final void confirmAch(BankAccount account, String number) {
-        MutableLiveData<ConsumableEvent<Resource<ConfirmBankAccount>>> action = this.confirmAction;
-        Resource.Loading loading = Resource.Loading.LOADING;
+        MutableLiveData<ConsumableEvent<LoadState<ConfirmBankAccount>>> action = this.confirmAction;
+        LoadState.Loading loading = LoadState.Loading.LOADING;
         action.postValue(new ConsumableEvent<>(loading));
         Disposable disposable = this.achPaymentService.confirmBankAccount(account.getId(), number, account.getRoutingNumber()).subscribe(
-                result -> confirmAction.postValue(new ConsumableEvent<>(new Resource.Success<>(new ConfirmBankAccount(account, number, result)))),
-                error -> confirmAction.postValue(new ConsumableEvent<>(new Resource.Error(error))));
+                result -> confirmAction.postValue(new ConsumableEvent<>(new LoadState.Success<>(new ConfirmBankAccount(account, number, result)))),
+                error -> confirmAction.postValue(new ConsumableEvent<>(new LoadState.Error(error))));
         this.addDisposable(disposable);
     }
 
@@ -79,18 +79,18 @@ public final class BankAccountViewModel extends BaseViewModel {
      * carries a null service result.
      */
     public final void confirmAdk(BankAccount account, String number) {
-        MutableLiveData<ConsumableEvent<Resource<ConfirmBankAccount>>> action = this.confirmAction;
-        Resource.Loading loading = Resource.Loading.LOADING;
+        MutableLiveData<ConsumableEvent<LoadState<ConfirmBankAccount>>> action = this.confirmAction;
+        LoadState.Loading loading = LoadState.Loading.LOADING;
         action.postValue(new ConsumableEvent<>(loading));
         Disposable disposable = this.adkPaymentService.confirmBankAccount(account.getId(), number).subscribe(
                 result -> {
                     if (result.getValid()) {
-                        confirmAction.postValue(new ConsumableEvent<>(new Resource.Success<>(new ConfirmBankAccount(account, number, null))));
+                        confirmAction.postValue(new ConsumableEvent<>(new LoadState.Success<>(new ConfirmBankAccount(account, number, null))));
                     } else {
-                        confirmAction.postValue(new ConsumableEvent<>(new Resource.Error(InvalidAdkAccountError.INSTANCE)));
+                        confirmAction.postValue(new ConsumableEvent<>(new LoadState.Error(NoDataException.INSTANCE)));
                     }
                 },
-                error -> confirmAction.postValue(new ConsumableEvent<>(new Resource.Error(error))));
+                error -> confirmAction.postValue(new ConsumableEvent<>(new LoadState.Error(error))));
         this.addDisposable(disposable);
     }
 

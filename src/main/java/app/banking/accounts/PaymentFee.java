@@ -27,7 +27,7 @@ public final class PaymentFee implements Serializable {
             return null;
         }
         // Joins the parts that are present with " + ", so a single part prints alone.
-        return CollectionsKt.joinToString$default(ArraysKt.filterNotNull(new String[]{this.flatFee != null ? CurrencyFormatter.format$default(CurrencyFormatter.INSTANCE, this.flatFee, true, null, 4, null) : null, this.percentFee != null ? FormatsKt.formatPercent(this.percentFee) : null}), " + ", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{this.flatFee != null ? CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, this.flatFee, true, null, 4, null) : null, this.percentFee != null ? FormatsKt.formatPercent(this.percentFee) : null}), " + ", "", "", -1, "...", null);
     }
 
     /**

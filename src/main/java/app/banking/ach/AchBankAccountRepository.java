@@ -8,14 +8,13 @@ import app.banking.model.BalanceMapperKt;
 import app.banking.model.BankAccountMapperKt;
 import app.banking.model.BankInfo;
 import app.banking.model.Transaction;
-import app.client.core.data.remote.rest.model.banking.TransactionMapperKt;
+import app.banking.model.TransactionMapperKt;
 import app.banking.model.TransferRequest;
-import app.client.core.data.remote.rest.model.banking.withdrawal.WithdrawalMapperKt;
 import f.f.a.i.h.k.m.x1.withdrawal.WithdrawalRequest;
 import app.di.repository.BettingApi;
-import app.client.core.data.util.DisposableUtils;
-import app.client.core.data.util.MessageConverter;
-import app.client.core.domain.banking.BankAccount;
+import app.racing.net.DisposableUtils;
+import app.racing.net.MessageConverter;
+import app.banking.accounts.BankAccount;
 import app.banking.accounts.BankAccountDetails;
 import app.deposit.AchConfirmationLimits;
 import app.deposit.DepositLimits;
@@ -60,11 +59,11 @@ public final class AchBankAccountRepository implements BettingApi {
 
     @NotNull
     @Override
-    public Single<BankAccount> addBankAccount(@NotNull BankAccountDetails bankAccountDetails) {
+    public Single<BankAccount> addAccount(@NotNull BankAccountDetails bankAccountDetails) {
         // The network error mapping wraps the request and the toBankAccount mapping, so an error
         // from either one goes through messageConverter. The error is logged once and then
         // surfaces on mainScheduler.
-        Single<BankAccount> result = DisposableUtils.withBasicNetworkErrorMapping(
+        Single<BankAccount> result = DisposableUtils.convertNetworkErrors(
                 falconService.achAddBankAccount(
                         new AddBankAccountRequest(bankAccountDetails.getName(),
                                 bankAccountDetails.getBankName(),
@@ -80,7 +79,7 @@ public final class AchBankAccountRepository implements BettingApi {
 
     @NotNull
     @Override
-    public Single<DepositLimits> validateDeposit(@NotNull String accountNumber,
+    public Single<DepositLimits> validateDepositTransaction(@NotNull String accountNumber,
                                                  @NotNull String routingNumber,
                                                  @NotNull BigDecimal amount) {
         // Unlike add, update and confirm, this call has no basic network error mapping, so
@@ -97,11 +96,11 @@ public final class AchBankAccountRepository implements BettingApi {
 
     @NotNull
     @Override
-    public Single<BankAccount> updateBankAccount(@NotNull BankAccountDetails bankAccountDetails) {
+    public Single<BankAccount> updateAccount(@NotNull BankAccountDetails bankAccountDetails) {
         // requireNonNull fails fast with a NullPointerException when the details have no id. That
         // means a record not yet saved cannot be updated. Only the bank name and the holder name
         // are sent, never the account or routing number.
-        Single<BankAccount> result = DisposableUtils.withBasicNetworkErrorMapping(
+        Single<BankAccount> result = DisposableUtils.convertNetworkErrors(
                 falconService.achUpdateBankAccount(
                         Objects.requireNonNull(bankAccountDetails.getId()),
                         new BankInfo(bankAccountDetails.getBankName(), bankAccountDetails.getName())
@@ -115,7 +114,7 @@ public final class AchBankAccountRepository implements BettingApi {
 
     @NotNull
     @Override
-    public Single<DepositResult> processDeposit(@NotNull String accountNumber,
+    public Single<DepositResult> processDepositTransaction(@NotNull String accountNumber,
                                                 @NotNull String routingNumber,
                                                 int amount) {
         // The int amount becomes an exact BigDecimal with scale 0, so 25 is sent as 25 and not
@@ -152,13 +151,13 @@ public final class AchBankAccountRepository implements BettingApi {
 
     @NotNull
     @Override
-    public Single<List<BankAccount>> getWithdrawalBankAccounts() {
+    public Single<List<BankAccount>> getBankAccounts() {
         // The result is a fresh list in server order, one domain account per returned account. An
         // empty accounts list gives an empty list.
         Single<List<BankAccount>> result = falconService.achGetWithdrawalBankAccounts()
                 .map(it -> {
                     List<BankAccount> mappedResult = new ArrayList<>();
-                    for (app.client.core.data.remote.rest.model.banking.BankAccount account : it.getAccounts()) {
+                    for (app.banking.model.BankAccount account : it.getAccounts()) {
                         final BankAccount bankAccount = BankAccountMapperKt.toBankAccount(account);
                         mappedResult.add(bankAccount);
                     }
@@ -171,16 +170,16 @@ public final class AchBankAccountRepository implements BettingApi {
 
     @NotNull
     @Override
-    public Single<WithdrawalSummary> processWithdrawal(@NotNull BigDecimal amount,
+    public Single<WithdrawalSummary> withdraw(@NotNull BigDecimal amount,
                                                        long accountId) {
         // Withdrawals share falconService.processWithdrawal with the ADK repository. The RACH type
         // name is what marks this request as ACH.
         Single<WithdrawalSummary> result =
-                DisposableUtils.withBasicNetworkErrorMapping(
+                DisposableUtils.convertNetworkErrors(
                         falconService.processWithdrawal(new WithdrawalRequest(
                                 amount, WithdrawalType.RACH.name(), accountId)),
                         messageConverter)
-                        .map(it -> WithdrawalMapperKt.toDomain(it))
+                        .map(it -> f.f.a.i.h.k.m.x1.withdrawal.TransactionMapperKt.toDomainModel(it))
                         .doOnError(e -> Timber.e(e, "Error while ACH withdrawal processing"))
                         .observeOn(mainScheduler);
         return result;
@@ -192,7 +191,7 @@ public final class AchBankAccountRepository implements BettingApi {
             long accountId, @NotNull String accountNumber, @NotNull String routingNumber) {
         // The bank account is confirmed by sending its account and routing numbers for the given
         // account id. The result is mapped to the ACH confirmation limits through toBalance.
-        Single<AchConfirmationLimits> result = DisposableUtils.withBasicNetworkErrorMapping(
+        Single<AchConfirmationLimits> result = DisposableUtils.convertNetworkErrors(
                 falconService.achConfirmBankAccount(
                         accountId,
                         new AccountRouting(accountNumber, routingNumber))

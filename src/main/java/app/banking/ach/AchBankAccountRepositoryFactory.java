@@ -2,7 +2,7 @@ package app.banking.ach;
 
 import com.valvivo.alvenix.data.remote.rest.FalconService;
 
-import app.client.core.data.util.MessageConverter;
+import app.racing.net.MessageConverter;
 
 import dagger.internal.Factory;
 

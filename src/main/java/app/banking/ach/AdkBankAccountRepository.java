@@ -8,14 +8,13 @@ import app.banking.model.AccountSummary;
 import app.banking.model.BankAccountMapperKt;
 import app.banking.model.PaymentRequest;
 import app.banking.model.Transaction;
-import app.client.core.data.remote.rest.model.banking.TransactionMapperKt;
+import app.banking.model.TransactionMapperKt;
 import app.banking.model.ValidationMapperKt;
-import app.client.core.data.remote.rest.model.banking.withdrawal.WithdrawalMapperKt;
 import f.f.a.i.h.k.m.x1.withdrawal.WithdrawalRequest;
 import app.di.repository.WagerApi;
-import app.client.core.data.util.DisposableUtils;
-import app.client.core.data.util.MessageConverter;
-import app.client.core.domain.banking.BankAccount;
+import app.racing.net.DisposableUtils;
+import app.racing.net.MessageConverter;
+import app.banking.accounts.BankAccount;
 import app.banking.accounts.BankAccountDetails;
 import app.deposit.AdkConfirmationLimits;
 import app.deposit.DepositLimits;
@@ -55,10 +54,10 @@ public final class AdkBankAccountRepository implements WagerApi {
 
   @NotNull
   @Override
-  public Single<BankAccount> addBankAccount(@NotNull BankAccountDetails bankAccountDetails) {
+  public Single<BankAccount> addAccount(@NotNull BankAccountDetails bankAccountDetails) {
     // The add request carries only the holder name and the account number. Bank name and routing
     // number are not sent.
-    Single<BankAccount> result = DisposableUtils.withBasicNetworkErrorMapping(
+    Single<BankAccount> result = DisposableUtils.convertNetworkErrors(
         falconService.adkAddBankAccount(
             new AccountSummary(bankAccountDetails.getName(), bankAccountDetails.getAccountNumber()))
             .map(BankAccountMapperKt::toBankAccount),
@@ -70,7 +69,7 @@ public final class AdkBankAccountRepository implements WagerApi {
 
   @NotNull
   @Override
-  public Single<DepositLimits> validateDeposit(@NotNull String accountNumber,
+  public Single<DepositLimits> validateDepositTransaction(@NotNull String accountNumber,
                                                @NotNull String routingNumber,
                                                @NotNull BigDecimal amount) {
     // routingNumber is accepted to match the interface but is never sent. Only the account number
@@ -85,10 +84,10 @@ public final class AdkBankAccountRepository implements WagerApi {
 
   @NotNull
   @Override
-  public Single<BankAccount> updateBankAccount(@NotNull BankAccountDetails bankAccountDetails) {
+  public Single<BankAccount> updateAccount(@NotNull BankAccountDetails bankAccountDetails) {
     // A missing id fails fast with a NullPointerException. Only the account name can be changed
     // here.
-    Single<BankAccount> result = DisposableUtils.withBasicNetworkErrorMapping(
+    Single<BankAccount> result = DisposableUtils.convertNetworkErrors(
         falconService.adkUpdateBankAccount(
             Objects.requireNonNull(bankAccountDetails.getId()),
             new AccountNameRequest(bankAccountDetails.getName()))
@@ -101,7 +100,7 @@ public final class AdkBankAccountRepository implements WagerApi {
 
   @NotNull
   @Override
-  public Single<DepositResult> processDeposit(@NotNull String accountNumber,
+  public Single<DepositResult> processDepositTransaction(@NotNull String accountNumber,
                                               @NotNull String routingNumber,
                                               int amount) {
     // The int amount becomes a scale-0 BigDecimal, so 10 is sent as 10. routingNumber is not used.
@@ -125,12 +124,12 @@ public final class AdkBankAccountRepository implements WagerApi {
 
   @NotNull
   @Override
-  public Single<List<BankAccount>> getWithdrawalBankAccounts() {
+  public Single<List<BankAccount>> getBankAccounts() {
     // The result is a new list that keeps server order. No accounts gives an empty list.
     Single<List<BankAccount>> result = falconService.adkGetWithdrawalBankAccounts()
         .map(it -> {
           List<BankAccount> mappedResult = new ArrayList<>();
-          for (app.client.core.data.remote.rest.model.banking.BankAccount
+          for (app.banking.model.BankAccount
               account : it.getAccounts()) {
             final BankAccount bankAccount =
                 BankAccountMapperKt.toBankAccount(account);
@@ -145,17 +144,17 @@ public final class AdkBankAccountRepository implements WagerApi {
 
   @NotNull
   @Override
-  public Single<WithdrawalSummary> processWithdrawal(@NotNull BigDecimal amount,
+  public Single<WithdrawalSummary> withdraw(@NotNull BigDecimal amount,
                                                      long accountId) {
     // This uses the same endpoint as the ACH withdrawal. The RADK type name is what tells the two
     // apart.
     Single<WithdrawalSummary> result =
-        DisposableUtils.withBasicNetworkErrorMapping(
+        DisposableUtils.convertNetworkErrors(
             falconService
                 .processWithdrawal(
                     new WithdrawalRequest(amount, WithdrawalType.RADK.name(), accountId)),
             messageConverter)
-            .map(it -> WithdrawalMapperKt.toDomain(it))
+            .map(it -> f.f.a.i.h.k.m.x1.withdrawal.TransactionMapperKt.toDomainModel(it))
             .doOnError(e -> Timber.e(e, "Error while ADK withdrawal processing"))
             .observeOn(mainScheduler);
     return result;
@@ -167,7 +166,7 @@ public final class AdkBankAccountRepository implements WagerApi {
                                                           @NotNull String accountNumber) {
     // Confirmation takes only the account number, with no routing number. The result is mapped
     // through toValidationResult.
-    Single<AdkConfirmationLimits> result = DisposableUtils.withBasicNetworkErrorMapping(
+    Single<AdkConfirmationLimits> result = DisposableUtils.convertNetworkErrors(
         falconService.adkConfirmBankAccount(
             accountId, new AccountNumberRequest(accountNumber))
             .map(ValidationMapperKt::toValidationResult),

@@ -7,10 +7,10 @@ import android.provider.Settings;
 import com.google.gson.Gson;
 import com.valvivo.alvenix.data.remote.rest.FalconService;
 
-import f.c.c.m_2;
+import com.google.gson.JsonObject;
 
 import app.di.repository.AccountApi;
-import app.client.core.data.remote.rest.model.payment.CardTransactionRequest;
+import app.banking.model.TransactionAmount;
 import app.banking.model.ReceiptMapperKt;
 import f.f.a.i.h.k.m.x1.deposit.DepositMapperKt;
 import f.f.a.i.h.k.m.x1.deposit.AlveNixMapperKt;
@@ -19,16 +19,16 @@ import app.client.core.data.remote.rest.model.payment.qr.RequestDigitalLinkDepos
 import app.client.core.data.remote.rest.model.payment.qr.RequestDigitalLinkWithdrawalQr;
 import app.wallet.request.WalletRequestMapper;
 import f.f.a.i.h.k.m.x1.withdrawal.TransactionMapperKt;
-import app.client.core.data.remote.rest.model.payment.withdrawal.WithdrawalMethodMapper;
+import f.f.a.i.h.k.m.x1.withdrawal.WithdrawalMethodParser;
 import f.f.a.i.h.k.m.x1.withdrawal.WithdrawalRequest;
-import app.client.core.data.util.MessageConverter;
-import app.client.core.data.util.NetworkErrorMappingKt;
+import app.racing.net.MessageConverter;
+import app.racing.net.DisposableUtils;
 import app.banking.accounts.AlveNixPaymentsMethods;
 import app.deposit.DepositMethods;
 import app.payment.card.CardPaymentDetails;
-import app.client.core.domain.payment.deposit.pnm.PnmDepositUrl;
+import app.deposit.pnm.PnmDepositUrl;
 import app.withdrawal.WithdrawalMethod;
-import app.client.core.domain.payment.withdrawal.WithdrawalMethodType;
+import app.withdrawal.WithdrawalType;
 import app.withdrawal.WithdrawalSummary;
 
 import io.reactivex.Scheduler;
@@ -75,7 +75,7 @@ public final class AlveNixPaymentRepository implements AccountApi {
 
     @SuppressLint("DefaultLocale")
     @Override
-    public Single<AlveNixPaymentsMethods> getAlveNixPaymentsMethods() {
+    public Single<AlveNixPaymentsMethods> getAlveNixPaymentMethods() {
         // The mapping runs before observeOn, so it runs on whatever thread the service Single
         // emits on, not on the main scheduler.
         return falconService.getAlveNixPaymentsMethods()
@@ -98,11 +98,11 @@ public final class AlveNixPaymentRepository implements AccountApi {
     }
 
     @Override
-    public Single<CardPaymentDetails> validateCardTransaction(BigDecimal amount, BigDecimal fee) {
+    public Single<CardPaymentDetails> processCardPayment(BigDecimal amount, BigDecimal fee) {
         // The basic network error mapping wraps only the request and mapping, so errors reach
         // doOnError already converted through the message converter.
-        return NetworkErrorMappingKt.withBasicNetworkErrorMapping(
-                falconService.validateCardTransaction("https://app.example", new CardTransactionRequest(amount, fee))
+        return DisposableUtils.convertNetworkErrors(
+                falconService.validateCardTransaction("https://app.example", new TransactionAmount(amount, fee))
                         .map(ReceiptMapperKt::toDomainModel),
                 messageConverter
         ).doOnError(throwable -> Timber.e(throwable, "Error while processing card payment"))
@@ -170,14 +170,14 @@ public final class AlveNixPaymentRepository implements AccountApi {
     }
 
     @Override
-    public Single<List<WithdrawalMethod>> availableWithdrawalMethodTypes() {
+    public Single<List<WithdrawalMethod>> getAvailableWithdrawalMethods() {
         return falconService.availableWithdrawalMethodTypes()
                 .map(response -> {
                     List<WithdrawalMethod> methods = new ArrayList<>();
                     // An empty method list yields an empty result, not an error; each entity is
                     // mapped on its own with the shared Gson.
-                    for (m_2 entity : response.getMethods()) {
-                        methods.add(WithdrawalMethodMapper.INSTANCE.toDomainModel(entity, gson));
+                    for (JsonObject entity : response.getMethods()) {
+                        methods.add(WithdrawalMethodParser.instance.parse(entity, gson));
                     }
                     return methods;
                 })
@@ -186,13 +186,13 @@ public final class AlveNixPaymentRepository implements AccountApi {
     }
 
     @Override
-    public Single<WithdrawalSummary> processWithdrawal(BigDecimal amount) {
+    public Single<WithdrawalSummary> withdraw(BigDecimal amount) {
         // Withdrawals here always use the CHK method type, with the third request field left null.
-        return NetworkErrorMappingKt.withBasicNetworkErrorMapping(
+        return DisposableUtils.convertNetworkErrors(
                 falconService.processWithdrawal(
                         new WithdrawalRequest(
                                 amount,
-                                WithdrawalMethodType.CHK.name(),
+                                WithdrawalType.CHK.name(),
                                 null
                         )
                 ),

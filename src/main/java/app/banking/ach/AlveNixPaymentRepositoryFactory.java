@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.valvivo.alvenix.data.remote.rest.FalconService;
 
-import app.client.core.data.util.MessageConverter;
+import app.racing.net.MessageConverter;
 
 import dagger.internal.Factory;
 

@@ -19,15 +19,15 @@ public final class DepositMethodLabels {
         Intrinsics.checkNotNullParameter(depositMethodType, "depositMethodType");
         switch (depositMethodType) {
             case ACH:
-                return App.companion.getTranslations().getAchTransfer();
+                return App.Companion.getTranslations().getAchTransfer();
             case ADK:
-                return App.companion.getTranslations().getAdkTransfer();
+                return App.Companion.getTranslations().getAdkTransfer();
             case CARD:
-                return App.companion.getTranslations().getCardDebit();
+                return App.Companion.getTranslations().getCardDebit();
             case PNM:
-                return App.companion.getTranslations().getPayNearMe();
+                return App.Companion.getTranslations().getPayNearMe();
             case DIGITAL_LINK:
-                return App.companion.getTranslations().getAlveNix();
+                return App.Companion.getTranslations().getAlveNix();
             default:
                 // Reached only if DepositMethodType gains a constant not listed here; every new
                 // type needs a label case.

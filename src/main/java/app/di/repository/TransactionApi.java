@@ -10,7 +10,7 @@ import java.util.List;
  * Paged transaction history filtered by type.
  */
 public interface TransactionApi {
-  io.reactivex.Single<List<HistoricTransaction>> getTransactionHistory(int page, int pageSize, HistoricTransactionFilter filter);
+  io.reactivex.Single<List<HistoricTransaction>> transactionHistory(int page, int pageSize, HistoricTransactionFilter filter);
 
   io.reactivex.Single<List<HistoricTransactionType>> transactionHistoryTypes();
 }

@@ -140,14 +140,14 @@ public final class TransactionDetailsDialog extends Dialog {
 
 		AppCompatTextView tvTransactionDate = (AppCompatTextView) findViewById(ViewIds.tvTransactionDate);
 		{
-			org.threeten.bp.LocalDate localDate = historicTransaction.getDateTime().D();
+			org.threeten.bp.LocalDate localDate = historicTransaction.getDateTime().toLocalDate();
 			tvTransactionDate.setText(FormatsKt.formatShortDate(localDate));
 		}
 
 
 		TextView tvTransactionTime = (AppCompatTextView) findViewById(ViewIds.tvTransactionTime);
 		{
-			org.threeten.bp.LocalTime localTime2 = historicTransaction.getDateTime().F();
+			org.threeten.bp.LocalTime localTime2 = historicTransaction.getDateTime().toLocalTime();
 			tvTransactionTime.setText(FormatsKt.formatTime(localTime2));
 		}
 
@@ -163,7 +163,7 @@ public final class TransactionDetailsDialog extends Dialog {
 			value = "-";
 
 			if (amount != null) {
-				String it = CurrencyFormatter.formatAmount$default(CurrencyFormatter.INSTANCE, amount, false, null, 6, null);
+				String it = CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, amount, false, null, 6, null);
 				if (it != null) {
 					value = it;
 				}

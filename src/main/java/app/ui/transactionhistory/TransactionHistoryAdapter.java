@@ -96,7 +96,7 @@ public final class TransactionHistoryAdapter extends DiffListAdapter<Object, Tra
 		if (more) {
 			arrayList.add(LoadingIndicatorItem.INSTANCE);
 		}
-		return CollectionsKt.B0(arrayList);
+		return CollectionsKt.toList(arrayList);
 	}
 
 	public Void rejectDirectSubmit(List<? extends Object> newDataSet) {

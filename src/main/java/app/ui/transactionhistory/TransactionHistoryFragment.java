@@ -162,7 +162,7 @@ public final class TransactionHistoryFragment extends BaseFragment {
 				LinearLayoutManager layoutManager = TransactionHistoryFragment.this.layoutManager;
 
 				// Load the next page once the last item is shown
-				if (layoutManager.n2() == TransactionHistoryFragment.this.adapter.getItemCount() - 1) {
+				if (layoutManager.findLastVisibleItemPosition() == TransactionHistoryFragment.this.adapter.getItemCount() - 1) {
 					TransactionHistoryViewModel viewModel = TransactionHistoryFragment.this
 							.viewModel;
 					viewModel.loadMoreIfNeeded();
@@ -199,8 +199,8 @@ public final class TransactionHistoryFragment extends BaseFragment {
 		RecyclerView rv = (RecyclerView) view2;
 		Context context2 = rv.getContext();
 		// Dividers are inset by margin_double on both sides.
-		rv.h(new InsetDividerDecoration(context2, valueOf, valueOf, 0, 8, null));
-		((RecyclerView) view2).l(this.scrollListener);
+		rv.addItemDecoration(new InsetDividerDecoration(context2, valueOf, valueOf, 0, 8, null));
+		((RecyclerView) view2).addOnScrollListener(this.scrollListener);
 	}
 
 	public final void setupToolbar() {
@@ -214,7 +214,7 @@ public final class TransactionHistoryFragment extends BaseFragment {
 
 		// The title is set only if the activity has an action bar.
 		if (supportActionBar != null) {
-			supportActionBar.A(transactionHistory);
+			supportActionBar.setTitle(transactionHistory);
 		}
 	}
 
@@ -227,7 +227,7 @@ public final class TransactionHistoryFragment extends BaseFragment {
 			Pair pair = (Pair) success.getData();
 			boolean z = false;
 			// A null or empty list shows the empty state and leaves the adapter unchanged.
-			if (!(pair.c() == null || ((Collection) pair.c()).isEmpty())) {
+			if (!(pair.getFirst() == null || ((Collection) pair.getFirst()).isEmpty())) {
 				z = true;
 			}
 			if (!z) {
@@ -237,7 +237,7 @@ public final class TransactionHistoryFragment extends BaseFragment {
 			}
 			View view2 = getView();
 			((StateContainer) (view2 != null ? view2.findViewById(ViewIds.transactionHistoryContainer) : null)).changeState(StateContainer.ContainerState.DATA);
-			this.adapter.updateDataSet((List) pair.c(), (Boolean) pair.d());
+			this.adapter.updateDataSet((List) pair.getFirst(), (Boolean) pair.getSecond());
 		} else if (state instanceof LoadState.Error) {
 			View view3 = getView();
 			((StateContainer) (view3 != null ? view3.findViewById(ViewIds.transactionHistoryContainer) : null)).changeState(StateContainer.ContainerState.ERROR);
@@ -261,7 +261,7 @@ public final class TransactionHistoryFragment extends BaseFragment {
 		View view = getView();
 
 
-		((TransactionHistoryFilterTopSheet) (view == null ? null : view.findViewById(ViewIds.transactionHistoryFilterSheet))).setup(it.c(), it.d(), new Function1<HistoricTransactionFilter, Unit>() {
+		((TransactionHistoryFilterTopSheet) (view == null ? null : view.findViewById(ViewIds.transactionHistoryFilterSheet))).setup(it.getFirst(), it.getSecond(), new Function1<HistoricTransactionFilter, Unit>() {
 
 
 			@Override

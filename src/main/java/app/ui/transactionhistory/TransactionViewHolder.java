@@ -49,7 +49,7 @@ public abstract class TransactionViewHolder extends BaseViewHolder<Object> {
             // The element must be a HistoricTransaction, or the cast throws ClassCastException.
             HistoricTransaction historicTransaction = (HistoricTransaction) element;
 
-            ((TextView)getItemView().findViewById(ViewIds.tvTransactionDate)).setText(FormatsKt.formatLocalDate(historicTransaction.getDateTime().D()));
+            ((TextView)getItemView().findViewById(ViewIds.tvTransactionDate)).setText(FormatsKt.formatLocalDate(historicTransaction.getDateTime().toLocalDate()));
             ((TextView)getItemView().findViewById(ViewIds.tvTicketType)).setText(historicTransaction.getType());
 
             // A product, when present, takes precedence over the plain description.
@@ -68,7 +68,7 @@ public abstract class TransactionViewHolder extends BaseViewHolder<Object> {
 
             BigDecimal amount = historicTransaction.getAmount();
             // Formatted with the formatter's default options
-            String amountStr = amount != null ? CurrencyFormatter.formatAmount$default(CurrencyFormatter.INSTANCE, amount, false, null, 6, null) : null;
+            String amountStr = amount != null ? CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, amount, false, null, 6, null) : null;
             // A missing amount is shown as "-".
             if(amountStr == null) {
                 amountStr = "-";

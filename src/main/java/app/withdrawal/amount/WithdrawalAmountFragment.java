@@ -157,7 +157,7 @@ public final class WithdrawalAmountFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         AccountWithdrawalBinding inflateBindingWithInflater = (AccountWithdrawalBinding) BindingExtensionsKt.inflateBindingWithInflater(com.valvivo.alvenix.camarero.R.layout.fragment_withdrawal_amount, inflater, container);
-        inflateBindingWithInflater.setTranslations(App.companion.getInstance());
+        inflateBindingWithInflater.setTranslations(App.Companion.getTranslations());
         return inflateBindingWithInflater.getRoot();
     }
 
@@ -186,7 +186,7 @@ public final class WithdrawalAmountFragment extends BaseFragment {
                     super.onViewCreated(view, savedInstanceState);
                     Toolbar toolbar = (Toolbar) (getView() == null ? null : getView().findViewById(ViewIds.toolbar));
                     Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
-                    UiExtensionsKt.setupToolbar(this, toolbar, App.companion.getInstance().getWithdrawalAmount());
+                    UiExtensionsKt.setupToolbar(this, toolbar, App.Companion.getTranslations().getWithdrawalAmount());
                     setupCurrencyField();
                     bindWithdrawalDetails(withdrawalFundsDetails, withdrawalType, bankAccount);
                     ((MaterialButton) (getView() == null ? null : getView().findViewById(ViewIds.btnContinue))).setOnClickListener(clicked -> onContinueClicked(this, clicked));
@@ -230,7 +230,7 @@ public final class WithdrawalAmountFragment extends BaseFragment {
         if (amountValidation instanceof ValidationResult.Valid) {
             errorMessage = null;
         } else if (amountValidation instanceof ValidationResult.Invalid) {
-            errorMessage = MessageProvider.DefaultImpls.getMessage$default(getValidationFailMessageSupplier(), ((ValidationResult.Invalid) state.getAmountValidation()).getFailReason(), null, App.companion.getInstance(), 2, null);
+            errorMessage = MessageProvider.DefaultImpls.getMessage(getValidationFailMessageSupplier(), ((ValidationResult.Invalid) state.getAmountValidation()).getFailReason(), null, App.Companion.getTranslations(), 2, null);
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -264,7 +264,7 @@ public final class WithdrawalAmountFragment extends BaseFragment {
         UiExtensionsKt.setupHideKeyboardOnFocus(currencyField);
         currencyField.setListener(new CurrencyField.Listener() {
             @Override
-            public void onAmountChanged(String text, double value) {
+            public void onValueChanged(String text, double value) {
                 Intrinsics.checkNotNullParameter(text, "text");
                 WithdrawalAmountViewModel withdrawalAmountViewModel = WithdrawalAmountFragment.access$getWithdrawalAmountViewModel$p(WithdrawalAmountFragment.this);
                 if (withdrawalAmountViewModel == null) {
@@ -296,17 +296,17 @@ public final class WithdrawalAmountFragment extends BaseFragment {
             }
         } else if (withdrawalType == WithdrawalType.CHK) {
             ((Group) (getView() == null ? null : getView().findViewById(ViewIds.achLabelsGroup))).setVisibility(8);
-            ((TextView) (getView() == null ? null : getView().findViewById(ViewIds.tvWithdrawalInfo))).setText(App.companion.getInstance().getWithdrawalHeader());
+            ((TextView) (getView() == null ? null : getView().findViewById(ViewIds.tvWithdrawalInfo))).setText(App.Companion.getTranslations().getWithdrawalHeader());
         }
         TextView textView = (TextView) (getView() == null ? null : getView().findViewById(ViewIds.tvWageringBalance));
         BigDecimal availableBalance = withdrawalFundsDetails.getAvailableBalance();
-        textView.setText(availableBalance != null ? CurrencyFormatter.formatAmount$default(CurrencyFormatter.INSTANCE, availableBalance, false, null, 6, null) : null);
+        textView.setText(availableBalance != null ? CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, availableBalance, false, null, 6, null) : null);
         TextView textView2 = (TextView) (getView() == null ? null : getView().findViewById(ViewIds.tvUnclearedFunds));
         BigDecimal unclearedFunds = withdrawalFundsDetails.getUnclearedFunds();
-        textView2.setText(unclearedFunds != null ? CurrencyFormatter.formatAmount$default(CurrencyFormatter.INSTANCE, unclearedFunds, false, null, 6, null) : null);
+        textView2.setText(unclearedFunds != null ? CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, unclearedFunds, false, null, 6, null) : null);
         TextView textView3 = (TextView) (getView() == null ? null : getView().findViewById(ViewIds.tvAvailableForWithdrawal));
         BigDecimal availableForWithdrawal = withdrawalFundsDetails.getAvailableForWithdrawal();
-        textView3.setText(availableForWithdrawal != null ? CurrencyFormatter.formatAmount$default(CurrencyFormatter.INSTANCE, availableForWithdrawal, false, null, 6, null) : null);
+        textView3.setText(availableForWithdrawal != null ? CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, availableForWithdrawal, false, null, 6, null) : null);
     }
 
     /**
@@ -318,21 +318,21 @@ public final class WithdrawalAmountFragment extends BaseFragment {
         ErrorCodeException errorCodeException = th instanceof ErrorCodeException ? (ErrorCodeException) th : null;
         String message = errorCodeException == null ? null : errorCodeException.getMessage();
         if (message == null) {
-            message = App.companion.getInstance().getUnexpectedNetworkError();
+            message = App.Companion.getTranslations().getUnexpectedNetworkError();
         }
         alertDialog.setMessage(message);
         alertDialog.show();
     }
 
     // Bound reference to showErrorDialog, passed to Either.fold for the failure branch.
-    private final class ShowErrorDialogReference extends FunctionReference implements Function1<Throwable, Unit> {
+    private final class ShowErrorDialogReference extends FunctionReference implements Function1 {
         public ShowErrorDialogReference(WithdrawalAmountFragment withdrawalAmountFragment) {
             super(1, withdrawalAmountFragment, WithdrawalAmountFragment.class, "showErrorDialog", "showErrorDialog(Ljava/lang/Throwable;)V", 0);
         }
 
         @Override
-        public Unit invoke(Throwable th) {
-            invokeShowErrorDialog(th);
+        public Unit invoke(Object th) {
+            invokeShowErrorDialog((Throwable) th);
             return Unit.INSTANCE;
         }
 

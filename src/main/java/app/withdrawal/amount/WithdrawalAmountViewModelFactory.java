@@ -4,7 +4,7 @@ import app.di.repository.AccountApi;
 import app.di.repository.BettingApi;
 import app.di.repository.WagerApi;
 
-import app.withdrawal.amount.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
 // Bound reference to WithdrawalViewModel.withdrawalSuccess, passed to Either.fold for the success branch.
-public final class WithdrawalSuccessReference extends FunctionReference implements Function1<WithdrawalSummary, Unit> {
+public final class WithdrawalSuccessReference extends FunctionReference implements Function1 {
     /**
      * Binds to the given view model instance, so success is reported to the parent's shared
      * WithdrawalViewModel.
@@ -19,8 +19,8 @@ public final class WithdrawalSuccessReference extends FunctionReference implemen
     }
 
     @Override
-    public Unit invoke(WithdrawalSummary withdrawalSummary) {
-        invokeWithdrawalSuccess(withdrawalSummary);
+    public Unit invoke(Object withdrawalSummary) {
+        invokeWithdrawalSuccess((WithdrawalSummary) withdrawalSummary);
         return Unit.INSTANCE;
     }
 

@@ -40,7 +40,7 @@ public final class AchWithdrawalHelpFragment extends Fragment {
         // Inflates the shared ACH help layout and binds the current translations, so static labels
         // come from the app's translation set.
         TitleBinding binding = BindingExtensionsKt.inflateBindingWithInflater(R.layout.fragment_ach_withdrawal_help, inflater, container);
-        binding.setTranslations(App.companion.getTranslations());
+        binding.setTranslations(App.Companion.getTranslations());
         return binding.getRoot();
     }
 
@@ -60,7 +60,7 @@ public final class AchWithdrawalHelpFragment extends Fragment {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
         super.onViewCreated(view, savedInstanceState);
-        String title = App.companion.getTranslations().getHelpAchWithdrawal();
+        String title = App.Companion.getTranslations().getHelpAchWithdrawal();
         ActionBar supportActionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setTitle(title);
@@ -68,7 +68,7 @@ public final class AchWithdrawalHelpFragment extends Fragment {
         View rootView = getView();
         View tvDesc1 = rootView == null ? null : rootView.findViewById(ViewIds.tvDesc1);
         StringBuilder sb = new StringBuilder();
-        sb.append(App.companion.getTranslations().getHelpAchWithdrawalInfo1()).append(' ');
+        sb.append(App.Companion.getTranslations().getHelpAchWithdrawalInfo1()).append(' ');
         // Limits are shown as whole numbers: intValue() drops any fractional part, e.g. 25.75 is
         // shown as 25 before formatting.
         Number min = paymentLimit.getMin();
@@ -78,13 +78,13 @@ public final class AchWithdrawalHelpFragment extends Fragment {
         }
         // Resulting text has two lines, for example "info1 $10" then "info2 $5,000 info3", with a
         // single space between each piece.
-        sb.append(minText).append('\n').append(App.companion.getTranslations().getHelpAchWithdrawalInfo2()).append(' ');
+        sb.append(minText).append('\n').append(App.Companion.getTranslations().getHelpAchWithdrawalInfo2()).append(' ');
         Number max = paymentLimit.getMax();
         if (max != null) {
             String formattedMax = CurrencyFormatter.INSTANCE.formatInt(max.intValue());
             maxText = formattedMax == null ? "-" : formattedMax;
         }
-        sb.append(maxText).append(' ').append(App.companion.getTranslations().getHelpAchWithdrawalInfo3());
+        sb.append(maxText).append(' ').append(App.Companion.getTranslations().getHelpAchWithdrawalInfo3());
         ((TextView) tvDesc1).setText(sb.toString());
     }
 

@@ -39,7 +39,7 @@ public final class AdkWithdrawalHelpFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Same layout as the ACH help screen, so the tvDesc1 view looked up below exists in both.
         TitleBinding binding = BindingExtensionsKt.inflateBindingWithInflater(R.layout.fragment_ach_withdrawal_help, inflater, container);
-        binding.setTranslations(App.companion.getTranslations());
+        binding.setTranslations(App.Companion.getTranslations());
         return binding.getRoot();
     }
 
@@ -57,7 +57,7 @@ public final class AdkWithdrawalHelpFragment extends Fragment {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
         super.onViewCreated(view, savedInstanceState);
-        String title = App.companion.getTranslations().getAdkWithdrawalHelp();
+        String title = App.Companion.getTranslations().getAdkWithdrawalHelp();
         ActionBar supportActionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setTitle(title);
@@ -65,7 +65,7 @@ public final class AdkWithdrawalHelpFragment extends Fragment {
         View rootView = getView();
         View tvDesc1 = rootView == null ? null : rootView.findViewById(ViewIds.tvDesc1);
         StringBuilder sb = new StringBuilder();
-        sb.append(App.companion.getTranslations().getHelpAchWithdrawalInfo1Adk()).append(' ');
+        sb.append(App.Companion.getTranslations().getHelpAchWithdrawalInfo1Adk()).append(' ');
         // Each bound is truncated to an int before formatting, and falls back to "-" when it is
         // null or the formatter returns null.
         Number min = paymentLimit.getMin();
@@ -73,7 +73,7 @@ public final class AdkWithdrawalHelpFragment extends Fragment {
             String formattedMin = CurrencyFormatter.INSTANCE.formatInt(min.intValue());
             minText = formattedMin == null ? "-" : formattedMin;
         }
-        sb.append(minText).append('\n').append(App.companion.getTranslations().getHelpAchWithdrawalInfo2Adk()).append(' ');
+        sb.append(minText).append('\n').append(App.Companion.getTranslations().getHelpAchWithdrawalInfo2Adk()).append(' ');
         Number max = paymentLimit.getMax();
         if (max != null) {
             String formattedMax = CurrencyFormatter.INSTANCE.formatInt(max.intValue());
@@ -81,7 +81,7 @@ public final class AdkWithdrawalHelpFragment extends Fragment {
         }
         // The closing sentence uses the same info3 string as the ACH screen; only the first two
         // strings are ADK-specific.
-        sb.append(maxText).append(' ').append(App.companion.getTranslations().getHelpAchWithdrawalInfo3());
+        sb.append(maxText).append(' ').append(App.Companion.getTranslations().getHelpAchWithdrawalInfo3());
         ((TextView) tvDesc1).setText(sb.toString());
     }
 

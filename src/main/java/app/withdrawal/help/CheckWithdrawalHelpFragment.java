@@ -28,7 +28,7 @@ public final class CheckWithdrawalHelpFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Translations are bound here so the layout's labels can read them during inflation.
         HelpCheckBindingBase binding = BindingExtensionsKt.inflateBindingWithInflater(R.layout.fragment_chk_withdrawal_help, inflater, container);
-        binding.setTranslations(App.companion.getTranslations());
+        binding.setTranslations(App.Companion.getTranslations());
         return binding.getRoot();
     }
 
@@ -36,7 +36,7 @@ public final class CheckWithdrawalHelpFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        String title = App.companion.getTranslations().getHelpCheckWithdrawal();
+        String title = App.Companion.getTranslations().getHelpCheckWithdrawal();
         // The cast assumes the host is an AppCompatActivity; the title is skipped when the
         // activity has no support action bar.
         ActionBar supportActionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();

@@ -104,7 +104,7 @@ public final class WithdrawalSummaryFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(viewModel, "of(parentFragment!!, provider).get(VM::class.java)");
         this.withdrawalViewModel = (WithdrawalViewModel) viewModel;
         GuidelineContentBaseBinding binding = BindingExtensionsKt.inflateBindingWithInflater(R.layout.fragment_withdrawal_summary, inflater, container);
-        binding.setTranslations(App.companion.getTranslations());
+        binding.setTranslations(App.Companion.getTranslations());
         return binding.getRoot();
     }
 
@@ -123,7 +123,7 @@ public final class WithdrawalSummaryFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         // The toolbar title comes from the translations, so this screen depends on the
         // fragment_withdrawal_summary layout containing a toolbar.
-        UiExtensionsKt.setupToolbar(this, (Toolbar) toolbar, App.companion.getTranslations().getWithdrawalSuccess());
+        UiExtensionsKt.setupToolbar(this, (Toolbar) toolbar, App.Companion.getTranslations().getWithdrawalSuccess());
         View buttonRoot = getView();
         ((MaterialButton) (buttonRoot == null ? null : buttonRoot.findViewById(ViewIds.btnDone))).setOnClickListener(view1 -> onDoneClick(this, view1));
         showSummary(withdrawalSummary);

@@ -122,6 +122,40 @@ import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+// issue 12
+import app.bankaccount.ui.BankAccountListFragment;
+import app.bankaccount.ui.BankAccountViewModel_Factory;
+import app.bankaccount.ui.ValidationFailMessageSupplierSetter;
+import app.banking.ach.AchBankAccountRepositoryFactory;
+import app.banking.ach.AdkBankAccountRepositoryFactory;
+import app.banking.ach.AlveNixPaymentRepositoryFactory;
+import app.di.repository.AccountApi;
+import app.di.repository.BettingApi;
+import app.di.repository.TransactionApi;
+import app.di.repository.WagerApi;
+import app.di2.BankAccountActivityInjector;
+import app.di2.BankAccountListFragmentInjector;
+import app.di2.TransactionHistoryFragmentInjector;
+import app.di2.WithdrawalAmountFragmentInjector;
+import app.di2.WithdrawalFragmentInjector;
+import app.di2.WithdrawalSummaryFragmentInjector;
+import app.ui.transactionhistory.TransactionHistoryFragment;
+import app.ui.transactionhistory.TransactionHistoryViewModel;
+import app.ui.transactionhistory.TransactionHistoryViewModel_Factory;
+import app.validation.DefaultMessageProvider;
+import app.withdrawal.amount.ValidationFailMessageSetter;
+import app.withdrawal.amount.WithdrawalAmountFragment;
+import app.withdrawal.amount.WithdrawalAmountViewModel;
+import app.withdrawal.amount.WithdrawalAmountViewModelFactory;
+import app.withdrawal.summary.WithdrawalSummaryFragment;
+import app.withdrawal2.WithdrawalInfoFragment;
+import app.withdrawal2.WithdrawalMethodsViewModel;
+import app.withdrawal2.WithdrawalMethodsViewModel_Factory;
+import app.withdrawal2.WithdrawalViewModel;
+import app.withdrawal2.WithdrawalViewModel_Factory;
+import bankaccount.viewmodel.BankAccountViewModelFactory;
+import com.valvivo.alvenix.screen.main.payment.bankaccount.BankAccountActivity;
+import transaction.history.TransactionHistoryRepositoryFactory;
 
 /**
  * The app's component, written by hand in the form Dagger generates: one provider per binding (shared ones behind
@@ -235,6 +269,7 @@ public final class DaggerAppComponent implements AppComponent {
         viewModelFactoryProvider = shared(() -> new ViewModelFactory(viewModels));
         // One block per part of the app: its view models and the injectors of its Activities and Fragments.
         addStart(viewModels, injectors);
+        addWithdrawal(viewModels, injectors);
         androidInjectorProvider = shared(() ->
                 DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap()));
     }
@@ -263,6 +298,109 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public PreLoginActivityInjector build() {
                 return DaggerAppComponent.this::injectProgressActivity;
+            }
+        });
+    }
+
+    // issue 12: withdrawals, bank accounts, transaction history
+    private Provider<BettingApi> achBankAccountRepositoryProvider;
+    private Provider<WagerApi> adkBankAccountRepositoryProvider;
+    private Provider<AccountApi> alveNixPaymentRepositoryProvider;
+    private Provider<TransactionApi> transactionHistoryRepositoryProvider;
+
+    /** Withdrawals (methods, ACH/ADK/check flow), bank accounts (list, add, edit), transaction history. */
+    private void addWithdrawal(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels,
+                               Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        achBankAccountRepositoryProvider = shared(AchBankAccountRepositoryFactory.create(falconServiceProvider,
+                messageConverterProvider, mainSchedulerProvider));
+        adkBankAccountRepositoryProvider = shared(AdkBankAccountRepositoryFactory.create(falconServiceProvider,
+                messageConverterProvider, mainSchedulerProvider));
+        alveNixPaymentRepositoryProvider = shared(AlveNixPaymentRepositoryFactory.create(gsonProvider, contextProvider,
+                falconServiceProvider, messageConverterProvider, mainSchedulerProvider));
+        transactionHistoryRepositoryProvider = shared(TransactionHistoryRepositoryFactory.create(falconServiceProvider,
+                mainSchedulerProvider));
+        viewModels.put(WithdrawalMethodsViewModel.class,
+                (Provider) WithdrawalMethodsViewModel_Factory.create(alveNixPaymentRepositoryProvider));
+        viewModels.put(WithdrawalViewModel.class, (Provider) WithdrawalViewModel_Factory.create(
+                achBankAccountRepositoryProvider, adkBankAccountRepositoryProvider));
+        viewModels.put(WithdrawalAmountViewModel.class, (Provider) WithdrawalAmountViewModelFactory.create(
+                achBankAccountRepositoryProvider, adkBankAccountRepositoryProvider, alveNixPaymentRepositoryProvider));
+        viewModels.put(app.bankaccount.ui.BankAccountViewModel.class, (Provider) BankAccountViewModel_Factory.create(
+                achBankAccountRepositoryProvider, adkBankAccountRepositoryProvider));
+        viewModels.put(bankaccount.viewmodel.BankAccountViewModel.class, (Provider) BankAccountViewModelFactory.create(
+                achBankAccountRepositoryProvider, adkBankAccountRepositoryProvider, settingsStoreProvider));
+        viewModels.put(TransactionHistoryViewModel.class,
+                (Provider) TransactionHistoryViewModel_Factory.create(transactionHistoryRepositoryProvider));
+        injectors.put(WithdrawalInfoFragment.class, () -> new WithdrawalFragmentInjector.OddsModule() {
+            @Override
+            public void seedInstance(WithdrawalInfoFragment instance) {
+            }
+
+            @Override
+            public WithdrawalFragmentInjector build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(BankAccountListFragment.class, () -> new BankAccountListFragmentInjector.CacheProvider() {
+            @Override
+            public void seedInstance(BankAccountListFragment instance) {
+            }
+
+            @Override
+            public BankAccountListFragmentInjector build() {
+                return fragment -> {
+                    injectBaseFragment(fragment);
+                    ValidationFailMessageSupplierSetter.injectValidationFailMessageSupplier(fragment,
+                            DefaultMessageProvider.INSTANCE);
+                };
+            }
+        });
+        injectors.put(WithdrawalAmountFragment.class, () -> new WithdrawalAmountFragmentInjector.MarketModule() {
+            @Override
+            public void seedInstance(WithdrawalAmountFragment instance) {
+            }
+
+            @Override
+            public WithdrawalAmountFragmentInjector build() {
+                return fragment -> {
+                    injectBaseFragment(fragment);
+                    ValidationFailMessageSetter.setValidationFailMessageSupplier(fragment, DefaultMessageProvider.INSTANCE);
+                };
+            }
+        });
+        injectors.put(WithdrawalSummaryFragment.class, () -> new WithdrawalSummaryFragmentInjector.NotificationsModule() {
+            @Override
+            public void seedInstance(WithdrawalSummaryFragment instance) {
+            }
+
+            @Override
+            public WithdrawalSummaryFragmentInjector build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(TransactionHistoryFragment.class,
+                () -> new TransactionHistoryFragmentInjector.TransactionHistoryFragmentInjectorBase() {
+            @Override
+            public void seedInstance(TransactionHistoryFragment instance) {
+            }
+
+            @Override
+            public TransactionHistoryFragmentInjector build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(BankAccountActivity.class, () -> new BankAccountActivityInjector.EventModule() {
+            @Override
+            public void seedInstance(BankAccountActivity instance) {
+            }
+
+            @Override
+            public BankAccountActivityInjector build() {
+                return activity -> {
+                    injectProgressActivity(activity);
+                    bankaccount.viewmodel.BankAccountActivityInjector.injectAccountInfo(activity,
+                            DefaultMessageProvider.INSTANCE);
+                };
             }
         });
     }

@@ -2,7 +2,7 @@ package f.f.a.m.race.track;
 
 import app.racing.model.Race;
 
-import j.i0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -50,13 +50,13 @@ public final class PelnoRia {
         // An empty races list, or one without nextRaceId, fails construction, so every PelnoRia
         // always has a non-null currentRace.
         if (next == null) {
-            throw new IllegalStateException(l_2.l("Races list does not contain race with id: ", Integer.valueOf(this.nextRaceId)));
+            throw new IllegalStateException(Intrinsics.stringPlus("Races list does not contain race with id: ", Integer.valueOf(this.nextRaceId)));
         }
         this.currentRace = next;
     }
 
     // Falls back to false for userFavourite and selected when their bits are set in mask.
-    public PelnoRia(int id, String name, int nextRaceId, List races, TrackDetails trackDetails, boolean userFavourite, boolean selected, int mask, g_2 marker) {
+    public PelnoRia(int id, String name, int nextRaceId, List races, TrackDetails trackDetails, boolean userFavourite, boolean selected, int mask, DefaultConstructorMarker marker) {
         this(id, name, nextRaceId, races, trackDetails, (mask & 32) != 0 ? false : userFavourite, (mask & 64) != 0 ? false : selected);
     }
 

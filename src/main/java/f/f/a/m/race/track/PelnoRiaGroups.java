@@ -1,7 +1,7 @@
 package f.f.a.m.race.track;
 
-import j.d0.k_2;
-import j.i0.d.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -26,8 +26,8 @@ public final class PelnoRiaGroups {
     }
 
     // Uses an empty list for each list whose bit is set in mask.
-    public PelnoRiaGroups(List active, List completed, int mask, g_2 marker) {
-        this((mask & 1) != 0 ? k_2.f() : active, (mask & 2) != 0 ? k_2.f() : completed);
+    public PelnoRiaGroups(List active, List completed, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : active, (mask & 2) != 0 ? CollectionsKt.emptyList() : completed);
     }
 
     public final List<PelnoRia> getActive() {

@@ -204,4 +204,43 @@ public class WithdrawalTest {
         assertTrue(dialog.findViewById(R.id.btnConfirm).isEnabled());
         assertEquals(0, server.requestCount("POST", "v1/falcon/user/payments/banking/withdrawal"));
     }
+
+    @Test
+    public void deletingAnAccountRemovesItsRow() {
+        Host host = host(WithdrawalInfoFragment.Companion.newInstance(method(WithdrawalType.RACH, "ACH Withdrawal", 10, 1000)));
+        RecyclerView accounts = StartTest.waitFor(() -> {
+            RecyclerView rv = host.findViewById(R.id.rvBankAccounts);
+            return rv != null && rv.getChildCount() == 2 ? rv : null;
+        });
+        accounts.getChildAt(0).findViewById(R.id.btnAccountOptions).performClick();
+        // The bottom sheet's rows: Edit, then Delete (a deletable account).
+        View delete = StartTest.waitFor(() -> {
+            android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+            java.util.List<View> rows = new java.util.ArrayList<>();
+            if (sheet != null) {
+                clickable(sheet.getWindow().getDecorView(), rows);
+            }
+            return rows.size() == 2 ? rows.get(1) : null;
+        });
+        delete.performClick();
+        androidx.appcompat.app.AlertDialog confirm = StartTest.waitFor(() ->
+                ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                        ? (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog() : null);
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+
+        StartTest.waitFor(() -> accounts.getChildCount() == 1 ? true : null);
+        assertEquals("Old Savings", text(accounts.getChildAt(0), R.id.tvName));
+        assertEquals(1, server.requestCount("DELETE", "v1/falcon/user/payments/banking/accounts/5000"));
+    }
+
+    private static void clickable(View view, java.util.List<View> rows) {
+        if (view instanceof TextView && view.hasOnClickListeners()) {
+            rows.add(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                clickable(((android.view.ViewGroup) view).getChildAt(i), rows);
+            }
+        }
+    }
 }

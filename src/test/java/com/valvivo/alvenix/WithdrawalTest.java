@@ -233,6 +233,46 @@ public class WithdrawalTest {
         assertEquals(1, server.requestCount("DELETE", "v1/falcon/user/payments/banking/accounts/5000"));
     }
 
+    @Test
+    public void editingAnAccountRenamesIt() {
+        Host host = host(WithdrawalInfoFragment.Companion.newInstance(method(WithdrawalType.RACH, "ACH Withdrawal", 10, 1000)));
+        RecyclerView accounts = StartTest.waitFor(() -> {
+            RecyclerView rv = host.findViewById(R.id.rvBankAccounts);
+            return rv != null && rv.getChildCount() == 2 ? rv : null;
+        });
+        accounts.getChildAt(0).findViewById(R.id.btnAccountOptions).performClick();
+        View edit = StartTest.waitFor(() -> {
+            android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+            java.util.List<View> rows = new java.util.ArrayList<>();
+            if (sheet != null) {
+                clickable(sheet.getWindow().getDecorView(), rows);
+            }
+            return rows.size() == 2 ? rows.get(0) : null;
+        });
+        edit.performClick();
+        android.content.Intent form = StartTest.waitFor(() -> shadowOf(host).getNextStartedActivity());
+        // The form is an app activity: like every one, it needs the settings the splash caches at the app's start.
+        com.valvivo.alvenix.screen.splash.SplashActivity splash =
+                Robolectric.buildActivity(com.valvivo.alvenix.screen.splash.SplashActivity.class).setup().get();
+        StartTest.waitFor(() -> shadowOf(splash).getNextStartedActivity());
+
+        com.valvivo.alvenix.screen.main.payment.bankaccount.BankAccountActivity activity =
+                Robolectric.buildActivity(com.valvivo.alvenix.screen.main.payment.bankaccount.BankAccountActivity.class,
+                        form).setup().get();
+        StartTest.waitFor(() -> activity.getViewModelFactory() != null ? true : null);
+        com.valvivo.alvenix.view.DefaultField name = (com.valvivo.alvenix.view.DefaultField)
+                ((android.view.ViewGroup) activity.findViewById(R.id.btnConfirm).getParent()).getChildAt(0);
+        ((EditText) name.findViewById(R.id.etField)).setText("Main Checking");
+        activity.findViewById(R.id.btnConfirm).performClick();
+
+        StartTest.waitFor(() -> activity.isFinishing() ? true : null);
+        assertTrue(server.lastRequest("PATCH", "v1/falcon/user/payments/banking/ach/accounts/5000").body()
+                .contains("Main Checking"));
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("Main Checking", ((app.banking.accounts.BankAccount) shadowOf(activity).getResultIntent()
+                .getSerializableExtra("bank_account")).getName());
+    }
+
     private static void clickable(View view, java.util.List<View> rows) {
         if (view instanceof TextView && view.hasOnClickListeners()) {
             rows.add(view);

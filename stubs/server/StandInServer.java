@@ -216,6 +216,8 @@ public final class StandInServer {
             count.addProperty("count", call.user.activeBets().size());
             return json(200, count);
         });
+        // issue 12: withdrawals, bank accounts, transaction history
+        banking = StandInBanking.register(this, state, state.banking());
     }
 
     // ---- account and messages (issue 7) --------------------------------------------------------------------------
@@ -278,6 +280,13 @@ public final class StandInServer {
         } catch (RuntimeException e) {
             return null;
         }
+    }
+
+    private StandInBanking banking;
+
+    /** Balances, bank accounts and transactions (issue 12). */
+    public StandInBanking banking() {
+        return banking;
     }
 
     /**

@@ -171,7 +171,6 @@ public final class RegularLoginFragment extends BaseFragment {
                 case MAIN_DESTINATION:
                     // MainActivity is started and then this activity is finished. Back then leaves
                     // the app instead of returning to the login screen.
-                    // By name: MainActivity is brought into the build by another part of the app.
                     startActivity(new Intent(getActivity(), MainActivity.class));
                     requireActivity().finish();
                     break;

@@ -5,6 +5,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -180,6 +182,84 @@ public final class StandInServer {
     private void registerAccountRoutes() {
         // FalconService.changeMessageStatus: {"status": "VIEWED" | "DELETED" | "UNREAD"}
         route("PUT", "v1/falcon/user/message/{messageId}", true, this::changeMessageStatus);
+        // FalconService.getAccountInfo / updateAccountInfo
+        route("GET", "v1/falcon/user/details", true, this::accountDetails);
+        route("PATCH", "v1/falcon/user/details", true, this::updateAccountDetails);
+        // FalconService.changePassword {currentPassword, password}; validatePassword {password}
+        route("POST", "v1/falcon/user/changePassword", true, this::changePassword);
+        route("POST", "v1/falcon/auth/validate", true, call -> call.user.hasPassword(string(jsonBody(call), "password"))
+                ? new MockResponse().setResponseCode(204)
+                : error(400, "INVALID_PASSWORD", "The password is not correct"));
+        // FalconService.changePin {pin}; changeSecretWord {secretWord}
+        route("PUT", "v1/falcon/user/pin", true, call -> changeSecret(call, "pin", "\\d{4}", "The PIN must be 4 digits"));
+        route("PUT", "v1/falcon/user/secret", true,
+                call -> changeSecret(call, "secretWord", "\\p{L}+", "The secret word must be letters only"));
+        // FalconService.resetUserProperties {group: MOBILE}: every confirmation shows again
+        route("POST", "v1/falcon/user/properties/reset", true, this::resetProperties);
+    }
+
+    private MockResponse accountDetails(Call call) {
+        JsonObject body = new JsonObject();
+        body.add("config", state.accountDetailsConfig());
+        body.add("details", call.user.details());
+        return json(200, body);
+    }
+
+    /** Applies the changed fields; an e-mail without '@' is refused with the field's error, as the real server does. */
+    private MockResponse updateAccountDetails(Call call) {
+        JsonObject changes = jsonBody(call);
+        if (changes == null) {
+            return error(400, "BAD_REQUEST", "No changes");
+        }
+        for (String field : new String[] {"email", "alternateEmail"}) {
+            String email = string(changes, field);
+            if (email != null && !email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                JsonObject body = new JsonObject();
+                body.addProperty("code", "VALIDATION_FAILED");
+                body.addProperty("message", "Invalid e-mail address");
+                JsonObject errors = new JsonObject();
+                JsonArray messages = new JsonArray();
+                messages.add(field + ": invalid e-mail address");
+                errors.add("messages", messages);
+                body.add("errors", errors);
+                return json(400, body);
+            }
+        }
+        for (Map.Entry<String, JsonElement> change : changes.entrySet()) {
+            if (!change.getValue().isJsonNull()) {
+                call.user.setDetail(change.getKey(), change.getValue());
+            }
+        }
+        return json(200, call.user.details());
+    }
+
+    private MockResponse changePassword(Call call) {
+        JsonObject request = jsonBody(call);
+        String password = string(request, "password");
+        if (!call.user.hasPassword(string(request, "currentPassword"))) {
+            return error(400, "INVALID_PASSWORD", "The current password is not correct");
+        }
+        if (password == null || password.length() < 6) {
+            return error(400, "BAD_REQUEST", "The new password is too short");
+        }
+        call.user.setPassword(password);
+        return new MockResponse().setResponseCode(204);
+    }
+
+    private MockResponse changeSecret(Call call, String field, String pattern, String message) {
+        String value = string(jsonBody(call), field);
+        if (value == null || !value.matches(pattern)) {
+            return error(400, "BAD_REQUEST", message);
+        }
+        call.user.setDetail(field, new JsonPrimitive(value));
+        return new MockResponse().setResponseCode(204);
+    }
+
+    private MockResponse resetProperties(Call call) {
+        for (String name : call.user.properties().keySet()) {
+            call.user.setProperty(name, new JsonPrimitive(false));
+        }
+        return json(200, wrap("properties", call.user.properties()));
     }
 
     private MockResponse changeMessageStatus(Call call) {

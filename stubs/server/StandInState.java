@@ -265,6 +265,11 @@ public final class StandInState {
         return false;
     }
 
+    /** Which account-detail fields the app shows and lets the user edit (FormFieldConfig list). */
+    public synchronized JsonArray accountDetailsConfig() {
+        return array("accountDetailsConfig").deepCopy();
+    }
+
     // ---- helpers ------------------------------------------------------------------------------------------------
 
     private JsonArray array(String name) {
@@ -348,6 +353,37 @@ public final class StandInState {
         }
 
         // ---- account and messages (issue 7) ----
+
+        /** Whether this is the user's password. */
+        public boolean hasPassword(String password) {
+            synchronized (this) {
+                return password != null && password.equals(password());
+            }
+        }
+
+        public void setPassword(String password) {
+            synchronized (this) {
+                data.addProperty("password", password);
+            }
+        }
+
+        /** The account details (UserProfileResponse: names, contact fields, pin, secretWord, ...), a copy. */
+        public JsonObject details() {
+            synchronized (this) {
+                return data.has("details") ? data.getAsJsonObject("details").deepCopy() : new JsonObject();
+            }
+        }
+
+        /** Sets one account detail (fieldName as the app sends it). */
+        public void setDetail(String fieldName, JsonElement value) {
+            synchronized (this) {
+                if (!data.has("details")) {
+                    data.add("details", new JsonObject());
+                }
+                data.getAsJsonObject("details").add(fieldName, value);
+            }
+        }
+
 
         /** The user's messages (id, date, subject, content, status, wasViewed), as the messages queue sends them. */
         public JsonArray messages() {

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.client.core.screen.main.account.info.AccountInfoFragment;
+import com.valvivo.alvenix.screen.main.account.info.AccountInfoFragment;
 import dagger.android.AndroidInjector;
 
 /**

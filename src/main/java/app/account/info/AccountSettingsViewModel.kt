@@ -329,8 +329,8 @@ class AccountSettingsViewModel(
             // Replaces the whole map, so any edits made before this call are lost.
             accountProperties = AccountInfoFieldBuilder.INSTANCE.buildFieldMap(
                 it,
-                authenticationService.isPinEnabled(),
                 authenticationService.isBiometricAvailable(),
+                authenticationService.isBiometricEnabled(),
                 appSettingsRepository
                     .appConfig
                     .wager

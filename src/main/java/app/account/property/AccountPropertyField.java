@@ -1,5 +1,6 @@
 package app.account.property;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -24,6 +25,12 @@ public final class AccountPropertyField extends AccountPropertyBase {
      */
     public final String error;
 
+
+    /** Default-argument constructor: bit 8 makes originalValue = value, bit 16 error = null. */
+    public AccountPropertyField(AccountProperty property, String value, FieldType type, String originalValue,
+                                String error, int mask, DefaultConstructorMarker marker) {
+        this(property, value, type, (mask & 8) != 0 ? value : originalValue, (mask & 16) != 0 ? null : error);
+    }
 
     public AccountPropertyField(
             @NonNull final AccountProperty property,

@@ -1,5 +1,6 @@
 package app.account.property;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -22,6 +23,12 @@ public final class AccountPropertySecureText extends AccountPropertyBase {
      * No null checks are made here, so a null string would only fail later inside equals or
      * hashCode.
      */
+    /** Default-argument constructor: bit 8 makes visible = false, bit 16 originalValue = value. */
+    public AccountPropertySecureText(AccountProperty property, String value, String securedValue, boolean visible,
+                                     String originalValue, int mask, DefaultConstructorMarker marker) {
+        this(property, value, securedValue, (mask & 8) == 0 && visible, (mask & 16) != 0 ? value : originalValue);
+    }
+
     public AccountPropertySecureText(
             @NonNull final AccountProperty property,
             @NonNull final String value,

@@ -1,5 +1,6 @@
 package app.account.property;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -13,6 +14,12 @@ public final class AccountPropertySwitch extends AccountPropertyBase {
 
     public final boolean originalChecked;
 
+
+    /** Default-argument constructor: bit 4 makes originalChecked = checked. */
+    public AccountPropertySwitch(AccountProperty property, boolean checked, boolean originalChecked, int mask,
+                                 DefaultConstructorMarker marker) {
+        this(property, checked, (mask & 4) != 0 ? checked : originalChecked);
+    }
 
     public AccountPropertySwitch(
             @NonNull final AccountProperty property,

@@ -1,5 +1,6 @@
 package app.account.property;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -13,6 +14,12 @@ public final class AccountPropertyText extends AccountPropertyBase {
 
     public final String originalValue;
 
+
+    /** Default-argument constructor: bit 4 makes originalValue = value. */
+    public AccountPropertyText(AccountProperty property, String value, String originalValue, int mask,
+                               DefaultConstructorMarker marker) {
+        this(property, value, (mask & 4) != 0 ? value : originalValue);
+    }
 
     public AccountPropertyText(
             @NonNull final AccountProperty property,

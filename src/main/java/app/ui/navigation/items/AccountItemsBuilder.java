@@ -44,7 +44,7 @@ public abstract class AccountItemsBuilder {
         map.put(property, item);
     }
 
-    public final void addTextItem(Map<AccountProperty, AccountPropertyBase> map, AccountProperty property, AccountInfo accountInfo, String value, FieldType type) {
+    public final void addValueItem(Map<AccountProperty, AccountPropertyBase> map, AccountProperty property, AccountInfo accountInfo, String value, FieldType type) {
         Intrinsics.checkNotNullParameter(map, "map");
         Intrinsics.checkNotNullParameter(property, "property");
         Intrinsics.checkNotNullParameter(accountInfo, "accountInfo");
@@ -71,15 +71,15 @@ public abstract class AccountItemsBuilder {
     /**
      * Default-argument bridge; bit 16 makes type TEXT.
      */
-    public static void addTextItem(AccountItemsBuilder builder, Map<AccountProperty, AccountPropertyBase> map, AccountProperty property, AccountInfo accountInfo, String value, FieldType type, int mask, Object marker) {
+    public static void addValueItemDefaults(AccountItemsBuilder builder, Map<AccountProperty, AccountPropertyBase> map, AccountProperty property, AccountInfo accountInfo, String value, FieldType type, int mask, Object marker) {
         if (marker != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: addTextItem");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: addValueItem");
         } else {
             if ((mask & 16) != 0) {
                 type = FieldType.TEXT;
             }
 
-            builder.addTextItem(map, property, accountInfo, value, type);
+            builder.addValueItem(map, property, accountInfo, value, type);
         }
     }
 
@@ -120,9 +120,9 @@ public abstract class AccountItemsBuilder {
      * Default-argument bridge; bit 16 sets maxChars 0, fully masking the value, and bit 32 sets
      * isChecked false.
      */
-    public static void addSecurityItem(AccountItemsBuilder builder, Map<AccountProperty, AccountPropertyBase> map, AccountProperty property, AccountInfo accountInfo, String value, int maxChars, boolean isChecked, int mask, Object marker) {
+    public static void addMaskedItemDefaults(AccountItemsBuilder builder, Map<AccountProperty, AccountPropertyBase> map, AccountProperty property, AccountInfo accountInfo, String value, int maxChars, boolean isChecked, int mask, Object marker) {
         if (marker != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: addSecurityItem");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: addMaskedItem");
         } else {
             if ((mask & 16) != 0) {
                 maxChars = 0;
@@ -137,7 +137,7 @@ public abstract class AccountItemsBuilder {
     }
 
     /**
-     * Unlike addTextItem this ignores the account config: editButton alone picks an editable field
+     * Unlike addValueItem this ignores the account config: editButton alone picks an editable field
      * or plain text.
      */
     public final void addDisplayItem(Map<AccountProperty, AccountPropertyBase> map, AccountProperty property, String value, boolean editButton, FieldType type) {

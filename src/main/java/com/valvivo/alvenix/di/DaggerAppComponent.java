@@ -52,6 +52,12 @@ import app.di2.GsonProvider;
 import app.di2.PreLoginActivityInjector;
 import app.di2.SplashActivityInjector;
 import app.di2.ViewModelFactory;
+import app.account.info.AccountSettingsViewModel;
+import app.account.info.PresenterFactory;
+import app.account.info.PropertyAssigner;
+import app.di2.AccountInfoFragmentInjector;
+import app.validation.DefaultMessageProvider;
+import com.valvivo.alvenix.screen.main.account.info.AccountInfoFragment;
 import app.di2.MessageDetailFragmentInjector;
 import app.di2.MessagesNotificationActivityInjector;
 import app.di2.MessagesParentFragmentInjector;
@@ -286,6 +292,21 @@ public final class DaggerAppComponent implements AppComponent {
     private void addAccount(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels,
                             Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
         viewModels.put(MessagesViewModel.class, (Provider) MessagesViewModel_Factory.create(trackRepositoryProvider));
+        viewModels.put(AccountSettingsViewModel.class, (Provider) PresenterFactory.create(userApiProvider,
+                authRepositoryProvider, settingsStoreProvider));
+        injectors.put(AccountInfoFragment.class, () -> new AccountInfoFragmentInjector.AccountInfoFragmentInjectorBase() {
+            @Override
+            public void seedInstance(AccountInfoFragment instance) {
+            }
+
+            @Override
+            public AccountInfoFragmentInjector build() {
+                return fragment -> {
+                    injectBaseFragment(fragment);
+                    PropertyAssigner.assign(fragment, DefaultMessageProvider.INSTANCE);
+                };
+            }
+        });
         injectors.put(MessagesNotificationActivity.class, () -> new MessagesNotificationActivityInjector.MessagesSubcomponentBuilder() {
             @Override
             public void seedInstance(MessagesNotificationActivity instance) {

@@ -481,10 +481,6 @@ public final class StandInState {
         }
 
         /** Password reset (issue 5): the user's new password. */
-        synchronized void setPassword(String password) {
-            data.addProperty("password", password);
-        }
-
         public String firstName() {
             return data.get("firstName").getAsString();
         }

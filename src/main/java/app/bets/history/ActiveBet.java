@@ -3,8 +3,8 @@ package app.bets.history;
 import java.math.BigDecimal;
 
 import kotlin.jvm.internal.Intrinsics;
-import m.b.a.f_2;
-import m.b.a.h_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalTime;
 
 /**
  * Immutable value for a bet that is still open; every field takes part in equals, hashCode and
@@ -19,12 +19,12 @@ public final class ActiveBet implements RaceBetInfo {
     public final String pelnoRiaName;
     public final BigDecimal baseCost;
     public final int mtp;
-    public final f_2 creationDate;
-    public final h_2 creationTime;
+    public final LocalDate creationDate;
+    public final LocalTime creationTime;
     public final String selectedHorses;
     public final String betTypeCode;
     public final int raceNumber;
-    public final f_2 raceDate;
+    public final LocalDate raceDate;
     public final boolean showVideo;
     public final String ticketNumber;
 
@@ -33,7 +33,7 @@ public final class ActiveBet implements RaceBetInfo {
      * assigned, so a half-built instance is never seen. The int and long values are stored as
      * given, with no range checks.
      */
-    public ActiveBet(long id, int raceId, int count, BigDecimal totalCost, String pelnoRiaName, BigDecimal baseCost, int mtp, f_2 creationDate, h_2 creationTime, String selectedHorses, String betTypeCode, int raceNumber, f_2 raceDate, boolean showVideo, String ticketNumber) {
+    public ActiveBet(long id, int raceId, int count, BigDecimal totalCost, String pelnoRiaName, BigDecimal baseCost, int mtp, LocalDate creationDate, LocalTime creationTime, String selectedHorses, String betTypeCode, int raceNumber, LocalDate raceDate, boolean showVideo, String ticketNumber) {
         Intrinsics.checkNotNullParameter(totalCost, "totalCost");
         Intrinsics.checkNotNullParameter(pelnoRiaName, "pelnoRiaName");
         Intrinsics.checkNotNullParameter(baseCost, "baseCost");
@@ -78,11 +78,11 @@ public final class ActiveBet implements RaceBetInfo {
         return this.betTypeCode;
     }
 
-    public final f_2 getCreationDate() {
+    public final LocalDate getCreationDate() {
         return this.creationDate;
     }
 
-    public final h_2 getCreationTime() {
+    public final LocalTime getCreationTime() {
         return this.creationTime;
     }
 
@@ -98,7 +98,7 @@ public final class ActiveBet implements RaceBetInfo {
         return this.mtp;
     }
 
-    public final f_2 getRaceDate() {
+    public final LocalDate getRaceDate() {
         return this.raceDate;
     }
 
@@ -134,12 +134,12 @@ public final class ActiveBet implements RaceBetInfo {
         String pelnoRiaName = getPelnoRiaName();
         BigDecimal baseCost = this.baseCost;
         int mtp = this.mtp;
-        f_2 creationDate = this.creationDate;
-        h_2 creationTime = this.creationTime;
+        LocalDate creationDate = this.creationDate;
+        LocalTime creationTime = this.creationTime;
         String selectedHorses = this.selectedHorses;
         String betTypeCode = this.betTypeCode;
         int raceNumber = getRaceNumber();
-        f_2 raceDate = this.raceDate;
+        LocalDate raceDate = this.raceDate;
         boolean showVideo = this.showVideo;
         String ticketNumber = this.ticketNumber;
         return "ActiveBet(id=" + id + ", raceId=" + raceId + ", count=" + count + ", totalCost=" + totalCost + ", pelnoRiaName=" + pelnoRiaName + ", baseCost=" + baseCost + ", mtp=" + mtp + ", creationDate=" + creationDate + ", creationTime=" + creationTime + ", selectedHorses=" + selectedHorses + ", betTypeCode=" + betTypeCode + ", raceNumber=" + raceNumber + ", raceDate=" + raceDate + ", showVideo=" + showVideo + ", ticketNumber=" + ticketNumber + ")";

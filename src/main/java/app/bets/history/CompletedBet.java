@@ -3,8 +3,8 @@ package app.bets.history;
 import java.math.BigDecimal;
 
 import kotlin.jvm.internal.Intrinsics;
-import m.b.a.f_2;
-import m.b.a.h_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalTime;
 
 /**
  * Immutable record of a settled bet. Beyond ActiveBet it carries user, track, card, race range,
@@ -18,7 +18,7 @@ public final class CompletedBet implements RaceBetInfo {
     public final int pelnoRiaId;
     public final String pelnoRiaName;
     public final int raceNumber;
-    public final f_2 raceDate;
+    public final LocalDate raceDate;
     public final int startRaceId;
     public final int endRaceId;
     public final int betTypeId;
@@ -32,14 +32,14 @@ public final class CompletedBet implements RaceBetInfo {
     public final String nickname;
     public final boolean showReplay;
     public final String ticketNumber;
-    public final f_2 creationDate;
-    public final h_2 creationTime;
+    public final LocalDate creationDate;
+    public final LocalTime creationTime;
 
     /**
      * Eight references are checked for null; payout and nickname are deliberately left nullable.
      * Checks run before any assignment.
      */
-    public CompletedBet(long id, int userId, int trackId, int pelnoRiaId, String pelnoRiaName, int raceNumber, f_2 raceDate, int startRaceId, int endRaceId, int betTypeId, String betTypeCode, String selectedHorses, int count, BigDecimal baseCost, BigDecimal totalCost, BigDecimal stake, BigDecimal payout, String nickname, boolean showReplay, String ticketNumber, f_2 creationDate, h_2 creationTime) {
+    public CompletedBet(long id, int userId, int trackId, int pelnoRiaId, String pelnoRiaName, int raceNumber, LocalDate raceDate, int startRaceId, int endRaceId, int betTypeId, String betTypeCode, String selectedHorses, int count, BigDecimal baseCost, BigDecimal totalCost, BigDecimal stake, BigDecimal payout, String nickname, boolean showReplay, String ticketNumber, LocalDate creationDate, LocalTime creationTime) {
         Intrinsics.checkNotNullParameter(pelnoRiaName, "pelnoRiaName");
         Intrinsics.checkNotNullParameter(raceDate, "raceDate");
         Intrinsics.checkNotNullParameter(betTypeCode, "betTypeCode");
@@ -96,11 +96,11 @@ public final class CompletedBet implements RaceBetInfo {
         return this.count;
     }
 
-    public final f_2 getCreationDate() {
+    public final LocalDate getCreationDate() {
         return this.creationDate;
     }
 
-    public final h_2 getCreationTime() {
+    public final LocalTime getCreationTime() {
         return this.creationTime;
     }
 
@@ -116,7 +116,7 @@ public final class CompletedBet implements RaceBetInfo {
         return this.payout;
     }
 
-    public final f_2 getRaceDate() {
+    public final LocalDate getRaceDate() {
         return this.raceDate;
     }
 
@@ -151,7 +151,7 @@ public final class CompletedBet implements RaceBetInfo {
         int pelnoRiaId = this.pelnoRiaId;
         String pelnoRiaName = getPelnoRiaName();
         int raceNumber = getRaceNumber();
-        f_2 raceDate = this.raceDate;
+        LocalDate raceDate = this.raceDate;
         int startRaceId = this.startRaceId;
         int endRaceId = this.endRaceId;
         int betTypeId = this.betTypeId;
@@ -165,8 +165,8 @@ public final class CompletedBet implements RaceBetInfo {
         String nickname = this.nickname;
         boolean showReplay = this.showReplay;
         String ticketNumber = this.ticketNumber;
-        f_2 creationDate = this.creationDate;
-        h_2 creationTime = this.creationTime;
+        LocalDate creationDate = this.creationDate;
+        LocalTime creationTime = this.creationTime;
         return "CompletedBet(id=" + id + ", userId=" + userId + ", trackId=" + trackId + ", pelnoRiaId=" + pelnoRiaId + ", pelnoRiaName=" + pelnoRiaName + ", raceNumber=" + raceNumber + ", raceDate=" + raceDate + ", startRaceId=" + startRaceId + ", endRaceId=" + endRaceId + ", betTypeId=" + betTypeId + ", betTypeCode=" + betTypeCode + ", selectedHorses=" + selectedHorses + ", count=" + count + ", baseCost=" + baseCost + ", totalCost=" + totalCost + ", stake=" + stake + ", payout=" + payout + ", nickname123=" + nickname + ", showReplay=" + showReplay + ", ticketNumber=" + ticketNumber + ", creationDate=" + creationDate + ", creationTime=" + creationTime + ")";
     }
 

@@ -7,13 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.app.DatePickerDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -60,12 +56,7 @@ public class RacingTest {
 
     @Before
     public void startServer() throws IOException {
-        server.start();
-        System.setProperty("alvenix.server", server.url());
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        StartTest.startWithLocation(server);
         String token = server.state().openSession("jsmith");
         new UserPreferences(new InMemoryDataStore()).setLoggedUser(new LoggedUserData(
                 server.state().user("jsmith").userId(), "jsmith", token, "John", "Smith"));

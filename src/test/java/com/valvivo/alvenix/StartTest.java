@@ -51,6 +51,11 @@ public class StartTest {
 
     @Before
     public void startServer() throws IOException {
+        startWithLocation(server);
+    }
+
+    /** Starts the stand-in server, points the app at it and gives the device a location. */
+    public static void startWithLocation(StandInServer server) throws IOException {
         server.start();
         System.setProperty("alvenix.server", server.url());
         Application app = RuntimeEnvironment.getApplication();

@@ -4,22 +4,18 @@ import static com.valvivo.alvenix.StartTestAccess.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.orhanobut.hawk.Hawk;
+import com.valvivo.alvenix.StartTest;
 import com.valvivo.alvenix.model.user.LoggedUserData;
 import com.valvivo.alvenix.screen.splash.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -33,12 +29,7 @@ abstract class AccountTestBase {
 
     @Before
     public void startLoggedIn() throws IOException {
-        server.start();
-        System.setProperty("alvenix.server", server.url());
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        StartTest.startWithLocation(server);
         String token = server.state().openSession("jsmith");
         Hawk.put("session_data", new LoggedUserData(1001, "jsmith", token, "John", "Smith"));
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

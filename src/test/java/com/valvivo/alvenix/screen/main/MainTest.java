@@ -7,12 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
+import com.valvivo.alvenix.StartTest;
 import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.model.user.LoggedUserData;
 import com.valvivo.alvenix.screen.main.global.ContainerActivity;
@@ -60,12 +58,7 @@ public class MainTest {
 
     @Before
     public void startServer() throws IOException {
-        server.start();
-        System.setProperty("alvenix.server", server.url());
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        StartTest.startWithLocation(server);
     }
 
     @After

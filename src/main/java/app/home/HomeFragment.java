@@ -392,7 +392,7 @@ public final class HomeFragment extends BaseFragment {
     public final void showWithdrawalFragment() {
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         UiExtensionsKt.replaceFragmentWithAnimations$default(fragmentManager, R.id.flMainActivityContainer,
-                namedFragment("app.withdrawal2.WithdrawalMethodsFragment"), null, 0, 0, 0, 0, 124, null);
+                new app.withdrawal2.WithdrawalMethodsFragment(), null, 0, 0, 0, 0, 124, null);
     }
 
     public final void showRewardsFragment() {

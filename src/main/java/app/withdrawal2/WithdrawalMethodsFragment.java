@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
-import com.valvivo.alvenix.screen.main.alvenix.AlveNixActivity;
 import com.valvivo.alvenix.screen.main.global.ContainerActivity;
 import com.valvivo.alvenix.view.StateContainer;
 
@@ -255,9 +254,11 @@ public final class WithdrawalMethodsFragment extends BaseFragment {
     }
 
     public final void openAlveNix(RdlWithdrawalMethod method) {
-        AlveNixActivity.Companion companion = AlveNixActivity.Companion;
+        // AlveNixActivity.Companion.withdrawalIntent(context, method), named, not linked, until the digital-link
+        // screen joins the build.
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        startActivity(companion.withdrawalIntent(context, method));
+        startActivity(new Intent().setClassName(context, "com.valvivo.alvenix.screen.main.alvenix.AlveNixActivity")
+                .putExtra("withdrawal_method", method));
     }
 }

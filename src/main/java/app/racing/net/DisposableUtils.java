@@ -7,7 +7,7 @@ import app.config.EitherKt;
 import app.config.LoadState;
 import app.net.interceptors.dto.ErrorResponse;
 import app.errors.NetworkError;
-import app.errors.NetworkException;
+import app.errors.ErrorCodeException;
 import app.errors.ServiceException;
 
 import io.reactivex.Flowable;
@@ -53,7 +53,7 @@ public final class DisposableUtils {
 
     public static final <R> Single<R> convertNetworkErrors(Single<R> single, MessageConverter messageConverter) {
         return single.onErrorResumeNext(th -> {
-            NetworkError error;
+            Throwable error;
             if (th instanceof HttpException) {
                 HttpException httpException = (HttpException) th;
                 int code = httpException.code();
@@ -62,11 +62,11 @@ public final class DisposableUtils {
                 if (code >= 400 && code <= 500) {
                     Response<?> response = httpException.response();
                     ResponseBody body = response == null ? null : response.errorBody();
-                    // A missing error body throws here and never becomes a NetworkException. A
+                    // A missing error body throws here and never becomes an ErrorCodeException. A
                     // body that does not parse throws AppException from convertToObject.
                     Intrinsics.checkNotNull(body);
                     ErrorResponse errorResponse = messageConverter.convertToObject(body.string(), ErrorResponse.class);
-                    error = new NetworkException(errorResponse.getMessage(), errorResponse.getCode());
+                    error = new ErrorCodeException(errorResponse.getMessage(), errorResponse.getCode());
                 } else {
                     error = new ServiceException(httpException.message(), th);
                 }

@@ -616,6 +616,17 @@ public final class DaggerAppComponent implements AppComponent {
                 achBankAccountRepositoryProvider, adkBankAccountRepositoryProvider, settingsStoreProvider));
         viewModels.put(TransactionHistoryViewModel.class,
                 (Provider) TransactionHistoryViewModel_Factory.create(transactionHistoryRepositoryProvider));
+        injectors.put(app.withdrawal2.WithdrawalMethodsFragment.class,
+                () -> new app.di2.WithdrawalMethodsFragmentInjector.JalveDorModule() {
+            @Override
+            public void seedInstance(app.withdrawal2.WithdrawalMethodsFragment instance) {
+            }
+
+            @Override
+            public app.di2.WithdrawalMethodsFragmentInjector build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
         injectors.put(WithdrawalInfoFragment.class, () -> new WithdrawalFragmentInjector.OddsModule() {
             @Override
             public void seedInstance(WithdrawalInfoFragment instance) {

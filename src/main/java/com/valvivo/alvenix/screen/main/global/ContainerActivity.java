@@ -22,6 +22,9 @@ import app.minetia.dialog.UrlEvent;
 import app.minetia.dialog.WebViewFragment;
 import app.minetia.dialog.WithdrawalLimitEvent;
 import app.ui.base.ProgressActivity;
+import app.withdrawal.help.AchWithdrawalHelpFragment;
+import app.withdrawal.help.AdkWithdrawalHelpFragment;
+import app.withdrawal.help.CheckWithdrawalHelpFragment;
 
 /**
  * The generic host that screens open with a {@link NavEvent}: it shows, under a toolbar with an Up arrow, the
@@ -109,13 +112,11 @@ public final class ContainerActivity extends ProgressActivity {
                 arguments.putInt("min", ((TitledEvent) event).getBadge());
             }
         } else if (event instanceof WithdrawalLimitEvent) {
-            fragment = "app.withdrawal.help.AchWithdrawalHelpFragment";
-            arguments.putSerializable("payment_limit_key", ((WithdrawalLimitEvent) event).getPaymentLimit());
+            return AchWithdrawalHelpFragment.factory.create(((WithdrawalLimitEvent) event).getPaymentLimit());
         } else if (event instanceof DepositLimitEvent) {
-            fragment = "app.withdrawal.help.AdkWithdrawalHelpFragment";
-            arguments.putSerializable("payment_limit_key", ((DepositLimitEvent) event).getPaymentLimit());
+            return AdkWithdrawalHelpFragment.factory.create(((DepositLimitEvent) event).getPaymentLimit());
         } else if (event instanceof CloseEvent) {
-            fragment = "app.withdrawal.help.CheckWithdrawalHelpFragment";
+            return new CheckWithdrawalHelpFragment();
         } else {
             throw new IllegalArgumentException("ContainerActivity shows no screen for " + event.getClass().getName());
         }

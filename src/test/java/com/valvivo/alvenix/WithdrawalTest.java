@@ -178,6 +178,17 @@ public class WithdrawalTest {
     }
 
     @Test
+    public void wrongAdkAccountNumberShowsInvalidAccountNumber() {
+        RecyclerView accounts = chooseAccounts("ADK Withdrawal", 1);
+        Dialog dialog = confirmAccount(accounts, 0, "1111");
+        AlertDialog alert = waitFor(() -> ShadowDialog.getLatestDialog() != dialog
+                ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        assertEquals(App.Companion.getTranslations().getInvalidAccountNumber(),
+                ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(0, server.requestCount("POST", "v1/falcon/user/payments/banking/withdrawal"));
+    }
+
+    @Test
     public void tooShortAccountNumberKeepsConfirmOff() {
         RecyclerView accounts = chooseAccounts("ACH Withdrawal", 2);
         accounts.getChildAt(0).performClick();

@@ -206,10 +206,12 @@ public final class StandInServer {
         route("POST", "v1/falcon/user/favourite", true, call -> {
             JsonObject request = JsonParser.parseString(call.body).getAsJsonObject();
             state.setFavouriteTrack(call.user, request.get("trackId").getAsInt(), true);
+            stomp.push("/user/queue/v1.favourite.tracks");
             return new MockResponse().setResponseCode(204);
         });
         route("DELETE", "v1/falcon/user/favourite/{trackId}", true, call -> {
             state.setFavouriteTrack(call.user, Integer.parseInt(call.pathParam("trackId")), false);
+            stomp.push("/user/queue/v1.favourite.tracks");
             return new MockResponse().setResponseCode(204);
         });
         // #63 FalconService.getEvdeDorCount (the home's Bets tile badge): the session user's active bets
@@ -220,6 +222,8 @@ public final class StandInServer {
         });
         // issue 12: withdrawals, bank accounts, transaction history
         banking = StandInBanking.register(this, state, state.banking());
+        // issue 9: race results, card changes, carryovers and top pools over STOMP
+        StandInRacing.register(this, state);
     }
 
     // ---- account and messages (issue 7) --------------------------------------------------------------------------

@@ -395,6 +395,18 @@ public final class StandInState {
         return new JsonArray();
     }
 
+    /** The result of one race (the same shape as in the track's results), or null while it has none. */
+    public synchronized JsonObject raceResult(int raceId) {
+        for (JsonElement element : array("results")) {
+            for (JsonElement race : element.getAsJsonObject().getAsJsonArray("races")) {
+                if (race.getAsJsonObject().get("raceId").getAsInt() == raceId) {
+                    return race.getAsJsonObject().deepCopy();
+                }
+            }
+        }
+        return null;
+    }
+
     /**
      * The video source of a race: its replay (only for a race whose result offers one) or its live stream (only
      * while it has one, from raceVideos). Null when there is none.

@@ -1,0 +1,119 @@
+package com.valvivo.alvenix;
+
+import static com.valvivo.alvenix.StartTest.waitFor;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.valvivo.alvenix.model.user.LoggedUserData;
+import com.valvivo.alvenix.screen.main.global.ContainerActivity;
+import com.valvivo.alvenix.screen.splash.SplashActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.minetia.dialog.TrackEvent;
+import app.settings.prefs.InMemoryDataStore;
+import app.settings.prefs.UserPreferences;
+import stubs.server.StandInServer;
+
+/**
+ * Racing jobs over STOMP (J38, J31, J33-J35) against the stand-in server. The app opens its web socket when it
+ * starts, so one server runs for the whole class and the app is pointed at it before the first start.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RacingLiveTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = new StandInServer();
+        server.start();
+        System.setProperty("alvenix.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        server.shutdown();
+    }
+
+    @Before
+    public void logIn() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        server.clearRequests();
+        server.stomp().clearRecords();
+        String token = server.state().openSession("jsmith");
+        new UserPreferences(new InMemoryDataStore()).setLoggedUser(new LoggedUserData(
+                server.state().user("jsmith").userId(), "jsmith", token, "John", "Smith"));
+        // The app's start: the splash loads the settings, translations and app config the screens read.
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> shadowOf(splash).getNextStartedActivity());
+    }
+
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    static View findText(View root, String text) {
+        if (root.getVisibility() == View.VISIBLE && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** J38: one race's result, opened in the container screen as settled bets and finished races open it. */
+    @Test
+    public void oneRaceResultShowsInItsOwnScreen() {
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, ContainerActivity.createIntent(
+                RuntimeEnvironment.getApplication(), new TrackEvent(9101, "Saratoga"))).setup().get();
+        View root = activity.getWindow().getDecorView();
+
+        waitFor(() -> findText(root, "Saratoga - " + App.translations.getRace() + " 1"));
+        List<String> shown = texts(root);
+        assertTrue(shown.toString(), shown.contains("(4-1)"));
+        assertTrue(shown.toString(), shown.contains("Late Call"));
+        assertTrue(server.stomp().subscribed().contains("/broker/v1.race.result.9101"));
+    }
+}

@@ -17,7 +17,7 @@ import app.layoutbinding.ViewIds;
 import app.form.ClampRange;
 import app.odds.RaceOddsBoardRunner;
 import app.racing.model.RunnerSignature;
-import app.ui.betmenu.PageData;
+import app.ui.betmenu.RaceOddsPageData;
 import app.ui.PatternDrawable;
 
 import kotlin.Pair;
@@ -41,7 +41,7 @@ public abstract class BaseOddsBoardRenderer {
      * of column spans.
      */
     public abstract Pair<Integer, Integer> getColumnSpans(
-            PageData pageData,
+            RaceOddsPageData pageData,
             FrameLayout cornerCell,
             LinearLayout sideBar,
             LinearLayout topBar,

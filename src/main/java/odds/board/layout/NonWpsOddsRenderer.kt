@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.config.CurrencyFormatter
 import app.odds.RaceOddsBoardRunner
 import app.form.ClampRange
-import app.screen.odds.board.RaceOddsPageData
+import app.ui.betmenu.RaceOddsPageData
 import com.valvivo.alvenix.camarero.R
 
 /**
@@ -23,13 +23,13 @@ internal class NonWpsOddsRenderer(
 ): BaseOddsBoardRenderer(context) {
 
     private val cellHeightRange = ClampRange(
-        min = context.resources.getDimensionPixelSize(R.dimen.non_wps_non_will_pays_odds_cell_min_height),
-        max = context.resources.getDimensionPixelSize(R.dimen.non_wps_non_will_pays_odds_cell_max_height)
+        context.resources.getDimensionPixelSize(R.dimen.non_wps_non_will_pays_odds_cell_min_height),
+        context.resources.getDimensionPixelSize(R.dimen.non_wps_non_will_pays_odds_cell_max_height)
     )
 
     private val cellWidthRange = ClampRange(
-        min = context.resources.getDimensionPixelSize(R.dimen.non_wps_non_will_pays_odds_cell_min_width),
-        max = context.resources.getDimensionPixelSize(R.dimen.non_wps_non_will_pays_odds_cell_max_width)
+        context.resources.getDimensionPixelSize(R.dimen.non_wps_non_will_pays_odds_cell_min_width),
+        context.resources.getDimensionPixelSize(R.dimen.non_wps_non_will_pays_odds_cell_max_width)
     )
 
     /**
@@ -70,7 +70,7 @@ internal class NonWpsOddsRenderer(
         val cornerCell = layoutInflater.inflate(R.layout.odds_cell, cornerContainer, false) as TextView
         cornerCell.layoutParams.width = MATCH_PARENT
         cornerCell.layoutParams.height = MATCH_PARENT
-        cornerCell.text = com.valvivo.alvenix.App.getTranslations().with
+        cornerCell.text = com.valvivo.alvenix.App.translations.with
         cornerContainer.addView(cornerCell)
     }
 

@@ -12,7 +12,7 @@ import app.config.CurrencyFormatter
 import app.odds.RaceOddsBoardRunner
 import app.odds.WillPaysOdds
 import app.form.ClampRange
-import app.screen.odds.board.RaceOddsPageData
+import app.ui.betmenu.RaceOddsPageData
 import com.valvivo.alvenix.camarero.R
 import java.math.BigDecimal
 
@@ -25,13 +25,13 @@ internal class WillPaysRenderer(
 ): BaseOddsBoardRenderer(context) {
 
     private val cellHeightRange = ClampRange(
-        min = context.resources.getDimensionPixelSize(R.dimen.will_pays_odds_cell_min_height),
-        max = context.resources.getDimensionPixelSize(R.dimen.will_pays_odds_cell_max_height)
+        context.resources.getDimensionPixelSize(R.dimen.will_pays_odds_cell_min_height),
+        context.resources.getDimensionPixelSize(R.dimen.will_pays_odds_cell_max_height)
     )
 
     private val cellWidthRange = ClampRange(
-        min = context.resources.getDimensionPixelSize(R.dimen.will_pays_odds_cell_min_width),
-        max = context.resources.getDimensionPixelSize(R.dimen.will_pays_odds_cell_max_width)
+        context.resources.getDimensionPixelSize(R.dimen.will_pays_odds_cell_min_width),
+        context.resources.getDimensionPixelSize(R.dimen.will_pays_odds_cell_max_width)
     )
 
     override fun getMinValues() = cellHeightRange
@@ -66,7 +66,7 @@ internal class WillPaysRenderer(
     private fun addSideBar(raceRunners: List<RaceOddsBoardRunner>, sideBarContainer: LinearLayout) {
         val withText = layoutInflater.inflate(R.layout.odds_cell, sideBarContainer, false) as TextView
         withText.layoutParams.width = MATCH_PARENT
-        withText.text = com.valvivo.alvenix.App.getTranslations().with
+        withText.text = com.valvivo.alvenix.App.translations.with
         sideBarContainer.addView(withText)
 
         raceRunners.forEach { sideBarContainer.addView(inflateRunnerNumber(it, sideBarContainer)) }
@@ -99,7 +99,8 @@ internal class WillPaysRenderer(
         // The returned count equals the number of top-bar cells.
         val winInRowsCount = addHeaderRow(oddsList, oddsBoardTable)
 
-        val payoutRows = oddsList.map { it.payouts }.toList()
+        // One column of payouts per fixed runner, across all bets.
+        val payoutRows = oddsList.flatMap { it.payouts }
 
         var index = 0
         while (index < runnersCount) {

@@ -16,7 +16,7 @@ import app.config.CurrencyFormatter
 import app.odds.RaceOddsBoardRunner
 import app.odds.WPSOddsBoards
 import app.form.ClampRange
-import app.screen.odds.board.RaceOddsPageData
+import app.ui.betmenu.RaceOddsPageData
 import app.ui.PatternDrawable
 import com.valvivo.alvenix.camarero.R
 import com.valvivo.alvenix.view.DiagonalLineView
@@ -24,18 +24,19 @@ import com.valvivo.alvenix.view.DiagonalLineView
 /**
  * Renders the win/place/show board with one row per runner and a bold totals row.
  */
+@OptIn(ExperimentalStdlibApi::class)
 internal class WpsOddsRenderer (
     context: Context
 ): BaseOddsBoardRenderer(context) {
 
     private val cellHeightRange = ClampRange(
-        min = context.resources.getDimensionPixelSize(R.dimen.wps_odds_cell_min_height),
-        max = context.resources.getDimensionPixelSize(R.dimen.wps_odds_cell_max_height)
+        context.resources.getDimensionPixelSize(R.dimen.wps_odds_cell_min_height),
+        context.resources.getDimensionPixelSize(R.dimen.wps_odds_cell_max_height)
     )
 
     private val cellWidthRange = ClampRange(
-        min = context.resources.getDimensionPixelSize(R.dimen.wps_odds_cell_min_width),
-        max = context.resources.getDimensionPixelSize(R.dimen.wps_odds_cell_max_width)
+        context.resources.getDimensionPixelSize(R.dimen.wps_odds_cell_min_width),
+        context.resources.getDimensionPixelSize(R.dimen.wps_odds_cell_max_width)
     )
 
     override fun getMinValues() = cellHeightRange
@@ -73,18 +74,18 @@ internal class WpsOddsRenderer (
         val showOdds = wpsOdds.showOdds
         val winOdds= wpsOdds.winOdds
 
-        if(placeOdds != null)add(com.valvivo.alvenix.App.getTranslations().oddsHeaderPlaceOdds)
-        if(showOdds != null)add(com.valvivo.alvenix.App.getTranslations().oddsHeaderShowOdds)
+        if(placeOdds != null)add(com.valvivo.alvenix.App.translations.oddsHeaderPlaceOdds)
+        if(showOdds != null)add(com.valvivo.alvenix.App.translations.oddsHeaderShowOdds)
 
         // Win adds two columns, odds and pool. With all three pools present there are 6 columns.
         // With only win present there are 2.
         if(winOdds != null){
-            add(com.valvivo.alvenix.App.getTranslations().oddsHeaderWinOdds)
-            add(com.valvivo.alvenix.App.getTranslations().win)
+            add(com.valvivo.alvenix.App.translations.oddsHeaderWinOdds)
+            add(com.valvivo.alvenix.App.translations.win)
         }
 
-        if(placeOdds != null) add(com.valvivo.alvenix.App.getTranslations().place)
-        if(showOdds != null) add(com.valvivo.alvenix.App.getTranslations().show)
+        if(placeOdds != null) add(com.valvivo.alvenix.App.translations.place)
+        if(showOdds != null) add(com.valvivo.alvenix.App.translations.show)
     }
 
     private fun addCornerCell(
@@ -247,7 +248,7 @@ internal class WpsOddsRenderer (
             // on the pattern background.
             if(runner.isScratched){
                 sideBarItem.findViewById<DiagonalLineView>(ViewIds.scratchViewMarker).apply {
-                    lineColor = textColor
+                    setLineColor(textColor)
                     visibility = VISIBLE
                 }
             }

@@ -71,6 +71,217 @@ public final class StandInRaces {
         // FalconService.placeBet
         server.route("POST", "v1/falcon/bet/active/place", true,
                 call -> server.json(200, place(call.user.username(), JsonParser.parseString(call.body).getAsJsonObject())));
+        registerTopics(server.stomp(), server.state());
+    }
+
+    // ---- STOMP: race cards, favourite tracks, card changes, runners and bet types (PelnoRiaRepository) -------------
+
+    /** The race-card destinations, each computed from the race data (and the user's favourite tracks). */
+    void registerTopics(StompEndpoint stomp, StandInState state) {
+        stomp.register("/user/queue/v2.mobile.tracks", (user, destination) -> tracks());
+        stomp.register("/user/queue/v1.favourite.tracks", (user, destination) -> {
+            JsonArray favourites = new JsonArray();
+            for (int trackId : user == null ? new ArrayList<Integer>() : state.favouriteTracks(user.username())) {
+                JsonObject track = new JsonObject();
+                track.addProperty("trackId", trackId);
+                favourites.add(track);
+            }
+            return favourites;
+        });
+        stomp.register("/broker/v1.race.card.{id}.changes", (user, destination) -> changes(idIn(destination)));
+        stomp.register("/broker/v1.runners.{id}", (user, destination) -> runners(idIn(destination)));
+        stomp.register("/broker/v1.race.{id}.mobile.betTypes", (user, destination) -> {
+            JsonObject race = race(idIn(destination));
+            return race == null ? null : race.getAsJsonObject("betTypes").deepCopy();
+        });
+    }
+
+    /** The id in a /broker/v1... destination: its second number. */
+    private static int idIn(String destination) {
+        return Integer.parseInt(destination.replaceAll("\\D+", " ").trim().split(" ")[1]);
+    }
+
+    /** The mobile tracks payload: one event a track, its race cards (meetings) with their races. */
+    public synchronized JsonArray tracks() {
+        Map<Integer, JsonObject> events = new LinkedHashMap<>();
+        for (JsonElement element : data.getAsJsonArray("cards")) {
+            JsonObject card = element.getAsJsonObject();
+            JsonObject event = events.get(card.get("trackId").getAsInt());
+            if (event == null) {
+                event = new JsonObject();
+                event.addProperty("id", card.get("trackId").getAsInt());
+                event.addProperty("type", card.get("eventType").getAsString());
+                JsonObject video = new JsonObject();
+                video.addProperty("showReplay", card.has("video") && card.get("video").getAsBoolean());
+                video.addProperty("showVideo", card.has("video") && card.get("video").getAsBoolean());
+                event.add("video", video);
+                event.add("raceCards", new JsonArray());
+                events.put(card.get("trackId").getAsInt(), event);
+            }
+            JsonObject meeting = new JsonObject();
+            meeting.addProperty("id", card.get("id").getAsInt());
+            meeting.addProperty("name", card.get("name").getAsString());
+            JsonArray races = new JsonArray();
+            Integer nextRaceId = null;
+            Integer nextOpenRaceId = null;
+            for (JsonElement raceElement : card.getAsJsonArray("races")) {
+                JsonObject race = raceElement.getAsJsonObject();
+                String status = race.get("status").getAsString();
+                if (nextRaceId == null && !"OFFICIALLY_COMPLETED".equals(status)) {
+                    nextRaceId = race.get("id").getAsInt();
+                }
+                if (nextOpenRaceId == null && "OPEN_FOR_BETTING".equals(status)) {
+                    nextOpenRaceId = race.get("id").getAsInt();
+                }
+                races.add(racePayload(card, race));
+            }
+            JsonArray allRaces = card.getAsJsonArray("races");
+            meeting.addProperty("nextRaceId", nextRaceId != null ? nextRaceId
+                    : allRaces.get(allRaces.size() - 1).getAsJsonObject().get("id").getAsInt());
+            if (nextOpenRaceId != null) {
+                meeting.addProperty("nextOpenRaceId", nextOpenRaceId);
+            }
+            meeting.add("races", races);
+            event.getAsJsonArray("raceCards").add(meeting);
+        }
+        JsonArray answer = new JsonArray();
+        events.values().forEach(answer::add);
+        return answer;
+    }
+
+    private static JsonObject racePayload(JsonObject card, JsonObject race) {
+        String today = java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString();
+        String status = race.get("status").getAsString();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", race.get("id").getAsInt());
+        answer.addProperty("number", race.get("number").getAsInt());
+        answer.addProperty("type", card.get("eventType").getAsString());
+        answer.addProperty("status", status);
+        answer.addProperty("purse", card.get("purse").getAsBigDecimal());
+        answer.addProperty("distance", race.has("distance") ? race.get("distance").getAsString() : "6F");
+        answer.addProperty("surface", race.has("surface") ? race.get("surface").getAsString() : "Dirt");
+        answer.addProperty("date", today);
+        answer.addProperty("description", race.has("description") ? race.get("description").getAsString()
+                : card.get("name").getAsString() + " race " + race.get("number").getAsInt());
+        answer.addProperty("postTime", today + "T" + race.get("postTime").getAsString() + ":00Z");
+        answer.addProperty("hasResults", "OFFICIALLY_COMPLETED".equals(status));
+        answer.addProperty("hasOdds", !"PENDING".equals(status));
+        JsonArray codes = new JsonArray();
+        JsonObject betTypes = race.getAsJsonObject("betTypes");
+        for (String group : new String[]{"wps", "exotic", "pick"}) {
+            for (JsonElement type : betTypes.getAsJsonArray(group)) {
+                codes.add(type.getAsJsonObject().get("code").getAsString());
+            }
+        }
+        answer.add("betTypeCodes", codes);
+        return answer;
+    }
+
+    private static final String[] SILKS = {"#D32F2F", "#FFFFFF", "#1976D2", "#FBC02D", "#388E3C", "#212121",
+            "#F57C00", "#C2185B", "#00ACC1", "#7B1FA2"};
+
+    /** The runners payload of a race (null for an unknown race). */
+    public synchronized JsonObject runners(int raceId) {
+        JsonObject race = race(raceId);
+        if (race == null) {
+            return null;
+        }
+        JsonArray runners = new JsonArray();
+        int position = 0;
+        for (JsonElement element : race.getAsJsonArray("runners")) {
+            runners.add(runnerPayload(raceId, ++position, element.getAsJsonObject()));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", raceId);
+        answer.add("runners", runners);
+        return answer;
+    }
+
+    private static JsonObject runnerPayload(int raceId, int position, JsonObject runner) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", raceId * 100 + position);
+        answer.addProperty("programNumber", runner.get("programNumber").getAsString());
+        answer.addProperty("postPosition", position);
+        JsonObject horse = new JsonObject();
+        horse.addProperty("horseName", runner.get("name").getAsString());
+        horse.addProperty("age", "4");
+        horse.addProperty("sex", "G");
+        horse.addProperty("weightCarried", 120);
+        answer.add("horse", horse);
+        answer.addProperty("riderName", runner.has("rider") ? runner.get("rider").getAsString() : "J. Rider " + position);
+        JsonObject scratch = new JsonObject();
+        scratch.addProperty("scratched", runner.get("scratched").getAsBoolean());
+        answer.add("scratch", scratch);
+        answer.add("signature", signature(position));
+        JsonObject odds = new JsonObject();
+        odds.addProperty("morningLine", runner.has("odds") ? runner.get("odds").getAsString() : (position + 1) + "/1");
+        odds.addProperty("current", runner.has("odds") ? runner.get("odds").getAsString() : (position + 1) + "/1");
+        answer.add("odds", odds);
+        return answer;
+    }
+
+    private static JsonObject signature(int position) {
+        JsonObject background = new JsonObject();
+        background.addProperty("type", "PLAIN");
+        JsonArray colors = new JsonArray();
+        colors.add(SILKS[(position - 1) % SILKS.length]);
+        background.add("colors", colors);
+        JsonObject text = new JsonObject();
+        text.addProperty("color", position == 2 || position == 4 ? "#000000" : "#FFFFFF");
+        JsonObject signature = new JsonObject();
+        signature.add("background", background);
+        signature.add("text", text);
+        return signature;
+    }
+
+    /** The changes payload of a race card: each race with its scratched runners (null for an unknown card). */
+    public synchronized JsonObject changes(int cardId) {
+        for (JsonElement element : data.getAsJsonArray("cards")) {
+            JsonObject card = element.getAsJsonObject();
+            if (card.get("id").getAsInt() != cardId) {
+                continue;
+            }
+            JsonArray races = new JsonArray();
+            for (JsonElement raceElement : card.getAsJsonArray("races")) {
+                JsonObject race = raceElement.getAsJsonObject();
+                JsonObject changes = new JsonObject();
+                for (String kind : new String[]{"rider", "weight", "blinkers", "medication", "sex", "nasalStrip",
+                        "frontShoes", "rearShoes", "general", "scratched"}) {
+                    changes.add(kind, new JsonArray());
+                }
+                int position = 0;
+                for (JsonElement runnerElement : race.getAsJsonArray("runners")) {
+                    JsonObject runner = runnerElement.getAsJsonObject();
+                    position++;
+                    if (runner.get("scratched").getAsBoolean()) {
+                        JsonObject change = new JsonObject();
+                        change.addProperty("programNumber", runner.get("programNumber").getAsString());
+                        JsonObject value = new JsonObject();
+                        value.addProperty("scratched", true);
+                        change.add("value", value);
+                        JsonObject changed = new JsonObject();
+                        JsonObject horse = new JsonObject();
+                        horse.addProperty("name", runner.get("name").getAsString());
+                        changed.add("horse", horse);
+                        changed.add("signature", signature(position));
+                        change.add("runner", changed);
+                        changes.getAsJsonArray("scratched").add(change);
+                    }
+                }
+                JsonObject entry = new JsonObject();
+                entry.addProperty("id", race.get("id").getAsInt());
+                entry.addProperty("number", race.get("number").getAsInt());
+                entry.add("changes", changes);
+                races.add(entry);
+            }
+            JsonObject cardPayload = new JsonObject();
+            cardPayload.addProperty("id", cardId);
+            cardPayload.add("races", races);
+            JsonObject answer = new JsonObject();
+            answer.add("card", cardPayload);
+            return answer;
+        }
+        return null;
     }
 
     // ---- data ---------------------------------------------------------------------------------------------------

@@ -3,7 +3,7 @@ package app.jalvedor;
 import com.valvivo.alvenix.data.remote.rest.FalconService;
 
 import app.di.repository.EventMapper;
-import app.mobile.racing.core.message.MessageConverter;
+import app.racing.net.MessageConverter;
 import app.stomp.StompTopicManager;
 
 import dagger.internal.Factory;
@@ -55,8 +55,8 @@ public final class JalveDorFeature_Factory implements Factory<PelnoRiaRepository
 				dataSourceProvider.get(),
 				localStoreProvider.get(),
 				repositoryProvider.get(),
-				mainScheduler.get(),
 				ioScheduler.get(),
+				mainScheduler.get(),
 				computationScheduler.get());
 	}
 

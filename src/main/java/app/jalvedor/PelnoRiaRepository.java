@@ -11,22 +11,22 @@ import app.racing.model.BetPoolTotal;
 import app.racing.model.BetType;
 import app.racing.model.Odds;
 import app.racing.model.RaceChanges;
-import app.racing.model.RaceRunner;
+import app.racing.model.Runner;
 import f.f.a.m.race.track.PelnoRia;
-import com.racing.app.data.converter.MessageConverter;
+import app.racing.net.MessageConverter;
 import app.di.repository.EventMapper;
 import app.di.repository.ListingApi;
 import app.net.interceptors.dto.PelnoRiaMapperKt;
-import com.racing.app.data.net.queue.WsQueue;
-import com.racing.app.data.net.queue.payload.FavouriteTrackEntity;
-import com.racing.app.data.net.queue.payload.pelnoria.HotPoolEntity;
+import app.queue.Destinations;
+import app.queue.payload.Track;
+import app.pelnoria.api.PoolSummary;
 import app.pelnoria.api.PoolMapperKt;
-import com.racing.app.data.net.queue.payload.pelnoria.RaceBetTypesEntity;
-import com.racing.app.data.net.queue.payload.pelnoria.PelnoRiaChangesEntity;
-import com.racing.app.data.net.queue.payload.pelnoria.PelnoRiaChangesEntityMapper;
-import com.racing.app.data.net.queue.payload.pelnoria.RaceRunnersEntity;
+import app.pelnoria.api.RaceBets;
+import app.pelnoria.api.PelnoRiaResponse;
+import app.pelnoria.api.PelnoRiaMapper;
+import app.pelnoria.api.PelnoRiaRunners;
 import app.pelnoria.api.RunnerMapperKt;
-import com.racing.app.data.net.queue.payload.pelnoria.TrackEntity;
+import app.pelnoria.api.PelnoRiaEvent;
 import app.stomp.StompTopicManager;
 
 import io.reactivex.Flowable;
@@ -76,27 +76,27 @@ public final class PelnoRiaRepository implements ListingApi {
     }
 
     @Override
-    public Flowable<Either<Throwable, List<HotPool>>> getTopPools() {
+    public Flowable<Either<Throwable, List<HotPool>>> topPools() {
         // combineLatest emits nothing until both topics have sent a message, then remaps all pools
         // whenever either topic changes, so toggling a favourite updates the flags.
         Flowable<Either<Throwable, List<HotPool>>> topPools = Flowable.combineLatest(
-                stompClient.subscribeTopic(WsQueue.INSTANCE.topPools()),
-                stompClient.subscribeTopic(WsQueue.INSTANCE.favouriteTracks()),
+                stompClient.subscribe(Destinations.INSTANCE.getTopPoolsQueue()),
+                stompClient.subscribe(Destinations.INSTANCE.getFavouriteTracksQueue()),
                 (topPools1, favorites) -> FormatsKt.runCatchingEither(() -> {
                     // Favourite ids go into a set so each pool's lookup is constant time;
                     // duplicate ids in the message collapse.
                     Set<Integer> favoritesSet = CollectionsKt.toSet(
                             ArraysKt.map(
                                     messageConverter.convertToObject(Objects.requireNonNull(favorites.getPayload()),
-                                            FavouriteTrackEntity[].class),
-                                    FavouriteTrackEntity::getTrackId
+                                            Track[].class),
+                                    Track::getTrackId
                             )
                     );
-                    HotPoolEntity[] hotPoolEntity = messageConverter
-                            .convertToObject(Objects.requireNonNull(topPools1.getPayload()), HotPoolEntity[].class);
+                    PoolSummary[] hotPoolEntity = messageConverter
+                            .convertToObject(Objects.requireNonNull(topPools1.getPayload()), PoolSummary[].class);
 
                     return ArraysKt.map(
-                            hotPoolEntity, it -> PoolMapperKt.toDomainModel(it, favoritesSet.contains(it.getTrackId()))
+                            hotPoolEntity, it -> PoolMapperKt.toPoolModel(it, favoritesSet.contains(it.getTrackId()))
                     );
                 }));
 
@@ -116,14 +116,14 @@ public final class PelnoRiaRepository implements ListingApi {
                 computationScheduler
         );
 
-        Flowable<List<TrackEntity>> trackEntitiesFlowable =
-                stompClient.subscribeTopic(WsQueue.INSTANCE.tracks()).map(it -> ArraysKt.toList(messageConverter
-                        .convertToObject(Objects.requireNonNull(it.getPayload()), TrackEntity[].class))
+        Flowable<List<PelnoRiaEvent>> trackEntitiesFlowable =
+                stompClient.subscribe(Destinations.INSTANCE.getMobileTracksQueue()).map(it -> ArraysKt.toList(messageConverter
+                        .convertToObject(Objects.requireNonNull(it.getPayload()), PelnoRiaEvent[].class))
                 );
 
-        Flowable<List<FavouriteTrackEntity>> favouriteTracksEntitiesFlowable =
-                stompClient.subscribeTopic(WsQueue.INSTANCE.favouriteTracks()).map(it -> ArraysKt.toList(messageConverter
-                            .convertToObject(Objects.requireNonNull(it.getPayload()), FavouriteTrackEntity[].class))
+        Flowable<List<Track>> favouriteTracksEntitiesFlowable =
+                stompClient.subscribe(Destinations.INSTANCE.getFavouriteTracksQueue()).map(it -> ArraysKt.toList(messageConverter
+                            .convertToObject(Objects.requireNonNull(it.getPayload()), Track[].class))
                 );
 
         // Nothing is emitted until tracks and favourites have each sent at least once; the tick
@@ -134,7 +134,7 @@ public final class PelnoRiaRepository implements ListingApi {
                         localRefreshFlowable,
                         (tracks, favouriteTracks, ignored) ->
                                 FormatsKt.runCatchingEither(
-                                        () -> TracksEntityMapper.INSTANCE.toPelnoRiaList(tracks, favouriteTracks, mtpCalculator))
+                                        () -> RaceEntryMapper.INSTANCE.createEntries(tracks, favouriteTracks, mtpCalculator))
                 );
 
         return raceCards.doOnNext(it -> EitherKt.withLeft(it, RaceCardsErrorLogger.INSTANCE)
@@ -142,7 +142,7 @@ public final class PelnoRiaRepository implements ListingApi {
     }
 
     @Override
-    public Single<List<PreLoginItemCard>> getPreLoginActiveCards() {
+    public Single<List<PreLoginItemCard>> getBasicRaceCards() {
         // The network call runs on the io scheduler, and results and errors come back on the main
         // scheduler.
         return falconService.getPreLoginActiveCards()
@@ -156,10 +156,10 @@ public final class PelnoRiaRepository implements ListingApi {
     public Flowable<Either<Throwable, List<RaceChanges>>> getPelnoRiaChanges(int pelnoRiaId) {
         // One subscription per race card id; each payload is mapped on its own, so a failure
         // yields Left only for that message.
-        return stompClient.subscribeTopic(WsQueue.INSTANCE.pelnoRiaChanges(pelnoRiaId))
-                .map(it -> FormatsKt.runCatchingEither(() -> PelnoRiaChangesEntityMapper.INSTANCE.toRaceChangesList(
+        return stompClient.subscribe(Destinations.INSTANCE.getPelnoRiaChangesTopic(pelnoRiaId))
+                .map(it -> FormatsKt.runCatchingEither(() -> PelnoRiaMapper.INSTANCE.mapRaceEntries(
                         messageConverter.convertToObject(Objects.requireNonNull(it.getPayload()),
-                                PelnoRiaChangesEntity.class)))
+                                PelnoRiaResponse.class)))
                 ).doOnNext(it -> EitherKt.withLeft(it, th -> {
                         Timber.e(th, "Error while fetching changes for race card id: %d", pelnoRiaId);
                         return Unit.INSTANCE;
@@ -168,12 +168,12 @@ public final class PelnoRiaRepository implements ListingApi {
     }
 
     @Override
-    public Flowable<Either<Throwable, List<BetPoolTotal>>> getBetPoolTotals(int raceId) {
+    public Flowable<Either<Throwable, List<BetPoolTotal>>> getRaceBetPoolTotal(int raceId) {
         // Reads the same bet types topic as getBetTypes and maps it to pool totals instead.
-        return stompClient.subscribeTopic(WsQueue.INSTANCE.betTypes(raceId))
-                .map(it -> FormatsKt.runCatchingEither(() -> RaceBetTypesEntityMapper.INSTANCE.toBetPoolTotalList(
+        return stompClient.subscribe(Destinations.INSTANCE.getBetTypesTopic(raceId))
+                .map(it -> FormatsKt.runCatchingEither(() -> BetTypeMapper.INSTANCE.getSimpleBetTypes(
                         messageConverter.convertToObject(Objects.requireNonNull(it.getPayload()),
-                                RaceBetTypesEntity.class)))
+                                RaceBets.class)))
                 ).doOnNext(it -> EitherKt.withLeft(it, th -> {
                         Timber.e(th, "Error while fetching bet pool totals for race with id: %d", raceId);
                         return Unit.INSTANCE;
@@ -182,12 +182,12 @@ public final class PelnoRiaRepository implements ListingApi {
     }
 
     @Override
-    public Flowable<Either<Throwable, List<BetType>>> getBetTypes(int raceId) {
+    public Flowable<Either<Throwable, List<BetType>>> getRaceBetTypes(int raceId) {
         // Shares the topic with getBetPoolTotals; each method subscribes separately.
-        return stompClient.subscribeTopic(WsQueue.INSTANCE.betTypes(raceId))
-                .map(it -> FormatsKt.runCatchingEither(() -> RaceBetTypesEntityMapper.INSTANCE.toBetTypesList(
+        return stompClient.subscribe(Destinations.INSTANCE.getBetTypesTopic(raceId))
+                .map(it -> FormatsKt.runCatchingEither(() -> BetTypeMapper.INSTANCE.getAllBetTypes(
                         messageConverter.convertToObject(Objects.requireNonNull(it.getPayload()),
-                                RaceBetTypesEntity.class)))
+                                RaceBets.class)))
                 ).doOnNext(it -> EitherKt.withLeft(it, th -> {
                         Timber.e(th, "Error while fetching bet types for race with id: %d", raceId);
                         return Unit.INSTANCE;
@@ -196,12 +196,12 @@ public final class PelnoRiaRepository implements ListingApi {
     }
 
     @Override
-    public Flowable<Either<Throwable, List<RaceRunner>>> getRunners(int raceId) {
-        return stompClient.subscribeTopic(WsQueue.INSTANCE.runners(raceId))
-                .map(it -> EitherKt.map(FormatsKt.runCatchingEither(() -> CollectionsKt.map(messageConverter
-                        .convertToObject(Objects.requireNonNull(it.getPayload()), RaceRunnersEntity.class)
+    public Flowable<Either<Throwable, List<Runner>>> getRunners(int raceId) {
+        return stompClient.subscribe(Destinations.INSTANCE.getRunnersTopic(raceId))
+                .map(it -> EitherKt.mapRight(FormatsKt.runCatchingEither(() -> CollectionsKt.map(messageConverter
+                        .convertToObject(Objects.requireNonNull(it.getPayload()), PelnoRiaRunners.class)
                         .getRunners(),
-                        RunnerMapperKt::toDomainModel)
+                        RunnerMapperKt::toRunnerModel)
                 ), this::mapFavouriteCurrentOdds))
                 .doOnNext(it -> EitherKt.withLeft(it, th -> {
                         Timber.e(th, "Error while fetching runners for race with id: %d", raceId);
@@ -211,24 +211,24 @@ public final class PelnoRiaRepository implements ListingApi {
     }
 
     @Override
-    public Flowable<Either<Throwable, List<HotPool>>> getCarryovers() {
+    public Flowable<Either<Throwable, List<HotPool>>> carryovers() {
         // Same pairing as getTopPools: waits for both topics, recomputes on either, and marks
         // pools at favourite tracks.
         return Flowable.combineLatest(
-                stompClient.subscribeTopic(WsQueue.INSTANCE.carryovers()),
-                stompClient.subscribeTopic(WsQueue.INSTANCE.favouriteTracks()),
+                stompClient.subscribe(Destinations.INSTANCE.getCarryoversQueue()),
+                stompClient.subscribe(Destinations.INSTANCE.getFavouriteTracksQueue()),
                 (carryovers, favorites) -> FormatsKt.runCatchingEither(() -> {
                     Set<Integer> favoritesSet = CollectionsKt.toSet(
                             ArraysKt.map(
                                     messageConverter.convertToObject(Objects.requireNonNull(favorites.getPayload()),
-                                            FavouriteTrackEntity[].class),
-                                    FavouriteTrackEntity::getTrackId
+                                            Track[].class),
+                                    Track::getTrackId
                             )
                     );
-                    HotPoolEntity[] hotPoolEntity = messageConverter
-                            .convertToObject(Objects.requireNonNull(carryovers.getPayload()), HotPoolEntity[].class);
+                    PoolSummary[] hotPoolEntity = messageConverter
+                            .convertToObject(Objects.requireNonNull(carryovers.getPayload()), PoolSummary[].class);
                     return ArraysKt.map(
-                            hotPoolEntity, it -> PoolMapperKt.toDomainModel(it, favoritesSet.contains(it.getTrackId()))
+                            hotPoolEntity, it -> PoolMapperKt.toPoolModel(it, favoritesSet.contains(it.getTrackId()))
                     );
                 })
         ).doOnNext(it -> EitherKt.withLeft(it, CarryoversErrorLogger.INSTANCE)
@@ -236,11 +236,11 @@ public final class PelnoRiaRepository implements ListingApi {
     }
 
     // Flags every runner whose odds equal the lowest decimal odds in the field
-    public final List<RaceRunner> mapFavouriteCurrentOdds(List<RaceRunner> runners) {
+    public final List<Runner> mapFavouriteCurrentOdds(List<Runner> runners) {
         // Only runners with decimal odds can be ranked; runners with any other kind of odds are
         // never chosen as favourite.
-        List<RaceRunner> runnerswithDecimalOdds = new ArrayList<>();
-        for (RaceRunner runner : runners) {
+        List<Runner> runnerswithDecimalOdds = new ArrayList<>();
+        for (Runner runner : runners) {
             if (runner.getCurrentOdds() instanceof Odds.DecimalOdds) {
                 runnerswithDecimalOdds.add(runner);
             }
@@ -248,9 +248,9 @@ public final class PelnoRiaRepository implements ListingApi {
         // With no decimal odds in the field the list goes back unchanged, so no runner is flagged.
         if (runnerswithDecimalOdds.isEmpty()) return runners;
 
-        RaceRunner favoriteRunner = null;
+        Runner favoriteRunner = null;
         double lowestOdds = 0d;
-        for (RaceRunner runner : runnerswithDecimalOdds) {
+        for (Runner runner : runnerswithDecimalOdds) {
             double odds = ((Odds.DecimalOdds) runner.getCurrentOdds()).getDoubleValue();
             // The null check seeds the search with the first runner; the strict greater-than keeps
             // the earlier runner on a tie, e.g. odds 2.5, 1.8, 1.8 pick the second runner.
@@ -275,7 +275,7 @@ public final class PelnoRiaRepository implements ListingApi {
                     if (favoriteRunnerOdds.equals(runner.getCurrentOdds())) {
                         // Copies the runner with only the favourite flag set to true; the 1023
                         // mask keeps every earlier field at the runner's own value.
-                        return RaceRunner.copy$default(
+                        return Runner.copy$default(
                                 runner,
                                 0,
                                 null,

@@ -11,8 +11,7 @@ import f.f.a.m.race.track.PelnoRia;
 import f.f.a.m.race.track.TrackDetails;
 import f.f.a.m.race.track.TrackType;
 
-import j.d0.p;
-import j.q;
+import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
 
@@ -45,25 +44,25 @@ public final class RaceEntryMapper {
 	 * event id even though it loops per meeting.
 	 */
 	public final List<PelnoRia> createEntries(List<PelnoRiaEvent> tracks, List<Track> favourites, EventMapper mtpCalculator) {
-		ArrayList<q<PelnoRiaEvent, TrackDetails>> eventsWithDetails = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tracks, 10));
+		ArrayList<Pair<PelnoRiaEvent, TrackDetails>> eventsWithDetails = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tracks, 10));
 		for (PelnoRiaEvent event : tracks) {
 			TrackDetails trackDetails = new TrackDetails(
 					event.getId(),
-					TrackType.Companion.fromType(event.getType()),
-					new VideoOptions(event.getVideo().getShowReplay(), event.getVideo().getShowVideo()));
-			eventsWithDetails.add(new q<>(event, trackDetails));
+					TrackType.Companion.fromValue(event.getType()),
+					new VideoOptions(event.getVideo().isShowReplay(), event.getVideo().isShowVideo()));
+			eventsWithDetails.add(new Pair<>(event, trackDetails));
 		}
 		ArrayList<PelnoRia> entries = new ArrayList<>();
-		for (q<PelnoRiaEvent, TrackDetails> eventWithDetails : eventsWithDetails) {
-			Iterable<RaceMeeting> meetings = eventWithDetails.c().getRaceCards();
+		for (Pair<PelnoRiaEvent, TrackDetails> eventWithDetails : eventsWithDetails) {
+			Iterable<RaceMeeting> meetings = eventWithDetails.getFirst().getRaceCards();
 			Collection<PelnoRia> meetingEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(meetings, 10));
 			for (RaceMeeting meeting : meetings) {
-				TrackDetails trackDetails = eventWithDetails.d();
+				TrackDetails trackDetails = eventWithDetails.getSecond();
 				boolean favourite = false;
 				for (Track favouriteTrack : favourites) {
 					// Track ids are compared with ==; this matches by value only if both getters
 					// return primitives.
-					if (favouriteTrack.getTrackId() == eventWithDetails.d().getTrackId()) {
+					if (favouriteTrack.getTrackId() == eventWithDetails.getSecond().getTrackId()) {
 						favourite = true;
 						break;
 					}
@@ -71,7 +70,7 @@ public final class RaceEntryMapper {
 				meetingEntries.add(INSTANCE.createEntry(meeting, trackDetails, favourite, mtpCalculator));
 			}
 			// Entries stay grouped by event, in event order, then meeting order.
-			p.x(entries, meetingEntries);
+			CollectionsKt.addAll(entries, meetingEntries);
 		}
 		return entries;
 	}

@@ -2,7 +2,6 @@ package app.pelnoria.api;
 
 import app.queue.payload.SignatureMapperKt;
 import app.racing.model.ChangeType;
-import app.racing.model.RaceChanges;
 import app.racing.model.RaceChange;
 import app.racing.model.ScratchChange;
 import java.util.ArrayList;
@@ -24,7 +23,7 @@ public final class PelnoRiaMapper {
 		// An entry can come without a changes object, so null returns early instead of building a
 		// map.
 		if (source == null) {
-			return j.d0.e0.f();
+			return kotlin.collections.MapsKt.emptyMap();
 		}
 		// LinkedHashMap keeps insertion order, so keys come out as RIDER, WEIGHT, BLINKERS,
 		// MEDICATION, SEX, NASAL_STRIP, FRONT_SHOES, REAR_SHOES, GENERAL. Reordering these blocks
@@ -36,7 +35,7 @@ public final class PelnoRiaMapper {
 		if (!source.getRider().isEmpty()) {
 			ChangeType type = ChangeType.RIDER;
 			Iterable iterable = (Iterable)source.getRider();
-			Collection collection = (Collection)(new ArrayList<>(j.d0.l_2.q(source.getRider(), 10)));
+			Collection collection = (Collection)(new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source.getRider(), 10)));
 			for (Object t : iterable) {
 				// Entries keep the order of the source list.
 				collection.add(INSTANCE.mapChangeEntry((ProgramValue) t));
@@ -46,7 +45,7 @@ public final class PelnoRiaMapper {
 		if (!source.getWeight().isEmpty()) {
 			ChangeType type = ChangeType.WEIGHT;
 			Iterable iterable = (Iterable)source.getWeight();
-			Collection collection = (Collection)(new ArrayList<>(j.d0.l_2.q(source.getWeight(), 10)));
+			Collection collection = (Collection)(new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source.getWeight(), 10)));
 			for (Object t : iterable) {
 				collection.add(INSTANCE.mapChangeEntry((ProgramValue) t));
 			}
@@ -55,7 +54,7 @@ public final class PelnoRiaMapper {
 		if (!source.getBlinkers().isEmpty()) {
 			ChangeType type = ChangeType.BLINKERS;
 			Iterable iterable = (Iterable)source.getBlinkers();
-			Collection collection = (Collection)(new ArrayList<>(j.d0.l_2.q(source.getBlinkers(), 10)));
+			Collection collection = (Collection)(new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source.getBlinkers(), 10)));
 			for (Object t : iterable) {
 				collection.add(INSTANCE.mapChangeEntry((ProgramValue) t));
 			}
@@ -64,7 +63,7 @@ public final class PelnoRiaMapper {
 		if (!source.getMedication().isEmpty()) {
 			ChangeType type = ChangeType.MEDICATION;
 			Iterable iterable = (Iterable)source.getMedication();
-			Collection collection = (Collection)(new ArrayList<>(j.d0.l_2.q(source.getMedication(), 10)));
+			Collection collection = (Collection)(new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source.getMedication(), 10)));
 			for (Object t : iterable) {
 				collection.add(INSTANCE.mapChangeEntry((ProgramValue) t));
 			}
@@ -73,7 +72,7 @@ public final class PelnoRiaMapper {
 		if (!source.getSex().isEmpty()) {
 			ChangeType type = ChangeType.SEX;
 			Iterable iterable = (Iterable)source.getSex();
-			Collection collection = (Collection)(new ArrayList(j.d0.l_2.q(source.getSex(), 10)));
+			Collection collection = (Collection)(new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source.getSex(), 10)));
 			for (Object t : iterable) {
 				collection.add(INSTANCE.mapChangeEntry((ProgramValue) t));
 			}
@@ -82,7 +81,7 @@ public final class PelnoRiaMapper {
 		if (!source.getNasalStrip().isEmpty()) {
 			ChangeType type = ChangeType.NASAL_STRIP;
 			Iterable iterable = (Iterable)source.getNasalStrip();
-			Collection collection = (Collection)(new ArrayList(j.d0.l_2.q(source.getNasalStrip(), 10)));
+			Collection collection = (Collection)(new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source.getNasalStrip(), 10)));
 			for (Object t : iterable) {
 				collection.add(INSTANCE.mapChangeEntry((ProgramValue) t));
 			}
@@ -91,7 +90,7 @@ public final class PelnoRiaMapper {
 		if (!source.getFrontShoes().isEmpty()) {
 			ChangeType type = ChangeType.FRONT_SHOES;
 			Iterable iterable = (Iterable)source.getFrontShoes();
-			Collection collection = (Collection)(new ArrayList(j.d0.l_2.q(source.getFrontShoes(), 10)));
+			Collection collection = (Collection)(new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source.getFrontShoes(), 10)));
 			for (Object t : iterable) {
 				collection.add(INSTANCE.mapChangeEntry((ProgramValue) t));
 			}
@@ -100,7 +99,7 @@ public final class PelnoRiaMapper {
 		if (!source.getRearShoes().isEmpty()) {
 			ChangeType type = ChangeType.REAR_SHOES;
 			Iterable iterable = (Iterable)source.getRearShoes();
-			Collection collection = (Collection)(new ArrayList(j.d0.l_2.q(source.getRearShoes(), 10)));
+			Collection collection = (Collection)(new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source.getRearShoes(), 10)));
 			for (Object t : iterable) {
 				collection.add(INSTANCE.mapChangeEntry((ProgramValue) t));
 			}
@@ -109,7 +108,7 @@ public final class PelnoRiaMapper {
 		if (!source.getGeneral().isEmpty()) {
 			ChangeType type = ChangeType.GENERAL;
 			Iterable iterable = (Iterable)source.getGeneral();
-			Collection collection = (Collection)(new ArrayList(j.d0.l_2.q(source.getGeneral(), 10)));
+			Collection collection = (Collection)(new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source.getGeneral(), 10)));
 			for (Object t : iterable) {
 				collection.add(INSTANCE.mapChangeEntry((ProgramValue) t));
 			}
@@ -127,7 +126,7 @@ public final class PelnoRiaMapper {
 		List<ScratchChange> target;
 		if (source != null && !source.getScratched().isEmpty()) {
 			List src = source.getScratched();
-				target = new ArrayList<>(j.d0.l_2.q(src, 10));;
+				target = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(src, 10));;
 				for (Object t : src) {
 					RunnerChange change = (RunnerChange) t;
 					// Every scratched change needs a non-null runner and horse. One missing value
@@ -136,7 +135,7 @@ public final class PelnoRiaMapper {
 				}
 				return target;
 			} else {
-				return j.d0.k_2.f();
+				return kotlin.collections.CollectionsKt.emptyList();
 			}
 	}
 
@@ -152,18 +151,18 @@ public final class PelnoRiaMapper {
 	 * getChanges is read twice. Both mapChanges and mapScratches accept null, so an entry without
 	 * changes still maps.
 	 */
-	public final RaceChanges mapRaceEntry(RaceEntry raceEntry) {
-		return new RaceChanges(raceEntry.getId(), raceEntry.getNumber(), mapChanges(raceEntry.getChanges()), mapScratches(raceEntry.getChanges()));
+	public final app.racing.model.RaceChanges mapRaceEntry(RaceEntry raceEntry) {
+		return new app.racing.model.RaceChanges(raceEntry.getId(), raceEntry.getNumber(), mapChanges(raceEntry.getChanges()), mapScratches(raceEntry.getChanges()));
 	}
 
 	/**
 	 * Produces one EntryChanges per card entry, in the same order. The card and its entries list
 	 * must be non-null.
 	 */
-	public final List<RaceChanges> mapRaceEntries(PelnoRiaResponse pelnoRiaChangesEntity) {
-		kotlin.jvm.internal.Intrinsics.e(pelnoRiaChangesEntity, "pelnoRiaChangesEntity");
+	public final List<app.racing.model.RaceChanges> mapRaceEntries(PelnoRiaResponse pelnoRiaChangesEntity) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pelnoRiaChangesEntity, "pelnoRiaChangesEntity");
 		Iterable iterable = pelnoRiaChangesEntity.getCard().getRaces();
-		Collection collection = new ArrayList(j.d0.l_2.q(iterable, 10));
+		Collection collection = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
 		for (Object t : iterable) {
 			collection.add(INSTANCE.mapRaceEntry((RaceEntry) t));
 		}

@@ -200,6 +200,9 @@ import app.config.HotPool;
 import app.config.PreLoginItemCard;
 import app.di.repository.FavouritesApi;
 import app.di.repository.ListingApi;
+import app.jalvedor.JalveDorFeature_Factory;
+import app.auth.MinutesAgoCalculator;
+import app.auth.UtcClockProvider;
 import app.di2.AppModule;
 import app.di2.LoginFragmentInjector;
 import app.di2.PreLoginHomeFragmentInjector;
@@ -485,12 +488,21 @@ public final class DaggerAppComponent implements AppComponent {
 
     // ---- wager flow (issue 8) ----
     private Provider<BetRepository> betRepositoryProvider;
+    private Provider<ListingApi> listingApiProvider;
 
     /** The wager flow: the bet service behind the wager check and the placing of bets. */
     private void addWager(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels,
                           Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
         betRepositoryProvider = shared(BetServiceFactory.create(falconServiceProvider, ioSchedulerProvider,
                 mainSchedulerProvider));
+        listingApiProvider = shared(JalveDorFeature_Factory.create(falconServiceProvider, stompTopicManagerProvider,
+                messageConverterProvider, () -> new MinutesAgoCalculator(new UtcClockProvider()), mainSchedulerProvider,
+                ioSchedulerProvider, computationSchedulerProvider));
+    }
+
+    /** The race-card repository (race cards, races, runners, bet types over STOMP; pre-login cards over REST). */
+    public ListingApi listingApi() {
+        return listingApiProvider.get();
     }
 
     /** The bet service (wager check, placing, cancelling, history). */
@@ -508,8 +520,7 @@ public final class DaggerAppComponent implements AppComponent {
                           Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
         passwordResetProvider = shared(PasswordResetRepositoryFactory.create(falconServiceProvider,
                 messageConverterProvider, mainSchedulerProvider));
-        preLoginCardsProvider = shared(() -> new PreLoginCards(falconServiceProvider.get(), ioSchedulerProvider.get(),
-                mainSchedulerProvider.get()));
+        preLoginCardsProvider = listingApiProvider;
         messageProvider = shared(AppModule::provideStore);
 
         viewModels.put(PreLoginViewModel.class, (Provider) PreLoginViewModelFactory.create(preLoginCardsProvider,
@@ -849,65 +860,6 @@ public final class DaggerAppComponent implements AppComponent {
                 return DaggerAppComponent.this::injectBaseFragment;
             }
         });
-    }
-
-    /**
-     * The pre-login race cards (GET v1/falcon/cards/active/current) until the race-card repository
-     * (app.jalvedor.PelnoRiaRepository, the app's ListingApi) is in the build: the lead replaces this by its provider.
-     */
-    private static final class PreLoginCards implements ListingApi {
-        private final FalconService falconService;
-        private final Scheduler ioScheduler;
-        private final Scheduler mainScheduler;
-
-        PreLoginCards(FalconService falconService, Scheduler ioScheduler, Scheduler mainScheduler) {
-            this.falconService = falconService;
-            this.ioScheduler = ioScheduler;
-            this.mainScheduler = mainScheduler;
-        }
-
-        @Override
-        public io.reactivex.Single<List<PreLoginItemCard>> getBasicRaceCards() {
-            return falconService.getPreLoginActiveCards()
-                    .map(PelnoRiaMapperKt::toDomainModel)
-                    .subscribeOn(ioScheduler)
-                    .observeOn(mainScheduler);
-        }
-
-        @Override
-        public io.reactivex.Flowable<Either<Throwable, List<HotPool>>> topPools() {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public io.reactivex.Flowable<Either<Throwable, List<PelnoRia>>> getRaceCards() {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public io.reactivex.Flowable<Either<Throwable, List<RaceChanges>>> getPelnoRiaChanges(int raceId) {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public io.reactivex.Flowable<Either<Throwable, List<BetPoolTotal>>> getRaceBetPoolTotal(int raceId) {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public io.reactivex.Flowable<Either<Throwable, List<BetType>>> getRaceBetTypes(int raceId) {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public io.reactivex.Flowable<Either<Throwable, List<Runner>>> getRunners(int raceId) {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public io.reactivex.Flowable<Either<Throwable, List<HotPool>>> carryovers() {
-            throw new UnsupportedOperationException();
-        }
     }
 
     /** One instance for the whole app, made on first use. */

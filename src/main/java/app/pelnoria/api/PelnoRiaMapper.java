@@ -2,7 +2,6 @@ package app.pelnoria.api;
 
 import app.queue.payload.SignatureMapperKt;
 import app.racing.model.ChangeType;
-import app.racing.model.RaceChanges;
 import app.racing.model.RaceChange;
 import app.racing.model.ScratchChange;
 import java.util.ArrayList;
@@ -20,7 +19,7 @@ public final class PelnoRiaMapper {
 	public static final PelnoRiaMapper INSTANCE = new PelnoRiaMapper();
 
 	// Groups every non-empty change list by its change type, in a fixed order.
-	public final Map<ChangeType,List<RaceChange>> mapChanges(app.pelnoria.api.RaceChanges source) {
+	public final Map<ChangeType,List<RaceChange>> mapChanges(RaceChanges source) {
 		// An entry can come without a changes object, so null returns early instead of building a
 		// map.
 		if (source == null) {
@@ -123,7 +122,7 @@ public final class PelnoRiaMapper {
 	 * Turns scratched runners into ScratchChange in source order. A null source or an empty
 	 * scratched list skips building a list.
 	 */
-	public final List<ScratchChange> mapScratches(app.pelnoria.api.RaceChanges source) {
+	public final List<ScratchChange> mapScratches(RaceChanges source) {
 		List<ScratchChange> target;
 		if (source != null && !source.getScratched().isEmpty()) {
 			List src = source.getScratched();
@@ -152,15 +151,15 @@ public final class PelnoRiaMapper {
 	 * getChanges is read twice. Both mapChanges and mapScratches accept null, so an entry without
 	 * changes still maps.
 	 */
-	public final RaceChanges mapRaceEntry(RaceEntry raceEntry) {
-		return new RaceChanges(raceEntry.getId(), raceEntry.getNumber(), mapChanges(raceEntry.getChanges()), mapScratches(raceEntry.getChanges()));
+	public final app.racing.model.RaceChanges mapRaceEntry(RaceEntry raceEntry) {
+		return new app.racing.model.RaceChanges(raceEntry.getId(), raceEntry.getNumber(), mapChanges(raceEntry.getChanges()), mapScratches(raceEntry.getChanges()));
 	}
 
 	/**
 	 * Produces one EntryChanges per card entry, in the same order. The card and its entries list
 	 * must be non-null.
 	 */
-	public final List<RaceChanges> mapRaceEntries(PelnoRiaResponse pelnoRiaChangesEntity) {
+	public final List<app.racing.model.RaceChanges> mapRaceEntries(PelnoRiaResponse pelnoRiaChangesEntity) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pelnoRiaChangesEntity, "pelnoRiaChangesEntity");
 		Iterable iterable = pelnoRiaChangesEntity.getCard().getRaces();
 		Collection collection = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));

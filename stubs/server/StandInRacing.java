@@ -37,97 +37,32 @@ public final class StandInRacing {
         StompEndpoint stomp = server.stomp();
         // RaceApi.raceResults: the race's result once it has one (nothing is sent before).
         stomp.register("/broker/v1.race.result.{id}", (user, destination) -> state.raceResult(id(destination)));
-        // ListingApi.getPelnoRiaChanges: the card's races, each with its changes and scratches.
+        // ListingApi.getPelnoRiaChanges: the card's scratches (StandInRaces.changes, from the race cards) with the
+        // rider, weight, ... changes of this data file added.
         stomp.register("/broker/v1.race.card.{id}.changes",
                 (user, destination) -> racing.cardChanges(server.races(), id(destination)));
         // ListingApi.carryovers / topPools, combined by the app with the user's favourite tracks.
         stomp.register("/user/queue/v1.carryovers", (user, destination) -> racing.pools(server.races(), "carryovers"));
         stomp.register("/user/queue/v1.toppools", (user, destination) -> racing.pools(server.races(), "topPools"));
-        stomp.register("/user/queue/v1.favourite.tracks", (user, destination) -> favouriteTracks(state, user));
         return racing;
     }
 
-    /** The user's favourite tracks as [{trackId}]. */
-    static JsonArray favouriteTracks(StandInState state, StandInState.User user) {
-        JsonArray tracks = new JsonArray();
-        for (int trackId : state.favouriteTracks(user.username())) {
-            JsonObject track = new JsonObject();
-            track.addProperty("trackId", trackId);
-            tracks.add(track);
-        }
-        return tracks;
-    }
-
-    /** {card: {id, races: [{id, number, changes}]}} for a card of the race cards, or null for an unknown card. */
+    /** The card's changes as StandInRaces serves them, with this file's changes of each race added (null: unknown card). */
     synchronized JsonObject cardChanges(StandInRaces races, int cardId) {
-        for (JsonElement element : races.cards()) {
-            JsonObject card = element.getAsJsonObject();
-            if (card.get("id").getAsInt() != cardId) {
-                continue;
-            }
-            JsonArray entries = new JsonArray();
-            for (JsonElement raceElement : card.getAsJsonArray("races")) {
-                JsonObject race = raceElement.getAsJsonObject();
-                JsonObject entry = new JsonObject();
-                entry.addProperty("id", race.get("id").getAsInt());
-                entry.addProperty("number", race.get("number").getAsInt());
-                entry.add("changes", changes(race));
-                entries.add(entry);
-            }
-            JsonObject payload = new JsonObject();
-            payload.addProperty("id", cardId);
-            payload.add("races", entries);
-            JsonObject response = new JsonObject();
-            response.add("card", payload);
-            return response;
+        JsonObject payload = races.changes(cardId);
+        if (payload == null || !data.has("cardChanges")) {
+            return payload;
         }
-        return null;
-    }
-
-    private static final String[] CHANGE_LISTS = {"rider", "weight", "blinkers", "medication", "sex", "nasalStrip",
-            "frontShoes", "rearShoes", "general"};
-
-    /** A race's changes: every list present (empty when none); scratches carry the runner of the race card. */
-    private JsonObject changes(JsonObject race) {
-        JsonObject listed = data.has("cardChanges") && data.getAsJsonObject("cardChanges").has(race.get("id").getAsString())
-                ? data.getAsJsonObject("cardChanges").getAsJsonObject(race.get("id").getAsString()) : new JsonObject();
-        JsonObject changes = new JsonObject();
-        for (String list : CHANGE_LISTS) {
-            changes.add(list, listed.has(list) ? listed.getAsJsonArray(list).deepCopy() : new JsonArray());
-        }
-        JsonArray scratched = new JsonArray();
-        if (listed.has("scratched")) {
-            for (JsonElement element : listed.getAsJsonArray("scratched")) {
-                JsonObject scratch = element.getAsJsonObject();
-                String programNumber = scratch.get("programNumber").getAsString();
-                JsonObject status = new JsonObject();
-                status.addProperty("scratched", true);
-                status.addProperty("scratchReason", scratch.get("reason").getAsString());
-                JsonObject horse = new JsonObject();
-                horse.addProperty("name", runnerName(race, programNumber));
-                JsonObject runner = new JsonObject();
-                runner.addProperty("id", race.get("id").getAsInt() * 100 + Integer.parseInt(programNumber));
-                runner.addProperty("scratched", true);
-                runner.add("horse", horse);
-                runner.add("signature", scratch.get("signature").deepCopy());
-                JsonObject change = new JsonObject();
-                change.addProperty("programNumber", programNumber);
-                change.add("value", status);
-                change.add("runner", runner);
-                scratched.add(change);
+        for (JsonElement element : payload.getAsJsonObject("card").getAsJsonArray("races")) {
+            JsonObject race = element.getAsJsonObject();
+            JsonObject listed = data.getAsJsonObject("cardChanges").getAsJsonObject(race.get("id").getAsString());
+            if (listed != null) {
+                for (String list : listed.keySet()) {
+                    race.getAsJsonObject("changes").getAsJsonArray(list).addAll(listed.getAsJsonArray(list).deepCopy());
+                }
             }
         }
-        changes.add("scratched", scratched);
-        return changes;
-    }
-
-    private static String runnerName(JsonObject race, String programNumber) {
-        for (JsonElement runner : race.getAsJsonArray("runners")) {
-            if (runner.getAsJsonObject().get("programNumber").getAsString().equals(programNumber)) {
-                return runner.getAsJsonObject().get("name").getAsString();
-            }
-        }
-        throw new IllegalStateException("No runner " + programNumber + " in race " + race.get("id"));
+        return payload;
     }
 
     /**

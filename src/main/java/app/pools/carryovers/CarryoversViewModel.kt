@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import app.config.Either
 import app.config.HotPool
 import app.config.LoadState
-import app.di.bindToResourceLiveData
 import app.di.repository.AccountBalanceApi
 import app.di.repository.ListingApi
+import app.racing.net.DisposableUtils
 import app.ui.base.BaseViewModel
 
 class CarryoversViewModel(
@@ -17,8 +17,8 @@ class CarryoversViewModel(
 
     private val carryovers = MutableLiveData<LoadState<List<HotPool>>>()
 
-    private fun handleSuccess(either: Either<List<HotPool>>) =
-        either.bindToResourceLiveData(carryovers)
+    private fun handleSuccess(either: Either<Throwable, List<HotPool>>) =
+        DisposableUtils.bindResultTo(either, carryovers)
 
     private fun handleError(throwable: Throwable) =
         carryovers.postValue(LoadState.Error(throwable))
@@ -26,7 +26,7 @@ class CarryoversViewModel(
     fun loadCarryovers() {
         // Set synchronously before subscribing so observers see Loading before any result posted
         // from another thread.
-        carryovers.value = LoadState.Loading
+        carryovers.value = LoadState.Loading.LOADING
         val disposable = wagerService.carryovers()
             .subscribe(
                 { handleSuccess(it) },
@@ -48,7 +48,8 @@ class CarryoversViewModel(
             // Matches by trackId, so every pool on the same track flips together, not just the
             // tapped one.
             if (it.trackId == hotPool.trackId) {
-                it.copy(favorite = !it.favorite)
+                it.copy(it.trackId, it.pelnoRiaId, it.raceId, it.poolId, it.pelnoRiaName, it.poolAmount,
+                        it.raceNumber, it.pool, it.poolName, it.poolShortName, !it.isFavorite)
             } else {
                 it
             }
@@ -56,7 +57,7 @@ class CarryoversViewModel(
 
         carryovers.value = LoadState.Success(updatedList)
         val disposable =
-            if (hotPool.favorite) {
+            if (hotPool.isFavorite) {
                 userDataService.removeFavouriteTrack(hotPool.trackId)
             } else {
                 userDataService.addFavouriteTrack(hotPool.trackId)

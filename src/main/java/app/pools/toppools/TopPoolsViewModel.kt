@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import app.config.Either
 import app.config.HotPool
 import app.config.LoadState
-import app.di.bindToResourceLiveData
 import app.di.repository.AccountBalanceApi
 import app.di.repository.ListingApi
+import app.racing.net.DisposableUtils
 import app.ui.base.BaseViewModel
 
 class TopPoolsViewModel(
@@ -17,15 +17,15 @@ class TopPoolsViewModel(
 
     private val topPools = MutableLiveData<LoadState<List<HotPool>>>()
 
-    private fun handleSuccess(either: Either<List<HotPool>>) =
-        either.bindToResourceLiveData(topPools)
+    private fun handleSuccess(either: Either<Throwable, List<HotPool>>) =
+        DisposableUtils.bindResultTo(either, topPools)
 
     private fun handleError(throwable: Throwable) =
         topPools.postValue(LoadState.Error(throwable))
 
     fun loadTopPools() {
         // Set synchronously before subscribing so observers see Loading before any posted result.
-        topPools.value = LoadState.Loading
+        topPools.value = LoadState.Loading.LOADING
         val disposable = wagerService.topPools()
             .subscribe(
                 { handleSuccess(it) },
@@ -46,7 +46,8 @@ class TopPoolsViewModel(
         val updatedList = list.map {
             // Matches by trackId, so every pool on the same track flips together.
             if (it.trackId == hotPool.trackId) {
-                it.copy(favorite = !it.favorite)
+                it.copy(it.trackId, it.pelnoRiaId, it.raceId, it.poolId, it.pelnoRiaName, it.poolAmount,
+                        it.raceNumber, it.pool, it.poolName, it.poolShortName, !it.isFavorite)
             } else {
                 it
             }
@@ -54,7 +55,7 @@ class TopPoolsViewModel(
 
         topPools.value = LoadState.Success(updatedList)
         val disposable =
-            if (hotPool.favorite) {
+            if (hotPool.isFavorite) {
                 userDataService.removeFavouriteTrack(hotPool.trackId)
             } else {
                 userDataService.addFavouriteTrack(hotPool.trackId)

@@ -1,17 +1,28 @@
 package com.valvivo.alvenix;
 
 import static com.valvivo.alvenix.StartTest.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.content.Context;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvivo.alvenix.camarero.R;
+
 import com.valvivo.alvenix.model.user.LoggedUserData;
+import com.valvivo.alvenix.screen.main.MainActivity;
 import com.valvivo.alvenix.screen.main.global.ContainerActivity;
 import com.valvivo.alvenix.screen.splash.SplashActivity;
 
@@ -23,12 +34,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import app.config.CurrencyFormatter;
 import app.minetia.dialog.TrackEvent;
+import app.race.changes.RaceCardChangesFragment;
+import app.racing.model.WagerSetupDetails;
 import app.settings.prefs.InMemoryDataStore;
 import app.settings.prefs.UserPreferences;
 import stubs.server.StandInServer;
@@ -65,7 +82,37 @@ public class RacingLiveTest {
                 server.state().user("jsmith").userId(), "jsmith", token, "John", "Smith"));
         // The app's start: the splash loads the settings, translations and app config the screens read.
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> shadowOf(splash).getNextStartedActivity());
+        afterSplash = waitFor(() -> shadowOf(splash).getNextStartedActivity());
+    }
+
+    private Intent afterSplash;
+
+    /** The main screen the splash opened, with a home tile tapped. */
+    private MainActivity openTile(String label) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, afterSplash).setup().get();
+        View tile = waitFor(() -> findText(main.getWindow().getDecorView(), label));
+        while (!(tile.getParent() instanceof RecyclerView)) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        return main;
+    }
+
+    private static Intent started(Activity activity, String className) {
+        return waitFor(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            while (next != null && !className.equals(next.getComponent().getClassName())) {
+                next = shadowOf(activity).getNextStartedActivity();
+            }
+            return next;
+        });
+    }
+
+    private static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     static List<String> texts(View view) {
@@ -115,5 +162,33 @@ public class RacingLiveTest {
         assertTrue(shown.toString(), shown.contains("(4-1)"));
         assertTrue(shown.toString(), shown.contains("Late Call"));
         assertTrue(server.stomp().subscribed().contains("/broker/v1.race.result.9101"));
+    }
+
+    private AppCompatActivity host(Fragment fragment) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    /** J31: a card's changes and scratches race by race; a race without any shows the empty line. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void cardChangesListRidersWeightsAndScratches() {
+        AppCompatActivity activity = host(RaceCardChangesFragment.newInstance(50, 503));
+        View root = activity.getWindow().getDecorView();
+
+        waitFor(() -> findText(root, "Night Comet"));
+        List<String> shown = texts(root);
+        assertTrue(server.stomp().subscribed().contains("/broker/v1.race.card.50.changes"));
+        // race 2: a new rider for 3, a weight for 5, and 6 scratched; race 4: 2 scratched
+        int race2 = shown.indexOf(App.translations.race(2));
+        assertEquals(Arrays.asList(App.translations.getChanges(), App.translations.getChangeRider(), "3", "J. Castellano",
+                App.translations.getChangeWeight(), "5", "122", App.translations.getScratches(), "6", "Lucky Tide"),
+                shown.subList(race2 + 1, race2 + 11));
+        int race4 = shown.indexOf(App.translations.race(4));
+        assertEquals(Arrays.asList(App.translations.getScratches(), "2", "Night Comet"), shown.subList(race4 + 1, race4 + 4));
+        // races 1 and 3 have none
+        assertEquals(App.translations.getNoScratchesChanges(), shown.get(shown.indexOf(App.translations.race(1)) + 1));
+        assertEquals(App.translations.getNoScratchesChanges(), shown.get(shown.indexOf(App.translations.race(3)) + 1));
     }
 }

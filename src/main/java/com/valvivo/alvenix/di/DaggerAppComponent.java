@@ -200,6 +200,9 @@ import app.config.HotPool;
 import app.config.PreLoginItemCard;
 import app.di.repository.FavouritesApi;
 import app.di.repository.ListingApi;
+import app.race.changes.BraleDexViewModel;
+import app.race.changes.BraleDexViewModel_Factory;
+import app.race.changes.RaceCardChangesFragment;
 import app.jalvedor.JalveDorFeature_Factory;
 import app.auth.MinutesAgoCalculator;
 import app.auth.UtcClockProvider;
@@ -729,6 +732,20 @@ public final class DaggerAppComponent implements AppComponent {
                 (Provider) com.valvivo.alvenix.screen.video.RaceVideoViewModelFactory.create(raceApiProvider));
         viewModels.put(VideoStreamsViewModel.class,
                 (Provider) VideoStreamsViewModelFactory.create(videoStreamApiProvider));
+        // Race-card changes (J31): the race-card repository (ListingApi).
+        viewModels.put(BraleDexViewModel.class,
+                (Provider) BraleDexViewModel_Factory.create(listingApiProvider));
+        injectors.put(RaceCardChangesFragment.class,
+                () -> new AndroidInjector.Builder<RaceCardChangesFragment>() {
+            @Override
+            public void seedInstance(RaceCardChangesFragment instance) {
+            }
+
+            @Override
+            public AndroidInjector<RaceCardChangesFragment> build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
 
         injectors.put(com.valvivo.alvenix.screen.video.VideoActivity.class, () -> new VideoActivityInjector.VideoActivityInjectorBase() {
             @Override

@@ -212,12 +212,8 @@ public final class StandInServer {
             state.setFavouriteTrack(call.user, Integer.parseInt(call.pathParam("trackId")), false);
             return new MockResponse().setResponseCode(204);
         });
-        // #63 FalconService.getEvdeDorCount (the home's Bets tile badge): the session user's active bets
-        route("GET", "v1/falcon/bet/active/count", true, call -> {
-            JsonObject count = new JsonObject();
-            count.addProperty("count", call.user.activeBets().size());
-            return json(200, count);
-        });
+        // issue 10: the active count, active and completed bets over STOMP, bet history, cancelling, settling
+        bets = StandInBets.register(this, races);
         // issue 12: withdrawals, bank accounts, transaction history
         banking = StandInBanking.register(this, state, state.banking());
     }
@@ -360,6 +356,13 @@ public final class StandInServer {
         } catch (RuntimeException e) {
             return null;
         }
+    }
+
+    private StandInBets bets;
+
+    /** The bet book (issue 10): the recorded bets with their status, cancelling, settling. */
+    public StandInBets bets() {
+        return bets;
     }
 
     private StandInBanking banking;

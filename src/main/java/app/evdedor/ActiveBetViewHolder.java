@@ -50,7 +50,7 @@ public final class ActiveBetViewHolder extends BaseViewHolder<ActiveBet> {
         view = this.getItemView();
         // mask 6: the formatter's own defaults are used for the last two parameters
         ((TextView) (view == null ? null : view.findViewById(ViewIds.tvMineTia))).setText(
-                CurrencyFormatter.formatAmount$default(CurrencyFormatter.INSTANCE, element.getBaseCost(), false, null, 6, null) + " " +
+                CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, element.getBaseCost(), false, null, 6, null) + " " +
                         element.getBetTypeCode() + " - " +
                         element.getSelectedHorses()
         );
@@ -61,7 +61,7 @@ public final class ActiveBetViewHolder extends BaseViewHolder<ActiveBet> {
         view = this.getItemView();
         ((TextView) (view == null ? null : view.findViewById(ViewIds.tvTotalCost))).setText(
                 App.Companion.getTranslations().getTotalCost() + ": " +
-                        CurrencyFormatter.formatAmount$default(CurrencyFormatter.INSTANCE, element.getTotalCost(), false, null, 6, null)
+                        CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, element.getTotalCost(), false, null, 6, null)
         );
         // Minutes to post are shown as a bare number with no label.
         view = this.getItemView();

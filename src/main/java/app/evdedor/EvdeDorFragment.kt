@@ -12,14 +12,14 @@ import com.valvivo.alvenix.App
 import app.layoutbinding.ViewIds
 import com.valvivo.alvenix.camarero.R
 import app.config.LoadState
-import com.valvivo.alvenix.databinding.FragmentEvdeDorBinding
+import app.databinding.ResultsFilterBaseBinding
 import app.bets.cancel.BetActionFactory
-import com.valvivo.alvenix.screen.main.global.bets.BetClickAction
-import app.bets.cancel.CancelBetDialog
+import app.bets.cancel.BetAction
+import app.bets.cancel.CancelDialog
 import app.bets.cancel.FilterableBetsViewModel
 import app.bets.cancel.UserBetsFragment2
 import com.valvivo.alvenix.screen.video.VideoActivity
-import com.valvivo.alvenix.ui.ext.inflateBindingWithInflater
+import app.ui.ext.inflateBindingWithInflater
 import com.valvivo.alvenix.view.StateContainer
 import com.valvivo.alvenix.view.StateContainer.ContainerState
 
@@ -27,15 +27,14 @@ class EvdeDorFragment : UserBetsFragment2() {
     private lateinit var evdeDorViewModel: EvdeDorViewModel
     private lateinit var evdeDorAdapter: EvdeDorAdapter
 
-    override val viewModel: FilterableBetsViewModel<*>
-        get() = evdeDorViewModel
+    override fun getFilterViewModel(): FilterableBetsViewModel<*> = evdeDorViewModel
 
     /**
      * Built lazily because requireContext() only works once the fragment is attached; the dialog
      * is then reused for every cancel prompt.
      */
     private val betSheet by lazy {
-        CancelBetDialog(requireContext()).apply {
+        CancelDialog(requireContext()).apply {
             onCancel = { evdeDorViewModel.cancelBet() }
             onCheckedChange = { evdeDorViewModel.setDoNotShowCancelConfirmation(it) }
         }
@@ -57,7 +56,7 @@ class EvdeDorFragment : UserBetsFragment2() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-        inflateBindingWithInflater<FragmentEvdeDorBinding>(R.layout.fragment_active_bets, inflater, container).apply {
+        inflateBindingWithInflater<ResultsFilterBaseBinding>(R.layout.fragment_active_bets, inflater, container).apply {
             setTranslations(App.translations)
         }.root
 
@@ -88,7 +87,7 @@ class EvdeDorFragment : UserBetsFragment2() {
 
         val ticket = actions.showMineTia?.getContentIfNotHandled()
         if (ticket != null) {
-            userBetsViewModel.showMineTia(ticket)
+            userBetsViewModel.postTicketDetails(ticket)
             return
         }
 
@@ -103,7 +102,7 @@ class EvdeDorFragment : UserBetsFragment2() {
         state?.let { showBets(it) }
 
         val containerState = when (val betResults = actions.evdeDor) {
-            is LoadState.Loading -> ContainerState.LOADING
+            LoadState.Loading.LOADING as Any -> ContainerState.LOADING
             is LoadState.Error -> ContainerState.ERROR
             is LoadState.Success -> if (betResults.data.isEmpty()) {
                 ContainerState.EMPTY
@@ -121,10 +120,10 @@ class EvdeDorFragment : UserBetsFragment2() {
     }
 
 
-    private fun showBets(items: List<BetClickAction>) {
+    private fun showBets(items: List<BetAction>) {
         val betActions = items.map { action ->
-            BetActionFactory.createAction(action) { data, _ ->
-                evdeDorViewModel.onBetAction(data as BetClickAction)
+            BetActionFactory.INSTANCE.createAction(action) { data, _ ->
+                evdeDorViewModel.onBetAction(data as BetAction)
             }
         }
 

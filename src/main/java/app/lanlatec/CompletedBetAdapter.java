@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import app.mobile.client.databinding.CompletedBetItemBinding;
+import app.databinding.PayoutBindingBase;
 import app.ui.common.DiffListAdapter;
 import app.ui.common.ListDiffCallback;
 import app.ui.ext.BindingExtensionsKt;
@@ -43,7 +43,7 @@ public final class CompletedBetAdapter extends DiffListAdapter {
 
     @Override
     public CompletedBetViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        final CompletedBetItemBinding binding = (CompletedBetItemBinding) BindingExtensionsKt.bindingInflate(R.layout.completed_bet_item, parent);
+        final PayoutBindingBase binding = (PayoutBindingBase) BindingExtensionsKt.bindingInflate(R.layout.completed_bet_item, parent);
         // Translations are set on the binding once per created row, not per bind.
         binding.setTranslations(App.Companion.getTranslations());
         final View view = binding.getRoot();

@@ -46,18 +46,18 @@ public final class CompletedBetViewHolder extends BaseViewHolder<CompletedBet> {
         ((TextView) findContainerView(ViewIds.tvPlaceDescription))
                 .setText(race + " - " + App.Companion.getTranslations().race(raceNumber));
         ((TextView) findContainerView(ViewIds.tvMineTia))
-                .setText(CurrencyFormatter.formatAmount(CurrencyFormatter.INSTANCE, element.getBaseCost(), false, null, 6, null) + " " + betCode + " - " + selectedHorses);
+                .setText(CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, element.getBaseCost(), false, null, 6, null) + " " + betCode + " - " + selectedHorses);
         ((TextView) findContainerView(ViewIds.tvTotalBets))
                 .setText(App.Companion.getTranslations().getTotalBets() + ": " + element.getCount());
         ((TextView) findContainerView(ViewIds.tvTotalCost))
-                .setText(App.Companion.getTranslations().getTotalCost() + ": " + CurrencyFormatter.formatAmount(CurrencyFormatter.INSTANCE, totalCost, false, null, 6, null));
+                .setText(App.Companion.getTranslations().getTotalCost() + ": " + CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, totalCost, false, null, 6, null));
         // A missing payout, or one the formatter returns as null, shows as "-" instead of an empty
         // field.
         final TextView payoutView = (TextView) findContainerView(ViewIds.tvPayout);
         final BigDecimal payout = element.getPayout();
         String payoutText = "-";
         if (payout != null) {
-            final String formattedPayout = CurrencyFormatter.formatAmount(CurrencyFormatter.INSTANCE, payout, false, null, 6, null);
+            final String formattedPayout = CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, payout, false, null, 6, null);
             if (formattedPayout != null) {
                 payoutText = formattedPayout;
             }
@@ -69,7 +69,7 @@ public final class CompletedBetViewHolder extends BaseViewHolder<CompletedBet> {
 
     // The container view may be null, in which case no view is found
     private View findContainerView(final int id) {
-        final View containerView = getContainerView();
+        final View containerView = getItemView();
         return containerView == null ? null : containerView.findViewById(id);
     }
 

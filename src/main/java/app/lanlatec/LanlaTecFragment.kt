@@ -12,15 +12,15 @@ import com.valvivo.alvenix.App
 import app.layoutbinding.ViewIds
 import com.valvivo.alvenix.camarero.R
 import app.config.LoadState
-import com.valvivo.alvenix.databinding.FragmentLanlaTecBinding
+import app.databinding.StateTranslatableBinding
 import com.valvivo.alvenix.screen.main.global.ContainerActivity
 import app.minetia.dialog.TrackEvent
 import app.bets.cancel.BetActionFactory
-import com.valvivo.alvenix.screen.main.global.bets.BetClickAction
+import app.bets.cancel.BetAction
 import app.bets.cancel.FilterableBetsViewModel
 import app.bets.cancel.UserBetsFragment2
 import com.valvivo.alvenix.screen.video.VideoActivity
-import com.valvivo.alvenix.ui.ext.inflateBindingWithInflater
+import app.ui.ext.inflateBindingWithInflater
 import com.valvivo.alvenix.view.StateContainer
 import com.valvivo.alvenix.view.StateContainer.ContainerState
 
@@ -28,8 +28,7 @@ class LanlaTecFragment : UserBetsFragment2() {
     private lateinit var lanlaTecViewModel: LanlaTecViewModel
     private lateinit var lanlaTecAdapter: CompletedBetAdapter
 
-    override val viewModel: FilterableBetsViewModel<*>
-        get() = lanlaTecViewModel
+    override fun getFilterViewModel(): FilterableBetsViewModel<*> = lanlaTecViewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -47,7 +46,7 @@ class LanlaTecFragment : UserBetsFragment2() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-        inflateBindingWithInflater<FragmentLanlaTecBinding>(R.layout.fragment_completed_bets, inflater, container).apply {
+        inflateBindingWithInflater<StateTranslatableBinding>(R.layout.fragment_completed_bets, inflater, container).apply {
             setTranslations(App.translations)
         }.root
 
@@ -64,7 +63,7 @@ class LanlaTecFragment : UserBetsFragment2() {
         // only the first pending navigation runs and the list is not refreshed in that pass.
         val ticket = actions.showMineTia?.getContentIfNotHandled()
         if (ticket != null) {
-            userBetsViewModel.showMineTia(ticket)
+            userBetsViewModel.postTicketDetails(ticket)
             return
         }
 
@@ -86,7 +85,7 @@ class LanlaTecFragment : UserBetsFragment2() {
         state?.let { showBets(it) }
 
         val containerState = when (val betResults = actions.lanlaTec) {
-            is LoadState.Loading -> ContainerState.LOADING
+            LoadState.Loading.LOADING as Any -> ContainerState.LOADING
             is LoadState.Error -> ContainerState.ERROR
             is LoadState.Success -> if (betResults.data.isEmpty()) {
                 ContainerState.EMPTY
@@ -103,10 +102,10 @@ class LanlaTecFragment : UserBetsFragment2() {
         requireView().findViewById<StateContainer>(ViewIds.lanlaTecContainer).changeState(containerState)
     }
 
-    private fun showBets(items: List<BetClickAction>) {
+    private fun showBets(items: List<BetAction>) {
         val betActions = items.map { action ->
-            BetActionFactory.createAction(action) { data, _ ->
-                lanlaTecViewModel.onBetClicked(data as BetClickAction)
+            BetActionFactory.INSTANCE.createAction(action) { data, _ ->
+                lanlaTecViewModel.onBetClicked(data as BetAction)
             }
         }
 

@@ -86,7 +86,7 @@ public final class LanlaTecViewModel extends FilterableBetsViewModel<CompletedBe
         // On a first-element timeout the error is shown and the same request is subscribed again
         // without a timeout, so a late response can still replace the error. Any other error goes
         // straight to onLanlaTecError.
-        final var lanlaTecLoadingDisposable = RetryPolicy.RetryPolicyDefaults.firstElementTimeout(rxHelper, userDataService.lanlaTec(), 0L, null, 6, null)
+        final var lanlaTecLoadingDisposable = RetryPolicy.DefaultImpls.firstElementTimeout$default(rxHelper, userDataService.lanlaTec(), 0L, null, 6, null)
                 .onErrorResumeNext(error -> {
                     if (error instanceof TimeoutException) {
                         onLanlaTecError(error);

@@ -7,7 +7,6 @@ import app.ui.BottomSheetMenuItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -26,19 +25,19 @@ public final class BetActionFactory {
         BottomSheetMenuItem item;
         switch(action) {
             case SHOW_VIDEO:
-                item = new BottomSheetMenuItem(App.Companion.getTranslations().getShowVideo(), action, 0, Integer.valueOf(R.drawable.play_circle), callback, 4, (DefaultConstructorMarker)null);
+                item = new BottomSheetMenuItem(App.Companion.getTranslations().getShowVideo(), action, 0, Integer.valueOf(R.drawable.play_circle), callback);
                 break;
             case SHOW_REPLAY:
-                item = new BottomSheetMenuItem(App.Companion.getTranslations().getShowReplay(), action, 0, Integer.valueOf(R.drawable.play_circle), callback, 4, (DefaultConstructorMarker)null);
+                item = new BottomSheetMenuItem(App.Companion.getTranslations().getShowReplay(), action, 0, Integer.valueOf(R.drawable.play_circle), callback);
                 break;
             case SHOW_RESULTS:
-                item = new BottomSheetMenuItem(App.Companion.getTranslations().getResults(), action, 0, Integer.valueOf(R.drawable.search), callback, 4, (DefaultConstructorMarker)null);
+                item = new BottomSheetMenuItem(App.Companion.getTranslations().getResults(), action, 0, Integer.valueOf(R.drawable.search), callback);
                 break;
             case SHOW_TICKET:
-                item = new BottomSheetMenuItem(App.Companion.getTranslations().getShowTicket(), action, 0, Integer.valueOf(R.drawable.search), callback, 4, (DefaultConstructorMarker)null);
+                item = new BottomSheetMenuItem(App.Companion.getTranslations().getShowTicket(), action, 0, Integer.valueOf(R.drawable.search), callback);
                 break;
             case CANCEL_BET:
-                item = new BottomSheetMenuItem(App.Companion.getTranslations().getCancelBet(), action, 0, Integer.valueOf(R.drawable.close), callback, 4, (DefaultConstructorMarker)null);
+                item = new BottomSheetMenuItem(App.Companion.getTranslations().getCancelBet(), action, 0, Integer.valueOf(R.drawable.close), callback);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

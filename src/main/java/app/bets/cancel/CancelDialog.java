@@ -127,14 +127,14 @@ public final class CancelDialog extends Dialog {
     @SuppressLint({"SetTextI18n"})
     public final void bindDetails(TicketDetails details) {
         ((TextView) this.findViewById(ViewIds.tvPelnoRiaName)).setText(details.getPelnoRiaName() + " - " + App.Companion.getTranslations().race(details.getRaceNumber()));
-        ((TextView) this.findViewById(ViewIds.tvMineTia)).setText(CurrencyFormatter.formatAmount$default(CurrencyFormatter.INSTANCE, details.getBetCost(), false, null, 6, null) + " " + details.getBetCode() + "-" + details.getSelections());
+        ((TextView) this.findViewById(ViewIds.tvMineTia)).setText(CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, details.getBetCost(), false, null, 6, null) + " " + details.getBetCode() + "-" + details.getSelections());
         ((TextView) this.findViewById(ViewIds.tvTotalBets)).setText(String.valueOf(details.getBetCount()));
         // Total equals unit cost times bet count. For example, 2.50 x 4 gives 10.00.
         BigDecimal totalCost = details.getBetCost().multiply(new BigDecimal(details.getBetCount()));
         TextView totalCostView = (TextView) this.findViewById(ViewIds.tvTotalCost);
         CurrencyFormatter formatter = CurrencyFormatter.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(totalCost, "totalCost");
-        totalCostView.setText(CurrencyFormatter.formatAmount$default(formatter, totalCost, false, null, 4, null));
+        totalCostView.setText(CurrencyFormatter.formatAmountWithDefaults(formatter, totalCost, false, null, 4, null));
     }
 
     public final void showIfNotShowing() {

@@ -205,11 +205,11 @@ public abstract class FilterableBetsViewModel<T extends RaceBetInfo> extends Bas
             betsForPelnoRia.add(bet.getRaceNumber());
         }
         for (Map.Entry<String, List<Integer>> entry : betsGroupedByPelnoRia.entrySet()) {
-            racesFilterValues.put(entry.getKey(), j.d0.s.B0(j.d0.r.I(entry.getValue())));
+            racesFilterValues.put(entry.getKey(), kotlin.collections.CollectionsKt.sorted(kotlin.collections.CollectionsKt.distinct(entry.getValue())));
         }
         // Both fields are replaced together so the card list and the race map always describe the
         // same bets.
         this.racesFilterValuesByPelnoRiaName = racesFilterValues;
-        this.pelnoRiaFiltersValues = j.d0.s.s0(racesFilterValues.keySet());
+        this.pelnoRiaFiltersValues = kotlin.collections.CollectionsKt.toList(racesFilterValues.keySet());
     }
 }

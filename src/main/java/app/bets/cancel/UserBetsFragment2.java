@@ -13,7 +13,6 @@ import app.ui.base.BaseFragment;
 import app.ui.BottomSheetMenuDialog;
 import app.ui.BottomSheetMenuItem;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -75,8 +74,8 @@ public abstract class UserBetsFragment2 extends BaseFragment {
 
     public final void showActionsDialog(List<BottomSheetMenuItem> actions) {
         Intrinsics.checkNotNullParameter(actions, "actions");
-        BottomSheetMenuDialog dialog = new BottomSheetMenuDialog(false, 1, (DefaultConstructorMarker) null);
-        BottomSheetMenuDialog.setItems$default(dialog, actions, null, 2, null);
+        BottomSheetMenuDialog dialog = new BottomSheetMenuDialog();
+        dialog.setItems(actions, null);
         dialog.show(this.getChildFragmentManager(), "actions_dialog");
     }
 

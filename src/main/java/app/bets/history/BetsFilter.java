@@ -1,7 +1,6 @@
 package app.bets.history;
 
-import j.d0.k_2;
-import j.d0.s;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ public final class BetsFilter {
     public final Integer selectedRaceFilter;
 
     /**
-     * Mask 15 applies all four defaults: two k_2.f() lists and two null selections.
+     * Mask 15 applies all four defaults: two CollectionsKt.emptyList() lists and two null selections.
      */
     public BetsFilter() {
         this(null, null, null, null, 15, null);
@@ -39,11 +38,11 @@ public final class BetsFilter {
     }
 
     /**
-     * Bits 1 and 2 substitute k_2.f() for the option lists; bits 4 and 8 clear the selections.
+     * Bits 1 and 2 substitute CollectionsKt.emptyList() for the option lists; bits 4 and 8 clear the selections.
      * Unmasked arguments pass through unchanged.
      */
     public BetsFilter(List pelnoRiaFilters, List raceNumberFilters, String selectedPelnoRiaFilter, Integer selectedRaceFilter, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? k_2.f() : pelnoRiaFilters, (mask & 2) != 0 ? k_2.f() : raceNumberFilters, (mask & 4) != 0 ? null : selectedPelnoRiaFilter, (mask & 8) != 0 ? null : selectedRaceFilter);
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : pelnoRiaFilters, (mask & 2) != 0 ? CollectionsKt.emptyList() : raceNumberFilters, (mask & 4) != 0 ? null : selectedPelnoRiaFilter, (mask & 8) != 0 ? null : selectedRaceFilter);
     }
 
     /**
@@ -81,7 +80,7 @@ public final class BetsFilter {
      * including when the selection is null.
      */
     public final int indexOfPelnoRiaFilter() {
-        return s.W(this.pelnoRiaFilters, this.selectedPelnoRiaFilter);
+        return CollectionsKt.indexOf(this.pelnoRiaFilters, this.selectedPelnoRiaFilter);
     }
 
     public final List<String> getPelnoRiaFilters() {
@@ -93,7 +92,7 @@ public final class BetsFilter {
      * boxed values.
      */
     public final int indexOfRaceFilter() {
-        return s.W(this.raceNumberFilters, this.selectedRaceFilter);
+        return CollectionsKt.indexOf(this.raceNumberFilters, this.selectedRaceFilter);
     }
 
     public final List<Integer> getRaceNumberFilters() {

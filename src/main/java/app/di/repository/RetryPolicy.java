@@ -40,7 +40,7 @@ public interface RetryPolicy {
 
   final class DefaultImpls {
     // Defaults: 5 for waitTime (mask bit 2), seconds for timeUnit (mask bit 4)
-    public static io.reactivex.Flowable firstElementTimeout$default(RetryPolicy policy, io.reactivex.Flowable source, long waitTime, TimeUnit timeUnit, int mask, Object handler) {
+    public static <T> io.reactivex.Flowable<T> firstElementTimeout$default(RetryPolicy policy, io.reactivex.Flowable<T> source, long waitTime, TimeUnit timeUnit, int mask, Object handler) {
       // Super calls with default arguments are rejected.
       if (handler != null) {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: firstElementTimeout");

@@ -18,7 +18,7 @@ import app.ui.common.BaseViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import m.b.a.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Row holders for the bet history list. Each subclass casts the bound element to its own row type,
@@ -39,7 +39,7 @@ public abstract class BetHistoryViewHolder extends BaseViewHolder<Object> {
         @Override
         public void bind(Object element) {
             // Header rows are bound with the date value that the rows under them are grouped by.
-            f_2 date = (f_2) element;
+            LocalDate date = (LocalDate) element;
             ((TextView) getItemView().findViewById(ViewIds.tvHeaderDate))
                     .setText(FormatsKt.formatLocalDate(date));
         }

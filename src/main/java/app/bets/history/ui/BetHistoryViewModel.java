@@ -275,7 +275,7 @@ public final class BetHistoryViewModel extends BaseViewModel {
             historicBets.postValue(new LoadState.Success<>(new Pair<>(
                     success.getData().getFirst().stream().map(b -> {
                         if (b.getBetId() == bet.getBetId()) {
-                            return HistoricBet.copyWithDefaults(b,
+                            return HistoricBet.copy$default(b,
                                     0,
                                     null,
                                     null,

@@ -1,5 +1,26 @@
 package com.valvivo.alvenix.di;
 
+// issue 10
+import app.auth.BetRepositoryFactory;
+import app.bets.cancel.UserBetsViewModel;
+import app.bets.cancel.UserBetsViewModelFactory;
+import app.bets.history.ui.BetHistoryFragment;
+import app.bets.history.ui.BetHistoryViewModel;
+import app.bets.history.ui.BetHistoryViewModelFactory;
+import app.di.repository.AccountBalanceApi;
+import app.di2.BetHistoryFragmentInjector;
+import app.di2.EvdeDorFragmentInjector;
+import app.di2.LanlaTecFragmentInjector;
+import app.di2.MyBetsFragmentInjector;
+import app.di2.UserBetsFragmentInjector;
+import app.evdedor.EvdeDorFragment;
+import app.evdedor.EvdeDorViewModel;
+import app.evdedor.EvdeDorViewModelFactory;
+import app.lanlatec.LanlaTecFragment;
+import app.lanlatec.LanlaTecViewModel;
+import app.lanlatec.LanlaTecViewModelFactory;
+import app.ui.mybets.MyBetsFragment;
+import com.valvivo.alvenix.screen.main.global.bets.UserBetsFragment;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
@@ -378,6 +399,7 @@ public final class DaggerAppComponent implements AppComponent {
         addRacing(viewModels, injectors);
         addMain(viewModels, injectors);
         addWithdrawal(viewModels, injectors);
+        addBets(viewModels, injectors);
         androidInjectorProvider = shared(() ->
                 DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap()));
     }
@@ -850,6 +872,77 @@ public final class DaggerAppComponent implements AppComponent {
             }
         });
     }
+
+    // ---- issue 10: my bets (active, completed today), bet history, cancelling ----
+    private Provider<AccountBalanceApi> betQueuesProvider;
+
+    /** My Bets (active and today's completed bets over STOMP), the bet history, cancelling a bet. */
+    private void addBets(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels,
+                         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        betQueuesProvider = shared(BetRepositoryFactory.create(falconServiceProvider, stompTopicManagerProvider,
+                messageConverterProvider, userSessionProvider, mainSchedulerProvider));
+        viewModels.put(UserBetsViewModel.class, (Provider) UserBetsViewModelFactory.INSTANCE);
+        viewModels.put(EvdeDorViewModel.class, (Provider) EvdeDorViewModelFactory.create(
+                settingsStoreProvider, flagSettingsProvider, userApiProvider, betQueuesProvider, betRepositoryProvider,
+                retryPolicyProvider));
+        viewModels.put(LanlaTecViewModel.class, (Provider) LanlaTecViewModelFactory.create(
+                betQueuesProvider, retryPolicyProvider));
+        viewModels.put(BetHistoryViewModel.class, (Provider)
+                BetHistoryViewModelFactory.create(betRepositoryProvider, userApiProvider,
+                        settingsStoreProvider, flagSettingsProvider));
+        injectors.put(MyBetsFragment.class, () -> new MyBetsFragmentInjector.MyBetsFragmentInjectorBase() {
+            @Override
+            public void seedInstance(MyBetsFragment instance) {
+            }
+
+            @Override
+            public MyBetsFragmentInjector build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(UserBetsFragment.class,
+                () -> new UserBetsFragmentInjector.UserBetsFragmentInjectorBase() {
+            @Override
+            public void seedInstance(UserBetsFragment instance) {
+            }
+
+            @Override
+            public UserBetsFragmentInjector build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(EvdeDorFragment.class, () -> new EvdeDorFragmentInjector.AuthModule() {
+            @Override
+            public void seedInstance(EvdeDorFragment instance) {
+            }
+
+            @Override
+            public EvdeDorFragmentInjector build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(LanlaTecFragment.class, () -> new LanlaTecFragmentInjector.LocaleModule() {
+            @Override
+            public void seedInstance(LanlaTecFragment instance) {
+            }
+
+            @Override
+            public LanlaTecFragmentInjector build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(BetHistoryFragment.class, () -> new BetHistoryFragmentInjector.ImageModule() {
+            @Override
+            public void seedInstance(BetHistoryFragment instance) {
+            }
+
+            @Override
+            public BetHistoryFragmentInjector build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+    }
+    // ---- end of issue 10 ----
 
     /**
      * The pre-login race cards (GET v1/falcon/cards/active/current) until the race-card repository

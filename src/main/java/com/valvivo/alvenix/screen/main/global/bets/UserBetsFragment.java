@@ -23,6 +23,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.valvivo.alvenix.App;
 import app.layoutbinding.ViewIds;
+import app.bets.cancel.FilterableBetsViewModel;
+import app.bets.cancel.UserBetsFragment2;
+import app.bets.cancel.UserBetsViewModel;
 import app.bets.history.BetsFilter;
 import app.bets.history.TicketDetails;
 import app.ui.common.EventObserver;
@@ -56,9 +59,9 @@ public final class UserBetsFragment extends BaseFragment {
             // The spinner position goes to the view model unchanged, "all" entry included, so
             // position 0 means "all" here, while the view model's own index is read back in
             // updateBetsFilters with a +1 offset.
-            BaseBetsViewModel<?> betsViewModel = getCurrentFragmentBetsViewModel();
+            FilterableBetsViewModel<?> betsViewModel = getCurrentFragmentBetsViewModel();
             if (betsViewModel != null) {
-                betsViewModel.setSelectedTrack(position);
+                betsViewModel.selectPelnoRia(position);
             }
         }
 
@@ -71,9 +74,9 @@ public final class UserBetsFragment extends BaseFragment {
         public void onItemSelected(@org.jetbrains.annotations.Nullable
         final AdapterView<?> parent, @org.jetbrains.annotations.Nullable
         final View view, final int position, long id) {
-            BaseBetsViewModel<?> betsViewModel = getCurrentFragmentBetsViewModel();
+            FilterableBetsViewModel<?> betsViewModel = getCurrentFragmentBetsViewModel();
             if (betsViewModel != null) {
-                betsViewModel.setSelectedRace(position);
+                betsViewModel.selectRace(position);
             }
         }
 
@@ -103,7 +106,7 @@ public final class UserBetsFragment extends BaseFragment {
                 supportActionBar.setElevation(0.0F);
             }
         }
-        String bets = App.Companion.getStrings().getBets();
+        String bets = App.Companion.getTranslations().getBets();
         ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle(bets);
@@ -129,14 +132,14 @@ public final class UserBetsFragment extends BaseFragment {
                 (BetsFilter betsFilter) -> updateBetsFilters(betsFilter));
         // EventObserver wraps the ticket details, so each one opens the dialog once and it is not
         // shown again on a configuration change.
-        userBetsViewModel.getTicketDetails().observe(getViewLifecycleOwner(),
+        userBetsViewModel.getTicketResult().observe(getViewLifecycleOwner(),
                 new EventObserver<>((TicketDetails ticketDetails) -> {
                     // The dialog is created lazily on the first ticket and reused for later ones,
                     // so only one dialog exists per fragment.
                     initMineTiaDialog();
                     MineTiaDialog dialog = mineTiaDialog;
                     if (dialog != null) {
-                        dialog.setTicketDetails(ticketDetails);
+                        dialog.bindTicketDetails(ticketDetails);
                         dialog.show();
                     }
                     return Unit.INSTANCE;
@@ -158,13 +161,13 @@ public final class UserBetsFragment extends BaseFragment {
      * affects only the active or the completed list, never both. This returns null if the pager
      * index has no page in the adapter's list.
      */
-    public final com.valvivo.alvenix.screen.main.global.bets.BaseBetsViewModel<?> getCurrentFragmentBetsViewModel() {
+    public final FilterableBetsViewModel<?> getCurrentFragmentBetsViewModel() {
         View view = getView();
         // If the view is gone, the null cast to ViewPager throws here, so this must only run while
         // the fragment view exists.
         UserBetsFragment2 fragment = viewpagerAdapter.getFragment(
                 ((ViewPager) (view == null ? null : view.findViewById(ViewIds.vpUserBets))).getCurrentItem());
-        return fragment != null ? fragment.getBetsViewModel() : null;
+        return fragment != null ? fragment.getFilterViewModel() : null;
     }
 
     public final void setupViewpager() {
@@ -186,7 +189,7 @@ public final class UserBetsFragment extends BaseFragment {
     public final void setPelnoRiaFilters(java.util.List<java.lang.String> trackFilter) {
         // The "all tracks" entry always sits at position 0, ahead of the given track names. An
         // empty list leaves only that entry.
-        List<String> items = CollectionsKt.mutableListOf(App.Companion.getStrings().getAllTracks());
+        List<String> items = CollectionsKt.mutableListOf(App.Companion.getTranslations().getAllTracks());
         items.addAll(trackFilter);
         View view = getView();
         Spinner spinner = (Spinner) (view == null ? null : view.findViewById(ViewIds.spinnerTrackFilter));
@@ -199,12 +202,12 @@ public final class UserBetsFragment extends BaseFragment {
     public final void setRaceFilters(java.util.List<java.lang.Integer> raceFilter) {
         // Races are shown as the localized race word plus the number, for example "Race 3", after
         // a leading "all races" entry.
-        List<String> items = CollectionsKt.mutableListOf(App.Companion.getStrings().getAllRaces());
+        List<String> items = CollectionsKt.mutableListOf(App.Companion.getTranslations().getAllRaces());
         Collection<String> raceNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(raceFilter, 10));
         Iterator<Integer> iterator = raceFilter.iterator();
         while (iterator.hasNext()) {
             int race = iterator.next().intValue();
-            raceNames.add(App.Companion.getStrings().getRace() + " " + race);
+            raceNames.add(App.Companion.getTranslations().getRace() + " " + race);
         }
         items.addAll(raceNames);
         View view = getView();
@@ -223,15 +226,15 @@ public final class UserBetsFragment extends BaseFragment {
     }
 
     public final void updateBetsFilters(app.bets.history.BetsFilter betsFilter) {
-        setPelnoRiaFilters(betsFilter.getTrackFilter());
+        setPelnoRiaFilters(betsFilter.getPelnoRiaFilters());
         View view = getView();
         // Offset by one for the leading "all" entry in each spinner
         ((Spinner) (view == null ? null : view.findViewById(ViewIds.spinnerTrackFilter)))
-                .setSelection(betsFilter.getSelectedTrack() + 1);
-        setRaceFilters(betsFilter.getRaceFilter());
+                .setSelection(betsFilter.indexOfPelnoRiaFilter() + 1);
+        setRaceFilters(betsFilter.getRaceNumberFilters());
         View raceView = getView();
         ((Spinner) (raceView == null ? null : raceView.findViewById(ViewIds.spinnerRaceFilter)))
-                .setSelection(betsFilter.getSelectedRace() + 1);
+                .setSelection(betsFilter.indexOfRaceFilter() + 1);
         // Listeners are attached only after the adapters and selections are set, so setting the
         // selection does not go through these listeners the first time. On later filter updates
         // the listeners are already attached, so a selection change can reach the view model
@@ -287,9 +290,9 @@ public final class UserBetsFragment extends BaseFragment {
                     // rejected.
                     throw new IllegalArgumentException("No fragment found at position " + position);
                 }
-                title = App.Companion.getStrings().getCompleted();
+                title = App.Companion.getTranslations().getCompleted();
             } else {
-                title = App.Companion.getStrings().getActive();
+                title = App.Companion.getTranslations().getActive();
             }
             return title;
         }

@@ -27,6 +27,7 @@ for aar in $T/aars/*.aar; do
 done
 
 # 2. App resources, link, R classes and Robolectric's test config.
+[ -d src/main/assets ] && assets+=(-A src/main/assets)
 rm -rf $T/aapt/app.zip $T/generated-sources/r/*
 aapt2 compile --dir src/main/res -o $T/aapt/app.zip
 aapt2 link -I $FRAMEWORK --manifest src/main/AndroidManifest.xml -o $T/aapt/app.apk \

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HistoricBetMapperKt {
   /**
    * Flattens a bet into ticket fields for display. Dates and the time become formatted strings
-   * here, and betCost takes the total cost, not the base cost.
+   * here, and betCost is the cost of one bet (the base cost), as the other tickets have it.
    */
   public static final TicketDetails toTicketDetails(HistoricBet $this$toTicketDetails) {
     Intrinsics.checkNotNullParameter($this$toTicketDetails, "<this>");
@@ -16,7 +16,7 @@ public final class HistoricBetMapperKt {
     int raceNumber = $this$toTicketDetails.getRaceNumber();
     String raceDate = FormatsKt.formatLocalDate($this$toTicketDetails.getRaceDate());
     String betCode = $this$toTicketDetails.getBetCode();
-    BigDecimal betCost = $this$toTicketDetails.getBetTotalCost();
+    BigDecimal betCost = $this$toTicketDetails.getBetBaseCost();
     // Number of bets on the ticket: total cost over the cost of one bet.
     BigDecimal betCountValue = $this$toTicketDetails.getBetTotalCost().divide($this$toTicketDetails.getBetBaseCost(), RoundingMode.HALF_EVEN);
     Intrinsics.checkNotNullExpressionValue(betCountValue, "this.divide(other, RoundingMode.HALF_EVEN)");

@@ -106,6 +106,168 @@ public class BetsTest {
         assertTrue(server.stomp().subscribed().contains("/user/queue/v1.bets.active"));
     }
 
+    @Test
+    public void j42_settledBetsOfToday() {
+        place(502, 50202, "WN-4", "2", "2");
+        place(502, 50203, "PL-2", "2", "2");
+        place(601, 60102, "WN-1", "2", "2");
+        assertEquals(2, server.bets().settle(502));
+        MainActivity main = myBets();
+        ((ViewPager) main.findViewById(R.id.vpUserBets)).setCurrentItem(1);
+        // The winner pays 3.70 a unit on a base of 2; the losing place bet shows no payout.
+        assertNotNull(waitFor(() -> findText(main, "$7.40")));
+        assertNotNull(findText(main, "$2.00 WN - 4"));
+        assertNotNull(findText(main, "$2.00 PL - 2"));
+        assertNotNull(findText(main, "-"));
+        assertTrue(server.stomp().subscribed().contains("/user/queue/v1.bets.completed.today"));
+        assertEquals(0, new BigDecimal("151.40").compareTo(server.races().balance("jsmith")));
+    }
+
+    @Test
+    public void j43_filterByTrackAndRace() {
+        place(502, 50202, "WN-4", "2", "2");
+        place(601, 60102, "WN-1", "2", "2");
+        place(503, 50302, "WN-2", "2", "2");
+        MainActivity main = myBets();
+        waitFor(() -> findText(main, "Santa Anita - Race 1"));
+        select(main, R.id.spinnerTrackFilter, "Santa Anita");
+        waitFor(() -> findText(main, "Belmont Park - Race 2") == null ? true : null);
+        assertNotNull(findText(main, "Santa Anita - Race 1"));
+
+        select(main, R.id.spinnerTrackFilter, "Belmont Park");
+        assertNotNull(waitFor(() -> findText(main, "Belmont Park - Race 3")));
+        select(main, R.id.spinnerRaceFilter, "Race 3");
+        waitFor(() -> findText(main, "Belmont Park - Race 2") == null ? true : null);
+        assertNotNull(findText(main, "Belmont Park - Race 3"));
+        assertNull(findText(main, "Santa Anita - Race 1"));
+    }
+
+    @Test
+    public void j44_betTicket() {
+        place(601, 60112, "EX-1,2,3", "1", "6");
+        MainActivity main = myBets();
+        waitFor(() -> findText(main, "Santa Anita - Race 1"));
+        menuItem(main, App.Companion.getTranslations().getShowTicket()).performClick();
+        Dialog ticket = waitFor(() -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest != null && latest.isShowing() && findText(latest.getWindow().getDecorView(), "000000009001") != null
+                    ? latest : null;
+        });
+        View view = ticket.getWindow().getDecorView();
+        assertNotNull(findText(view, "Santa Anita"));
+        assertNotNull(findText(view, "$1.00 EXBX-1,2,3"));
+        assertNotNull(findText(view, "$6.00"));
+    }
+
+    @Test
+    public void j45_cancelActiveBet() {
+        place(502, 50202, "WN-4", "2", "2");
+        place(601, 60102, "WN-1", "5", "5");
+        MainActivity main = myBets();
+        waitFor(() -> findText(main, "Santa Anita - Race 1"));
+        // The first row's menu: Cancel bet, then Confirm in the dialog.
+        menuItem(main, App.Companion.getTranslations().getCancelBet()).performClick();
+        Dialog dialog = waitFor(() -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest != null && latest.isShowing() && latest.findViewById(R.id.btnConfirm) != null ? latest : null;
+        });
+        assertNotNull(findText(dialog.getWindow().getDecorView(), "$2.00 WN-4"));
+        dialog.findViewById(R.id.btnConfirm).performClick();
+        waitFor(() -> server.requestCount("POST", "v1/falcon/bet/active/delete") == 1 ? true : null);
+        assertEquals("{\"ids\":[9001]}", server.requests("POST", "v1/falcon/bet/active/delete").get(0).body());
+        assertEquals("CANCELED", server.bets().bet(9001).get("status").getAsString());
+        assertEquals(0, new BigDecimal("145").compareTo(server.races().balance("jsmith")));
+        // The list follows the server's active bets.
+        waitFor(() -> findText(main, "Belmont Park - Race 2") == null ? true : null);
+        assertNotNull(findText(main, "Santa Anita - Race 1"));
+    }
+
+    @Test
+    public void j86_betHistory() {
+        place(502, 50202, "WN-4", "2", "2");
+        place(601, 60112, "EX-1,2,3", "1", "6");
+        server.bets().settle(502);
+        MainActivity main = betHistory();
+        assertNotNull(waitFor(() -> findText(main, "Santa Anita")));
+        assertNotNull(findText(main, "$1 EXBX-1,2,3"));
+        assertNotNull(findText(main, "$6.00"));
+        assertNotNull(findText(main, "Active"));
+        assertNotNull(findText(main, "Belmont Park"));
+        assertNotNull(findText(main, "Past"));
+        assertNotNull(findText(main, "$7.40"));
+        RecordedCallCheck.assertQuery(server.requests("GET", "v3/falcon/bet/history").get(0), "pageNumber", "0");
+    }
+
+    @Test
+    public void j87_filterBetHistory() {
+        place(502, 50202, "WN-4", "2", "2");
+        place(601, 60102, "WN-1", "2", "2");
+        server.bets().settle(502);
+        MainActivity main = betHistory();
+        waitFor(() -> findText(main, "Santa Anita"));
+        BetHistoryFilterTopSheet sheet = main.findViewById(R.id.betHistoryFilterSheet);
+        sheet.show();
+        select(main, R.id.spinnerBetStatus, "Past");
+        select(main, R.id.spinnerVenues, "Belmont Park");
+        sheet.findViewById(R.id.btnApplyFilter).performClick();
+        waitFor(() -> server.requestCount("GET", "v3/falcon/bet/history") == 2 ? true : null);
+        RecordedCallCheck.assertQuery(server.requests("GET", "v3/falcon/bet/history").get(1), "status", "PAST");
+        RecordedCallCheck.assertQuery(server.requests("GET", "v3/falcon/bet/history").get(1), "trackId", "7");
+        waitFor(() -> findText(main, "Santa Anita") == null ? true : null);
+        assertNotNull(findText(main, "$7.40"));
+    }
+
+    @Test
+    public void j87_filterWithNoMatchShowsTheEmptyView() {
+        place(502, 50202, "WN-4", "2", "2");
+        MainActivity main = betHistory();
+        waitFor(() -> findText(main, "Belmont Park"));
+        BetHistoryFilterTopSheet sheet = main.findViewById(R.id.betHistoryFilterSheet);
+        sheet.show();
+        select(main, R.id.spinnerBetStatus, "Canceled");
+        sheet.findViewById(R.id.btnApplyFilter).performClick();
+        assertNotNull(waitFor(() -> findText(main, "There are no results")));
+        assertNull(findText(main, "Belmont Park"));
+    }
+
+    @Test
+    public void j87_dateRangeTheWrongWayRoundClearsTheEnd() {
+        MainActivity main = betHistory();
+        BetHistoryFilterTopSheet sheet = waitFor(() -> main.findViewById(R.id.betHistoryFilterSheet));
+        sheet.show();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        Calendar today = Calendar.getInstance();
+        sheet.dateRangeEndListener.onDateSet(null, yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH),
+                yesterday.get(Calendar.DAY_OF_MONTH));
+        sheet.dateRangeStartListener.onDateSet(null, today.get(Calendar.YEAR), today.get(Calendar.MONTH),
+                today.get(Calendar.DAY_OF_MONTH));
+        assertNull(sheet.dateRangeEnd);
+        assertEquals("", ((TextView) sheet.findViewById(R.id.tvDateRangeTo)).getText().toString());
+        assertFalse(((TextView) sheet.findViewById(R.id.tvDateRangeFrom)).getText().toString().isEmpty());
+    }
+
+    @Test
+    public void j88_cancelFromHistory() {
+        place(601, 60112, "EX-1,2,3", "1", "6");
+        MainActivity main = betHistory();
+        TextView row = waitFor(() -> findText(main, "$1 EXBX-1,2,3"));
+        ((View) row.getParent()).performClick();
+        Dialog dialog = waitFor(() -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest != null && latest.isShowing() && latest.findViewById(R.id.btnConfirm) != null ? latest : null;
+        });
+        // The dialog shows the cost of one bet and the total of the six.
+        View content = dialog.getWindow().getDecorView();
+        assertNotNull(findText(content, "$1.00 EXBX-1,2,3"));
+        assertNotNull(findText(content, "6"));
+        assertNotNull(findText(content, "$6.00"));
+        dialog.findViewById(R.id.btnConfirm).performClick();
+        assertNotNull(waitFor(() -> findText(main, "Canceled")));
+        assertEquals("CANCELED", server.bets().bet(9001).get("status").getAsString());
+        assertEquals(0, new BigDecimal("150").compareTo(server.races().balance("jsmith")));
+    }
+
     // ---- helpers ------------------------------------------------------------------------------------------------
 
     /** Places a bet for jsmith as the app's bet service does (FalconService.placeBet's body). */
@@ -143,6 +305,57 @@ public class BetsTest {
         return main;
     }
 
+    /** Account > Bet history, as AccountFragment opens it over the main screen. */
+    private MainActivity betHistory() {
+        MainActivity main = start();
+        UiExtensionsKt.replaceFragmentWithSlide(main.getSupportFragmentManager(), R.id.flMainActivityContainer,
+                new BetHistoryFragment(), null);
+        idle();
+        return main;
+    }
+
+    /** The spinner's entry with this text, chosen as a tap would. */
+    private static void select(MainActivity main, int spinnerId, String text) {
+        Spinner spinner = waitFor(() -> {
+            Spinner found = main.findViewById(spinnerId);
+            return found != null && found.getAdapter() != null && found.getAdapter().getCount() > 1 ? found : null;
+        });
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(spinner.getAdapter().getItem(i)))) {
+                spinner.setSelection(i);
+                spinner.getOnItemSelectedListener().onItemSelected(spinner, null, i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("No " + text + " in the spinner");
+    }
+
+    /** Taps the first row's overflow button; the item of the action sheet with this title. */
+    private static View menuItem(MainActivity main, String title) {
+        View overflow = waitFor(() -> main.findViewById(R.id.btnOverflowMenu));
+        overflow.performClick();
+        return waitFor(() -> {
+            for (Fragment page : pages(main)) {
+                Fragment sheet = page.getChildFragmentManager().findFragmentByTag("actions_dialog");
+                if (sheet instanceof BottomSheetMenuDialog && sheet.getView() != null) {
+                    return findText(sheet.getView(), title);
+                }
+            }
+            return null;
+        });
+    }
+
+    private static List<Fragment> pages(MainActivity main) {
+        List<Fragment> pages = new ArrayList<>();
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment bets : tab.getChildFragmentManager().getFragments()) {
+                pages.addAll(bets.getChildFragmentManager().getFragments());
+            }
+        }
+        return pages;
+    }
+
     private static TextView findText(MainActivity activity, String text) {
         idle();
         return findText(activity.getWindow().getDecorView(), text);
@@ -163,7 +376,27 @@ public class BetsTest {
         return null;
     }
 
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "|";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** The query parameters the app sent. */
+    private static final class RecordedCallCheck {
+        static void assertQuery(stubs.server.RecordedCall call, String name, String value) {
+            assertEquals(call.toString(), value, call.query(name));
+        }
     }
 }

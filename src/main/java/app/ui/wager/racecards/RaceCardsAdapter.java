@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.databinding.WagerPelnoRiaItemBinding;
+import app.databinding.PelnoRiaBaseBinding;
 import f.f.a.m.race.track.PelnoRia;
 import f.f.a.m.race.track.PelnoRiaGroups;
 import app.ui.common.DiffListAdapter;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Lists race cards and one optional section label; view types are the layout ids.
  */
-public final class RaceCardsAdapter extends DiffListAdapter<Object, RaceCardsViewHolder> {
+public final class RaceCardsAdapter extends DiffListAdapter<Object, RaceListItem> {
 
     public final Function3<PelnoRia, MenuEvent, Integer, Unit> clickHandler;
 
@@ -58,22 +58,22 @@ public final class RaceCardsAdapter extends DiffListAdapter<Object, RaceCardsVie
     }
 
     @Override
-    public RaceCardsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RaceCardsViewHolder viewHolder;
+    public RaceListItem onCreateViewHolder(ViewGroup parent, int viewType) {
+        RaceListItem viewHolder;
 
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == R.layout.list_basic_label_item) {
             View rootView = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
             Intrinsics.checkNotNullExpressionValue(rootView, "from(parent.context).inflate(viewType, parent, false)");
-            return new RaceCardsViewHolder.LabelHolder(rootView);
+            return new RaceListItem.CompletedHeaderHolder(rootView);
         }
         if (viewType == R.layout.wager_race_card_item) {
-            WagerPelnoRiaItemBinding binding = (WagerPelnoRiaItemBinding) BindingExtensionsKt.inflateBindingWithParent(viewType, parent);
+            PelnoRiaBaseBinding binding = (PelnoRiaBaseBinding) BindingExtensionsKt.inflateBindingWithParent(viewType, parent);
             binding.setTranslations(App.Companion.getTranslations());
             Unit unit = Unit.INSTANCE;
             View root = binding.getRoot();
-            Intrinsics.checkNotNullExpressionValue(root, "viewType.bindingInflate<WagerPelnoRiaItemBinding>(parent)\n                            .apply { translations = App.translations }\n                            .root");
-            viewHolder = new RaceCardsViewHolder.PelnoRiaHolder(root, showPrices, clickHandler);
+            Intrinsics.checkNotNullExpressionValue(root, "viewType.bindingInflate<PelnoRiaBaseBinding>(parent)\n                            .apply { translations = App.translations }\n                            .root");
+            viewHolder = new RaceListItem.PelnoRiaItemHolder(root, showPrices, clickHandler);
         } else {
             throw new IllegalArgumentException("Not supported view type!");
         }

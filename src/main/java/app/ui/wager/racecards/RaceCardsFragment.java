@@ -35,7 +35,7 @@ public final class RaceCardsFragment extends WagerBaseFragment {
     /**
      * Set in onCreate; must exist before onViewCreated wires listeners.
      */
-    public PelnoRiaChangesEntity viewModel;
+    public RaceCardsViewModel viewModel;
     public RaceCardsAdapter raceCardsAdapter;
 
     public RaceCardsFragment() {
@@ -48,7 +48,7 @@ public final class RaceCardsFragment extends WagerBaseFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        final PelnoRiaChangesEntity viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(PelnoRiaChangesEntity.class);
+        final RaceCardsViewModel viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(RaceCardsViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "of(this, provider).get(VM::class.java)");
         this.viewModel = viewModel;
     }
@@ -87,7 +87,7 @@ public final class RaceCardsFragment extends WagerBaseFragment {
         super.onViewCreated(view, bundle);
         View root = getView();
         ((FloatingActionButton) (root == null ? null : root.findViewById(ViewIds.fabRaceCards))).setOnClickListener(view1 -> {
-            viewModel.onFabClicked();
+            viewModel.publishRaceCards();
         });
         setupRecyclerView();
         setupFilterView();
@@ -117,22 +117,22 @@ public final class RaceCardsFragment extends WagerBaseFragment {
     }
 
     public final void observeViewModel() {
-        viewModel.getRaceCardsState().observe(getViewLifecycleOwner(), it -> {
+        viewModel.getRaceCards().observe(getViewLifecycleOwner(), it -> {
             Intrinsics.checkNotNullExpressionValue(it, "it");
             handleRaceCardsState(it);
         });
         // Events are wrapped in EventObserver so each is handled once even after re-subscription.
-        viewModel.getScrollPosition().observe(getViewLifecycleOwner(), new EventObserver<>(it -> {
-            getWagerViewModel().onVideoRequested(it);
+        viewModel.getShowVideoEvents().observe(getViewLifecycleOwner(), new EventObserver<>(it -> {
+            getWagerActivityVM().showVideo(it);
             return Unit.INSTANCE;
         }));
         // Any tab switch event moves the pager to the race screen.
-        viewModel.getTabSwitchEvents().observe(getViewLifecycleOwner(), new EventObserver<>(it -> {
+        viewModel.getItemClickEvents().observe(getViewLifecycleOwner(), new EventObserver<>(it -> {
             Intrinsics.checkNotNullParameter(it, "it");
-            getWagerViewModel().changeScreen(WagerScreenPosition.RACE);
+            getWagerActivityVM().changeScreen(WagerScreenPosition.RACE);
             return Unit.INSTANCE;
         }));
-        viewModel.getFilterResults().observe(getViewLifecycleOwner(), new EventObserver<>(it -> {
+        viewModel.getRaceCardsWithFilter().observe(getViewLifecycleOwner(), new EventObserver<>(it -> {
             Intrinsics.checkNotNullParameter(it, "it");
             View view = getView();
             ((PelnoRiaFilterView) (view == null ? null : view.findViewById(ViewIds.filterView))).show(it.getFirst(), it.getSecond());
@@ -141,13 +141,13 @@ public final class RaceCardsFragment extends WagerBaseFragment {
     }
 
     public final void setupRecyclerView() {
-        boolean isShowPrices = viewModel.isShowPrices();
+        boolean isShowPrices = viewModel.isLiveVideoEnabled();
         // The clicked index is stored before the view model is told, so a later scroll targets it.
         raceCardsAdapter = new RaceCardsAdapter(isShowPrices, (pelnoRia, menuEvent, integer) -> {
             Intrinsics.checkNotNullParameter(pelnoRia, "track");
             Intrinsics.checkNotNullParameter(menuEvent, "type");
             raceCardsAdapter.setSelectedPosition(integer);
-            viewModel.selectPelnoRia(pelnoRia, menuEvent);
+            viewModel.onPelnoRiaAction(pelnoRia, menuEvent);
             return Unit.INSTANCE;
         });
         View view = getView();
@@ -162,7 +162,7 @@ public final class RaceCardsFragment extends WagerBaseFragment {
     }
 
     public final void filterRaceCards(PelnoRiaFilter filters) {
-        viewModel.applyFilter(filters);
+        viewModel.updateFilter(filters);
     }
 
     /**
@@ -194,13 +194,13 @@ public final class RaceCardsFragment extends WagerBaseFragment {
             stateContainer = (StateContainer) (view == null ? null : view.findViewById(ViewIds.raceCardsContainer));
 
             containerState = StateContainer.ContainerState.ERROR;
-        } else if (Intrinsics.areEqual(raceCardsState, LoadState.Loading.INSTANCE)) {
+        } else if (Intrinsics.areEqual(raceCardsState, LoadState.Loading.LOADING)) {
             View view = getView();
             stateContainer = (StateContainer) (view == null ? null : view.findViewById(ViewIds.raceCardsContainer));
 
             containerState = StateContainer.ContainerState.LOADING;
         } else {
-            if (!Intrinsics.areEqual(raceCardsState, LoadState.Idle.INSTANCE)) {
+            if (!Intrinsics.areEqual(raceCardsState, LoadState.Idle.IDLE)) {
                 throw new NoWhenBranchMatchedException();
             }
             View view = getView();

@@ -10,12 +10,12 @@ import app.di.settings.UserSessionRepository
 import app.racing.net.PelnoRiaComparator
 import app.jalvedor.WagerEventDispatcher
 import app.config.LoadState
-import com.valvivo.alvenix.model.map
+import app.config.LoadStateKt
 import app.racing.model.PoolStatus
-import com.valvivo.alvenix.model.wager.RaceCards
-import com.valvivo.alvenix.model.wager.racecards.EventType
-import com.valvivo.alvenix.model.wager.racecards.PelnoRia
-import com.valvivo.alvenix.model.wager.racecards.PelnoRiaAggregate
+import app.racing.model.RaceEntries as RaceCards
+import f.f.a.m.race.track.TrackType as EventType
+import f.f.a.m.race.track.PelnoRia
+import f.f.a.m.race.track.PelnoRiaGroups as PelnoRiaAggregate
 import com.valvivo.alvenix.model.wager.racecards.PelnoRiaFilter
 import f.f.a.m.race.track.SortOrder
 import app.ui.common.ConsumableEvent
@@ -52,12 +52,12 @@ class RaceCardsViewModel(private val wagerDataSource: MainViewModel,
         var lastRaceCards: LoadState<RaceCards>? = null
         raceCards.addSource(wagerDataSource.raceCards) {
             lastRaceCards = it
-            raceCards.value = it.map { raceEntries ->
+            raceCards.value = LoadStateKt.map(it) { raceEntries ->
                 filterRaceCards(raceEntries)
             }
         }
         raceCards.addSource(filter) {
-            (lastRaceCards as? LoadState.Success)?.let {
+            (lastRaceCards as? LoadState.Success<RaceCards>)?.let {
                 // Only a Success state is refiltered. A filter change during loading or after an
                 // error leaves raceCards as it is.
                 raceCards.value = LoadState.Success(filterRaceCards(it.data))
@@ -79,14 +79,14 @@ class RaceCardsViewModel(private val wagerDataSource: MainViewModel,
     private fun filterRaceCards(raceEntries: RaceCards): PelnoRiaAggregate {
         return filter.value?.let { currentFilter ->
             val filteredRaceCards = raceEntries.elements.filter { pelnoRia ->
-                !(currentFilter.withVideo && !pelnoRia.trackDetails.videoOptions.showVideo)
-                        && !(currentFilter.favouritesOnly && !pelnoRia.userFavourite)
+                !(currentFilter.withVideo && !pelnoRia.trackDetails.video.showVideo)
+                        && !(currentFilter.favouritesOnly && !pelnoRia.isUserFavourite)
                         && (currentFilter.eventType == null || currentFilter.eventType == pelnoRia.trackDetails.trackType)
             }.sortedWith(
                 when (currentFilter.sortType) {
                     // Alphabetical order compares lowercased names in the default locale, and
                     // equal names are ordered by the current race date.
-                    SortOrder.MTP -> PelnoRiaComparator
+                    SortOrder.MTP -> PelnoRiaComparator.INSTANCE
                     SortOrder.ALPHABETICAL -> compareBy<PelnoRia> { it.name.toLowerCase(Locale.getDefault()) }
                         .thenBy { it.currentRace.date }
                 }
@@ -101,16 +101,16 @@ class RaceCardsViewModel(private val wagerDataSource: MainViewModel,
 
     private fun markRaceCards(raceCards: List<PelnoRia>, raceId: Int?) = raceCards.map { item ->
         return@map when {
-            item.selected -> item.copy(selected = false)
+            item.isSelected -> item.copy(item.id, item.name, item.nextRaceId, item.races, item.trackDetails, item.isUserFavourite, false)
             // A null index selects no card.
-            raceId != null && item.id == raceId -> item.copy(selected = true)
+            raceId != null && item.id == raceId -> item.copy(item.id, item.name, item.nextRaceId, item.races, item.trackDetails, item.isUserFavourite, true)
             else -> item
         }
     }
 
     fun toggleFavourite(pelnoRia: PelnoRia) {
-        val trackId = pelnoRia.trackDetails.id
-        (if (pelnoRia.userFavourite) {
+        val trackId = pelnoRia.trackDetails.trackId
+        (if (pelnoRia.isUserFavourite) {
             userDataService.removeFavouriteTrack(trackId)
         } else {
             userDataService.addFavouriteTrack(trackId)
@@ -141,7 +141,7 @@ class RaceCardsViewModel(private val wagerDataSource: MainViewModel,
     }
 
     fun publishRaceCards() {
-        val races = wagerDataSource.races
+        val races = wagerDataSource.trackTypes
         val f = filter.value ?: throw kotlin.IllegalArgumentException("Current value can not be null")
         _raceCardsWithFilter.postValue(ConsumableEvent(Pair(races, f)))
     }

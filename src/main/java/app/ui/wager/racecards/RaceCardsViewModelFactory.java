@@ -11,10 +11,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds a fresh PelnoRiaChangesEntity on every get call from its five
+ * Dagger factory that builds a fresh RaceCardsViewModel on every get call from its five
  * providers.
  */
-public final class RaceCardsViewModelFactory implements Factory<PelnoRiaChangesEntity> {
+public final class RaceCardsViewModelFactory implements Factory<RaceCardsViewModel> {
     public final Provider<MainViewModel> mainViewModelProvider;
     public final Provider<AccountBalanceApi> accountBalanceApiProvider;
     public final Provider<UserSessionRepository> userSessionRepositoryProvider;
@@ -30,8 +30,8 @@ public final class RaceCardsViewModelFactory implements Factory<PelnoRiaChangesE
     }
 
     @Override
-    public PelnoRiaChangesEntity get() {
-        return new PelnoRiaChangesEntity(this.mainViewModelProvider.get(), this.accountBalanceApiProvider.get(), this.userSessionRepositoryProvider.get(), this.settingsStoreProvider.get(), this.wagerEventDispatcherProvider.get());
+    public RaceCardsViewModel get() {
+        return new RaceCardsViewModel(this.mainViewModelProvider.get(), this.accountBalanceApiProvider.get(), this.userSessionRepositoryProvider.get(), this.settingsStoreProvider.get(), this.wagerEventDispatcherProvider.get());
     }
 
     /**

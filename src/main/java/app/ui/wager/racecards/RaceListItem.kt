@@ -16,10 +16,10 @@ import androidx.core.content.ContextCompat
 import com.valvivo.alvenix.App
 import com.valvivo.alvenix.camarero.R
 import app.config.CurrencyFormatter
-import com.valvivo.alvenix.model.formatLocalDate
+import app.config.FormatsKt
 import app.racing.model.PoolStatus
 import app.racing.model.Race
-import com.valvivo.alvenix.model.wager.racecards.PelnoRia
+import f.f.a.m.race.track.PelnoRia
 import app.client.core.support.color.RaceColorMapper
 import app.ui.common.BaseViewHolder
 import app.jalvedor.confirm.MenuEvent
@@ -34,7 +34,7 @@ sealed class RaceListItem(itemView: View) : BaseViewHolder<Any>(itemView) {
     class CompletedHeaderHolder(itemView: View): RaceListItem(itemView) {
 
         override fun bind(element: Any) {
-            (containerView?.findViewById<View>(R.id.tvLabelTitle) as TextView).apply {
+            (itemView.findViewById<View>(R.id.tvLabelTitle) as TextView).apply {
                 text = App.translations.completedCards
                 gravity = Gravity.CENTER
                 typeface = Typeface.DEFAULT_BOLD
@@ -50,50 +50,50 @@ sealed class RaceListItem(itemView: View) : BaseViewHolder<Any>(itemView) {
         override fun bind(element: Any) {
             val pelnoRia = element as PelnoRia
             val race = pelnoRia.currentRace
-            (containerView?.findViewById<View>(R.id.tvPelnoRiaName) as AppCompatTextView).text = pelnoRia.name
-            (containerView?.findViewById<View>(R.id.tvCurrentRaceDate) as AppCompatTextView).text =
-                race.date.formatLocalDate()
+            (itemView.findViewById<View>(R.id.tvPelnoRiaName) as AppCompatTextView).text = pelnoRia.name
+            (itemView.findViewById<View>(R.id.tvCurrentRaceDate) as AppCompatTextView).text =
+                FormatsKt.formatLocalDate(race.date)
             val description = buildRaceDescription(race)
             // The description is hidden only when both distance and surface are null.
             if (description.isNullOrEmpty()) {
-                (containerView?.findViewById<View>(R.id.tvDescription) as AppCompatTextView).visibility = View.GONE
+                (itemView.findViewById<View>(R.id.tvDescription) as AppCompatTextView).visibility = View.GONE
             } else {
-                (containerView?.findViewById<View>(R.id.tvDescription) as AppCompatTextView).visibility = View.VISIBLE
-                (containerView?.findViewById<View>(R.id.tvDescription) as AppCompatTextView).text = description
+                (itemView.findViewById<View>(R.id.tvDescription) as AppCompatTextView).visibility = View.VISIBLE
+                (itemView.findViewById<View>(R.id.tvDescription) as AppCompatTextView).text = description
             }
-            (containerView?.findViewById<View>(R.id.tvPurse) as AppCompatTextView).text =
+            (itemView.findViewById<View>(R.id.tvPurse) as AppCompatTextView).text =
                 "${App.translations.purse}: ${race.purse?.let { CurrencyFormatter.formatAmount(it, true) } ?: "-"}"
-            (containerView?.findViewById<View>(R.id.tvNextRaceNumber) as TextView).text = race.number.toString()
+            (itemView.findViewById<View>(R.id.tvNextRaceNumber) as TextView).text = race.number.toString()
 
-            (containerView?.findViewById<View>(R.id.chbFavourite) as AppCompatCheckBox).apply {
+            (itemView.findViewById<View>(R.id.chbFavourite) as AppCompatCheckBox).apply {
                 // The listener is removed before isChecked is set, so that rebinding a recycled
                 // view does not fire FAVOURITE_CLICK for the card being shown.
                 setOnCheckedChangeListener(null)
-                isChecked = pelnoRia.userFavourite
+                isChecked = pelnoRia.isUserFavourite
                 setOnCheckedChangeListener { _, _ ->
                     itemClickListener(pelnoRia, MenuEvent.FAVOURITE_CLICK, adapterPosition)
                 }
             }
 
-            val statusColor = RaceColorMapper.toColorRes(race.mtpMarkerColor)
+            val statusColor = RaceColorMapper.INSTANCE.toColorRes(race.mtpMarkerColor)
             // With every race officially completed, the status marker and video button are hidden.
             // A card with no races also passes all(), so it is treated the same way.
             if (pelnoRia.races.all { it.status == PoolStatus.OFFICIALLY_COMPLETED }) {
-                (containerView?.findViewById<View>(R.id.flRaceStatusView) as FrameLayout).visibility = View.GONE
-                (containerView?.findViewById<View>(R.id.ivShowVideo) as ImageButton).visibility = View.GONE
+                (itemView.findViewById<View>(R.id.flRaceStatusView) as FrameLayout).visibility = View.GONE
+                (itemView.findViewById<View>(R.id.ivShowVideo) as ImageButton).visibility = View.GONE
             } else {
-                (containerView?.findViewById<View>(R.id.flRaceStatusView) as FrameLayout).visibility = View.VISIBLE
-                (containerView?.findViewById<View>(R.id.flRaceStatusView) as FrameLayout).background =
+                (itemView.findViewById<View>(R.id.flRaceStatusView) as FrameLayout).visibility = View.VISIBLE
+                (itemView.findViewById<View>(R.id.flRaceStatusView) as FrameLayout).background =
                     ShapeDrawable().apply {
                         shape = OvalShape()
                         paint.color = ContextCompat.getColor(itemView.context, statusColor)
                     }
 
-                (containerView?.findViewById<View>(R.id.tvNextRaceMtp) as TextView).apply {
+                (itemView.findViewById<View>(R.id.tvNextRaceMtp) as TextView).apply {
                     text = if (race.status == PoolStatus.BETTING_OFF) {
                         App.translations.off.toUpperCase(Locale.getDefault())
                     } else {
-                        race.mtp.label
+                        race.mtp.toDisplayString()
                     }
                     // Black text is used only on the yellow marker. Every other marker colour gets
                     // white text.
@@ -101,8 +101,8 @@ sealed class RaceListItem(itemView: View) : BaseViewHolder<Any>(itemView) {
                         if (statusColor == R.color.race_status_yellow) R.color.black else R.color.white))
                 }
 
-                (containerView?.findViewById<View>(R.id.ivShowVideo) as ImageButton).apply {
-                    val videoOptions = pelnoRia.trackDetails.videoOptions
+                (itemView.findViewById<View>(R.id.ivShowVideo) as ImageButton).apply {
+                    val videoOptions = pelnoRia.trackDetails.video
                     if (!hideVideo && (videoOptions.showReplay || videoOptions.showVideo)) {
                         visibility = View.VISIBLE
                         setOnClickListener { itemClickListener(pelnoRia, MenuEvent.SHOW_VIDEO_CLICK, adapterPosition) }
@@ -118,7 +118,7 @@ sealed class RaceListItem(itemView: View) : BaseViewHolder<Any>(itemView) {
             // The listeners read adapterPosition when the click happens, not when the view is
             // bound.
             itemView.setOnClickListener { itemClickListener(pelnoRia, MenuEvent.ITEM_CLICK, adapterPosition) }
-            (containerView?.findViewById<View>(R.id.cvParent) as CardView).foreground = if (pelnoRia.selected) {
+            (itemView.findViewById<View>(R.id.cvParent) as CardView).foreground = if (pelnoRia.isSelected) {
                 ContextCompat.getDrawable(itemView.context, R.drawable.selected_item_drawable)
             } else null
         }

@@ -201,6 +201,20 @@ import app.config.PreLoginItemCard;
 import app.di.repository.FavouritesApi;
 import app.di.repository.ListingApi;
 import app.jalvedor.JalveDorFeature_Factory;
+import app.auth.BetRepositoryFactory;
+import app.jalvedor.WagerEventBus;
+import app.jalvedor.WagerEventDispatcher;
+import app.jalvedor.confirm.WagerViewModel;
+import app.jalvedor.confirm.WagerViewModelFactory;
+import app.di.repository.AccountBalanceApi;
+import app.di.repository.MainViewModel;
+import app.di2.RaceCardsFragmentInjector;
+import app.di2.WagerEventsProvider;
+import app.di2.WagerEventsSinkFactory;
+import app.di2.WagerPresenterFactory;
+import app.ui.wager.racecards.RaceCardsFragment;
+import app.ui.wager.racecards.RaceCardsViewModel;
+import app.ui.wager.racecards.RaceCardsViewModelFactory;
 import app.auth.MinutesAgoCalculator;
 import app.auth.UtcClockProvider;
 import app.di2.AppModule;
@@ -489,6 +503,10 @@ public final class DaggerAppComponent implements AppComponent {
     // ---- wager flow (issue 8) ----
     private Provider<BetRepository> betRepositoryProvider;
     private Provider<ListingApi> listingApiProvider;
+    private Provider<WagerEventBus> wagerEventBusProvider;
+    private Provider<WagerEventDispatcher> wagerEventDispatcherProvider;
+    private Provider<MainViewModel> wagerDataSourceProvider;
+    private Provider<AccountBalanceApi> favouriteTracksProvider;
 
     /** The wager flow: the bet service behind the wager check and the placing of bets. */
     private void addWager(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels,
@@ -498,6 +516,28 @@ public final class DaggerAppComponent implements AppComponent {
         listingApiProvider = shared(JalveDorFeature_Factory.create(falconServiceProvider, stompTopicManagerProvider,
                 messageConverterProvider, () -> new MinutesAgoCalculator(new UtcClockProvider()), mainSchedulerProvider,
                 ioSchedulerProvider, computationSchedulerProvider));
+        wagerEventBusProvider = shared(WagerEventsProvider.getInstance());
+        wagerEventDispatcherProvider = shared(WagerEventsSinkFactory.create(wagerEventBusProvider));
+        wagerDataSourceProvider = shared(WagerPresenterFactory.create(listingApiProvider, betRepositoryProvider,
+                wagerEventBusProvider, mainSchedulerProvider));
+        favouriteTracksProvider = shared(BetRepositoryFactory.create(falconServiceProvider,
+                stompTopicManagerProvider, messageConverterProvider, userSessionProvider, mainSchedulerProvider));
+
+        viewModels.put(WagerViewModel.class, (Provider) WagerViewModelFactory.create(wagerDataSourceProvider,
+                wagerEventDispatcherProvider, betRepositoryProvider, userApiProvider, homeSettingsProvider,
+                settingsStoreProvider, flagSettingsProvider));
+        viewModels.put(RaceCardsViewModel.class, (Provider) RaceCardsViewModelFactory.create(wagerDataSourceProvider,
+                favouriteTracksProvider, userSessionProvider, settingsStoreProvider, wagerEventDispatcherProvider));
+        injectors.put(RaceCardsFragment.class, () -> new RaceCardsFragmentInjector.RaceCardsFragmentInjectorBase() {
+            @Override
+            public void seedInstance(RaceCardsFragment instance) {
+            }
+
+            @Override
+            public RaceCardsFragmentInjector build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
     }
 
     /** The race-card repository (race cards, races, runners, bet types over STOMP; pre-login cards over REST). */

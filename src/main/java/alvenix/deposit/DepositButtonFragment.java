@@ -30,7 +30,7 @@ public final class DepositButtonFragment extends AlveNixFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LogoHeaderBinding binding = (LogoHeaderBinding) BindingExtensionsKt.inflateBindingWithInflater(R.layout.fragment_digital_link_terminal, inflater, container);
-        binding.setTranslations(App.companion.getTranslations());
+        binding.setTranslations(App.Companion.getTranslations());
         return binding.getRoot();
     }
 
@@ -40,7 +40,7 @@ public final class DepositButtonFragment extends AlveNixFragment {
         super.onViewCreated(view, savedInstanceState);
         Toolbar toolbar = (Toolbar) getView().findViewById(ViewIds.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
-        UiExtensionsKt.setupToolbar(this, toolbar, App.companion.getTranslations().getTerminalConnect());
+        UiExtensionsKt.setupToolbar(this, toolbar, App.Companion.getTranslations().getTerminalConnect());
         bindDepositButton();
     }
 
@@ -62,6 +62,6 @@ public final class DepositButtonFragment extends AlveNixFragment {
      */
     public static final void onDepositClicked(DepositButtonFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewModel().selectScreen(new AlveNixScreen.AmountScreen(TransferMode.DEPOSIT, null, 2, null));
+        this$0.getAlveNixVM().selectScreen(new AlveNixScreen.AmountScreen(TransferMode.DEPOSIT, null));
     }
 }

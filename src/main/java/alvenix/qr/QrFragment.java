@@ -26,7 +26,7 @@ import com.valvivo.alvenix.view.StateContainer;
 
 import java.math.BigDecimal;
 
-import k.a.a.a.c;
+import net.glxn.qrgen.android.QRCode;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.TuplesKt;
@@ -108,7 +108,7 @@ public final class QrFragment extends AlveNixFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         QrCodeBinding binding = (QrCodeBinding) BindingExtensionsKt.inflateBindingWithInflater(R.layout.fragment_digital_link_terminal_qr, inflater, container);
-        binding.setTranslations(App.companion.getTranslations());
+        binding.setTranslations(App.Companion.getTranslations());
         return binding.getRoot();
     }
 
@@ -120,7 +120,7 @@ public final class QrFragment extends AlveNixFragment {
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         // load() runs before the observer is attached, which is fine because LiveData delivers the
         // latest value, LOADING or a result, once observing starts.
-        UiExtensionsKt.setupToolbar(this, toolbar, App.companion.getTranslations().getTerminalConnect());
+        UiExtensionsKt.setupToolbar(this, toolbar, App.Companion.getTranslations().getTerminalConnect());
         qrViewModel.load();
         observeQrState();
     }
@@ -141,7 +141,7 @@ public final class QrFragment extends AlveNixFragment {
         if (state instanceof LoadState.Success) {
             ((StateContainer) getView().findViewById(ViewIds.stateContainer)).changeState(StateContainer.ContainerState.DATA);
             AppCompatImageView appCompatImageView = (AppCompatImageView) getView().findViewById(ViewIds.ivQr);
-            appCompatImageView.setImageBitmap(c.c((String) ((LoadState.Success) state).getData()).b());
+            appCompatImageView.setImageBitmap(QRCode.from((String) ((LoadState.Success) state).getData()).bitmap());
         } else if (state instanceof LoadState.Error) {
             ((StateContainer) getView().findViewById(ViewIds.stateContainer)).changeState(StateContainer.ContainerState.ERROR);
             TextView textView = (TextView) getView().findViewById(ViewIds.tvErrorViewMessage);
@@ -149,7 +149,7 @@ public final class QrFragment extends AlveNixFragment {
             // Some throwables have no message, so the translated unknown-error text is shown
             // instead.
             if (message == null) {
-                message = App.companion.getTranslations().getErrorUnknown();
+                message = App.Companion.getTranslations().getErrorUnknown();
             }
             textView.setText(message);
         } else if (Intrinsics.areEqual(state, LoadState.Loading.LOADING)) {

@@ -50,7 +50,7 @@ public final class AlveNixMainFragment extends AlveNixFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         BaseMainButtonsBinding binding = (BaseMainButtonsBinding) BindingExtensionsKt.inflateBindingWithInflater(
                 com.valvivo.alvenix.camarero.R.layout.fragment_digital_link_main, inflater, container);
-        binding.setTranslations(App.INSTANCE.getTranslations());
+        binding.setTranslations(App.Companion.getTranslations());
         return binding.getRoot();
     }
 
@@ -59,7 +59,7 @@ public final class AlveNixMainFragment extends AlveNixFragment {
         super.onViewCreated(view, savedInstanceState);
         View root = getView();
         View toolbar = root == null ? null : root.findViewById(R.id.toolbar);
-        UiExtensionsKt.setupToolbar(this, (Toolbar) toolbar, App.INSTANCE.getTranslations().getAlveNix());
+        UiExtensionsKt.setupToolbar(this, (Toolbar) toolbar, App.Companion.getTranslations().getAlveNix());
         // Both steps need the view from onCreateView, so they run only after super.onViewCreated.
         bindButtons();
         observeState();

@@ -29,15 +29,15 @@ import app.deposit.methods.achadk.AchAdkViewModel
 import app.databinding.DepositLimitsBindingBase
 import app.layoutbinding.ViewIds
 import app.config.CurrencyFormatter
-import app.config.isZero
+import app.config.FormatsKt.isZero
 import app.validation.MessageProvider
 import app.validation.ValidationResult
-import app.ui.ext.clearFocusAndHideKeyboard
+import app.ui.ext.UiExtensionsKt.clearFocusAndHideKeyboard
 import app.ui.ext.inflateBindingWithInflater
-import app.ui.ext.requireSerializable
-import app.ui.ext.setHtmlText
-import app.ui.ext.setupHideKeyboardOnFocus
-import app.ui.ext.setupToolbar
+import app.ui.ext.UiExtensionsKt.requireSerializable
+import app.ui.ext.UiExtensionsKt.setHtmlText
+import app.ui.ext.UiExtensionsKt.setupHideKeyboardOnFocus
+import app.ui.ext.UiExtensionsKt.setupToolbar
 import java.math.BigDecimal
 import javax.inject.Inject
 
@@ -70,7 +70,7 @@ class AchAdkDepositAmountFragment : BaseFragment() {
             ProgressDialog(requireContext())
                 .apply {
                     setCancelable(false)
-                    setMessage(App.getTranslations().pleaseWait)
+                    setMessage(App.translations.pleaseWait)
                     isIndeterminate = true
                 }
 
@@ -133,7 +133,7 @@ class AchAdkDepositAmountFragment : BaseFragment() {
      * uses the current total.
      */
     private fun submitDeposit(details: DepositLimits) {
-        achAdkVM.amount = achAdkAmountVM.amount
+        achAdkVM.setAmount(achAdkAmountVM.amount)
         achAdkVM.setValidationDetails(details)
         achAdkVM.confirmDeposit()
     }
@@ -174,13 +174,15 @@ class AchAdkDepositAmountFragment : BaseFragment() {
             }
 
             // A Failure without its own message falls back to the generic network error text.
-            val message = action.message ?: App.getTranslations().unexpectedNetworkError
+            val message = action.message ?: App.translations.unexpectedNetworkError
             // The one error dialog is reused, so its message is replaced before every show.
             errorDialog!!.run {
                 setMessage(message)
                 show()
             }
         }
+
+        else -> Unit
     }
 
     private fun updateLimits(confirmationLimits: ConfirmationLimits) {
@@ -205,11 +207,11 @@ class AchAdkDepositAmountFragment : BaseFragment() {
         val errorMessage = when (result) {
             is ValidationResult.Invalid -> {
                 validationMessageSupplier.getMessage(
-                    result.failReason, translations = App.getTranslations()
+                    result.failReason, "Value", App.translations
                 )
             }
 
-            is ValidationResult.Valid -> null
+            else -> null
         }
 
         requireView().findViewById<CurrencyField>(ViewIds.currencyFieldDepositAmount)
@@ -229,15 +231,15 @@ class AchAdkDepositAmountFragment : BaseFragment() {
 
     private fun showInstantDepositConfirmation() {
         AlertDialog.Builder(requireContext())
-            .setPositiveButton(App.getTranslations().continueAnyway) { dialog, _ ->
+            .setPositiveButton(App.translations.continueAnyway) { dialog, _ ->
                 dialog.dismiss()
                 // Continuing from this prompt runs validation again; the dialog is created anew on
                 // every event and not stored.
                 achAdkAmountVM.validateDeposit()
             }
-            .setTitle(App.getTranslations().instantDepositTitle)
-            .setMessage(App.getTranslations().instantDepositInfo)
-            .setNegativeButton(App.getTranslations().changeAmount) { dialog, _ ->
+            .setTitle(App.translations.instantDepositTitle)
+            .setMessage(App.translations.instantDepositInfo)
+            .setNegativeButton(App.translations.changeAmount) { dialog, _ ->
                 dialog.dismiss()
             }
             .setCancelable(false)
@@ -259,12 +261,12 @@ class AchAdkDepositAmountFragment : BaseFragment() {
         )
 
         val details =
-            requireNotNull(arguments).requireSerializable<DepositDetails>("details")
+            requireSerializable<DepositDetails>(requireNotNull(arguments), "details")
         // Details come from the arguments set in newInstance; requireNotNull fails fast if the
         // fragment was created without them.
-        achAdkAmountVM.addDetails(details)
+        achAdkAmountVM.setDetails(details)
         // Requires achAdkVM, so it must run after the parent view model is obtained above.
-        achAdkAmountVM.addType(achAdkVM.type)
+        achAdkAmountVM.type = achAdkVM.type
     }
 
     override fun onCreateView(
@@ -279,7 +281,7 @@ class AchAdkDepositAmountFragment : BaseFragment() {
             )
 
         //set shared translations object as view binding variable
-        binding.translations = App.getTranslations()
+        binding.setTranslations(App.translations)
 
         return binding.root
     }
@@ -307,14 +309,14 @@ class AchAdkDepositAmountFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<TextView>(ViewIds.tvDepositInfo).setHtmlText(
-            if (DepositMethodType.ACH == achAdkVM.type) App.getTranslations().bankPaymentHeaderInfo
-            else App.getTranslations().adkPaymentHeaderInfo
+        setHtmlText(requireView().findViewById<TextView>(ViewIds.tvDepositInfo),
+            if (DepositMethodType.ACH == achAdkVM.type) App.translations.bankPaymentHeaderInfo
+            else App.translations.adkPaymentHeaderInfo
         )
 
-        setupToolbar(
+        setupToolbar(this,
             requireView().findViewById<Toolbar>(ViewIds.toolbar),
-            App.getTranslations().depositAmount
+            App.translations.depositAmount
         )
         setupAmountGrid()
         setupCurrencyField()
@@ -330,7 +332,7 @@ class AchAdkDepositAmountFragment : BaseFragment() {
                 override fun onValueChange(text: String, unMaskedValue: Double) {
                     // Goes through the Double's decimal string, not BigDecimal(Double), so 12.3
                     // stays 12.3 instead of picking up binary fraction digits.
-                    achAdkAmountVM.onAmountChanged(BigDecimal(unMaskedValue.toString()))
+                    achAdkAmountVM.setAmount(BigDecimal(unMaskedValue.toString()))
                 }
             }
 
@@ -348,14 +350,14 @@ class AchAdkDepositAmountFragment : BaseFragment() {
 
     private fun createInstantDepositDialog() {
         instantDepositDialog = AlertDialog.Builder(requireContext())
-            .setPositiveButton(App.getTranslations().continueAnyway) { dialog, _ ->
+            .setPositiveButton(App.translations.continueAnyway) { dialog, _ ->
                 dialog.dismiss()
                 // Continuing submits the amount again from the cached instant-deposit dialog.
                 achAdkAmountVM.submit()
             }
-            .setTitle(App.getTranslations().instantDepositTitle)
-            .setMessage(App.getTranslations().instantAdkDepositInfo)
-            .setNegativeButton(App.getTranslations().changeAmount) { dialog, _ ->
+            .setTitle(App.translations.instantDepositTitle)
+            .setMessage(App.translations.instantAdkDepositInfo)
+            .setNegativeButton(App.translations.changeAmount) { dialog, _ ->
                 dialog.dismiss()
             }
             .setCancelable(false)
@@ -365,7 +367,7 @@ class AchAdkDepositAmountFragment : BaseFragment() {
     private fun createErrorDialog() {
         errorDialog =
             AlertDialog.Builder(requireContext())
-                .setPositiveButton(App.getTranslations().ok) { dialog, _ ->
+                .setPositiveButton(App.translations.ok) { dialog, _ ->
                     dialog.dismiss()
                 }
                 .create()

@@ -2,8 +2,8 @@ package app.deposit.achadk
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.config.isZero
-import app.deposit.ACHConfirmationLimits
+import app.config.FormatsKt.isZero
+import app.deposit.AchConfirmationLimits
 import app.deposit.ConfirmationLimits
 import app.deposit.DepositDetails
 import app.deposit.DepositLimits
@@ -81,7 +81,7 @@ class DepositViewModel(
             }
         }
 
-        _amountLimit.postValue(ConsumableEvent(ValidationResult.Valid))
+        _amountLimit.postValue(ConsumableEvent(ValidationResult.Valid.INSTANCE))
         _submitEnabled.postValue(ConsumableEvent(true))
     }
 
@@ -102,12 +102,12 @@ class DepositViewModel(
     fun onFailureValidate() {
         // These are set synchronously, not posted, so observers get ProgressHidden before Failure.
         // Two postValue calls in a row could drop the first one.
-        _dialogAction.value = ConsumableEvent(ProgressHidden)
+        _dialogAction.value = ConsumableEvent(ProgressHidden.INSTANCE)
         _dialogAction.value = ConsumableEvent(Failure())
     }
 
     fun onSuccessValidate(limits: DepositLimits) {
-        _dialogAction.postValue(ConsumableEvent(ProgressHidden))
+        _dialogAction.postValue(ConsumableEvent(ProgressHidden.INSTANCE))
         if (limits.isEnabled) {
             _validationResult.postValue(ConsumableEvent(limits))
         } else {
@@ -122,7 +122,7 @@ class DepositViewModel(
             // Only ACH deposits are checked against the available balance, and the cast assumes
             // ACH details always carry ACHConfirmationLimits. An amount above it shows the
             // confirmation dialog instead of validating.
-            if (amount > (details.limits as ACHConfirmationLimits).available) {
+            if (amount > (details.limits as AchConfirmationLimits).available) {
                 _confirmationDialog.postValue(ConsumableEvent(Unit))
                 return
             }
@@ -147,7 +147,7 @@ class DepositViewModel(
     fun validateAchDeposit() {
         addDisposable(achPaymentService.validateDepositTransaction(
             details.accountNumber, details.routingNumber, amount
-        ).doOnSubscribe { _dialogAction.postValue(ConsumableEvent(DialogActionShowProgress)) }
+        ).doOnSubscribe { _dialogAction.postValue(ConsumableEvent(Dismissed.INSTANCE)) }
             .subscribe(
                 {
                     onSuccessValidate(it)
@@ -162,7 +162,7 @@ class DepositViewModel(
     fun validateAdkDeposit() {
         addDisposable(
             adkPaymentService.validateDepositTransaction(details.accountNumber, details.routingNumber, amount)
-                .doOnSubscribe { _dialogAction.postValue(ConsumableEvent(DialogActionShowProgress)) }
+                .doOnSubscribe { _dialogAction.postValue(ConsumableEvent(Dismissed.INSTANCE)) }
                 .subscribe(
                     {
                         onSuccessValidate(it)

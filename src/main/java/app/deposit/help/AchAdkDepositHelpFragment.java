@@ -16,10 +16,10 @@ import app.layoutbinding.ViewIds;
 import app.ui.ext.BindingExtensionsKt;
 import app.ui.ext.UiExtensionsKt;
 
-import j.i0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import j.n0.r;
-import j.w;
+import kotlin.text.StringsKt;
+import kotlin.TuplesKt;
 
 /**
  * Represents the help page for deposits.
@@ -34,7 +34,7 @@ public final class AchAdkDepositHelpFragment extends Fragment {
         // The binding gets the app translations before the view is returned, so translated text is
         // ready at first draw.
         TranslatableTextBinding binding = (TranslatableTextBinding) BindingExtensionsKt.inflateBindingWithInflater(R.layout.fragment_ach_adk_deposit_help, inflater, container);
-        binding.setTranslations(App.companion.getTranslations());
+        binding.setTranslations(App.Companion.getTranslations());
         return binding.getRoot();
     }
 
@@ -53,14 +53,14 @@ public final class AchAdkDepositHelpFragment extends Fragment {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
         // Falls back to the default ACH help title when no title argument is present.
-        String title = titleArguments.getString("title", App.companion.getTranslations().getAchDepositHelp());
+        String title = titleArguments.getString("title", App.Companion.getTranslations().getAchDepositHelp());
         Intrinsics.checkNotNullExpressionValue(title, "requireNotNull(arguments).getString(EXTRA_TITLE, App.translations.achDepositHelp)");
         // Assumes the host activity has a support action bar type; any other activity causes a
         // cast failure.
         androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) requireActivity();
         androidx.appcompat.app.ActionBar supportActionBar = activity.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.A(title);
+            supportActionBar.setTitle(title);
         }
         View view2 = getView();
         if (view2 == null) {
@@ -72,7 +72,7 @@ public final class AchAdkDepositHelpFragment extends Fragment {
         // The "{0}" placeholder in the help text is replaced with the min argument, so min 50
         // shows "50". A missing or null min shows "0". Line breaks are converted before the text
         // is rendered as HTML.
-        UiExtensionsKt.setHtmlText((TextView) titleView, r.C(UiExtensionsKt.replaceHtmlBreaks(App.companion.getTranslations().getHelpAchDepositInfo()), "{0}", String.valueOf(arguments.getInt("min", 0)), false, 4, null));
+        UiExtensionsKt.setHtmlText((TextView) titleView, StringsKt.replace(UiExtensionsKt.replaceHtmlBreaks(App.Companion.getTranslations().getHelpAchDepositInfo()), "{0}", String.valueOf(arguments.getInt("min", 0)), false));
     }
 
     /**
@@ -82,7 +82,7 @@ public final class AchAdkDepositHelpFragment extends Fragment {
         public Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -97,7 +97,7 @@ public final class AchAdkDepositHelpFragment extends Fragment {
             Intrinsics.checkNotNullParameter(title, "title");
             AchAdkDepositHelpFragment it = new AchAdkDepositHelpFragment();
             // min is boxed so it may be null; it is then read back as 0.
-            it.setArguments(e.i.k.a.a(w.a("title", title), w.a("min", min)));
+            it.setArguments(androidx.core.os.BundleKt.bundleOf(TuplesKt.to("title", title), TuplesKt.to("min", min)));
             return it;
         }
     }

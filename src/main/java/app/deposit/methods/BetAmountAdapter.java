@@ -67,7 +67,7 @@ public final class BetAmountAdapter extends BaseAdapter {
         }
 
         // mask 2: the second argument of formatInt takes its default value
-        ((TextView) view.findViewById(R.id.tvBetAmount)).setText(Intrinsics.stringPlus("+", CurrencyFormatter.formatInt$default(CurrencyFormatter.INSTANCE, ((Number) this.amounts.get(position)).intValue(), false, 2, null)));
+        ((TextView) view.findViewById(R.id.tvBetAmount)).setText(Intrinsics.stringPlus("+", CurrencyFormatter.formatIntWithDefaults(CurrencyFormatter.INSTANCE, ((Number) this.amounts.get(position)).intValue(), false, 2, null)));
         return view;
     }
 }

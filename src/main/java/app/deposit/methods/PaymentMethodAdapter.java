@@ -55,7 +55,7 @@ public final class PaymentMethodAdapter extends DiffListAdapter<DepositMethod, P
         // The binding gets the current translations before its root is handed to the view holder,
         // so its text expressions can resolve while the holder binds the rest.
         InfoBindingBase binding = (InfoBindingBase) BindingExtensionsKt.inflateBindingWithParent(R.layout.payment_method_item, parent);
-        ((InfoBindingBase) binding).setTranslations(App.companion.getTranslations());
+        ((InfoBindingBase) binding).setTranslations(App.Companion.getTranslations());
         Unit applied = Unit.INSTANCE;
         View v = binding.getRoot();
         // Fails fast if the inflated binding has no root view.

@@ -75,20 +75,20 @@ public final class PaymentMethodViewHolder extends BaseViewHolder<DepositMethod>
         // A null range from formatOptionRange, like a missing fee below, shows the translated
         // "none" text instead of an empty field.
         String limits = FormatsKt.formatOptionRange(element.getLimits());
-        limitView.setText(limits == null ? App.companion.getTranslations().getNone() : limits);
+        limitView.setText(limits == null ? App.Companion.getTranslations().getNone() : limits);
         View view4 = this.getItemView();
         TextView feesView = (TextView) (view4 == null ? null : view4.findViewById(ViewIds.tvFees));
         PaymentFee fee = element.getFee();
         String feeText = fee == null ? null : fee.describe();
-        feesView.setText(feeText == null ? App.companion.getTranslations().getNone() : feeText);
+        feesView.setText(feeText == null ? App.Companion.getTranslations().getNone() : feeText);
         View view5 = this.getItemView();
         ((TextView) (view5 == null ? null : view5.findViewById(ViewIds.tvAvailability))).setText(element.getAvailability());
         View view6 = this.getItemView();
         ((TextView) (view6 == null ? null : view6.findViewById(ViewIds.tvPaymentDescription))).setText(element.getDescription());
         View view7 = this.getItemView();
-        ((MaterialButton) (view7 == null ? null : view7.findViewById(ViewIds.btnPayment))).setText(App.companion.getTranslations().getDeposit());
+        ((MaterialButton) (view7 == null ? null : view7.findViewById(ViewIds.btnPayment))).setText(App.Companion.getTranslations().getDeposit());
         View view8 = this.getItemView();
-        ((TextView) (view8 == null ? null : view8.findViewById(ViewIds.tvPaymentLimitLabel))).setText(App.companion.getTranslations().getDepositLimit());
+        ((TextView) (view8 == null ? null : view8.findViewById(ViewIds.tvPaymentLimitLabel))).setText(App.Companion.getTranslations().getDepositLimit());
         // Both branches set the enabled state, click listener, error text and error visibility,
         // because recycled rows would otherwise keep the previous method's state.
         if (element.getErrorMessage() != null) {

@@ -13,8 +13,8 @@ import com.google.android.material.button.MaterialButton;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import e.r.x;
-import e.r.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.banking.accounts.BankAccount;
 import app.config.CurrencyFormatter;
@@ -27,10 +27,10 @@ import app.ui.ext.UiExtensionsKt;
 import app.ui.navigation.Destination;
 import app.ui.navigation.NavigationViewModel;
 
-import j.a0;
-import j.i0.d.g_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import j.w;
+import kotlin.TuplesKt;
 
 import java.math.BigDecimal;
 
@@ -52,7 +52,7 @@ public final class DepositSummaryFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // The navigation view model is scoped to the activity, so navigating from here drives the
         // shared host navigation.
-        x viewModel = z.b(requireActivity(), getViewModelFactory()).a(NavigationViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(requireActivity(), getViewModelFactory()).get(NavigationViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "of(requireActivity(), provider).get(VM::class.java)");
         this.mainVM = (NavigationViewModel)viewModel;
         Bundle arguments = getArguments();
@@ -73,7 +73,7 @@ public final class DepositSummaryFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         DepositSummaryBinding binding = (DepositSummaryBinding) BindingExtensionsKt.inflateBindingWithInflater(R.layout.fragment_deposit_summary, inflater, container);
-        binding.setTranslations(App.companion.getTranslations());
+        binding.setTranslations(App.Companion.getTranslations());
         return binding.getRoot();
     }
 
@@ -89,7 +89,7 @@ public final class DepositSummaryFragment extends BaseFragment {
             toolbarView = view2.findViewById(ViewIds.toolbar);
         }
         Intrinsics.checkNotNullExpressionValue(toolbarView, "toolbar");
-        UiExtensionsKt.setupToolbar(this, (Toolbar)toolbarView, App.companion.getTranslations().getDepositSuccess());
+        UiExtensionsKt.setupToolbar(this, (Toolbar)toolbarView, App.Companion.getTranslations().getDepositSuccess());
         this.setupDoneButton();
         this.bindDepositDetails();
         // Runs last, after the view is built, so the key listener is attached to a view that can
@@ -97,7 +97,7 @@ public final class DepositSummaryFragment extends BaseFragment {
         this.setupKeyListener();
     }
 
-    public final a0 setupKeyListener() {
+    public final Unit setupKeyListener() {
         View view = this.getView();
         if (view == null) {
             return null;
@@ -106,7 +106,7 @@ public final class DepositSummaryFragment extends BaseFragment {
         view.setFocusableInTouchMode(true);
         view.requestFocus();
         view.setOnKeyListener((keyView, keyCode, event) -> handleBackKey(this, keyView, keyCode, event));
-        return a0.a;
+        return Unit.INSTANCE;
     }
 
     public final void setupDoneButton() 
@@ -169,7 +169,7 @@ public final class DepositSummaryFragment extends BaseFragment {
                 String formatAmountDefault;
                 BigDecimal depositLimit = depositResult.getAmount();
                 if (depositLimit != null) {
-                    formatAmountDefault = CurrencyFormatter.formatAmountDefault(CurrencyFormatter.INSTANCE, depositLimit, false, null, 6, null);
+                    formatAmountDefault = CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, depositLimit, false, null, 6, null);
                 } else {
                     formatAmountDefault = null;
                 }
@@ -196,7 +196,7 @@ public final class DepositSummaryFragment extends BaseFragment {
             totalAmount = depositResult.getTotalAmount();
             if (totalAmount != null) 
             {
-                str = CurrencyFormatter.formatAmountDefault(CurrencyFormatter.INSTANCE, totalAmount, false, null, 6, null);
+                str = CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, totalAmount, false, null, 6, null);
                 if (str != null) 
                 {
                     str2 = str;
@@ -274,7 +274,7 @@ public final class DepositSummaryFragment extends BaseFragment {
         public Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -286,7 +286,7 @@ public final class DepositSummaryFragment extends BaseFragment {
             Intrinsics.checkNotNullParameter(depositResult, "depositResult");
             Intrinsics.checkNotNullParameter(bankAccount, "bankAccount");
             DepositSummaryFragment result = new DepositSummaryFragment();
-            result.setArguments(e.i.k.a.a(w.a("deposit_result", depositResult), w.a("bank_account", bankAccount)));
+            result.setArguments(androidx.core.os.BundleKt.bundleOf(TuplesKt.to("deposit_result", depositResult), TuplesKt.to("bank_account", bankAccount)));
             return result;
         }
     }

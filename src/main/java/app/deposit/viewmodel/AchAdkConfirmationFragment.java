@@ -23,7 +23,7 @@ import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
 import app.banking.accounts.BankAccount;
-import app.databinding.FragmentDepositAchAdkConfirmationBinding;
+import app.databinding.BankDepositBinding;
 import app.deposit.DepositDetails;
 import app.deposit.DepositLimits;
 import app.deposit.DepositResult;
@@ -54,7 +54,7 @@ public final class AchAdkConfirmationFragment extends BaseFragment {
     public ProgressDialog progressDialog;
     public static final AchAdkConfirmationFragment.Companion Companion = new AchAdkConfirmationFragment.Companion(null);
     public AchAdkViewModel viewModel;
-    public AchAdkConfirmationViewModel confirmationViewModel;
+    public DepositViewModel confirmationViewModel;
 
     /**
      * Must run after the view exists. With no view the cast yields null and setting the listener
@@ -82,9 +82,9 @@ public final class AchAdkConfirmationFragment extends BaseFragment {
             // therefore needs a parent fragment.
             this.viewModel = (AchAdkViewModel) ViewModelProviders.of(this.getParentFragment(),
                                     this.getViewModelFactory()).get(AchAdkViewModel.class);
-            ViewModel vm = ViewModelProviders.of((Fragment)this, this.getViewModelFactory()).get(AchAdkConfirmationViewModel.class);
+            ViewModel vm = ViewModelProviders.of((Fragment)this, this.getViewModelFactory()).get(DepositViewModel.class);
             Intrinsics.checkNotNullExpressionValue(vm, "of(this, provider).get(VM::class.java)");
-            this.confirmationViewModel = (AchAdkConfirmationViewModel)vm;
+            this.confirmationViewModel = (DepositViewModel)vm;
             // The type is read from the shared model, so the parent must set it before this
             // fragment is created.
             confirmationViewModel.setType(viewModel.getType());
@@ -106,8 +106,8 @@ public final class AchAdkConfirmationFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        FragmentDepositAchAdkConfirmationBinding binding = (FragmentDepositAchAdkConfirmationBinding) BindingExtensionsKt.inflateBindingWithInflater(R.layout.fragment_deposit_ach_adk_confirmation,inflater,container);
-        binding.setTranslations(App.companion.getTranslations());
+        BankDepositBinding binding = (BankDepositBinding) BindingExtensionsKt.inflateBindingWithInflater(R.layout.fragment_deposit_ach_adk_confirmation,inflater,container);
+        binding.setTranslations(App.Companion.getTranslations());
         return binding.getRoot();
 
 
@@ -124,7 +124,7 @@ public final class AchAdkConfirmationFragment extends BaseFragment {
         View root = this.getView();
         View toolbar = root == null ? null : root.findViewById(ViewIds.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
-        UiExtensionsKt.setupToolbar(this, (Toolbar)toolbar, App.companion.getTranslations().getConfirmDeposit());
+        UiExtensionsKt.setupToolbar(this, (Toolbar)toolbar, App.Companion.getTranslations().getConfirmDeposit());
         this.updateDepositInfo();
         this.bindConfirmButton();
         this.bindAccountDetails();
@@ -138,7 +138,7 @@ public final class AchAdkConfirmationFragment extends BaseFragment {
     public final void createErrorDialog() {
         Context context = this.requireContext();
         this.errorDialog = (new AlertDialog.Builder(context))
-                .setPositiveButton((CharSequence)App.companion.getTranslations().getOk(),
+                .setPositiveButton((CharSequence)App.Companion.getTranslations().getOk(),
                         AchAdkConfirmationFragment::onDialogDismiss)
                 .create();
     }
@@ -152,7 +152,7 @@ public final class AchAdkConfirmationFragment extends BaseFragment {
         Context context = this.requireContext();
         ProgressDialog dialog = new ProgressDialog(context);
         dialog.setCancelable(false);
-        dialog.setMessage((CharSequence)App.companion.getTranslations().getPleaseWait());
+        dialog.setMessage((CharSequence)App.Companion.getTranslations().getPleaseWait());
         dialog.setIndeterminate(true);
         Unit unit = Unit.INSTANCE;
         this.progressDialog = dialog;
@@ -168,7 +168,7 @@ public final class AchAdkConfirmationFragment extends BaseFragment {
         switch (viewModel.getType()) {
             case ACH: {
                 View root = this.getView();
-                ((TextView)(root == null ? null : root.findViewById(ViewIds.tvDepositInfo1))).setText(App.companion.getTranslations().getBankACHPaymentConfirmationHeader1());
+                ((TextView)(root == null ? null : root.findViewById(ViewIds.tvDepositInfo1))).setText(App.Companion.getTranslations().getBankACHPaymentConfirmationHeader1());
                 root = this.getView();
                 View infoView = root == null ? null : root.findViewById(ViewIds.tvDepositInfo2);
                 Intrinsics.checkNotNullExpressionValue(infoView, "tvDepositInfo2");
@@ -181,7 +181,7 @@ public final class AchAdkConfirmationFragment extends BaseFragment {
             }
             case ADK: {
                 View root = this.getView();
-                ((TextView)(root == null ? null : root.findViewById(ViewIds.tvDepositInfo1))).setText(App.companion.getTranslations().getBankADKPaymentConfirmationHeader1());
+                ((TextView)(root == null ? null : root.findViewById(ViewIds.tvDepositInfo1))).setText(App.Companion.getTranslations().getBankADKPaymentConfirmationHeader1());
                 root = this.getView();
                 View infoView = root == null ? null : root.findViewById(ViewIds.tvDepositInfo2);
                 Intrinsics.checkNotNullExpressionValue(infoView, "tvDepositInfo2");
@@ -227,12 +227,12 @@ public final class AchAdkConfirmationFragment extends BaseFragment {
         Intrinsics.checkNotNull(amount);
         // Mask 6 sets bits 1 and 2, so the last two parameters take their defaults and the passed
         // false and null are ignored.
-        amountToDeposit.setText(CurrencyFormatter.formatAmount$default(formatter, amount, false, (Integer)null, 6, (Object)null));
+        amountToDeposit.setText(CurrencyFormatter.formatAmountWithDefaults(formatter, amount, false, null, 6, null));
         DepositLimits limits = this.confirmationViewModel.getValidationDetails();
         root = this.getView();
         TextView feeView = (TextView)(root == null ? null : root.findViewById(ViewIds.tvFee));
         BigDecimal fee = limits.getMaxAmount();
-        String formatted = fee != null ? CurrencyFormatter.formatAmount$default((CurrencyFormatter)CurrencyFormatter.INSTANCE, fee, false, (Integer)null, 6, (Object)null) : null;
+        String formatted = fee != null ? CurrencyFormatter.formatAmountWithDefaults((CurrencyFormatter)CurrencyFormatter.INSTANCE, fee, false, null, 6, null) : null;
         // A missing value shows as empty text.
         if (formatted == null) {
 
@@ -246,7 +246,7 @@ public final class AchAdkConfirmationFragment extends BaseFragment {
 
 
         // Same rule as above: no value, or no formatted text, gives an empty string.
-        totalView.setText(total != null ? (formatted = CurrencyFormatter.formatAmount$default(CurrencyFormatter.INSTANCE, total, false, (Integer)null, 6, (Object)null)) != null ? formatted : "" : "");
+        totalView.setText(total != null ? (formatted = CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, total, false, null, 6, null)) != null ? formatted : "" : "");
     }
 
 
@@ -255,10 +255,10 @@ public final class AchAdkConfirmationFragment extends BaseFragment {
      * the fragment lives on.
      */
     public final void observeViewModel() {
-        AchAdkConfirmationViewModel confirmationViewModel = this.confirmationViewModel;
+        DepositViewModel confirmationViewModel = this.confirmationViewModel;
         LiveData states = confirmationViewModel.getDepositResult();
         LifecycleOwner owner = this.getViewLifecycleOwner();
-        EventObserver<ConfirmationState> stateObserver = new EventObserver<>((ConfirmationState it) -> {
+        EventObserver<DepositState> stateObserver = new EventObserver<>((DepositState it) -> {
             Intrinsics.checkNotNullParameter(it, "it");
             forwardState(this, it);
             return Unit.INSTANCE;
@@ -285,7 +285,7 @@ public final class AchAdkConfirmationFragment extends BaseFragment {
      * Loading shows the progress dialog, idle hides it, and an error shows the error dialog. Any
      * other state throws NoWhenBranchMatchedException.
      */
-    public final Unit handleState(ConfirmationState it) {
+    public final Unit handleState(DepositState it) {
         ProgressDialog progress;
         if (Intrinsics.areEqual(it, DepositLoadingState.INSTANCE)) {
             if (this.progressDialog == null) {
@@ -316,7 +316,7 @@ public final class AchAdkConfirmationFragment extends BaseFragment {
             String message = ((DepositErrorState)it).getMessage();
 
             // Falls back to the generic network error text when the state has no message.
-            String text = message != null ? message : App.companion.getTranslations().getUnexpectedNetworkError();
+            String text = message != null ? message : App.Companion.getTranslations().getUnexpectedNetworkError();
             AlertDialog dialog = this.errorDialog;
             Intrinsics.checkNotNull(dialog);
             dialog.setMessage((CharSequence)text);
@@ -346,7 +346,7 @@ public final class AchAdkConfirmationFragment extends BaseFragment {
      */
     public static final void onConfirmClick(AchAdkConfirmationFragment this$0, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        AchAdkConfirmationViewModel confirmationViewModel = this$0.confirmationViewModel;
+        DepositViewModel confirmationViewModel = this$0.confirmationViewModel;
                 confirmationViewModel.submitDeposit();
             }
 
@@ -354,7 +354,7 @@ public final class AchAdkConfirmationFragment extends BaseFragment {
         this$0.handleError(it);
     }
 
-    public static final Unit forwardState(AchAdkConfirmationFragment this$0, ConfirmationState it) {
+    public static final Unit forwardState(AchAdkConfirmationFragment this$0, DepositState it) {
             return this$0.handleState(it);
         }
 

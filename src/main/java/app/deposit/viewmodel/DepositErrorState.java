@@ -1,6 +1,6 @@
 package app.deposit.viewmodel;
 
-import j.i0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The state error for the {@link DepositViewModel}.
@@ -30,7 +30,7 @@ public final class DepositErrorState extends DepositState {
     }
 
     // Kotlin default-argument overload: bit 0 of mask means the message defaults to null.
-    public DepositErrorState(String message, int mask, g_2 marker) {
+    public DepositErrorState(String message, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : message);
     }
 

@@ -1,6 +1,6 @@
 package app.deposit.viewmodel;
 
-import j.i0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base type for the states posted through depositResultLiveData: idle, loading and error.
@@ -10,7 +10,7 @@ public abstract class DepositState {
     }
 
     // Overload taking Kotlin's default-constructor marker.
-    public DepositState(g_2 marker) {
+    public DepositState(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -2,7 +2,7 @@ package app.deposit.viewmodel;
 
 import androidx.lifecycle.LiveData;
 
-import e.r.p;
+import androidx.lifecycle.MutableLiveData;
 
 import app.banking.accounts.BankAccount;
 import app.deposit.DepositDetails;
@@ -13,7 +13,7 @@ import app.di.repository.BettingApi;
 import app.di.repository.WagerApi;
 import app.ui.base.BaseViewModel;
 
-import h.b.a0.b;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,13 +40,13 @@ public final class DepositViewModel extends BaseViewModel {
     /**
      * A live data object that gives UI components the state for the deposit.
      */
-    public final p<app.ui.common.ConsumableEvent<DepositState>> depositResultLiveData = new p<>();
+    public final MutableLiveData<app.ui.common.ConsumableEvent<DepositState>> depositResultLiveData = new MutableLiveData<>();
 
     /**
      * Carries only successful results; failures and rejected results go to depositResultLiveData
      * as error states.
      */
-    public final p<app.ui.common.ConsumableEvent<DepositResult>> depositSuccessLiveData;
+    public final MutableLiveData<app.ui.common.ConsumableEvent<DepositResult>> depositSuccessLiveData;
 
     /**
      * Gets the type of desposit, ACH or ADK.
@@ -79,7 +79,7 @@ public final class DepositViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(adkPaymentService, "adkPaymentService");
         this.achPaymentService = achPaymentService;
         this.adkPaymentService = adkPaymentService;
-        this.depositSuccessLiveData = new p<>();
+        this.depositSuccessLiveData = new MutableLiveData<>();
     }
 
     /**
@@ -94,8 +94,8 @@ public final class DepositViewModel extends BaseViewModel {
         Intrinsics.checkNotNull(amount);
         // intValue drops the fraction, so an amount of 25.75 is sent as 25. The failure callback
         // ignores the throwable and posts an error with no message.
-        b subscription = service.processDepositTransaction(accountNumber, routingNumber, amount.intValue())
-                .u(this::onConfirmSuccess, e -> onAdkConfirmFailure(this, e));
+        Disposable subscription = service.processDepositTransaction(accountNumber, routingNumber, amount.intValue())
+                .subscribe(this::onConfirmSuccess, e -> onAdkConfirmFailure(this, e));
         Intrinsics.checkNotNullExpressionValue(subscription, "adkPaymentService.processDepositTransaction(depositDetails.accountNumber, depositDetails.routingNumber, depositDetails.amount!!.toInt())\n                        .subscribe(::onConfirmSuccess) {onConfirmFailure()}");
         // Registering the subscription lets the base class dispose it, so a late result is not
         // posted after the view model is cleared.
@@ -113,8 +113,8 @@ public final class DepositViewModel extends BaseViewModel {
         // Amount must be set before submitting; a null amount throws here and no request is sent.
         Intrinsics.checkNotNull(amount);
         // intValue drops the fraction, so 100.99 is sent as 100.
-        b subscription = service.processDepositTransaction(accountNumber, routingNumber, amount.intValue())
-                .u(this::onConfirmSuccess, e -> onAchConfirmFailure(this, e));
+        Disposable subscription = service.processDepositTransaction(accountNumber, routingNumber, amount.intValue())
+                .subscribe(this::onConfirmSuccess, e -> onAchConfirmFailure(this, e));
         Intrinsics.checkNotNullExpressionValue(subscription, "achPaymentService.processDepositTransaction(depositDetails.accountNumber, depositDetails.routingNumber, depositDetails.amount!!.toInt())\n                        .subscribe(::onConfirmSuccess) {onConfirmFailure()}");
         addDisposable(subscription);
     }
@@ -127,13 +127,13 @@ public final class DepositViewModel extends BaseViewModel {
     public final void onConfirmSuccess(DepositResult result) {
         // Idle is posted first so observers leave the loading state before an error arrives; on
         // success only idle reaches this stream.
-        this.depositResultLiveData.n(new app.ui.common.ConsumableEvent<>(DepositIdleState.INSTANCE));
+        this.depositResultLiveData.postValue(new app.ui.common.ConsumableEvent<>(DepositIdleState.INSTANCE));
         if (result.isSuccessful()) {
             // setValue is used here, so this must run on the main thread, unlike the postValue
             // calls around it.
-            this.depositSuccessLiveData.k(new app.ui.common.ConsumableEvent<>(result));
+            this.depositSuccessLiveData.setValue(new app.ui.common.ConsumableEvent<>(result));
         } else {
-            this.depositResultLiveData.n(new app.ui.common.ConsumableEvent<>(new DepositErrorState(result.getMessage())));
+            this.depositResultLiveData.postValue(new app.ui.common.ConsumableEvent<>(new DepositErrorState(result.getMessage())));
         }
     }
 
@@ -142,9 +142,9 @@ public final class DepositViewModel extends BaseViewModel {
      */
     public final void onConfirmFailure() {
         // Resets loading to idle before posting the error, matching onConfirmSuccess.
-        this.depositResultLiveData.n(new app.ui.common.ConsumableEvent<>(DepositIdleState.INSTANCE));
+        this.depositResultLiveData.postValue(new app.ui.common.ConsumableEvent<>(DepositIdleState.INSTANCE));
         // Mask 1 forces the message to null, so the UI shows its generic error text.
-        this.depositResultLiveData.n(new app.ui.common.ConsumableEvent<>(new DepositErrorState(null, 1, null)));
+        this.depositResultLiveData.postValue(new app.ui.common.ConsumableEvent<>(new DepositErrorState(null, 1, null)));
     }
 
     /**
@@ -218,7 +218,7 @@ public final class DepositViewModel extends BaseViewModel {
         // Loading is posted before the request, and later replaced by idle and then an error when
         // needed. Any type other than ADK or ACH leaves the state at loading, as nothing clears
         // it.
-        this.depositResultLiveData.n(new app.ui.common.ConsumableEvent<>(DepositLoadingState.INSTANCE));
+        this.depositResultLiveData.postValue(new app.ui.common.ConsumableEvent<>(DepositLoadingState.INSTANCE));
         DepositMethodType depositMethodType = getType();
         switch (depositMethodType) {
             case ADK:

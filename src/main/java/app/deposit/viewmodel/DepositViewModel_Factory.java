@@ -3,25 +3,25 @@ package app.deposit.viewmodel;
 import app.di.repository.BettingApi;
 import app.di.repository.WagerApi;
 
-import g.b.c;
+import dagger.internal.Factory;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new view model on each get call, reading both services from their providers at that
  * time.
  */
-public final class DepositViewModel_Factory implements c<DepositViewModel> {
-    public final a<BettingApi> achPaymentServiceProvider;
+public final class DepositViewModel_Factory implements Factory<DepositViewModel> {
+    public final Provider<BettingApi> achPaymentServiceProvider;
 
-    public final a<WagerApi> adkPaymentServiceProvider;
+    public final Provider<WagerApi> adkPaymentServiceProvider;
 
-    public DepositViewModel_Factory(a<BettingApi> achPaymentServiceProvider, a<WagerApi> adkPaymentServiceProvider) {
+    public DepositViewModel_Factory(Provider<BettingApi> achPaymentServiceProvider, Provider<WagerApi> adkPaymentServiceProvider) {
         this.achPaymentServiceProvider = achPaymentServiceProvider;
         this.adkPaymentServiceProvider = adkPaymentServiceProvider;
     }
 
-    public static DepositViewModel_Factory create(a<BettingApi> achPaymentServiceProvider, a<WagerApi> adkPaymentServiceProvider) {
+    public static DepositViewModel_Factory create(Provider<BettingApi> achPaymentServiceProvider, Provider<WagerApi> adkPaymentServiceProvider) {
         return new DepositViewModel_Factory(achPaymentServiceProvider, adkPaymentServiceProvider);
     }
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.layoutbinding.ViewIds;
-import app.client.core.databinding.FragmentRewardsBinding;
+import app.databinding.AbstractToolbarBinding;
 import app.config.LoadState;
 import app.banking.accounts.LoyaltyPoints;
 import app.banking.accounts.Rewards;
@@ -28,8 +28,8 @@ import app.banking.accounts.UiStateIdle;
 import app.banking.accounts.UiStateLoading;
 import app.banking.accounts.UiStateSelected;
 import app.ui.base.BaseFragment;
-import app.client.core.util.extensions.TextExtensionsKt;
-import app.client.core.util.extensions.ViewExtensionsKt;
+import app.ui.ext.UiExtensionsKt;
+import app.ui.ext.BindingExtensionsKt;
 
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
@@ -79,8 +79,8 @@ public final class RewardsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentRewardsBinding binding =
-                (FragmentRewardsBinding) ViewExtensionsKt.inflateBinding(R.layout.fragment_rewards, inflater, container);
+        AbstractToolbarBinding binding =
+                (AbstractToolbarBinding) BindingExtensionsKt.inflateBinding(R.layout.fragment_rewards, inflater, container);
         // The layout binds its strings from the shared translations object.
         binding.setTranslations(App.Companion.getTranslations());
         return binding.getRoot();
@@ -100,7 +100,7 @@ public final class RewardsFragment extends BaseFragment {
         setupToolbar();
         ((StateContainer) getView().findViewById(ViewIds.rewardsStateContainer))
                 .changeState(StateContainer.ContainerState.DATA);
-        ViewExtensionsKt.hideKeyboardOnTouch(getView().findViewById(ViewIds.rewardsContainerLayout));
+        BindingExtensionsKt.hideKeyboardOnTouch(getView().findViewById(ViewIds.rewardsContainerLayout));
     }
 
     @SuppressLint("SetTextI18n")
@@ -127,7 +127,7 @@ public final class RewardsFragment extends BaseFragment {
 
         // Every edit, including clearing the field, recalculates the amount state and the points
         // preview.
-        TextExtensionsKt.setOnTextChanged((EditText) getView().findViewById(ViewIds.etAmount), (String it) -> {
+        UiExtensionsKt.setOnTextChanged((EditText) getView().findViewById(ViewIds.etAmount), (String it) -> {
             rewardsViewModel.onAmountChanged(it);
             return Unit.INSTANCE;
         });
@@ -203,7 +203,7 @@ public final class RewardsFragment extends BaseFragment {
             appCompatActivity.setSupportActionBar((Toolbar) (view == null ? null : view.findViewById(ViewIds.toolbar)));
             ActionBar supportActionBar = appCompatActivity.getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.s(false);
+                supportActionBar.setDisplayHomeAsUpEnabled(false);
             }
             ((Toolbar) getView().findViewById(ViewIds.toolbar)).setTitle(App.Companion.getTranslations().getRewards());
         }

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
 import app.layoutbinding.ViewIds;
-import app.link.core.common.AmountExtensionsKt;
+import app.config.FormatsKt;
 import app.config.CurrencyFormatter;
 import app.deposit.AlveNixDeposit;
 import app.withdrawal.RdlWithdrawalMethod;
@@ -90,7 +90,7 @@ public final class TransferFragment extends AlveNixFragment {
         transferViewModel.setMode(TransferMode.Companion.fromId(it.getInt("mode_id")));
         // isTellerEnabled() returns the mode set just above, despite its name. Each mode reads its
         // own Serializable argument, "deposit" or "withdrawal".
-        switch (transferViewModel.isTellerEnabled()) {
+        switch (transferViewModel.getMode()) {
             case DEPOSIT:
                 TransferViewModel depositViewModel = transferViewModel;
                 if (depositViewModel != null) {
@@ -120,7 +120,7 @@ public final class TransferFragment extends AlveNixFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         TabsBaseBinding binding = (TabsBaseBinding) BindingExtensionsKt.inflateBindingWithInflater(R.layout.fragment_digital_link_transfer, inflater, container);
-        binding.setTranslations(App.companion.getTranslations());
+        binding.setTranslations(App.Companion.getTranslations());
         return binding.getRoot();
     }
 
@@ -150,12 +150,12 @@ public final class TransferFragment extends AlveNixFragment {
         String title;
         TransferViewModel viewModel = transferViewModel;
         if (viewModel != null) {
-            switch (viewModel.isTellerEnabled()) {
+            switch (viewModel.getMode()) {
                 case DEPOSIT:
-                    title = App.companion.getTranslations().getAddFunds();
+                    title = App.Companion.getTranslations().getAddFunds();
                     break;
                 case WITHDRAWAL:
-                    title = App.companion.getTranslations().getWithdrawal();
+                    title = App.Companion.getTranslations().getWithdrawal();
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -180,7 +180,7 @@ public final class TransferFragment extends AlveNixFragment {
         TransferMode withdrawalMode = TransferMode.WITHDRAWAL;
         TransferViewModel viewModel = transferViewModel;
         if (viewModel != null) {
-            if (withdrawalMode == viewModel.isTellerEnabled()) {
+            if (withdrawalMode == viewModel.getMode()) {
                 isWithdrawal = true;
             } else {
                 isWithdrawal = false;
@@ -200,15 +200,15 @@ public final class TransferFragment extends AlveNixFragment {
     public final void setupKeyboardHelper() {
         Context context = getActivity();
         View root = getView();
-        changeVisibilityOnKeyboard = new ViewVisibilityController(context,
-                j.d0.j_2.b(root == null ? null : root.findViewById(ViewIds.ivLogo)));
+        changeVisibilityOnKeyboard = new ViewVisibilityController((android.app.Activity) context,
+                kotlin.collections.CollectionsKt.listOfNotNull(root == null ? null : root.findViewById(ViewIds.ivLogo)));
     }
 
     public final void observeBalances() {
         TransferViewModel viewModel = transferViewModel;
         if (viewModel != null) {
             // Balances reach the screen through LiveData that is tied to the view lifecycle.
-            viewModel.isSelfServiceEnabled().observe(getViewLifecycleOwner(), funds -> onBalanceUpdated(this, funds));
+            viewModel.getResult().observe(getViewLifecycleOwner(), funds -> onBalanceUpdated(this, funds));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("transferViewModel");
             throw null;
@@ -229,7 +229,7 @@ public final class TransferFragment extends AlveNixFragment {
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             TransferViewModel modeViewModel = transferViewModel;
             if (modeViewModel != null) {
-                TransferMode mode = modeViewModel.isTellerEnabled();
+                TransferMode mode = modeViewModel.getMode();
 
                 // A withdrawal without an entered amount asks for one instead of moving on.
                 final class OptionClickHandler extends Lambda implements Function2 {
@@ -241,7 +241,7 @@ public final class TransferFragment extends AlveNixFragment {
                         Intrinsics.checkNotNullParameter(mode, "mode");
                         // An empty or missing withdrawal amount shows a dialog and stays on this
                         // screen. Deposits always move on, even without an amount.
-                        if (TransferMode.WITHDRAWAL == mode && (amount == null || AmountExtensionsKt.isEmptyAmount(amount))) {
+                        if (TransferMode.WITHDRAWAL == mode && (amount == null || FormatsKt.isZero(amount))) {
                             TransferFragment.onAmountRequested(TransferFragment.this);
                         } else {
                             TransferFragment.getRouter(TransferFragment.this).selectScreen(new AlveNixScreen.AmountScreen(mode, amount));
@@ -280,7 +280,7 @@ public final class TransferFragment extends AlveNixFragment {
     }
 
     public static final AlveNixViewModel getRouter(TransferFragment fragment) {
-        return fragment.getViewModel();
+        return fragment.getAlveNixVM();
     }
 
     public static final void onAmountRequested(TransferFragment fragment) {
@@ -296,13 +296,13 @@ public final class TransferFragment extends AlveNixFragment {
         if (funds != null) {
             AppCompatTextView wageringView = (AppCompatTextView) getView().findViewById(ViewIds.tvWageringBalance);
             BigDecimal wageringBalance = funds.getAvailableBalance();
-            wageringView.setText(wageringBalance == null ? null : CurrencyFormatter.format$default(CurrencyFormatter.INSTANCE, wageringBalance, false, null, 6, null));
+            wageringView.setText(wageringBalance == null ? null : CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, wageringBalance, false, null, 6, null));
             AppCompatTextView unclearedView = (AppCompatTextView) getView().findViewById(ViewIds.tvUnclearedFunds);
             BigDecimal unclearedFunds = funds.getUnclearedFunds();
-            unclearedView.setText(unclearedFunds == null ? null : CurrencyFormatter.format$default(CurrencyFormatter.INSTANCE, unclearedFunds, false, null, 6, null));
+            unclearedView.setText(unclearedFunds == null ? null : CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, unclearedFunds, false, null, 6, null));
             AppCompatTextView availableView = (AppCompatTextView) getView().findViewById(ViewIds.tvAvailableForWithdrawal);
             BigDecimal availableForWithdrawal = funds.getAvailableForWithdrawal();
-            availableView.setText(availableForWithdrawal == null ? null : CurrencyFormatter.format$default(CurrencyFormatter.INSTANCE, availableForWithdrawal, false, null, 6, null));
+            availableView.setText(availableForWithdrawal == null ? null : CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, availableForWithdrawal, false, null, 6, null));
             ret = Unit.INSTANCE;
         } else {
             ret = null;
@@ -314,8 +314,8 @@ public final class TransferFragment extends AlveNixFragment {
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(context);
-        builder.setDescription(App.companion.getTranslations().getEnterWithdrawalAmount());
-        MessageDialog.MessageDialogBuilder.setPositiveButton$default(builder, App.companion.getTranslations().getOk(), null, 2, null);
+        builder.setDescription(App.Companion.getTranslations().getEnterWithdrawalAmount());
+        MessageDialog.MessageDialogBuilder.setPositiveButton$default(builder, App.Companion.getTranslations().getOk(), null, 2, null);
         builder.build().show();
     }
 

@@ -10,8 +10,8 @@ public enum TransferOption {
      * Titles are read once, when the enum class is first loaded, so a later change of translations
      * is not reflected.
      */
-    SELF_SERVICE(App.Companion.getInstance().getSelfService()),
-    TELLER(App.Companion.getInstance().getTeller());
+    SELF_SERVICE(App.Companion.getTranslations().getSelfService()),
+    TELLER(App.Companion.getTranslations().getTeller());
 
     public final String title;
 

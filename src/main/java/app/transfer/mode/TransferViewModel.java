@@ -71,8 +71,8 @@ public final class TransferViewModel extends BaseViewModel {
     public final void applyFlags(AlveNixDeposit deposit) {
         // A null deposit leaves the previous flags untouched rather than clearing them.
         if (deposit != null) {
-            this.selfServiceEnabled = deposit.getIsSelfServiceEnabled();
-            this.tellerEnabled = deposit.getIsTellerEnabled();
+            this.selfServiceEnabled = deposit.isSelfServiceEnabled();
+            this.tellerEnabled = deposit.isTellerEnabled();
         }
 
     }

@@ -1,6 +1,6 @@
 package app.transfer.mode;
 
-import app.minetia.dialog.Factory;
+import dagger.internal.Factory;
 
 public final class TransferViewModelFactory implements Factory<TransferViewModel> {
 

@@ -11,7 +11,7 @@ import com.valvivo.alvenix.App
 import com.valvivo.alvenix.camarero.R
 import com.valvivo.alvenix.view.currencyfield.CurrencyField
 import app.config.CurrencyFormatter
-import app.config.fold
+import app.config.EitherKt.fold
 import app.databinding.AbstractCurrencyBinding
 import app.deposit.BasicDeposit
 import app.deposit.card.webview.CardDepositFragment
@@ -22,16 +22,20 @@ import app.payment.card.CardPaymentDetails
 import app.ui.base.BaseFragment
 import app.ui.common.EventObserver
 import app.ui.ext.inflateBindingWithInflater
-import app.ui.ext.requireSerializable
-import app.ui.ext.setHtmlText
-import app.ui.ext.setupHideKeyboardOnFocus
-import app.ui.ext.setupToolbar
-import app.ui.ext.clearFocusAndHideKeyboard
+import app.ui.ext.UiExtensionsKt.requireSerializable
+import app.ui.ext.UiExtensionsKt.setHtmlText
+import app.ui.ext.UiExtensionsKt.setupHideKeyboardOnFocus
+import app.ui.ext.UiExtensionsKt.setupToolbar
+import app.ui.ext.UiExtensionsKt.clearFocusAndHideKeyboard
 import app.validation.MessageProvider
 import app.validation.ValidationResult
 import java.math.BigDecimal
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_card_amount.*
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.GridView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 
 class CardAmountFragment : BaseFragment() {
 
@@ -41,6 +45,18 @@ class CardAmountFragment : BaseFragment() {
     private lateinit var cardDeposit: BasicDeposit
     private lateinit var incrementAmountsAdapter: BetAmountAdapter
 
+    // The views of fragment_card_amount (in place of kotlinx.android.synthetic).
+    private val tvDepositInfo get() = requireView().findViewById<TextView>(R.id.tvDepositInfo)
+    private val toolbar get() = requireView().findViewById<Toolbar>(R.id.toolbar)
+    private val btnContinue get() = requireView().findViewById<Button>(R.id.btnContinue)
+    private val gvIncrementAmounts get() = requireView().findViewById<GridView>(R.id.gvIncrementAmounts)
+    private val currencyFieldDepositAmount get() = requireView().findViewById<CurrencyField>(R.id.currencyFieldDepositAmount)
+    private val chbTerms get() = requireView().findViewById<CheckBox>(R.id.chbTerms)
+    private val tvTerms get() = requireView().findViewById<TextView>(R.id.tvTerms)
+    private val tvFeesLabel get() = requireView().findViewById<TextView>(R.id.tvFeesLabel)
+    private val tvFee get() = requireView().findViewById<TextView>(R.id.tvFee)
+    private val tvTotal get() = requireView().findViewById<TextView>(R.id.tvTotal)
+
     // Initialises the view model and reads the deposit before any view exists, so both are ready
     // when onViewCreated uses them.
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,7 +64,7 @@ class CardAmountFragment : BaseFragment() {
         cardAmountViewModel = ViewModelProviders.of(this, viewModelFactory).get(CardAmountViewModel::class.java)
         // The deposit must be passed via newInstance; a fragment created any other way fails here
         // rather than later on first use.
-        cardDeposit = requireNotNull(arguments?.requireSerializable(CARD_DEPOSIT_KEY))
+        cardDeposit = requireNotNull(arguments?.let { requireSerializable<BasicDeposit>(it, CARD_DEPOSIT_KEY) })
     }
 
     override fun onCreateView(
@@ -56,19 +72,19 @@ class CardAmountFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = inflateBindingWithInflater<AbstractCurrencyBinding>(R.layout.fragment_card_amount, inflater, container)
-        .apply { translations = App.getTranslations() }.root
+        .apply { setTranslations(App.translations) }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        tvDepositInfo.setHtmlText(App.getTranslations().cardPaymentHeader)
-        setupToolbar(toolbar, App.getTranslations().cardDebit)
+        setHtmlText(tvDepositInfo, App.translations.cardPaymentHeader)
+        setupToolbar(this, toolbar, App.translations.cardDebit)
         setupIncrementAmounts()
         setupAmountField()
         setupTerms()
         showFees(cardDeposit.fee)
 
         btnContinue.setOnClickListener {
-            activity?.clearFocusAndHideKeyboard()
+            activity?.let { clearFocusAndHideKeyboard(it) }
             cardAmountViewModel.processDeposit()
         }
 
@@ -88,7 +104,7 @@ class CardAmountFragment : BaseFragment() {
             processDepositEvent.observe(viewLifecycleOwner, EventObserver {
                 // Each outcome is delivered once through EventObserver, so a recreated view
                 // neither shows the error again nor navigates twice.
-                it.fold(::showErrorDialog, ::navigateToCardPaymentView)
+                fold(it, ::showErrorDialog, ::navigateToCardPaymentView)
             })
         }
     }
@@ -103,7 +119,7 @@ class CardAmountFragment : BaseFragment() {
 
     private fun setupAmountField() {
         currencyFieldDepositAmount.apply {
-            setupHideKeyboardOnFocus()
+            setupHideKeyboardOnFocus(this)
             setListener(object : CurrencyField.Listener {
                 override fun onValueChanged(text: String, value: Double) {
                     // The value goes through its decimal string so the BigDecimal holds the shown
@@ -120,7 +136,7 @@ class CardAmountFragment : BaseFragment() {
             cardAmountViewModel.setTermsAccepted(isChecked)
         }
         tvTerms.apply {
-            setHtmlText(cardAmountViewModel.termsUrl)
+            setHtmlText(this, cardAmountViewModel.termsUrl)
             // Tapping the terms text toggles the fragment's checkbox
             setOnClickListener {
                 // The fragment-qualified reference makes clear this is the checkbox view, not a
@@ -136,13 +152,13 @@ class CardAmountFragment : BaseFragment() {
             // Only ErrorCodeException messages are shown to the user; any other error, or one with
             // a null message, falls back to the generic network error text.
             setMessage((error as? ErrorCodeException)?.message
-                ?: App.getTranslations().unexpectedNetworkError)
+                ?: App.translations.unexpectedNetworkError)
         }.show()
     }
 
     private fun navigateToCardPaymentView(cardPayment: CardPaymentDetails) {
         pushFragmentDefaultTransitions(
-            R.id.fragmentContainer, CardDepositFragment.newInstance(url = cardPayment.url)
+            R.id.fragmentContainer, CardDepositFragment.newInstance(cardPayment.url), true, null
         )
     }
 
@@ -154,7 +170,7 @@ class CardAmountFragment : BaseFragment() {
         val hint = fee.describe()
         // With a fee description the label reads like "Fees (hint)"; without one it uses the
         // singular fee label alone.
-        tvFeesLabel.text = if (hint != null) "${App.getTranslations().fees} ($hint)" else App.getTranslations().fee
+        tvFeesLabel.text = if (hint != null) "${App.translations.fees} ($hint)" else App.translations.fee
     }
 
     private fun setAmountInField(amount: BigDecimal) {
@@ -173,11 +189,11 @@ class CardAmountFragment : BaseFragment() {
         tvTotal.text = CurrencyFormatter.formatAmount(total)
         currencyFieldDepositAmount.setError(
             when (amountValidation) {
-                is ValidationResult.Valid -> null
                 is ValidationResult.Invalid -> validationFailMessageSupplier.getMessage(
-                    amountValidation.reason,
-                    translations = App.getTranslations()
+                    (amountValidation as ValidationResult.Invalid).failReason,
+                    "Value", App.translations
                 )
+                else -> null
             }
         )
         btnContinue.isEnabled = continueBtnEnabled

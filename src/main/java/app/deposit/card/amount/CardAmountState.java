@@ -2,7 +2,7 @@ package app.deposit.card.amount;
 
 import app.validation.ValidationResult;
 
-import j.i0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
@@ -41,7 +41,7 @@ public final class CardAmountState {
                            boolean continueBtnEnabled,
                            boolean showLoader,
                            int mask,
-                           g_2 marker) {
+                           DefaultConstructorMarker marker) {
         this(fee, total, amountValidation, continueBtnEnabled, (mask & 0x10) != 0 ? false : showLoader);
     }
 

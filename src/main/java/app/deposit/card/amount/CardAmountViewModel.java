@@ -2,7 +2,7 @@ package app.deposit.card.amount;
 
 import androidx.lifecycle.LiveData;
 
-import e.r.p;
+import androidx.lifecycle.MutableLiveData;
 
 import app.banking.accounts.PaymentLimit;
 import app.config.Either;
@@ -17,7 +17,7 @@ import app.ui.common.ConsumableEvent;
 import app.validation.ValidationFailReason;
 import app.validation.ValidationResult;
 
-import h.b.a0.b;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,15 +29,15 @@ import java.util.List;
 
 public final class CardAmountViewModel extends BaseViewModel {
 
-    public static final List<Integer> PRESET_MULTIPLIERS = j.d0.k_2.i(new Integer[]{1, 2, 5});
+    public static final List<Integer> PRESET_MULTIPLIERS = kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 2, 5});
 
     public final SettingsStore appSettingsRepository;
     public final AccountApi paymentsService;
 
-    public final p<CardAmountState> cardAmountState;
-    public final p<ConsumableEvent<List<Integer>>> quickAmounts;
-    public final p<ConsumableEvent<BigDecimal>> depositAmountEvent;
-    public final p<ConsumableEvent<Either<Throwable, CardPaymentDetails>>> processDepositEvent;
+    public final MutableLiveData<CardAmountState> cardAmountState;
+    public final MutableLiveData<ConsumableEvent<List<Integer>>> quickAmounts;
+    public final MutableLiveData<ConsumableEvent<BigDecimal>> depositAmountEvent;
+    public final MutableLiveData<ConsumableEvent<Either<Throwable, CardPaymentDetails>>> processDepositEvent;
 
     public BasicDeposit cardDeposit;
     public BigDecimal minAmount;
@@ -55,10 +55,10 @@ public final class CardAmountViewModel extends BaseViewModel {
         this.appSettingsRepository = appSettingsRepository;
         this.paymentsService = paymentsService;
 
-        this.cardAmountState = new p<>();
-        this.quickAmounts = new p<>();
-        this.processDepositEvent = new p<>();
-        this.depositAmountEvent = new p<>();
+        this.cardAmountState = new MutableLiveData<>();
+        this.quickAmounts = new MutableLiveData<>();
+        this.processDepositEvent = new MutableLiveData<>();
+        this.depositAmountEvent = new MutableLiveData<>();
 
         BigDecimal zero = BigDecimal.ZERO;
         Intrinsics.checkNotNullExpressionValue(zero, "ZERO");
@@ -78,12 +78,12 @@ public final class CardAmountViewModel extends BaseViewModel {
                 : resolveValidation(this.depositAmount);
         this.fee = calculateFee();
 
-        this.cardAmountState.k(buildCardAmountState());
+        this.cardAmountState.setValue(buildCardAmountState());
     }
 
     public final void setTermsAccepted(boolean termsAccepted) {
         this.termsAccepted = termsAccepted;
-        this.cardAmountState.k(buildCardAmountState());
+        this.cardAmountState.setValue(buildCardAmountState());
     }
 
     public final boolean canContinue() {
@@ -115,18 +115,18 @@ public final class CardAmountViewModel extends BaseViewModel {
         this.amountValidation = resolveValidation(this.depositAmount);
         this.fee = calculateFee();
 
-        this.depositAmountEvent.k(new ConsumableEvent(this.depositAmount));
-        this.cardAmountState.k(buildCardAmountState());
+        this.depositAmountEvent.setValue(new ConsumableEvent(this.depositAmount));
+        this.cardAmountState.setValue(buildCardAmountState());
     }
 
     public final void processDeposit() {
-        p<CardAmountState> p = this.cardAmountState;
-        Object currentValue = p.d();
+        MutableLiveData<CardAmountState> p = this.cardAmountState;
+        Object currentValue = p.getValue();
         if (currentValue == null) throw new IllegalArgumentException("Current value can not be null".toString());
-        p.k(CardAmountState.copyDefault((CardAmountState) currentValue, null, null, null, false, true, 15, null));
-        b disposable = this.paymentsService.processCardPayment(this.depositAmount, this.fee)
-                .i(()-> hideLoader(this))
-                .u(value-> onProcessSuccess(this, value), error-> onProcessError(this, error));
+        p.setValue(CardAmountState.copyDefault((CardAmountState) currentValue, null, null, null, false, true, 15, null));
+        Disposable disposable = this.paymentsService.processCardPayment(this.depositAmount, this.fee)
+                .doOnTerminate(()-> hideLoader(this))
+                .subscribe(value-> onProcessSuccess(this, value), error-> onProcessError(this, error));
 
         Intrinsics.checkNotNullExpressionValue(disposable, "paymentsService.processCardPayment(depositAmount, fee)\n                        .doOnTerminate { _cardAmountModel.updateCurrentAndPost { it.copy(showLoader = false) } }\n                        .subscribe(\n                                { _processDepositState.postEvent(right(it)) },\n                                { _processDepositState.postEvent(left(it)) }\n                        )");
         super.addDisposable(disposable);
@@ -159,19 +159,19 @@ public final class CardAmountViewModel extends BaseViewModel {
         }
         this.maxAmount = maxAmountTmp;
 
-        p<ConsumableEvent<List<Integer>>> p2 = this.quickAmounts;
+        MutableLiveData<ConsumableEvent<List<Integer>>> p2 = this.quickAmounts;
         List<Integer> list = buildQuickAmounts();
-        p2.k(new ConsumableEvent(list));
+        p2.setValue(new ConsumableEvent(list));
 
-        this.cardAmountState.k(buildCardAmountState());
+        this.cardAmountState.setValue(buildCardAmountState());
     }
 
     public static final void hideLoader(CardAmountViewModel this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        p<CardAmountState> p = this$0.cardAmountState;
-        Object currentValue = p.d();
+        MutableLiveData<CardAmountState> p = this$0.cardAmountState;
+        Object currentValue = p.getValue();
         if (currentValue == null) throw new IllegalArgumentException("Current value can not be null".toString());
-        p.k(CardAmountState.copyDefault((CardAmountState) currentValue, null, null, null, false, false, 15, null));
+        p.setValue(CardAmountState.copyDefault((CardAmountState) currentValue, null, null, null, false, false, 15, null));
     }
 
     public final CardAmountState buildCardAmountState() {
@@ -190,7 +190,7 @@ public final class CardAmountViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("cardDeposit");
             throw null;
         }
-        return tmpDeposit.getFee().calculate(this.depositAmount);
+        return tmpDeposit.getFee().computeFee(this.depositAmount);
     }
 
     public final ValidationResult resolveValidation(BigDecimal amount) {
@@ -226,7 +226,7 @@ public final class CardAmountViewModel extends BaseViewModel {
             base = 10;
 
         Iterable multipliers = PRESET_MULTIPLIERS;
-        Collection amounts = new ArrayList(j.d0.l_2.q(multipliers, 10));
+        Collection amounts = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(multipliers, 10));
         Iterator iterator = multipliers.iterator();
 
         while(iterator.hasNext()) {
@@ -241,16 +241,16 @@ public final class CardAmountViewModel extends BaseViewModel {
 
     public static final void onProcessSuccess(CardAmountViewModel this$0, CardPaymentDetails cardPaymentDetails) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        p p = this$0.processDepositEvent;
-        Either.Right right = EitherKt.right2(cardPaymentDetails);
-        p.k(new ConsumableEvent(right));
+        MutableLiveData p = this$0.processDepositEvent;
+        Either.Right right = EitherKt.right(cardPaymentDetails);
+        p.setValue(new ConsumableEvent(right));
     }
 
     public static final void onProcessError(CardAmountViewModel this$0, Throwable error) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        p p = this$0.processDepositEvent;
+        MutableLiveData p = this$0.processDepositEvent;
         Either.Left left = EitherKt.left(error);
-        p.k(new ConsumableEvent(left));
+        p.setValue(new ConsumableEvent(left));
     }
 
 }

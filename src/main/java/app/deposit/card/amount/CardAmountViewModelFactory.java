@@ -3,16 +3,16 @@ package app.deposit.card.amount;
 import app.di.repository.AccountApi;
 import app.di.settings.SettingsStore;
 
-import g.b.c;
+import dagger.internal.Factory;
 
-import i.a.a;
+import javax.inject.Provider;
 
-public final class CardAmountViewModelFactory implements c<CardAmountViewModel> {
+public final class CardAmountViewModelFactory implements Factory<CardAmountViewModel> {
 
-    public final a<SettingsStore> appSettingsRepositoryProvider;
-    public final a<AccountApi> paymentsServiceProvider;
+    public final Provider<SettingsStore> appSettingsRepositoryProvider;
+    public final Provider<AccountApi> paymentsServiceProvider;
 
-    public CardAmountViewModelFactory(a<SettingsStore> appSettingsRepositoryProvider, a<AccountApi> paymentsServiceProvider) {
+    public CardAmountViewModelFactory(Provider<SettingsStore> appSettingsRepositoryProvider, Provider<AccountApi> paymentsServiceProvider) {
         this.appSettingsRepositoryProvider = appSettingsRepositoryProvider;
         this.paymentsServiceProvider = paymentsServiceProvider;
     }
@@ -22,7 +22,7 @@ public final class CardAmountViewModelFactory implements c<CardAmountViewModel> 
         return new CardAmountViewModel(this.appSettingsRepositoryProvider.get(), this.paymentsServiceProvider.get());
     }
 
-    public static CardAmountViewModelFactory create(a<SettingsStore> appSettingsRepositoryProvider, a<AccountApi> paymentsServiceProvider) {
+    public static CardAmountViewModelFactory create(Provider<SettingsStore> appSettingsRepositoryProvider, Provider<AccountApi> paymentsServiceProvider) {
         return new CardAmountViewModelFactory(appSettingsRepositoryProvider, paymentsServiceProvider);
     }
 }

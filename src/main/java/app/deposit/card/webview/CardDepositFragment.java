@@ -16,10 +16,10 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.button.MaterialButton;
 import com.valvivo.alvenix.App;
 
-import e.r.z;
+import androidx.lifecycle.ViewModelProviders;
 
-import e.b.k.a;
-import e.b.k.d_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.CardDepositBinding;
 import app.layoutbinding.ViewIds;
@@ -29,11 +29,11 @@ import app.ui.ext.UiExtensionsKt;
 import app.ui.navigation.Destination;
 import app.ui.navigation.NavigationViewModel;
 
-import j.a0;
-import j.i0.d.g_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import j.q;
-import j.w;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 public final class CardDepositFragment extends BaseFragment {
 
@@ -47,11 +47,11 @@ public final class CardDepositFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        NavigationViewModel tmp = z.b(requireActivity(), super.getViewModelFactory()).a(NavigationViewModel.class);
+        NavigationViewModel tmp = ViewModelProviders.of(requireActivity(), super.getViewModelFactory()).get(NavigationViewModel.class);
         Intrinsics.checkNotNullExpressionValue(tmp, "of(requireActivity(), provider).get(VM::class.java)");
         this.mainViewModel = tmp;
 
-        CardDepositViewModel tmpParent = z.a(this, super.getViewModelFactory()).a(CardDepositViewModel.class);
+        CardDepositViewModel tmpParent = ViewModelProviders.of(this, super.getViewModelFactory()).get(CardDepositViewModel.class);
         Intrinsics.checkNotNullExpressionValue(tmpParent, "of(this, provider).get(VM::class.java)");
         this.cardDepositViewModel = tmpParent;
 
@@ -101,16 +101,16 @@ public final class CardDepositFragment extends BaseFragment {
         viewModel.loadDepositUrl(depositUrl);
     }
 
-    public final a0 focusKeyListener() {
+    public final Unit focusKeyListener() {
         View view = this.getView();
-        a0 result;
+        Unit result;
         if (view == null) {
             result = null;
         } else {
             view.setFocusableInTouchMode(true);
             view.requestFocus();
             view.setOnKeyListener((v, keyCode, event) -> onKeyBack(this, v, keyCode, event));
-            result = a0.a;
+            result = Unit.INSTANCE;
         }
         return result;
     }
@@ -185,13 +185,13 @@ public final class CardDepositFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("cardDepositViewModel");
             throw null;
         } else {
-            viewModel.getUrlEvent().g(this.getViewLifecycleOwner(), (url)-> CardDepositFragment.loadUrl2(this, url));
+            viewModel.getUrlEvent().observe(this.getViewLifecycleOwner(), (url)-> CardDepositFragment.loadUrl2(this, url));
             viewModel = this.cardDepositViewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("cardDepositViewModel");
                 throw null;
             } else {
-                viewModel.getFinishedEvent().g(this.getViewLifecycleOwner(), (it)-> CardDepositFragment.onPaymentSuccess(this, it));
+                viewModel.getFinishedEvent().observe(this.getViewLifecycleOwner(), (it)-> CardDepositFragment.onPaymentSuccess(this, it));
             }
         }
     }
@@ -202,11 +202,11 @@ public final class CardDepositFragment extends BaseFragment {
         ((WebView) (view == null ? null : view.findViewById(ViewIds.wvCardDeposit))).loadUrl(url);
     }
 
-    public static final void onPaymentSuccess(CardDepositFragment this$0, a0 it) {
+    public static final void onPaymentSuccess(CardDepositFragment this$0, Unit it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        a actionBar = ((d_2)this$0.requireActivity()).getSupportActionBar();
+        ActionBar actionBar = ((AppCompatActivity)this$0.requireActivity()).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
 
         this$0.focusKeyListener();
@@ -242,8 +242,8 @@ public final class CardDepositFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("cardDepositViewModel");
             throw null;
         }
-        q sessionCookie = sessionViewModel.getSessionCookie();
-        cookieManager.setCookie(cookieDomain, (String) sessionCookie.c() + "=" + (String) sessionCookie.d());
+        Pair sessionCookie = sessionViewModel.getSessionCookie();
+        cookieManager.setCookie(cookieDomain, (String) sessionCookie.getFirst() + "=" + (String) sessionCookie.getSecond());
         cookieManager.flush();
     }
 
@@ -255,20 +255,25 @@ public final class CardDepositFragment extends BaseFragment {
         return tmp.cardDepositViewModel;
     }
 
+    /** For callers in Kotlin: {@code CardDepositFragment.newInstance(url)}. */
+    public static CardDepositFragment newInstance(String depositUrl) {
+        return Companion.newInstance(depositUrl);
+    }
+
     public static final class Companion {
 
         public final CardDepositFragment newInstance(String depositUrl) {
             Intrinsics.checkNotNullParameter(depositUrl, "depositUrl");
             CardDepositFragment fragment = new CardDepositFragment();
-            q[] param = new q[]{w.a("card_url_key", depositUrl)};
-            fragment.setArguments(e.i.k.a.a(param));
+            Pair[] param = new Pair[]{TuplesKt.to("card_url_key", depositUrl)};
+            fragment.setArguments(androidx.core.os.BundleKt.bundleOf(param));
             return fragment;
         }
 
         public Companion() {
         }
 
-        public Companion(g_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -4,15 +4,15 @@ import androidx.lifecycle.LiveData;
 
 import com.valvivo.alvenix.model.user.LoggedUserData;
 
-import e.r.p;
+import androidx.lifecycle.MutableLiveData;
 
 import app.config.FormatsKt;
 import app.di.settings.UserSessionRepository;
 import app.ui.base.BaseViewModel;
 
-import j.a0;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import j.q;
+import kotlin.Pair;
 
 import java.net.URL;
 import java.net.URLDecoder;
@@ -22,8 +22,8 @@ public final class CardDepositViewModel extends BaseViewModel {
 
     public final UserSessionRepository userSettingsRepository;
 
-    public final p<String> urlEvent;
-    public final p<a0> finishedEvent;
+    public final MutableLiveData<String> urlEvent;
+    public final MutableLiveData<Unit> finishedEvent;
 
     public String lastUrl;
 
@@ -32,11 +32,11 @@ public final class CardDepositViewModel extends BaseViewModel {
     public CardDepositViewModel(UserSessionRepository userSettingsRepository) {
         super();
         this.userSettingsRepository = userSettingsRepository;
-        this.finishedEvent = new p<>();
-        this.urlEvent = new p<>();
+        this.finishedEvent = new MutableLiveData<>();
+        this.urlEvent = new MutableLiveData<>();
     }
 
-    public final LiveData<a0> getFinishedEvent() {
+    public final LiveData<Unit> getFinishedEvent() {
         return this.finishedEvent;
     }
 
@@ -54,12 +54,12 @@ public final class CardDepositViewModel extends BaseViewModel {
         }
     }
 
-    public final q<String, String> getSessionCookie() {
+    public final Pair<String, String> getSessionCookie() {
         UserSessionRepository repository = this.userSettingsRepository;
         LoggedUserData loggedUser = repository.getLoggedUser();
         Intrinsics.checkNotNull(loggedUser);
         String authToken = loggedUser.getAuthToken();
-        return new q<>("SESSION", authToken);
+        return new Pair<>("SESSION", authToken);
     }
 
     public final String getBaseUrl() {
@@ -70,7 +70,7 @@ public final class CardDepositViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(url, "url");
         String last = this.lastUrl;
         if (last != null && Intrinsics.areEqual(url, last)) {
-            this.finishedEvent.k(a0.a);
+            this.finishedEvent.setValue(Unit.INSTANCE);
         }
 
     }
@@ -78,7 +78,7 @@ public final class CardDepositViewModel extends BaseViewModel {
     public final void loadDepositUrl(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
         this.setRedirectUrl(this.parseRedirectUrl(url));
-        this.urlEvent.k(url);
+        this.urlEvent.setValue(url);
     }
 
     public final URL parseRedirectUrl(String url) {

@@ -2,15 +2,15 @@ package app.deposit.card.webview;
 
 import app.di.settings.UserSessionRepository;
 
-import g.b.c;
+import dagger.internal.Factory;
 
-import i.a.a;
+import javax.inject.Provider;
 
-public final class CardDepositViewModelFactory implements c<CardDepositViewModel> {
+public final class CardDepositViewModelFactory implements Factory<CardDepositViewModel> {
 
-    public final a<UserSessionRepository> userSettingsRepositoryProvider;
+    public final Provider<UserSessionRepository> userSettingsRepositoryProvider;
 
-    public CardDepositViewModelFactory(a<UserSessionRepository> userSettingsRepositoryProvider) {
+    public CardDepositViewModelFactory(Provider<UserSessionRepository> userSettingsRepositoryProvider) {
         this.userSettingsRepositoryProvider = userSettingsRepositoryProvider;
     }
 
@@ -19,7 +19,7 @@ public final class CardDepositViewModelFactory implements c<CardDepositViewModel
         return new CardDepositViewModel(this.userSettingsRepositoryProvider.get());
     }
 
-    public static CardDepositViewModelFactory create(a<UserSessionRepository> userSettingsRepositoryProvider) {
+    public static CardDepositViewModelFactory create(Provider<UserSessionRepository> userSettingsRepositoryProvider) {
         return new CardDepositViewModelFactory(userSettingsRepositoryProvider);
     }
 }

@@ -60,7 +60,7 @@ public final class AchAdkDepositFragment extends BaseFragment {
 
         // Observed with the view lifecycle owner so events stop when the view is destroyed and a
         // recreated view does not get a second observer.
-        viewModel.getEvents().g(this.getViewLifecycleOwner(), state -> {
+        viewModel.getEvents().observe(this.getViewLifecycleOwner(), state -> {
             Intrinsics.checkNotNullExpressionValue(state, "it");
             this.showState(state);
         });
@@ -165,7 +165,7 @@ public final class AchAdkDepositFragment extends BaseFragment {
         BaseFragment fragment;
         if (state instanceof DepositState.MethodSelected) {
             DepositState.MethodSelected selected = (DepositState.MethodSelected) state;
-            fragment = BankAccountListFragment.FACTORY.newDepositInstance(selected.getTitle(), selected.getType(), selected.getAmount());
+            fragment = BankAccountListFragment.Factory.newDepositInstance(selected.getTitle(), selected.getType(), selected.getAmount());
         } else if (state instanceof DepositState.DetailsLoaded) {
             fragment = AchAdkDepositAmountFragment.Companion.newInstance(((DepositState.DetailsLoaded) state).getDetails());
         } else if (state instanceof DepositState.AccountValidation) {
@@ -198,7 +198,7 @@ public final class AchAdkDepositFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("achAdkDepositVM");
                 throw null;
             }
-            String helpText = adk == viewModel.getType() ? App.companion.getTranslations().getAdkDepositHelp() : App.companion.getTranslations().getAchDepositHelp();
+            String helpText = adk == viewModel.getType() ? App.Companion.getTranslations().getAdkDepositHelp() : App.Companion.getTranslations().getAchDepositHelp();
             AchAdkViewModel validationVM = this.achAdkDepositVM;
             if (validationVM == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("achAdkDepositVM");

@@ -12,25 +12,25 @@ public enum InstructionSet {
      * 4, 4 and 3 steps, and adding a step only needs a new entry here.
      */
     DEPOSIT_SELF_SERVICE(CollectionsKt.listOf(
-            App.Companion.getInstance().getDlSelfDepositInstruction1(),
-            App.Companion.getInstance().getDlSelfDepositInstruction2(),
-            App.Companion.getInstance().getDlSelfDepositInstruction3(),
-            App.Companion.getInstance().getDlSelfDepositInstruction4(),
-            App.Companion.getInstance().getDlSelfDepositInstruction5())),
+            App.Companion.getTranslations().getDlSelfDepositInstruction1(),
+            App.Companion.getTranslations().getDlSelfDepositInstruction2(),
+            App.Companion.getTranslations().getDlSelfDepositInstruction3(),
+            App.Companion.getTranslations().getDlSelfDepositInstruction4(),
+            App.Companion.getTranslations().getDlSelfDepositInstruction5())),
     DEPOSIT_TELLER(CollectionsKt.listOf(
-            App.Companion.getInstance().getDlTellerDepositInstruction1(),
-            App.Companion.getInstance().getDlTellerDepositInstruction2(),
-            App.Companion.getInstance().getDlTellerDepositInstruction3(),
-            App.Companion.getInstance().getDlTellerDepositInstruction4())),
+            App.Companion.getTranslations().getDlTellerDepositInstruction1(),
+            App.Companion.getTranslations().getDlTellerDepositInstruction2(),
+            App.Companion.getTranslations().getDlTellerDepositInstruction3(),
+            App.Companion.getTranslations().getDlTellerDepositInstruction4())),
     WITHDRAWAL_SELF_SERVICE(CollectionsKt.listOf(
-            App.Companion.getInstance().getDlSelfWithdrawalInstruction1(),
-            App.Companion.getInstance().getDlSelfWithdrawalInstruction2(),
-            App.Companion.getInstance().getDlSelfWithdrawalInstruction3(),
-            App.Companion.getInstance().getDlSelfWithdrawalInstruction4())),
+            App.Companion.getTranslations().getDlSelfWithdrawalInstruction1(),
+            App.Companion.getTranslations().getDlSelfWithdrawalInstruction2(),
+            App.Companion.getTranslations().getDlSelfWithdrawalInstruction3(),
+            App.Companion.getTranslations().getDlSelfWithdrawalInstruction4())),
     WITHDRAWAL_TELLER(CollectionsKt.listOf(
-            App.Companion.getInstance().getDlTellerWithdrawalInstruction1(),
-            App.Companion.getInstance().getDlTellerWithdrawalInstruction2(),
-            App.Companion.getInstance().getDlTellerWithdrawalInstruction3()));
+            App.Companion.getTranslations().getDlTellerWithdrawalInstruction1(),
+            App.Companion.getTranslations().getDlTellerWithdrawalInstruction2(),
+            App.Companion.getTranslations().getDlTellerWithdrawalInstruction3()));
 
     InstructionSet(List<String> steps) {
         this.steps = steps;

@@ -80,7 +80,7 @@ public final class TransferOptionView extends LinearLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // Translations have to be bound at construction, before bind runs.
         TransferInstructionsBinding binder = (TransferInstructionsBinding) BindingExtensionsKt.inflateBindingWithContext(R.layout.digital_link_transfer_option_view, context, this);
-        binder.setTranslations(App.Companion.getInstance());
+        binder.setTranslations(App.Companion.getTranslations());
     }
 
     public TransferOptionView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {

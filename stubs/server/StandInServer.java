@@ -220,6 +220,7 @@ public final class StandInServer {
         });
         // issue 12: withdrawals, bank accounts, transaction history
         banking = StandInBanking.register(this, state, state.banking());
+        deposits = StandInDeposits.register(this, state); // issue 11: deposits, digital link, rewards
     }
 
     // ---- account and messages (issue 7) --------------------------------------------------------------------------
@@ -363,6 +364,12 @@ public final class StandInServer {
     }
 
     private StandInBanking banking;
+    private StandInDeposits deposits;
+
+    /** Deposits, card orders, digital-link tokens and reward points (issue 11). */
+    public StandInDeposits deposits() {
+        return deposits;
+    }
 
     /** Balances, bank accounts and transactions (issue 12). */
     public StandInBanking banking() {

@@ -1,5 +1,7 @@
 package app.home;
 
+import app.deposit.methods.viewmodel.DepositMethodsHostFragment;
+import app.rewards.submit.RewardsFragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,6 +20,7 @@ import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.model.home.Banner;
 import com.valvivo.alvenix.model.home.HomeButton;
 import com.valvivo.alvenix.model.home.HomeButtonDestination;
+import com.valvivo.alvenix.screen.main.alvenix.AlveNixActivity;
 import com.valvivo.alvenix.screen.main.global.ContainerActivity;
 import com.valvivo.alvenix.screen.prelogin.home.PreLoginActivity;
 import com.valvivo.alvenix.screen.tutorial.TutorialActivity;
@@ -301,7 +304,7 @@ public final class HomeFragment extends BaseFragment {
                 homeVM.logout();
                 break;
             case DIGITAL_LINK:
-                startActivity(new Intent().setClassName(requireContext(), "com.valvivo.alvenix.screen.main.alvenix.AlveNixActivity"));
+                startActivity(AlveNixActivity.Companion.fromScratchIntent(requireContext()));
                 break;
             case HOME:
                 break;
@@ -386,7 +389,7 @@ public final class HomeFragment extends BaseFragment {
     public final void showAddFundsFragment() {
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         UiExtensionsKt.replaceFragmentWithAnimations$default(fragmentManager, R.id.flMainActivityContainer,
-                namedFragment("app.deposit.methods.viewmodel.DepositMethodsHostFragment"), null, 0, 0, 0, 0, 124, null);
+                new DepositMethodsHostFragment(), null, 0, 0, 0, 0, 124, null);
     }
 
     public final void showWithdrawalFragment() {
@@ -398,6 +401,6 @@ public final class HomeFragment extends BaseFragment {
     public final void showRewardsFragment() {
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         UiExtensionsKt.replaceFragmentWithAnimations$default(fragmentManager, R.id.flMainActivityContainer,
-                namedFragment("app.rewards.submit.RewardsFragment"), null, 0, 0, 0, 0, 124, null);
+                new RewardsFragment(), null, 0, 0, 0, 0, 124, null);
     }
 }

@@ -7,8 +7,13 @@ public final class WalletRequestMapper {
     private WalletRequestMapper() {
     }
 
-    /** WalletRequest carries no fields yet, so no method is offered (no deposit, no withdrawal, no terminal). */
+    /** A method the answer leaves out is not offered. */
     public static AlveNixPaymentsMethods toDomain(WalletRequest request) {
-        return new AlveNixPaymentsMethods();
+        return new AlveNixPaymentsMethods(
+                request.deposit == null ? null : f.f.a.i.h.k.m.x1.deposit.DepositMethodMapperKt.toAlveNixDomainModel(
+                        request.deposit, app.deposit.DepositMethodType.DIGITAL_LINK),
+                request.withdrawal == null ? null
+                        : f.f.a.i.h.k.m.x1.withdrawal.WithdrawalMethodMapperKt.toRdlDomainModel(request.withdrawal),
+                request.terminalEnabled);
     }
 }

@@ -1,5 +1,56 @@
 package com.valvivo.alvenix.di;
 
+import alvenix.deposit.DepositButtonFragment;
+import alvenix.payment.AlveNixViewModel;
+import alvenix.payment.AlveNixViewModelFactory;
+import alvenix.payment.main.AlveNixMainFragment;
+import alvenix.qr.QrFragment;
+import alvenix.qr.QrViewModel;
+import alvenix.qr.QrViewModelFactory;
+import app.auth.RewardsRepositoryFactory;
+import app.deposit.achadk.AchAdkDepositAmountFragment;
+import app.deposit.achadk.DepositViewModel;
+import app.deposit.achadk.FieldInjector;
+import app.deposit.achadk.StateFactory;
+import app.deposit.card.amount.CardAmountFragment;
+import app.deposit.card.amount.CardAmountViewModel;
+import app.deposit.card.amount.CardAmountViewModelFactory;
+import app.deposit.card.webview.CardDepositFragment;
+import app.deposit.card.webview.CardDepositViewModel;
+import app.deposit.card.webview.CardDepositViewModelFactory;
+import app.deposit.methods.achadk.AchAdkDepositFragment;
+import app.deposit.methods.achadk.AchAdkViewModel;
+import app.deposit.methods.achadk.AchAdkViewModelFactory;
+import app.deposit.methods.view.DepositMethodsFragment;
+import app.deposit.methods.viewmodel.DepositMethodsHostFragment;
+import app.deposit.methods.viewmodel.DepositMethodsViewModel;
+import app.deposit.pnm.PnmDepositFragment;
+import app.deposit.pnm.PnmHelpFragment;
+import app.deposit.summary.DepositSummaryFragment;
+import app.deposit.viewmodel.AchAdkConfirmationFragment;
+import app.deposit.viewmodel.DepositViewModel_Factory;
+import app.di.repository.RewardsApi;
+import app.di2.AchAdkConfirmationFragmentInjector;
+import app.di2.AchAdkDepositAmountFragmentInjector;
+import app.di2.AchAdkDepositFragmentInjector;
+import app.di2.AlveNixBinder;
+import app.di2.CardAmountFragmentInjector;
+import app.di2.CardDepositFragmentInjector;
+import app.di2.DepositButtonFragmentInjector;
+import app.di2.DepositSummaryFragmentInjector;
+import app.di2.ItemBinder;
+import app.di2.QrFragmentInjector;
+import app.di2.RewardsFragmentInjector;
+import app.di2.ScreenBinder;
+import app.di2.ScreenInjector0;
+import app.di2.TransferFragmentInjector;
+import app.rewards.submit.RewardsFragment;
+import app.rewards.submit.RewardsViewModel;
+import app.rewards.submit.RewardsViewModelFactory;
+import app.transfer.mode.TransferFragment;
+import app.transfer.mode.TransferViewModel;
+import app.transfer.mode.TransferViewModelFactory;
+import com.valvivo.alvenix.screen.main.alvenix.AlveNixActivity;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
@@ -378,6 +429,7 @@ public final class DaggerAppComponent implements AppComponent {
         addRacing(viewModels, injectors);
         addMain(viewModels, injectors);
         addWithdrawal(viewModels, injectors);
+        addDeposit(viewModels, injectors);
         androidInjectorProvider = shared(() ->
                 DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap()));
     }
@@ -690,6 +742,185 @@ public final class DaggerAppComponent implements AppComponent {
         });
     }
 
+    // ---- issue 11: deposits, digital-link transfers, rewards ----
+    private Provider<RewardsApi> rewardsRepositoryProvider;
+
+    /** Deposits (methods list, ACH/ADK, card, PayNearMe), the digital link (hub, terminal, QR codes), rewards. */
+    private void addDeposit(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels,
+                            Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        rewardsRepositoryProvider = shared(RewardsRepositoryFactory.create(stompTopicManagerProvider,
+                falconServiceProvider, messageConverterProvider, ioSchedulerProvider, mainSchedulerProvider));
+        viewModels.put(DepositMethodsViewModel.class,
+                () -> new DepositMethodsViewModel(alveNixPaymentRepositoryProvider.get()));
+        viewModels.put(AchAdkViewModel.class,
+                (Provider) AchAdkViewModelFactory.getInstance());
+        viewModels.put(DepositViewModel.class, (Provider) StateFactory.create(
+                achBankAccountRepositoryProvider, adkBankAccountRepositoryProvider));
+        viewModels.put(DepositKeys.CONFIRMATION, (Provider) DepositViewModel_Factory
+                .create(achBankAccountRepositoryProvider, adkBankAccountRepositoryProvider));
+        viewModels.put(CardAmountViewModel.class, (Provider) CardAmountViewModelFactory.create(settingsStoreProvider, alveNixPaymentRepositoryProvider));
+        viewModels.put(CardDepositViewModel.class, (Provider) CardDepositViewModelFactory.create(userSessionProvider));
+        viewModels.put(AlveNixViewModel.class, (Provider) AlveNixViewModelFactory
+                .provideViewModelFactory(alveNixPaymentRepositoryProvider));
+        viewModels.put(QrViewModel.class, (Provider) QrViewModelFactory.create(
+                alveNixPaymentRepositoryProvider));
+        viewModels.put(TransferViewModel.class,
+                (Provider) TransferViewModelFactory.getInstance());
+        viewModels.put(RewardsViewModel.class, (Provider) RewardsViewModelFactory
+                .create(rewardsRepositoryProvider));
+        injectors.put(DepositMethodsHostFragment.class, () -> new ScreenBinder.ScreenBinderBase() {
+            @Override
+            public void seedInstance(DepositMethodsHostFragment instance) {
+            }
+
+            @Override
+            public ScreenBinder build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(DepositMethodsFragment.class, () -> new ItemBinder.ItemBinderBase() {
+            @Override
+            public void seedInstance(DepositMethodsFragment instance) {
+            }
+
+            @Override
+            public ItemBinder build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(AchAdkDepositFragment.class, () -> new AchAdkDepositFragmentInjector.AchAdkDepositFragmentInjectorBase() {
+            @Override
+            public void seedInstance(AchAdkDepositFragment instance) {
+            }
+
+            @Override
+            public AchAdkDepositFragmentInjector build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(AchAdkDepositAmountFragment.class, () -> new AchAdkDepositAmountFragmentInjector.AchAdkDepositAmountFragmentInjectorBase() {
+            @Override
+            public void seedInstance(AchAdkDepositAmountFragment instance) {
+            }
+
+            @Override
+            public AchAdkDepositAmountFragmentInjector build() {
+                return fragment -> {
+                    injectBaseFragment(fragment);
+                    FieldInjector.injectField(fragment, DefaultMessageProvider.INSTANCE);
+                };
+            }
+        });
+        injectors.put(AchAdkConfirmationFragment.class, () -> new AchAdkConfirmationFragmentInjector.AchAdkConfirmationFragmentInjectorBase() {
+            @Override
+            public void seedInstance(AchAdkConfirmationFragment instance) {
+            }
+
+            @Override
+            public AchAdkConfirmationFragmentInjector build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(DepositSummaryFragment.class, () -> new DepositSummaryFragmentInjector.DepositSummaryFragmentInjectorBase() {
+            @Override
+            public void seedInstance(DepositSummaryFragment instance) {
+            }
+
+            @Override
+            public DepositSummaryFragmentInjector build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(CardAmountFragment.class, () -> new CardAmountFragmentInjector.DeviceInfoModule() {
+            @Override
+            public void seedInstance(CardAmountFragment instance) {
+            }
+
+            @Override
+            public CardAmountFragmentInjector build() {
+                return fragment -> {
+                    injectBaseFragment(fragment);
+                    fragment.setValidationFailMessageSupplier(DefaultMessageProvider.INSTANCE);
+                };
+            }
+        });
+        injectors.put(CardDepositFragment.class, () -> new CardDepositFragmentInjector.PlayerModule() {
+            @Override
+            public void seedInstance(CardDepositFragment instance) {
+            }
+
+            @Override
+            public CardDepositFragmentInjector build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(AlveNixActivity.class, () -> new AlveNixBinder.AlveNixBinderBase() {
+            @Override
+            public void seedInstance(AlveNixActivity instance) {
+            }
+
+            @Override
+            public AlveNixBinder build() {
+                return DaggerAppComponent.this::injectProgressActivity;
+            }
+        });
+        injectors.put(AlveNixMainFragment.class, () -> new ScreenInjector0.ScreenInjector0Base() {
+            @Override
+            public void seedInstance(AlveNixMainFragment instance) {
+            }
+
+            @Override
+            public ScreenInjector0 build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(DepositButtonFragment.class, () -> new DepositButtonFragmentInjector.DepositButtonFragmentInjectorBase() {
+            @Override
+            public void seedInstance(DepositButtonFragment instance) {
+            }
+
+            @Override
+            public DepositButtonFragmentInjector build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(TransferFragment.class, () -> new TransferFragmentInjector.TransferFragmentInjectorBase() {
+            @Override
+            public void seedInstance(TransferFragment instance) {
+            }
+
+            @Override
+            public TransferFragmentInjector build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(QrFragment.class, () -> new QrFragmentInjector.QrFragmentInjectorBase() {
+            @Override
+            public void seedInstance(QrFragment instance) {
+            }
+
+            @Override
+            public QrFragmentInjector build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(RewardsFragment.class, () -> new RewardsFragmentInjector.RewardsFragmentInjectorBase() {
+            @Override
+            public void seedInstance(RewardsFragment instance) {
+            }
+
+            @Override
+            public RewardsFragmentInjector build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        // The PayNearMe screens have no injector interface of their own in app/di2.
+        injectors.put(PnmDepositFragment.class, () ->
+                (AndroidInjector.Factory<PnmDepositFragment>) instance -> this::injectBaseFragment);
+        injectors.put(PnmHelpFragment.class, () ->
+                (AndroidInjector.Factory<PnmHelpFragment>) instance -> this::injectBaseFragment);
+    }
+
     // ---- racing (issue 9): results, race video and replays, video streams ----
     private Provider<ResultsApi> resultsApiProvider;
     private Provider<RaceApi> raceApiProvider;
@@ -967,5 +1198,13 @@ public final class DaggerAppComponent implements AppComponent {
         public AppComponent build() {
             return new DaggerAppComponent(app);
         }
+    }
+}
+
+/** The view-model key of the ACH/ADK confirmation (its simple name is also that of the amount screen's view model). */
+final class DepositKeys {
+    static final Class<app.deposit.viewmodel.DepositViewModel> CONFIRMATION = app.deposit.viewmodel.DepositViewModel.class;
+
+    private DepositKeys() {
     }
 }

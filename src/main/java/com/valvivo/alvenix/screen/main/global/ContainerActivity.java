@@ -103,7 +103,7 @@ public final class ContainerActivity extends ProgressActivity {
             arguments.putInt("race_id_key", ((CodeEvent) event).getCode());
         } else if (event instanceof TitledEvent) {
             // AchAdkDepositHelpFragment.newInstance(title, min)
-            fragment = "app.deposit.help.AchAdkDepositHelpFragment";
+            fragment = app.deposit.help.AchAdkDepositHelpFragment.class.getName();
             arguments.putString("title", ((TitledEvent) event).getTitle());
             if (((TitledEvent) event).getBadge() != null) {
                 arguments.putInt("min", ((TitledEvent) event).getBadge());

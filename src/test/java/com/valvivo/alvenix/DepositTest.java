@@ -1,0 +1,243 @@
+package com.valvivo.alvenix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.orhanobut.hawk.Hawk;
+import com.valvivo.alvenix.camarero.R;
+import com.valvivo.alvenix.model.user.LoggedUserData;
+import com.valvivo.alvenix.screen.main.MainActivity;
+import com.valvivo.alvenix.screen.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.time.Duration;
+
+import stubs.server.StandInServer;
+
+/** Deposits, the digital link and rewards (issue 11), from the app's start logged in as jsmith. */
+@RunWith(RobolectricTestRunner.class)
+public class DepositTest {
+    private final StandInServer server = new StandInServer();
+
+    @Before
+    public void startServer() throws IOException {
+        StartTest.startWithLocation(server);
+    }
+
+    @After
+    public void stopServer() throws IOException {
+        server.shutdown();
+    }
+
+    /** Logged in as jsmith, the splash goes to the main screen (measured and visible, for the lists). */
+    private MainActivity startLoggedIn() {
+        String token = server.state().openSession("jsmith");
+        Hawk.put("session_data", new LoggedUserData(1001, "jsmith", token, "John", "Smith"));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = StartTest.waitFor(() -> shadowOf(splash).getNextStartedActivity());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
+        StartTest.waitFor(() -> findText(main, "Add funds"));
+        return main;
+    }
+
+    /** Home > a tile. */
+    private static void clickTile(Activity main, String label) {
+        View view = findText(main, label);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    static TextView findText(Activity activity, String text) {
+        idle();
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    static TextView findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    private BigDecimal balance() {
+        return server.banking().wallet(server.state().user("jsmith")).balance;
+    }
+
+    /** Home > Add funds: the methods list. */
+    private RecyclerView openMethods(MainActivity main) {
+        clickTile(main, "Add funds");
+        return StartTest.waitFor(() -> {
+            RecyclerView list = main.findViewById(R.id.rvDepositMethods);
+            return list != null && list.getChildCount() > 0 && list.getAdapter().getItemCount() == 5 ? list : null;
+        });
+    }
+
+    @Test
+    public void j64_methodsWithLimitsAndFees() {
+        MainActivity main = startLoggedIn();
+        RecyclerView list = openMethods(main);
+        assertNotNull(server.lastRequest("GET", "v1/falcon/user/payments/methods/deposit"));
+        // In order: digital link, ADK, ACH, card, PayNearMe.
+        scrollTo(list, 3);
+        assertNotNull(findText(list, "$10 - $300"));
+        assertNotNull(findText(list, "Visa or Mastercard debit card"));
+    }
+
+    /** The row of this method (its description) > its button. */
+    private static void scrollTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        for (int i = 0; i < 5; i++) {
+            idle();
+        }
+    }
+
+    private static void clickInRow(RecyclerView list, String description, int buttonId) {
+        scrollTo(list, 3);
+        View row = findText(list, description);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(buttonId).performClick();
+        idle();
+    }
+
+    @Test
+    public void j68_cardDepositOpensTheProvidersPage() {
+        MainActivity main = startLoggedIn();
+        clickInRow(openMethods(main), "Visa or Mastercard debit card", R.id.btnPayment);
+        android.widget.EditText amount = StartTest.waitFor(() -> main.findViewById(R.id.currencyFieldDepositAmount));
+        amount.setText("20");
+        StartTest.waitFor(() -> findText(main, "$21.50"));
+        assertFalse(main.findViewById(R.id.btnContinue).isEnabled());
+        ((android.widget.CheckBox) main.findViewById(R.id.chbTerms)).setChecked(true);
+        StartTest.waitFor(() -> main.findViewById(R.id.btnContinue).isEnabled() ? true : null);
+        main.findViewById(R.id.btnContinue).performClick();
+        android.webkit.WebView page = StartTest.waitFor(() -> main.findViewById(R.id.wvCardDeposit));
+        String url = StartTest.waitFor(() -> shadowOf(page).getLastLoadedUrl());
+        assertTrue(url, url.contains("card-provider/CP-") && url.contains("successfulurlredirect"));
+        String id = url.substring(url.indexOf("CP-"), url.indexOf('?'));
+        assertFalse(server.deposits().cardOrder(id).get("paid").getAsBoolean());
+        // Only the test pays the provider: then the balance grows.
+        server.deposits().markCardPaid(id);
+        assertEquals(0, new BigDecimal("770").compareTo(balance()));
+    }
+
+    @Test
+    public void cardEmptyAmountAndUnticketTermsKeepContinueOff() {
+        MainActivity main = startLoggedIn();
+        clickInRow(openMethods(main), "Visa or Mastercard debit card", R.id.btnPayment);
+        android.widget.EditText amount = StartTest.waitFor(() -> main.findViewById(R.id.currencyFieldDepositAmount));
+        ((android.widget.CheckBox) main.findViewById(R.id.chbTerms)).setChecked(true);
+        amount.setText("0");
+        StartTest.waitFor(() -> amount.getError());
+        assertFalse(main.findViewById(R.id.btnContinue).isEnabled());
+        amount.setText("500");
+        StartTest.waitFor(() -> amount.getError() != null && amount.getError().toString().contains("larger") ? true : null);
+        assertFalse(main.findViewById(R.id.btnContinue).isEnabled());
+        amount.setText("20");
+        ((android.widget.CheckBox) main.findViewById(R.id.chbTerms)).setChecked(false);
+        idle();
+        assertFalse(main.findViewById(R.id.btnContinue).isEnabled());
+        assertEquals(0, server.requestCount("POST", "v1/falcon/user/payments/card"));
+    }
+
+    @Test
+    public void j89_j90_rewardPointsAndRedemption() {
+        MainActivity main = startLoggedIn();
+        clickTile(main, "Rewards");
+        TextView available = StartTest.waitFor(() -> {
+            TextView tv = main.findViewById(R.id.tvPointsAvailableValue);
+            return tv != null && tv.getText().length() > 0 ? tv : null;
+        });
+        assertEquals("2500", available.getText().toString());
+        String rule = ((TextView) main.findViewById(R.id.tvRedemptionsInfo)).getText().toString();
+        assertTrue(rule, rule.contains("= 100"));
+        ((android.widget.EditText) main.findViewById(R.id.etAmount)).setText("10");
+        StartTest.waitFor(() -> main.findViewById(R.id.btnSubmit).isEnabled() ? true : null);
+        main.findViewById(R.id.btnSubmit).performClick();
+        StartTest.waitFor(() -> server.requestCount("POST", "v1/falcon/user/rewards/redeem") == 1 ? true : null);
+        assertTrue(server.lastRequest("POST", "v1/falcon/user/rewards/redeem").body().contains("\"amount\":10"));
+        assertEquals(0, new BigDecimal("760").compareTo(balance()));
+        assertEquals(1500, server.deposits().points(server.state().user("jsmith")).get("available").getAsInt());
+    }
+
+    @Test
+    public void redemptionTakesDigitsOnly() {
+        MainActivity main = startLoggedIn();
+        clickTile(main, "Rewards");
+        android.widget.EditText amount = StartTest.waitFor(() -> {
+            TextView tv = main.findViewById(R.id.tvPointsAvailableValue);
+            return tv != null && tv.getText().length() > 0 ? (android.widget.EditText) main.findViewById(R.id.etAmount) : null;
+        });
+        amount.requestFocus();
+        for (int code : new int[]{android.view.KeyEvent.KEYCODE_1, android.view.KeyEvent.KEYCODE_A, android.view.KeyEvent.KEYCODE_0}) {
+            amount.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code));
+            amount.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, code));
+        }
+        idle();
+        assertEquals("10", amount.getText().toString());
+        assertEquals(0, server.requestCount("POST", "v1/falcon/user/rewards/redeem"));
+    }
+
+    @Test
+    public void j79_digitalLinkHub() {
+        MainActivity main = startLoggedIn();
+        clickTile(main, "Digital Link");
+        Intent intent = StartTest.waitFor(() -> shadowOf(main).getNextStartedActivity());
+        com.valvivo.alvenix.screen.main.alvenix.AlveNixActivity hub = Robolectric.buildActivity(
+                com.valvivo.alvenix.screen.main.alvenix.AlveNixActivity.class, intent).setup().visible().get();
+        View terminal = StartTest.waitFor(() -> {
+            View v = hub.findViewById(R.id.btnTerminal);
+            return v != null && v.getVisibility() == View.VISIBLE ? v : null;
+        });
+        assertNotNull(server.lastRequest("GET", "v1/falcon/user/payments/methods/digital-link"));
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.btnDeposit).getVisibility());
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.btnWithdrawal).getVisibility());
+        // J82: the terminal button, then its big button: a QR code for the terminal.
+        terminal.performClick();
+        View big = StartTest.waitFor(() -> hub.findViewById(R.id.btnAlveNix));
+        big.performClick();
+        StartTest.waitFor(() -> server.requestCount("POST", "v1/falcon/user/payments/digital-link/deposit") == 1 ? true : null);
+        android.widget.ImageView qr = StartTest.waitFor(() -> {
+            android.widget.ImageView iv = hub.findViewById(R.id.ivQr);
+            return iv != null && iv.getDrawable() != null ? iv : null;
+        });
+        assertEquals(1, server.deposits().tokens().size());
+    }
+}

@@ -128,7 +128,7 @@ public class DepositTest {
     }
 
     private static void clickInRow(RecyclerView list, String description, int buttonId) {
-        scrollTo(list, 3);
+        scrollTo(list, description.startsWith("From your bank") ? 2 : 3);
         View row = findText(list, description);
         while (row.getParent() != list) {
             row = (View) row.getParent();
@@ -239,5 +239,12 @@ public class DepositTest {
             return iv != null && iv.getDrawable() != null ? iv : null;
         });
         assertEquals(1, server.deposits().tokens().size());
+    }
+
+    @Test
+    public void j66_achDepositStartsWithTheAccountList() {
+        MainActivity main = startLoggedIn();
+        clickInRow(openMethods(main), "From your bank account", R.id.btnPayment);
+        assertNotNull(StartTest.waitFor(() -> findText(main, "John Checking")));
     }
 }

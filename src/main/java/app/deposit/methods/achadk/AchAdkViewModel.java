@@ -149,12 +149,11 @@ public final class AchAdkViewModel extends BaseViewModel {
     }
 
     /**
-     * postValue applies the value later on the main thread, so a getValue right after this call
-     * can still see the old state or null.
+     * setValue (on the main thread, from onCreate) so that emitTypeChange in onViewCreated reads it at once.
      */
     public final void setDeposit(AchAdkAccountsDeposit deposit) {
         Intrinsics.checkNotNullParameter(deposit, "deposit");
-        _depositState.postValue(deposit);
+        _depositState.setValue(deposit);
     }
 
     /**

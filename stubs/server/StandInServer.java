@@ -220,6 +220,7 @@ public final class StandInServer {
         banking = StandInBanking.register(this, state, state.banking());
         // issue 9: race results, card changes, carryovers and top pools over STOMP
         StandInRacing.register(this, state);
+        deposits = StandInDeposits.register(this, state); // issue 11: deposits, digital link, rewards
     }
 
     // ---- account and messages (issue 7) --------------------------------------------------------------------------
@@ -370,6 +371,12 @@ public final class StandInServer {
     }
 
     private StandInBanking banking;
+    private StandInDeposits deposits;
+
+    /** Deposits, card orders, digital-link tokens and reward points (issue 11). */
+    public StandInDeposits deposits() {
+        return deposits;
+    }
 
     /** Balances, bank accounts and transactions (issue 12). */
     public StandInBanking banking() {

@@ -1,6 +1,8 @@
 package app.home;
 
 import app.deposit.methods.viewmodel.DepositMethodsHostFragment;
+import app.race.results.RaceResultsContainerFragment;
+import app.video.streams.VideoStreamsContainerFragment;
 import app.rewards.submit.RewardsFragment;
 import android.content.Intent;
 import android.os.Bundle;
@@ -361,7 +363,7 @@ public final class HomeFragment extends BaseFragment {
         // Mask 124 leaves every argument after the fragment at its declared default; the explicit
         // nulls and zeros are ignored.
         UiExtensionsKt.replaceFragmentWithAnimations$default(fragmentManager, R.id.flMainActivityContainer,
-                namedFragment("app.race.results.RaceResultsContainerFragment"), null, 0, 0, 0, 0, 124, null);
+                new RaceResultsContainerFragment(), null, 0, 0, 0, 0, 124, null);
     }
 
     /** tab: the position of BraleDexTab (0 carryovers, 1 top pools), the "destination" argument of BraleDexFragment. */
@@ -383,7 +385,7 @@ public final class HomeFragment extends BaseFragment {
     public final void showVideoStreamsFragment() {
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         UiExtensionsKt.replaceFragmentWithAnimations$default(fragmentManager, R.id.flMainActivityContainer,
-                namedFragment("app.video.streams.VideoStreamsContainerFragment"), null, 0, 0, 0, 0, 124, null);
+                new VideoStreamsContainerFragment(), null, 0, 0, 0, 0, 124, null);
     }
 
     public final void showAddFundsFragment() {

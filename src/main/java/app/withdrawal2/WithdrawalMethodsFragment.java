@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
+import com.valvivo.alvenix.screen.main.alvenix.AlveNixActivity;
 import com.valvivo.alvenix.screen.main.global.ContainerActivity;
 import com.valvivo.alvenix.view.StateContainer;
 
@@ -254,11 +255,9 @@ public final class WithdrawalMethodsFragment extends BaseFragment {
     }
 
     public final void openAlveNix(RdlWithdrawalMethod method) {
-        // AlveNixActivity.Companion.withdrawalIntent(context, method), named, not linked, until the digital-link
-        // screen joins the build.
+        AlveNixActivity.Companion companion = AlveNixActivity.Companion;
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        startActivity(new Intent().setClassName(context, "com.valvivo.alvenix.screen.main.alvenix.AlveNixActivity")
-                .putExtra("withdrawal_method", method));
+        startActivity(companion.withdrawalIntent(context, method));
     }
 }

@@ -22,6 +22,8 @@ import app.minetia.dialog.UrlEvent;
 import app.minetia.dialog.WebViewFragment;
 import app.minetia.dialog.WithdrawalLimitEvent;
 import app.ui.base.ProgressActivity;
+import app.deposit.help.AchAdkDepositHelpFragment;
+import app.race.results2.RaceResultsFragment;
 import app.withdrawal.help.AchWithdrawalHelpFragment;
 import app.withdrawal.help.AdkWithdrawalHelpFragment;
 import app.withdrawal.help.CheckWithdrawalHelpFragment;
@@ -95,22 +97,15 @@ public final class ContainerActivity extends ProgressActivity {
         Bundle arguments = new Bundle();
         String fragment;
         if (event instanceof TrackEvent) {
-            // RaceResultsFragment.createStandalone(raceId, trackName)
-            fragment = "app.race.results2.RaceResultsFragment";
-            arguments.putSerializable("display_mode_key", namedEnum("app.race.results2.RaceResultsMode", "STANDALONE"));
-            arguments.putInt("race_id_key", ((TrackEvent) event).getTrackId());
-            arguments.putString("track_name_key", ((TrackEvent) event).getTrackName());
+            return RaceResultsFragment.Factory.createStandalone(((TrackEvent) event).getTrackId(),
+                    ((TrackEvent) event).getTrackName());
         } else if (event instanceof CodeEvent) {
             // BetPoolTotalsFragment.newInstance(raceId)
             fragment = "f.f.a.o.h.betpooltotals.BetPoolTotalsFragment";
             arguments.putInt("race_id_key", ((CodeEvent) event).getCode());
         } else if (event instanceof TitledEvent) {
-            // AchAdkDepositHelpFragment.newInstance(title, min)
-            fragment = app.deposit.help.AchAdkDepositHelpFragment.class.getName();
-            arguments.putString("title", ((TitledEvent) event).getTitle());
-            if (((TitledEvent) event).getBadge() != null) {
-                arguments.putInt("min", ((TitledEvent) event).getBadge());
-            }
+            return AchAdkDepositHelpFragment.Companion.newInstance(((TitledEvent) event).getTitle(),
+                    ((TitledEvent) event).getBadge());
         } else if (event instanceof WithdrawalLimitEvent) {
             return AchWithdrawalHelpFragment.factory.create(((WithdrawalLimitEvent) event).getPaymentLimit());
         } else if (event instanceof DepositLimitEvent) {
@@ -124,15 +119,6 @@ public final class ContainerActivity extends ProgressActivity {
         Fragment screen = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), fragment);
         screen.setArguments(arguments);
         return screen;
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private Serializable namedEnum(String className, String name) {
-        try {
-            return Enum.valueOf((Class) Class.forName(className), name);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(className + " is not in the build", e);
-        }
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.button.MaterialButton;
 import com.valvivo.alvenix.App;
@@ -26,14 +27,10 @@ import app.ui.ext.BindingExtensionsKt;
 import app.ui.ext.UiExtensionsKt;
 import app.ui.common.EventObserver;
 import app.ui.base.BaseFragment;
-import app.bets.history.ui.BetHistoryFragment;
-import app.client.core.ui.screens.account.info.AccountInfoFragment;
+import com.valvivo.alvenix.screen.main.account.info.AccountInfoFragment;
 import app.messages.ui.list.MessagesParentFragment;
-import app.rewards.submit.RewardsFragment;
 import app.ui.settings.AccountSettingsFragment;
 import app.ui.transactionhistory.TransactionHistoryFragment;
-import app.deposit.methods.viewmodel.DepositMethodsHostFragment;
-import app.withdrawal2.WithdrawalMethodsFragment;
 import app.config.CurrencyFormatter;
 import app.config.LoadState;
 
@@ -49,6 +46,11 @@ import java.util.List;
 public final class AccountFragment extends BaseFragment {
 
     public AccountViewModel accountVM;
+    // The screens of other parts of the app are named, not linked, until they join the build (as MainActivity does).
+    private static final String BET_HISTORY_FRAGMENT = "app.bets.history.ui.BetHistoryFragment";
+    private static final String DEPOSIT_METHODS_FRAGMENT = "app.deposit.methods.viewmodel.DepositMethodsHostFragment";
+    private static final String WITHDRAWAL_METHODS_FRAGMENT = "app.withdrawal2.WithdrawalMethodsFragment";
+    private static final String REWARDS_FRAGMENT = "app.rewards.submit.RewardsFragment";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -211,7 +213,7 @@ public final class AccountFragment extends BaseFragment {
         // A new enum constant needs a case here, or a tap on it reaches default and throws.
         switch (destination) {
             case BET_HISTORY: {
-                BetHistoryFragment fragment = new BetHistoryFragment();
+                Fragment fragment = namedFragment(BET_HISTORY_FRAGMENT);
                 UiExtensionsKt.replaceFragmentWithSlide(requireActivity().getSupportFragmentManager(),
                         R.id.flMainActivityContainer, fragment, null);
                 break;
@@ -223,13 +225,13 @@ public final class AccountFragment extends BaseFragment {
                 break;
             }
             case ADD_FOUNDS: {
-                DepositMethodsHostFragment fragment = new DepositMethodsHostFragment();
+                Fragment fragment = namedFragment(DEPOSIT_METHODS_FRAGMENT);
                 UiExtensionsKt.replaceFragmentWithSlide(requireActivity().getSupportFragmentManager(),
                         R.id.flMainActivityContainer, fragment, null);
                 break;
             }
             case WITHDRAW_FUNDS: {
-                WithdrawalMethodsFragment fragment = new WithdrawalMethodsFragment();
+                Fragment fragment = namedFragment(WITHDRAWAL_METHODS_FRAGMENT);
                 UiExtensionsKt.replaceFragmentWithSlide(requireActivity().getSupportFragmentManager(),
                         R.id.flMainActivityContainer, fragment, null);
                 break;
@@ -247,7 +249,7 @@ public final class AccountFragment extends BaseFragment {
                 break;
             }
             case REWARDS: {
-                RewardsFragment fragment = new RewardsFragment();
+                Fragment fragment = namedFragment(REWARDS_FRAGMENT);
                 UiExtensionsKt.replaceFragmentWithSlide(requireActivity().getSupportFragmentManager(),
                         R.id.flMainActivityContainer, fragment, null);
                 break;
@@ -261,6 +263,11 @@ public final class AccountFragment extends BaseFragment {
             default:
                 throw new NoWhenBranchMatchedException();
         }
+    }
+
+    private Fragment namedFragment(String className) {
+        return requireActivity().getSupportFragmentManager().getFragmentFactory()
+                .instantiate(requireActivity().getClassLoader(), className);
     }
 
     public final void observeViewModel() {

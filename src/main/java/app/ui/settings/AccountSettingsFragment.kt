@@ -25,7 +25,7 @@ import app.ui.BottomSheetMenuItem
 import app.ui.MessageDialog
 import app.ui.base.BaseFragment
 import app.ui.common.EventObserver
-import app.ui.ext.clearFocusAndHideKeyboard
+import app.ui.ext.UiExtensionsKt
 import app.ui.ext.inflateBindingWithInflater
 import app.validation.MessageProvider
 import com.valvivo.alvenix.App
@@ -117,16 +117,20 @@ class AccountSettingsFragment : BaseFragment() {
         })
     }
 
+    // The Java constructor with the defaults mask: 2, 16 and 32 leave the secure-text, field-changed and
+    // field-left callbacks as no-ops.
     private fun createAdapterCallbacks() = AccountInfoAdapter.AccountInfoCallbacks(
-        onButtonClick = { property ->
+        { property ->
             settingsViewModel.onButtonClicked(property)
         },
-        onSwitchClick = { property ->
+        null,
+        { property ->
             settingsViewModel.onSwitchToggled(property)
         },
-        onFieldClick = { property ->
+        { property ->
             settingsViewModel.onFieldClicked(property)
-        }
+        },
+        null, null, 2 or 16 or 32, null
     )
 
     private fun setupRecyclerView() {
@@ -136,7 +140,7 @@ class AccountSettingsFragment : BaseFragment() {
         // and gets clicks after the keyboard is hidden.
         recyclerView.setOnTouchListener { _, _ ->
             activity?.let {
-                clearFocusAndHideKeyboard(it)
+                UiExtensionsKt.clearFocusAndHideKeyboard(it)
                 false
             }.run { false }
         }
@@ -167,10 +171,10 @@ class AccountSettingsFragment : BaseFragment() {
             is LoadState.Error -> {
                 stateContainer.changeState(StateContainer.ContainerState.ERROR)
             }
-            LoadState.Loading -> {
+            // Loading and Idle are raw Java subclasses of LoadState, not comparable with the typed state.
+            else -> if ((state as Any) is LoadState.Loading) {
                 stateContainer.changeState(StateContainer.ContainerState.LOADING)
-            }
-            LoadState.Idle -> {
+            } else {
                 // Idle shares the EMPTY state with a successful empty result.
                 stateContainer.changeState(StateContainer.ContainerState.EMPTY)
             }
@@ -179,7 +183,7 @@ class AccountSettingsFragment : BaseFragment() {
 
     private fun showLanguagePicker() {
         val dialog = BottomSheetMenuDialog()
-        val items = settingsViewModel.getLanguages().map { language ->
+        val items = settingsViewModel.languages.map { language ->
             BottomSheetMenuItem(title = language.displayName, data = language, action = { data, _ ->
                 if (!settingsViewModel.isCurrentLanguage(data as Language)) {
                     showLanguageChangeConfirmation(data)
@@ -188,7 +192,7 @@ class AccountSettingsFragment : BaseFragment() {
         }
         dialog.setItems(items)
 
-        dialog.q(childFragmentManager, "languages_dialog")
+        dialog.show(childFragmentManager, "languages_dialog")
     }
 
     private fun showLanguageChangeConfirmation(language: Language) {
@@ -218,7 +222,7 @@ class AccountSettingsFragment : BaseFragment() {
         if (activity is AppCompatActivity) {
             val activity = activity as AppCompatActivity
             activity.setSupportActionBar(requireView().findViewById(ViewIds.toolbar))
-            activity.supportActionBar?.s(false)
+            activity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
             requireView().findViewById<Toolbar>(ViewIds.toolbar).title = App.translations.settings
         }
     }

@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import app.account.property.AccountProperty
 import app.account.property.AccountPropertyBase
 import app.account.property.AccountPropertySwitch
-import app.config.Resource
+import app.config.LoadState
 import app.di.repository.AuthRepository
 import app.di.repository.ConfigApi
 import app.di.settings.HomeSettings
 import app.di.settings.SettingsStore
-import app.error.ConfirmPasswordError
+import f.f.a.m.account.AccountInfoUnavailable
 import app.ui.base.BaseViewModel
 import app.ui.common.ConsumableEvent
 import com.valvivo.alvenix.model.app.Language
@@ -26,8 +26,8 @@ class AccountSettingsViewModel(
     private val uiSettingsRepository: HomeSettings
 ) : BaseViewModel() {
 
-    private val _propertiesList = MutableLiveData<Resource<List<AccountPropertyBase>>>()
-    val propertiesList: LiveData<Resource<List<AccountPropertyBase>>>
+    private val _propertiesList = MutableLiveData<LoadState<List<AccountPropertyBase>>>()
+    val propertiesList: LiveData<LoadState<List<AccountPropertyBase>>>
         get() = _propertiesList
 
     private val _helpTipsEvent = MutableLiveData<ConsumableEvent<Unit>>()
@@ -42,8 +42,8 @@ class AccountSettingsViewModel(
     val biometricDisabledEvent: LiveData<ConsumableEvent<Unit>>
         get() = _biometricDisabledEvent
 
-    private val _accountUpdateState = MutableLiveData<Resource<Unit>>(Resource.Idle)
-    val accountUpdateState: LiveData<Resource<Unit>>
+    private val _accountUpdateState = MutableLiveData<LoadState<Unit>>(LoadState.Idle.INSTANCE as LoadState<Unit>)
+    val accountUpdateState: LiveData<LoadState<Unit>>
         get() = _accountUpdateState
 
     val languages = mutableListOf<Language>()
@@ -59,13 +59,13 @@ class AccountSettingsViewModel(
         val property = map[accountProperty] as AccountPropertySwitch
 
         property.run {
-            when (this.accountProperty) {
+            when (this.property) {
                 AccountProperty.SWITCH_BIOMETRIC_AUTH -> {
                     // Turning the switch off updates the list first, then clears stored
                     // credentials; turning it on only asks the UI to confirm the password, and the
                     // switch stays unchecked until enableBiometricAuth reports a result.
                     if (checked) {
-                        map[accountProperty] = this.copy(checked = false)
+                        map[accountProperty] = this.copy(this.property, false, originalChecked)
                         postRecyclerItemsUpdate()
                         authenticationService.clearBiometricCredentials()
                     } else {
@@ -93,7 +93,7 @@ class AccountSettingsViewModel(
 
     fun fetchLanguages() {
         // Uses value rather than postValue, so this must be called on the main thread.
-        _propertiesList.value = Resource.Loading
+        _propertiesList.value = LoadState.Loading.INSTANCE as LoadState<List<AccountPropertyBase>>
 
         val disposable = appSettingsService.fetchLanguages()
             .subscribe({
@@ -105,7 +105,7 @@ class AccountSettingsViewModel(
                 prepareAccountInfoMap()
                 postRecyclerItemsUpdate()
             }, {
-                _propertiesList.value = Resource.Error(it)
+                _propertiesList.value = LoadState.Error(it)
             })
 
         addDisposable(disposable)
@@ -116,7 +116,7 @@ class AccountSettingsViewModel(
     }
 
     fun enableBiometricAuth(password: String) {
-        _accountUpdateState.value = Resource.Loading
+        _accountUpdateState.value = LoadState.Loading.INSTANCE as LoadState<Unit>
 
         // On success the encrypted password and last username are stored before the switch is
         // checked; on failure the switch is reset to unchecked and the error is exposed through
@@ -127,11 +127,11 @@ class AccountSettingsViewModel(
                 appSettingsRepository.lastUserP = authenticationService.encryptUserPassword(password)
                 appSettingsRepository.biometricUsername = appSettingsRepository.lastSuccessfulUsername
                 onEnableBiometricResult(true)
-                _accountUpdateState.value = Resource.Idle
+                _accountUpdateState.value = LoadState.Idle.INSTANCE as LoadState<Unit>
             }, {
                 // Password verification failed
                 onEnableBiometricResult(false)
-                _accountUpdateState.value = Resource.Error(ConfirmPasswordError)
+                _accountUpdateState.value = LoadState.Error(AccountInfoUnavailable.instance)
             })
 
         addDisposable(disposable)
@@ -139,7 +139,7 @@ class AccountSettingsViewModel(
 
     fun onEnableBiometricResult(isSuccess: Boolean) {
         val biometricSwitch = map[AccountProperty.SWITCH_BIOMETRIC_AUTH] as AccountPropertySwitch
-        map[AccountProperty.SWITCH_BIOMETRIC_AUTH] = biometricSwitch.copy(checked = isSuccess)
+        map[AccountProperty.SWITCH_BIOMETRIC_AUTH] = biometricSwitch.copy(biometricSwitch.property, isSuccess, biometricSwitch.originalChecked)
         postRecyclerItemsUpdate()
     }
 
@@ -154,12 +154,12 @@ class AccountSettingsViewModel(
 
         // Falls back to an empty label when no language is flagged current.
         val language = languages.firstOrNull { it.current }?.displayName ?: ""
-        map = SettingsItemsProvider.buildItems(isBiometricAvailable, isBiometricEnabled, language)
+        map = SettingsItemsProvider.INSTANCE.buildItems(isBiometricAvailable, isBiometricEnabled, language)
     }
 
     private fun postRecyclerItemsUpdate() {
-        val items = SettingsItemsProvider.toItemList(map)
-        _propertiesList.postValue(Resource.Success(items))
+        val items = SettingsItemsProvider.INSTANCE.toItemList(map)
+        _propertiesList.postValue(LoadState.Success(items))
     }
 
     private fun onResetHelpTips() {
@@ -168,6 +168,6 @@ class AccountSettingsViewModel(
     }
 
     fun clearAccountUpdateState() {
-        _accountUpdateState.value = Resource.Idle
+        _accountUpdateState.value = LoadState.Idle.INSTANCE as LoadState<Unit>
     }
 }

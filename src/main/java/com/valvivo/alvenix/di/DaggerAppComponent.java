@@ -260,6 +260,25 @@ import app.video.streams.list.VideoStreamsListFragment;
 import app.video.streams.list.VideoStreamsViewModel;
 import app.video.streams.list.VideoStreamsViewModelFactory;
 
+// issue 7, second part (Account tab, account summary, app settings)
+import app.account.summary.AccountSummaryDialog;
+import app.account.summary.AccountSummaryInjector;
+import app.account.summary.AccountSummaryViewModel;
+import app.account.summary.AccountSummaryViewModel_Factory;
+import app.account.view.AccountFragment;
+import app.account.view.AccountViewModel;
+import app.account.view.AccountViewModel_Factory;
+import app.auth.BetRepositoryFactory;
+import app.auth.RewardsRepositoryFactory;
+import app.di.repository.AccountBalanceApi;
+import app.di.repository.RewardsApi;
+import app.di2.AccountSettingsFragmentInjector;
+import app.di2.ActivityRegistry;
+import app.di2.ViewModelSubcomponent2;
+import app.ui.settings.AccountSettingsFragment;
+import app.ui.settings.SettingsBinder;
+import app.ui.settings.SettingsPresenter_Factory;
+
 /**
  * The app's component, written by hand in the form Dagger generates: one provider per binding (shared ones behind
  * DoubleCheck), the App members, the view model map and one injector factory per Activity/Fragment that asks.
@@ -373,6 +392,7 @@ public final class DaggerAppComponent implements AppComponent {
         // One block per part of the app: its view models and the injectors of its Activities and Fragments.
         addStart(viewModels, injectors);
         addAccount(viewModels, injectors);
+        addAccountSettings(viewModels, injectors);
         addWager(viewModels, injectors);
         addLogin(viewModels, injectors);
         addRacing(viewModels, injectors);
@@ -479,6 +499,62 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public MessageDetailFragmentInjector build() {
                 return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+    }
+
+    // ---- Account tab, account summary, app settings (issue 7, second part) ----
+    private Provider<AccountBalanceApi> accountBalanceProvider;
+    private Provider<RewardsApi> rewardPointsProvider;
+
+    /** The Account tab (J46, J48), the account summary pop-up (J47) and the app settings (J55-J58). */
+    private void addAccountSettings(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels,
+                                    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        accountBalanceProvider = shared(BetRepositoryFactory.create(falconServiceProvider,
+                stompTopicManagerProvider, messageConverterProvider, userSessionProvider, mainSchedulerProvider));
+        rewardPointsProvider = shared(RewardsRepositoryFactory.create(stompTopicManagerProvider,
+                falconServiceProvider, messageConverterProvider, ioSchedulerProvider, mainSchedulerProvider));
+        viewModels.put(AccountViewModel.class, (Provider) AccountViewModel_Factory.create(
+                authRepositoryProvider, accountBalanceProvider, rewardPointsProvider, userSessionProvider,
+                settingsStoreProvider));
+        viewModels.put(AccountSummaryViewModel.class,
+                (Provider) AccountSummaryViewModel_Factory.create(accountBalanceProvider,
+                        rewardPointsProvider, userSessionProvider, settingsStoreProvider, retryPolicyProvider));
+        viewModels.put(app.ui.settings.AccountSettingsViewModel.class, (Provider) SettingsPresenter_Factory
+                .create(authRepositoryProvider, configApiProvider, settingsStoreProvider, homeSettingsProvider));
+        injectors.put(AccountFragment.class, () -> new ViewModelSubcomponent2.DatabaseModule() {
+            @Override
+            public void seedInstance(AccountFragment instance) {
+            }
+
+            @Override
+            public ViewModelSubcomponent2 build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(AccountSummaryDialog.class, () -> new ActivityRegistry.ActivityRegistryBase() {
+            @Override
+            public void seedInstance(AccountSummaryDialog instance) {
+            }
+
+            @Override
+            public ActivityRegistry build() {
+                return dialog -> AccountSummaryInjector.setViewModelFactory(dialog,
+                        viewModelFactoryProvider.get());
+            }
+        });
+        injectors.put(AccountSettingsFragment.class,
+                () -> new AccountSettingsFragmentInjector.AccountSettingsFragmentInjectorBase() {
+            @Override
+            public void seedInstance(AccountSettingsFragment instance) {
+            }
+
+            @Override
+            public AccountSettingsFragmentInjector build() {
+                return fragment -> {
+                    injectBaseFragment(fragment);
+                    SettingsBinder.assignModel(fragment, DefaultMessageProvider.INSTANCE);
+                };
             }
         });
     }

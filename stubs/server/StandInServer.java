@@ -220,6 +220,8 @@ public final class StandInServer {
         });
         // issue 12: withdrawals, bank accounts, transaction history
         banking = StandInBanking.register(this, state, state.banking());
+        // issue 7: the balance, reward points and messages queues, the other languages
+        account = StandInAccount.register(this, state);
     }
 
     // ---- account and messages (issue 7) --------------------------------------------------------------------------
@@ -322,6 +324,7 @@ public final class StandInServer {
         if (!call.user.setMessageStatus(id, status)) {
             return error(404, "MESSAGE_NOT_FOUND", "No message " + id);
         }
+        account.messagesChanged();
         return new MockResponse().setResponseCode(204);
     }
 
@@ -363,6 +366,12 @@ public final class StandInServer {
     }
 
     private StandInBanking banking;
+    private StandInAccount account;
+
+    /** The account's live data: balance, reward points, messages pushed over STOMP (issue 7). */
+    public StandInAccount account() {
+        return account;
+    }
 
     /** Balances, bank accounts and transactions (issue 12). */
     public StandInBanking banking() {

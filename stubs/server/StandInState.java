@@ -99,6 +99,16 @@ public final class StandInState {
         return array("languages").deepCopy();
     }
 
+    /** Offers one more language (its entry as GET v1/falcon/languages lists it) with its "mobile" texts (issue 7). */
+    public synchronized void addLanguage(JsonObject language, JsonObject mobileTexts) {
+        array("languages").add(language.deepCopy());
+        JsonObject byComponent = object("translations");
+        if (!byComponent.has("mobile")) {
+            byComponent.add("mobile", new JsonObject());
+        }
+        byComponent.getAsJsonObject("mobile").add(language.get("tag").getAsString(), mobileTexts.deepCopy());
+    }
+
     /**
      * The language the server answers in for a requested tag: the tag itself when the data has texts for it, else
      * one with the same language part ("en" or "en-GB" give "en-US"), else the default language.

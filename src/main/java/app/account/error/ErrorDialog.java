@@ -50,10 +50,16 @@ public final class ErrorDialog extends Dialog {
             StringBuilder builder = new StringBuilder();
             AccountInfoErrors errors = ((AccountInfoException) throwable).getErrors();
             if (errors != null) {
-                App.Companion.getTranslations().getFirstName();
-                errors.getMessages();
-                // No message is built for detailed errors; this path ends in a NullPointerException
-                throw null;
+                // The server's field errors, one a line.
+                for (String message : errors.getMessages()) {
+                    if (builder.length() > 0) {
+                        builder.append('\n');
+                    }
+                    builder.append(message);
+                }
+                if (builder.length() > 0) {
+                    return builder.toString();
+                }
             }
             // Used when the exception carries no detailed errors.
             String string = builder.append(App.Companion.getTranslations().getErrorUnknown()).toString();

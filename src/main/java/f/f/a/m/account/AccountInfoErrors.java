@@ -1,12 +1,15 @@
 package f.f.a.m.account;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
- * Holds messages describing account info errors.
+ * Holds messages describing account info errors: the error body's {"errors": {"messages": [...]}}.
  */
 public final class AccountInfoErrors {
+    public List<String> messages;
+
     public final List<String> getMessages() {
-        throw null;
+        return messages == null ? Collections.emptyList() : messages;
     }
 }

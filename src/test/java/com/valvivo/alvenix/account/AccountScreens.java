@@ -55,7 +55,13 @@ final class AccountScreens {
         BottomNavigationView bar = main.findViewById(R.id.mainBottomNavigation);
         bar.setSelectedItemId(R.id.accountFragment);
         try {
-            waitFor(() -> text(main, "Hi John Smith"));
+            // The app subscribes to the points queue before it listens on it (subscribeOn io in
+            // RewardsRepositoryImpl), so the points sent on SUBSCRIBE can be missed: the server sends them again,
+            // as it does whenever they change.
+            waitFor(() -> {
+                server.stomp().push(StandInAccount.REWARD_POINTS_QUEUE);
+                return text(main, "Hi John Smith");
+            });
         } catch (AssertionError e) {
             Object fragment = main.getSupportFragmentManager().findFragmentById(R.id.flMainActivityContainer);
             Object state = fragment instanceof app.account.view.AccountFragment

@@ -31,6 +31,7 @@ import java.math.BigDecimal;
 import app.account.summary.AccountSummaryDialog;
 import app.config.CurrencyFormatter;
 import kotlin.Unit;
+import stubs.server.StandInAccount;
 
 /** J46-J48: the Account tab (name, balances, reward points, menu), the account summary pop-up, log out. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,8 +74,10 @@ public class AccountTabTest extends AccountTestBase {
         waitFor(() -> "1300".equals(shown(header, R.id.tvRewards)) ? true : null);
         server.account().changeBalance("jsmith", 1, "Deposit", new BigDecimal("25.00"));
         controller.pause().resume();
-        assertEquals(money(available()), waitFor(() -> money(available()).equals(shown(header, R.id.tvBalance))
-                ? shown(header, R.id.tvBalance) : null));
+        assertEquals(money(available()), waitFor(() -> {
+            server.stomp().push(StandInAccount.REWARD_POINTS_QUEUE); // see AccountScreens.accountTab
+            return money(available()).equals(shown(header, R.id.tvBalance)) ? shown(header, R.id.tvBalance) : null;
+        }));
     }
 
     @Test
@@ -87,8 +90,11 @@ public class AccountTabTest extends AccountTestBase {
         });
         // Opened over the main screen as the wager screen's ACCOUNT menu item opens it.
         summary.show(main.getSupportFragmentManager(), "account_summary");
-        View root = waitFor(() -> summary.getView() != null && "Hi John Smith".equals(shown(summary.getView(), R.id.tvName))
-                ? summary.getView() : null);
+        View root = waitFor(() -> {
+            server.stomp().push(StandInAccount.REWARD_POINTS_QUEUE); // see AccountScreens.accountTab
+            return summary.getView() != null && "Hi John Smith".equals(shown(summary.getView(), R.id.tvName))
+                    ? summary.getView() : null;
+        });
         assertEquals(money(available()), shown(root, R.id.tvBalanceValue));
         assertEquals("1250", shown(root, R.id.tvRewardsValue));
         click(root.findViewById(R.id.btnMyAccount));

@@ -32,7 +32,15 @@ public class MessagesTest extends AccountTestBase {
                 MessagesNotificationActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), message))
                 .setup().get();
 
-        TextView title = waitFor(() -> activity.findViewById(R.id.tvMessageTitle));
+        // The list's rows (the server sends the whole list over STOMP) carry the same id as the detail's title.
+        TextView title = waitFor(() -> {
+            for (TextView shown : AccountTestBase.<TextView>views(activity.getWindow().getDecorView(), R.id.tvMessageTitle)) {
+                if ("Welcome to Alvenix".contentEquals(shown.getText())) {
+                    return shown;
+                }
+            }
+            return null;
+        });
         assertEquals("Welcome to Alvenix", title.getText().toString());
     }
 }

@@ -221,6 +221,8 @@ public final class StandInServer {
         // issue 9: race results, card changes, carryovers and top pools over STOMP
         StandInRacing.register(this, state);
         deposits = StandInDeposits.register(this, state); // issue 11: deposits, digital link, rewards
+        // issue 7: the balance, reward points and messages queues, the other languages
+        account = StandInAccount.register(this, state);
     }
 
     // ---- account and messages (issue 7) --------------------------------------------------------------------------
@@ -323,6 +325,7 @@ public final class StandInServer {
         if (!call.user.setMessageStatus(id, status)) {
             return error(404, "MESSAGE_NOT_FOUND", "No message " + id);
         }
+        account.messagesChanged();
         return new MockResponse().setResponseCode(204);
     }
 
@@ -376,6 +379,13 @@ public final class StandInServer {
     /** Deposits, card orders, digital-link tokens and reward points (issue 11). */
     public StandInDeposits deposits() {
         return deposits;
+    }
+
+    private StandInAccount account;
+
+    /** The account's live data: balance, reward points, messages pushed over STOMP (issue 7). */
+    public StandInAccount account() {
+        return account;
     }
 
     /** Balances, bank accounts and transactions (issue 12). */

@@ -27,7 +27,7 @@ import app.ui.ext.UiExtensionsKt;
 import app.ui.common.EventObserver;
 import app.ui.base.BaseFragment;
 import app.bets.history.ui.BetHistoryFragment;
-import app.client.core.ui.screens.account.info.AccountInfoFragment;
+import com.valvivo.alvenix.screen.main.account.info.AccountInfoFragment;
 import app.messages.ui.list.MessagesParentFragment;
 import app.rewards.submit.RewardsFragment;
 import app.ui.settings.AccountSettingsFragment;

@@ -348,6 +348,21 @@ import app.video.streams.list.VideoStreamsListFragment;
 import app.video.streams.list.VideoStreamsViewModel;
 import app.video.streams.list.VideoStreamsViewModelFactory;
 
+// issue 7, second part (Account tab, account summary, app settings)
+import app.account.summary.AccountSummaryDialog;
+import app.account.summary.AccountSummaryInjector;
+import app.account.summary.AccountSummaryViewModel;
+import app.account.summary.AccountSummaryViewModel_Factory;
+import app.account.view.AccountFragment;
+import app.account.view.AccountViewModel;
+import app.account.view.AccountViewModel_Factory;
+import app.di2.AccountSettingsFragmentInjector;
+import app.di2.ActivityRegistry;
+import app.di2.ViewModelSubcomponent2;
+import app.ui.settings.AccountSettingsFragment;
+import app.ui.settings.SettingsBinder;
+import app.ui.settings.SettingsPresenter_Factory;
+
 /**
  * The app's component, written by hand in the form Dagger generates: one provider per binding (shared ones behind
  * DoubleCheck), the App members, the view model map and one injector factory per Activity/Fragment that asks.
@@ -461,6 +476,7 @@ public final class DaggerAppComponent implements AppComponent {
         // One block per part of the app: its view models and the injectors of its Activities and Fragments.
         addStart(viewModels, injectors);
         addAccount(viewModels, injectors);
+        addAccountSettings(viewModels, injectors);
         addWager(viewModels, injectors);
         addLogin(viewModels, injectors);
         addRacing(viewModels, injectors);
@@ -573,13 +589,68 @@ public final class DaggerAppComponent implements AppComponent {
         });
     }
 
+    // ---- Account tab, account summary, app settings (issue 7, second part) ----
+    private Provider<AccountBalanceApi> accountBalanceApiProvider;
+    private Provider<RewardsApi> rewardsRepositoryProvider;
+
+    /** The Account tab (J46, J48), the account summary pop-up (J47) and the app settings (J55-J58). */
+    private void addAccountSettings(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels,
+                                    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        accountBalanceApiProvider = shared(BetRepositoryFactory.create(falconServiceProvider,
+                stompTopicManagerProvider, messageConverterProvider, userSessionProvider, mainSchedulerProvider));
+        rewardsRepositoryProvider = shared(RewardsRepositoryFactory.create(stompTopicManagerProvider,
+                falconServiceProvider, messageConverterProvider, ioSchedulerProvider, mainSchedulerProvider));
+        viewModels.put(AccountViewModel.class, (Provider) AccountViewModel_Factory.create(
+                authRepositoryProvider, accountBalanceApiProvider, rewardsRepositoryProvider, userSessionProvider,
+                settingsStoreProvider));
+        viewModels.put(AccountSummaryViewModel.class,
+                (Provider) AccountSummaryViewModel_Factory.create(accountBalanceApiProvider,
+                        rewardsRepositoryProvider, userSessionProvider, settingsStoreProvider, retryPolicyProvider));
+        viewModels.put(app.ui.settings.AccountSettingsViewModel.class, (Provider) SettingsPresenter_Factory
+                .create(authRepositoryProvider, configApiProvider, settingsStoreProvider, homeSettingsProvider));
+        injectors.put(AccountFragment.class, () -> new ViewModelSubcomponent2.DatabaseModule() {
+            @Override
+            public void seedInstance(AccountFragment instance) {
+            }
+
+            @Override
+            public ViewModelSubcomponent2 build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(AccountSummaryDialog.class, () -> new ActivityRegistry.ActivityRegistryBase() {
+            @Override
+            public void seedInstance(AccountSummaryDialog instance) {
+            }
+
+            @Override
+            public ActivityRegistry build() {
+                return dialog -> AccountSummaryInjector.setViewModelFactory(dialog,
+                        viewModelFactoryProvider.get());
+            }
+        });
+        injectors.put(AccountSettingsFragment.class,
+                () -> new AccountSettingsFragmentInjector.AccountSettingsFragmentInjectorBase() {
+            @Override
+            public void seedInstance(AccountSettingsFragment instance) {
+            }
+
+            @Override
+            public AccountSettingsFragmentInjector build() {
+                return fragment -> {
+                    injectBaseFragment(fragment);
+                    SettingsBinder.assignModel(fragment, DefaultMessageProvider.INSTANCE);
+                };
+            }
+        });
+    }
+
     // ---- wager flow (issue 8) ----
     private Provider<BetRepository> betRepositoryProvider;
     private Provider<ListingApi> listingApiProvider;
     private Provider<WagerEventBus> wagerEventBusProvider;
     private Provider<WagerEventDispatcher> wagerEventDispatcherProvider;
     private Provider<MainViewModel> wagerDataSourceProvider;
-    private Provider<AccountBalanceApi> accountBalanceApiProvider;
 
     /** The wager flow: the bet service behind the wager check and the placing of bets. */
     private void addWager(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels,
@@ -593,8 +664,6 @@ public final class DaggerAppComponent implements AppComponent {
         wagerEventDispatcherProvider = shared(WagerEventsSinkFactory.create(wagerEventBusProvider));
         wagerDataSourceProvider = shared(WagerPresenterFactory.create(listingApiProvider, betRepositoryProvider,
                 wagerEventBusProvider, mainSchedulerProvider));
-        accountBalanceApiProvider = shared(BetRepositoryFactory.create(falconServiceProvider,
-                stompTopicManagerProvider, messageConverterProvider, userSessionProvider, mainSchedulerProvider));
 
         viewModels.put(WagerViewModel.class, (Provider) WagerViewModelFactory.create(wagerDataSourceProvider,
                 wagerEventDispatcherProvider, betRepositoryProvider, userApiProvider, homeSettingsProvider,
@@ -826,13 +895,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     // ---- issue 11: deposits, digital-link transfers, rewards ----
-    private Provider<RewardsApi> rewardsRepositoryProvider;
 
     /** Deposits (methods list, ACH/ADK, card, PayNearMe), the digital link (hub, terminal, QR codes), rewards. */
     private void addDeposit(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels,
                             Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
-        rewardsRepositoryProvider = shared(RewardsRepositoryFactory.create(stompTopicManagerProvider,
-                falconServiceProvider, messageConverterProvider, ioSchedulerProvider, mainSchedulerProvider));
         viewModels.put(DepositMethodsViewModel.class,
                 () -> new DepositMethodsViewModel(alveNixPaymentRepositoryProvider.get()));
         viewModels.put(AchAdkViewModel.class,

@@ -40,6 +40,7 @@ import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
 
 import java.util.List;
 
+import app.account.view.AccountFragment;
 import app.ui.mybets.MyBetsFragment;
 import java.util.ListIterator;
 
@@ -53,9 +54,9 @@ public final class MainActivity extends ProgressActivity {
     public NavigationViewModel mainVM;
     public Unregistrar keyboardEventListener;
     private static final String DESTINATION_KEY = "destination";
-    // The screens of the other tabs are named, not linked, until they join the build.
+    // The wager screen is named, not linked, until it joins the build.
     private static final String MY_BETS_FRAGMENT = MyBetsFragment.class.getName();
-    private static final String ACCOUNT_FRAGMENT = "app.account.view.AccountFragment";
+    private static final String ACCOUNT_FRAGMENT = AccountFragment.class.getName();
     private static final String WAGER_ACTIVITY = "com.valvivo.alvenix.screen.wager.main.WagerActivity";
 
     @Override
@@ -261,9 +262,9 @@ public final class MainActivity extends ProgressActivity {
         if (menuItemId == R.id.homeFragment) {
             fragment = new HomeFragment();
         } else if (menuItemId == R.id.myBetsFragment) {
-            fragment = supportFragmentManager.getFragmentFactory().instantiate(getClassLoader(), MY_BETS_FRAGMENT);
+            fragment = new MyBetsFragment();
         } else if (menuItemId == R.id.accountFragment) {
-            fragment = supportFragmentManager.getFragmentFactory().instantiate(getClassLoader(), ACCOUNT_FRAGMENT);
+            fragment = new AccountFragment();
         } else {
             throw new IllegalArgumentException("Unsupported menu id element");
         }

@@ -28,6 +28,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
+import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.model.user.LoggedUserData;
 import com.valvivo.alvenix.screen.main.MainActivity;
@@ -53,9 +54,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import app.bets.history.ui.BetHistoryFragment;
 import app.ui.BottomSheetMenuDialog;
-import app.ui.ext.UiExtensionsKt;
 import stubs.server.StandInServer;
 
 /**
@@ -305,11 +304,12 @@ public class BetsTest {
         return main;
     }
 
-    /** Account > Bet history, as AccountFragment opens it over the main screen. */
+    /** Account > Bet history, from the Account tab's menu. */
     private MainActivity betHistory() {
         MainActivity main = start();
-        UiExtensionsKt.replaceFragmentWithSlide(main.getSupportFragmentManager(), R.id.flMainActivityContainer,
-                new BetHistoryFragment(), null);
+        ((BottomNavigationView) main.findViewById(R.id.mainBottomNavigation)).setSelectedItemId(R.id.accountFragment);
+        TextView row = waitFor(() -> findText(main, App.Companion.getTranslations().getBetHistory()));
+        ((View) row.getParent()).performClick();
         idle();
         return main;
     }

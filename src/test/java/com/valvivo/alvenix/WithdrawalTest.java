@@ -20,7 +20,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import com.orhanobut.hawk.Hawk;
+import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.model.user.LoggedUserData;
 import com.valvivo.alvenix.screen.main.MainActivity;
@@ -45,8 +48,6 @@ import java.util.List;
 
 import app.banking.accounts.BankAccount;
 import app.deposit.DepositMethodType;
-import app.ui.ext.UiExtensionsKt;
-import app.ui.transactionhistory.TransactionHistoryFragment;
 import app.withdrawal.help.AchWithdrawalHelpFragment;
 import app.withdrawal.help.CheckWithdrawalHelpFragment;
 import stubs.server.RecordedCall;
@@ -401,8 +402,10 @@ public class WithdrawalTest {
 
     /** Account › Transaction history, as the Account tab's menu opens it. */
     private RecyclerView openHistory() {
-        UiExtensionsKt.replaceFragmentWithSlide(main.getSupportFragmentManager(), R.id.flMainActivityContainer,
-                new TransactionHistoryFragment(), null);
+        ((BottomNavigationView) main.findViewById(R.id.mainBottomNavigation)).setSelectedItemId(R.id.accountFragment);
+        TextView row = waitFor(() -> find(main.getWindow().getDecorView(),
+                App.Companion.getTranslations().getTransactionHistory()));
+        ((View) row.getParent()).performClick();
         return waitFor(() -> {
             RecyclerView rv = main.findViewById(R.id.rvHistoricTransactions);
             return rv != null && rv.getChildCount() > 1 ? rv : null;

@@ -100,7 +100,7 @@ public class DepositTest {
     }
 
     /** Home > Add funds: the methods list. */
-    private RecyclerView openMethods(MainActivity main) {
+    static RecyclerView openMethods(MainActivity main) {
         clickTile(main, "Add funds");
         return StartTest.waitFor(() -> {
             RecyclerView list = main.findViewById(R.id.rvDepositMethods);
@@ -127,7 +127,7 @@ public class DepositTest {
         }
     }
 
-    private static void clickInRow(RecyclerView list, String description, int buttonId) {
+    static void clickInRow(RecyclerView list, String description, int buttonId) {
         scrollTo(list, description.startsWith("From your bank") ? 2 : 3);
         View row = findText(list, description);
         while (row.getParent() != list) {

@@ -47,7 +47,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.banking.accounts.BankAccount;
-import app.deposit.DepositMethodType;
 import app.withdrawal.help.AchWithdrawalHelpFragment;
 import app.withdrawal.help.CheckWithdrawalHelpFragment;
 import stubs.server.RecordedCall;
@@ -241,9 +240,13 @@ public class WithdrawalTest {
 
     @Test
     public void j76_addingAnAccountSavesAndConfirmsIt() {
-        // The form as the deposit's ACH account list opens it (BankAccountListFragment.openBankAccountActivity).
-        BankAccountActivity activity = Robolectric.buildActivity(BankAccountActivity.class,
-                BankAccountActivity.createIntent(main, DepositMethodType.ACH, null, 0)).setup().get();
+        // Home › Add funds › From your bank account › Add (the ACH account list's menu).
+        DepositTest.clickInRow(DepositTest.openMethods(main), "From your bank account", R.id.btnPayment);
+        waitFor(() -> find(main.getWindow().getDecorView(), "John Checking"));
+        shadowOf(main).clickMenuItem(R.id.action_add);
+        Intent form = waitFor(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals(BankAccountActivity.class.getName(), form.getComponent().getClassName());
+        BankAccountActivity activity = Robolectric.buildActivity(BankAccountActivity.class, form).setup().get();
         field(activity, NAME).setText("Race Savings");
         field(activity, BANK).setText("Derby Bank");
         field(activity, NUMBER).setText("44443333");

@@ -11,9 +11,9 @@ import app.layoutbinding.ViewIds;
 import app.racing.model.BetType;
 import app.ui.common.BaseViewHolder;
 
-import j.NoWhenBranchMatchedException;
-import j.Unit;
-import j.i0.c.Function1;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base holder for both row kinds of the bet type grid.
@@ -63,12 +63,12 @@ public abstract class BetTypeViewHolder extends BaseViewHolder<Object> {
           throw new NoWhenBranchMatchedException();
       }
 
-      int color = e.i.f.a.d(getContext(), colorRes);
+      int color = androidx.core.content.ContextCompat.getColor(getContext(), colorRes);
       CardView parent = (CardView) getItemView().findViewById(ViewIds.parent);
       parent.setCardBackgroundColor(color);
       // A selected item is marked with a foreground drawable. It is cleared to null otherwise,
       // because recycled views keep the previous foreground.
-      parent.setForeground(!wagerBetTypeViewItem.isSelected() ? null : e.i.f.a.f(parent.getContext(), R.drawable.selected_item_drawable));
+      parent.setForeground(!wagerBetTypeViewItem.isSelected() ? null : androidx.core.content.ContextCompat.getDrawable(parent.getContext(), R.drawable.selected_item_drawable));
       // The listener is reset on every bind so a recycled view reports its current bet type.
       this.itemView.setOnClickListener(view -> Companion$onItemClicked$0(this, betType, view));
     }

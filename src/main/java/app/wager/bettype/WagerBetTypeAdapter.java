@@ -11,8 +11,8 @@ import app.racing.model.BetType;
 import app.ui.common.DiffListAdapter;
 import app.ui.common.ListDiffCallback;
 
-import j.Unit;
-import j.i0.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;

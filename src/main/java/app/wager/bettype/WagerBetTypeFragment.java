@@ -24,11 +24,11 @@ import app.layoutbinding.ViewIds;
 import app.ui.common.EventObserver;
 import app.ui.ext.BindingExtensionsKt;
 
-import e.r.x;
-import e.r.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
-import j.NoWhenBranchMatchedException;
-import j.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Objects;
@@ -53,13 +53,13 @@ public final class WagerBetTypeFragment extends WagerBaseFragment {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    x provider = z.a(this, getViewModelFactory()).a(WagerBetTypeViewModel.class);
+    ViewModel provider = ViewModelProviders.of(this, getViewModelFactory()).get(WagerBetTypeViewModel.class);
     this.betTypeViewModel = (WagerBetTypeViewModel) provider;
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     OptionsTabsBinding optionsTabsBinding = (OptionsTabsBinding) BindingExtensionsKt.inflateBindingWithInflater(R.layout.fragment_bet_type, inflater, container);
-    optionsTabsBinding.setTranslations(App.companion.getTranslations());
+    optionsTabsBinding.setTranslations(App.Companion.getTranslations());
     return optionsTabsBinding.getRoot();
   }
 
@@ -116,7 +116,7 @@ public final class WagerBetTypeFragment extends WagerBaseFragment {
     wagerBetTypeViewModel3.getScrollPosition()
         .observe(getViewLifecycleOwner(),
             new EventObserver<Integer>(position -> {
-              ((RecyclerView)getView().findViewById(ViewIds.rvBetTypes)).l1(position);
+              ((RecyclerView)getView().findViewById(ViewIds.rvBetTypes)).scrollToPosition(position);
               return Unit.INSTANCE;
             }));
   }
@@ -125,7 +125,7 @@ public final class WagerBetTypeFragment extends WagerBaseFragment {
     // Choosing a bet type records the selection first and then moves to the runners screen.
     this.betTypesAdapter = new WagerBetTypeAdapter((betType) -> {
       betTypeViewModel.selectBetType(betType);
-      getNavigator().navigateTo(WagerScreenPosition.RUNNERS);
+      getWagerActivityVM().changeScreen(WagerScreenPosition.RUNNERS);
       return Unit.INSTANCE;
     });
     ((RecyclerView)getView().findViewById(ViewIds.rvBetTypes))

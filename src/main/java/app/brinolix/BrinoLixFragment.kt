@@ -27,7 +27,7 @@ import app.racing.model.Race
 import app.racing.model.Runner
 import f.f.a.m.race.track.TrackType
 import app.ui.ext.inflateBindingWithInflater
-import app.ui.ext.setTextWithSuffix
+import app.ui.ext.UiExtensionsKt
 import app.client.core.support.color.RaceColorMapper
 import com.valvivo.alvenix.App
 import com.valvivo.alvenix.camarero.R
@@ -36,20 +36,20 @@ import com.valvivo.alvenix.view.StateContainer
 /** Race info + runner list shown once per race tab. */
 class BrinoLixFragment : WagerBaseFragment() {
 
-    lateinit var brinoLixViewModel: WagerRacesViewModel
+    lateinit var brinoLixViewModel: BrinoLixViewModel
     lateinit var runnersAdapter: RunnerListAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         brinoLixViewModel =
-            ViewModelProviders.of(this, viewModelFactory).get(WagerRacesViewModel::class.java)
+            ViewModelProviders.of(this, viewModelFactory).get(BrinoLixViewModel::class.java)
         // Throws only when the fragment has no arguments at all; with arguments present but no
         // page entry, getInt yields 0 and the first page is selected.
         brinoLixViewModel.selectedIndex = requireNotNull(arguments?.getInt(PAGE_KEY))
         // The track type arrives as the enum's name string (see newInstance), so the key is
         // mandatory and a missing value fails fast instead of leaving trackType unset.
         brinoLixViewModel.trackType =
-            TrackType.fromValue(requireNotNull(arguments?.getString(TRACK_TYPE_KEY)))
+            TrackType.Companion.fromValue(requireNotNull(arguments?.getString(TRACK_TYPE_KEY)))
 
     }
 
@@ -89,8 +89,8 @@ class BrinoLixFragment : WagerBaseFragment() {
 
 
     fun observeViewModel() {
-        brinoLixViewModel.racesLiveData.g(viewLifecycleOwner, ::renderRunners)
-        brinoLixViewModel.runnerLiveData.g(viewLifecycleOwner, ::bindBrinoLix)
+        brinoLixViewModel.racesLiveData.observe(viewLifecycleOwner, ::renderRunners)
+        brinoLixViewModel.runnerLiveData.observe(viewLifecycleOwner, ::bindBrinoLix)
 
     }
 
@@ -104,10 +104,10 @@ class BrinoLixFragment : WagerBaseFragment() {
         // Make sure the ID in your XML is exactly "rvRaceRunners"
         val rvAgents = requireView().findViewById<RecyclerView>(ViewIds.rvRaceRunners)
 
-        rvAgents.h(
+        rvAgents.addItemDecoration(
             InsetDividerDecoration(
-                context = rvAgents.context,
-                drawableRes = R.color.text_gray_light
+                rvAgents.context, null, null,
+                R.color.text_gray_light
             )
         )
 
@@ -123,8 +123,8 @@ class BrinoLixFragment : WagerBaseFragment() {
     fun renderRunners(state: LoadState<List<Runner>>) {
         val stateContainer = requireView().findViewById<StateContainer>(ViewIds.runnersContainer)
         when (state) {
-            LoadState.Idle -> stateContainer.changeState(StateContainer.ContainerState.EMPTY)
-            LoadState.Loading -> stateContainer.changeState(StateContainer.ContainerState.LOADING)
+            LoadState.Idle.IDLE as Any -> stateContainer.changeState(StateContainer.ContainerState.EMPTY)
+            LoadState.Loading.LOADING as Any -> stateContainer.changeState(StateContainer.ContainerState.LOADING)
             is LoadState.Success -> {
                 val runners = state.data
                 if (runners.isEmpty()) {
@@ -197,7 +197,7 @@ class BrinoLixFragment : WagerBaseFragment() {
         // A null purse stays null and hides the row; cents are dropped, so a purse of 12500.75
         // shows as a whole amount.
         bindOptionalField(
-            race.purse?.let { CurrencyFormatter.formatAmount(it, hideCents = true) },
+            race.purse?.let { CurrencyFormatter.formatAmount(it, true) },
             requireView().findViewById(ViewIds.tvPurseLabel),
             requireView().findViewById(ViewIds.tvPurse)
         )
@@ -216,11 +216,10 @@ class BrinoLixFragment : WagerBaseFragment() {
 
         // The description is cut to two lines with the translated "read more" label appended;
         // tapping it opens the full text in a dialog.
-        requireView().findViewById<TextView>(ViewIds.tvRaceDescription).setTextWithSuffix(
-
+        UiExtensionsKt.setTextWithSuffix(requireView().findViewById<TextView>(ViewIds.tvRaceDescription),
                 race.description,
-            maxLines = 2,
-            suffixLabel ="..." + App.translations.readMore // "..." + translation.readMore
+            2,
+            "..." + App.translations.readMore // "..." + translation.readMore
         )
 
         renderBetTypes(race.betTypeCodes)
@@ -243,7 +242,7 @@ class BrinoLixFragment : WagerBaseFragment() {
         dialogView.findViewById<TextView>(R.id.tvContent)?.text = race.description
 
         // 3. Build the AlertDialog with a NoActionBar theme
-        val dialog = AlertDialog.Builder(
+        val dialog: AlertDialog = AlertDialog.Builder(
             requireContext(),
             android.R.style.Theme_Material_Light_Dialog_NoActionBar_MinWidth
         )
@@ -280,7 +279,7 @@ class BrinoLixFragment : WagerBaseFragment() {
         }
 
         // 2. Determine Background Color
-        val bgColorRes = RaceColorMapper.toColorRes(race.mtpMarkerColor)
+        val bgColorRes = RaceColorMapper.INSTANCE.toColorRes(race.mtpMarkerColor)
         val textColorRes = textColorForStatus(bgColorRes)
 
         // 3. Bind Text

@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData;
 import app.di.repository.MainViewModel;
 import app.config.LoadState;
 import app.racing.model.Race;
-import betting.mobile.app.model.racing.Runner;
+import app.racing.model.Runner;
 import app.racing.model.SelectionGroup;
 import f.f.a.m.race.track.TrackType;
 import app.ui.base.BaseViewModel;
@@ -31,11 +31,11 @@ public final class BrinoLixViewModel extends BaseViewModel {
         this.wagerDataSource = wagerDataSource;
         MediatorLiveData<Race> result = new MediatorLiveData<>();
         // publishes the race at the selected index whenever the selection has loaded
-        result.addSource(this.wagerDataSource.getRaceSelection(), it -> {
+        result.addSource(this.wagerDataSource.getWagerGroup(), it -> {
                     // Loading, error and idle states are ignored, so the last published race stays
                     // visible.
                     if (it instanceof LoadState.Success) {
-                        result.n(((LoadState.Success<SelectionGroup>) it).getData().getElements().get(selectedIndex));
+                        result.setValue(((LoadState.Success<SelectionGroup>) it).getData().getElements().get(selectedIndex));
                     }
                 }
         );

@@ -1,6 +1,6 @@
 package app.brinolix;
 
-import betting.mobile.app.model.racing.Runner;
+import app.racing.model.Runner;
 import app.ui.common.ListDiffCallback;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  * and re-added.
  */
 public final class RunnerDiffCallback extends ListDiffCallback<Runner> {
-    public RunnerDiffCallback(List<Runner> oldList, List<Runner> newList) {
+    public RunnerDiffCallback(List<? extends Runner> oldList, List<? extends Runner> newList) {
         super(oldList, newList);
     }
 

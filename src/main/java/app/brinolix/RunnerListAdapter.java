@@ -18,7 +18,7 @@ import com.valvivo.alvenix.view.DiagonalLineView;
 
 import app.layoutbinding.ViewIds;
 import app.racing.model.Horse;
-import betting.mobile.app.model.racing.Runner;
+import app.racing.model.Runner;
 import f.f.a.m.race.track.TrackType;
 import app.ui.common.BaseViewHolder;
 import app.ui.common.DiffListAdapter;
@@ -36,7 +36,7 @@ import java.util.List;
  * Lists race runners in one row layout; colours come from each runner's signature, and the red and
  * gray are resolved once in the constructor.
  */
-public final class RunnerListAdapter extends DiffListAdapter<Runner> {
+public final class RunnerListAdapter extends DiffListAdapter<Runner, RunnerListAdapter.RunnerViewHolder> {
     private final int redColor;
     private final int grayColor;
     private final TrackType trackType;
@@ -48,7 +48,7 @@ public final class RunnerListAdapter extends DiffListAdapter<Runner> {
     }
 
     @Override
-    public ListDiffCallback<Runner> createDiffCallback(List<Runner> oldList, List<Runner> newList) {
+    public ListDiffCallback<Runner> createDiffCallback(List<? extends Runner> oldList, List<? extends Runner> newList) {
         return new RunnerDiffCallback(oldList, newList);
     }
 
@@ -83,11 +83,11 @@ public final class RunnerListAdapter extends DiffListAdapter<Runner> {
         public void bind(Runner element) {
             // Color.parseColor throws IllegalArgumentException on a malformed colour string, so
             // one bad signature stops the whole row from binding.
-            int runnerColor = Color.parseColor(element.getSignature().getColor());
+            int runnerColor = Color.parseColor(element.getSignature().getTextColor());
 
             getItemView().findViewById(ViewIds.llSignature).setBackground(
-                    new PatternDrawable(element.getSignature().getPrimaryColor()
-                            , element.getSignature().getSecondaryColor())
+                    new PatternDrawable(element.getSignature().getSignatureType()
+                            , element.getSignature().getColors())
             );
 
             AppCompatTextView tvNumber = getItemView().findViewById(ViewIds.tvRunnerNumber);

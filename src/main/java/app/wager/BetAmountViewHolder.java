@@ -36,6 +36,6 @@ public final class BetAmountViewHolder extends BaseViewHolder<BigDecimal> {
         // The listener is set again on every bind, so a recycled holder reports the amount it
         // currently shows.
         itemView.findViewById(ViewIds.flAmountItem).setOnClickListener(clicked -> onAmountClicked(element));
-        ((TextView) itemView.findViewById(ViewIds.tvBetAmount)).setText(CurrencyFormatter.formatWithDefaults(CurrencyFormatter.INSTANCE, element, true, null, 4, null));
+        ((TextView) itemView.findViewById(ViewIds.tvBetAmount)).setText(CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, element, true, null, 4, null));
     }
 }

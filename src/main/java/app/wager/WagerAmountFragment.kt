@@ -20,7 +20,7 @@ import app.racing.model.AmountRange
 import app.racing.model.WagerDetails
 import app.racing.model.WagerSummary
 import app.ui.common.EventObserver
-import app.ui.ext.clearFocusAndHideKeyboard
+import app.ui.ext.UiExtensionsKt
 import app.ui.ext.inflateBindingWithInflater
 import com.valvivo.alvenix.App
 import com.valvivo.alvenix.camarero.R
@@ -59,7 +59,7 @@ class WagerAmountFragment : WagerBaseFragment() {
             // Returning true consumes the touch, so taps on the container only dismiss the
             // keyboard and go no further.
             setOnTouchListener { _, _ ->
-                activity?.clearFocusAndHideKeyboard()
+                activity?.let { UiExtensionsKt.clearFocusAndHideKeyboard(it) }
                 true
             }
         }
@@ -114,14 +114,14 @@ class WagerAmountFragment : WagerBaseFragment() {
                 setTotalBetCost(mineTia.data)
             }
 
-            LoadState.Loading -> {
+            LoadState.Loading.LOADING as Any -> {
                 view?.findViewById<WagerActionButton>(ViewIds.btnAction)!!.also {
                     it.state = WagerActionButton.State.PROGRESS
                 }
                 showTotalBetCostLoading()
             }
 
-            LoadState.Idle -> {
+            LoadState.Idle.IDLE as Any -> {
                 resetBetControls()
                 return
             }
@@ -217,13 +217,13 @@ class WagerAmountFragment : WagerBaseFragment() {
 
     private fun setupBetButton() {
         view?.findViewById<WagerActionButton>(ViewIds.btnAction)!!.also {
-            it.text = App.translations.betNow.toUpperCase(Locale.getDefault())
+            it.setText(App.translations.betNow.toUpperCase(Locale.getDefault()))
         }
 
         // Clicks go to the shared wagerViewModel, not wagerAmountVM; the button stays disabled
         // until a Success state arrives.
         view?.findViewById<WagerActionButton>(ViewIds.btnAction)!!.setOnClickListener {
-            wagerViewModel.placeBet()
+            wagerActivityVM.placeBet()
         }
 
         view?.findViewById<WagerActionButton>(ViewIds.btnAction)!!.also {
@@ -246,7 +246,7 @@ class WagerAmountFragment : WagerBaseFragment() {
 
         // Observers are bound to viewLifecycleOwner so they stop when the view is destroyed and
         // are added again on each onViewCreated.
-        wagerAmountVM.wagerDataSource.summaries.observe(viewLifecycleOwner, Observer {
+        wagerAmountVM.wagerDataSource.summaryLiveData.observe(viewLifecycleOwner, Observer {
             showDefaultAmounts(it)
         })
 
@@ -263,14 +263,14 @@ class WagerAmountFragment : WagerBaseFragment() {
             showBetError(e)
         })
 
-        wagerViewModel.resetSignal.observe(viewLifecycleOwner, EventObserver {
+        wagerActivityVM.clearAmountEvent.observe(viewLifecycleOwner, EventObserver {
             resetBetControls()
         })
     }
 
     private fun setupAmountsGrid() {
         amountsAdapter = BetAmountAdapter { amount ->
-            activity?.clearFocusAndHideKeyboard()
+            activity?.let { UiExtensionsKt.clearFocusAndHideKeyboard(it) }
             // A preset amount is submitted directly, and setAmount marks it as not from the user.
             wagerAmountVM.submitAmount(amount)
 

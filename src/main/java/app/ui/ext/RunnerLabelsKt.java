@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.valvivo.alvenix.App;
 
-import app.client.core.data.racing.Runner;
+import app.racing.model.Runner;
 import f.f.a.m.race.track.TrackType;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,13 +25,13 @@ public final class RunnerLabelsKt {
             switch (trackType) {
                 case THOROUGHBRED:
                     sb = new StringBuilder();
-                    runnerJockeyShortcut = App.Companion.getInstance().getRunnerJockeyShortcut();
+                    runnerJockeyShortcut = App.Companion.getTranslations().getRunnerJockeyShortcut();
                     textView.setText(sb.append(runnerJockeyShortcut).append(": ").append(riderName).toString());
                     visibility = 0;
                     break;
                 case HARNESS:
                     sb = new StringBuilder();
-                    runnerJockeyShortcut = App.Companion.getInstance().getDriverShorcut();
+                    runnerJockeyShortcut = App.Companion.getTranslations().getDriverShorcut();
                     textView.setText(sb.append(runnerJockeyShortcut).append(": ").append(riderName).toString());
                     visibility = 0;
                     break;
@@ -50,7 +50,7 @@ public final class RunnerLabelsKt {
         if (runner.getHorse().getTrainerName() == null) {
             visibility = 8;
         } else {
-            textView.setText(App.Companion.getInstance().getRunnerTrainerShortcut() + ": " + runner.getHorse().getTrainerName());
+            textView.setText(App.Companion.getTranslations().getRunnerTrainerShortcut() + ": " + runner.getHorse().getTrainerName());
             visibility = 0;
         }
         textView.setVisibility(visibility);

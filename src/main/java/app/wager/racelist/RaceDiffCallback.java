@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class RaceDiffCallback extends ListDiffCallback<WagerRacesListViewItem> {
 
-    public RaceDiffCallback(List<WagerRacesListViewItem> oldList, List<WagerRacesListViewItem> newList) {
+    public RaceDiffCallback(List<? extends WagerRacesListViewItem> oldList, List<? extends WagerRacesListViewItem> newList) {
         super(oldList, newList);
     }
 

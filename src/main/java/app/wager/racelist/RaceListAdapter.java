@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import betting.mobile.app.databinding.WagerRaceItemBinding;
+import app.databinding.RaceItemBinding;
 import app.ui.common.DiffListAdapter;
 import app.ui.ext.BindingExtensionsKt;
 
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Race list whose rows forward taps to the given listener.
  */
-public final class RaceListAdapter extends DiffListAdapter<WagerRacesListViewItem> {
+public final class RaceListAdapter extends DiffListAdapter<WagerRacesListViewItem, RaceViewHolder> {
 
     private final Function1<WagerRacesListViewItem, Unit> itemClickListener;
 
@@ -31,13 +31,13 @@ public final class RaceListAdapter extends DiffListAdapter<WagerRacesListViewIte
     }
 
     @Override
-    public RaceDiffCallback createDiffCallback(List<WagerRacesListViewItem> oldList, List<WagerRacesListViewItem> newList) {
+    public RaceDiffCallback createDiffCallback(List<? extends WagerRacesListViewItem> oldList, List<? extends WagerRacesListViewItem> newList) {
         return new RaceDiffCallback(oldList, newList);
     }
 
     @Override
     public RaceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        WagerRaceItemBinding binding = BindingExtensionsKt.bindingInflate(R.layout.wager_race_item, parent);
+        RaceItemBinding binding = BindingExtensionsKt.bindingInflate(R.layout.wager_race_item, parent);
         // Translations are set once per inflated row, not on every bind, so rows keep the
         // translations that applied when they were created.
         binding.setTranslations(App.Companion.getTranslations());

@@ -61,7 +61,7 @@ class RaceViewHolder(
             itemView.findViewById<TextView>(ViewIds.tvMtp).text = if (race.status == BETTING_OFF) {
                 App.translations.off.uppercase(Locale.getDefault())
             } else {
-                race.mtp.text
+                race.mtp.toDisplayString()
             }
         }
 
@@ -135,7 +135,7 @@ class RaceViewHolder(
     fun bindMtpIndicator(race: Race) {
         // The resource id is kept so setMtpTextColor can compare it. The resolved int is used only
         // for painting.
-        @ColorRes val markerColor = RaceColorMapper.toColorRes(race.mtpMarkerColor)
+        @ColorRes val markerColor = RaceColorMapper.INSTANCE.toColorRes(race.mtpMarkerColor)
         val color = ContextCompat.getColor(context, markerColor)
 
         setMtpTextColor(markerColor)

@@ -26,7 +26,7 @@ import app.ui.common.EventObserver;
 import app.jalvedor.confirm.WagerBaseFragment;
 import app.jalvedor.confirm.WagerScreenPosition;
 import app.wager.races.ViewType;
-import betting.mobile.app.ui.screen.wager.WagerRacesViewModel;
+import app.wager.races.WagerRacesViewModel;
 import app.form.decoration.ListSpacingDecoration;
 import app.ui.ext.ActivityExtensionsKt;
 
@@ -46,7 +46,7 @@ public final class WagerRacesFragment extends WagerBaseFragment {
 
     private WagerRacesViewModel wagerRacesVM;
 
-    private WagerRacesListViewModel wagerRacesListVM;
+    private app.wager.racelist.WagerRacesViewModel wagerRacesListVM;
 
     private RaceListAdapter listAdapter;
 
@@ -57,7 +57,7 @@ public final class WagerRacesFragment extends WagerBaseFragment {
         ViewModelFactory provider = getViewModelFactory();
         // the races view model is shared with the parent fragment
         wagerRacesVM = ViewModelProviders.of(Objects.requireNonNull(getParentFragment()), provider).get(WagerRacesViewModel.class);
-        wagerRacesListVM = ViewModelProviders.of(this, getViewModelFactory()).get(WagerRacesListViewModel.class);
+        wagerRacesListVM = ViewModelProviders.of(this, getViewModelFactory()).get(app.wager.racelist.WagerRacesViewModel.class);
     }
 
     @Nullable
@@ -101,7 +101,7 @@ public final class WagerRacesFragment extends WagerBaseFragment {
 
         wagerRacesListVM.getNavigationEvent().observe(getViewLifecycleOwner(),
                 new EventObserver<>(event -> {
-                    getNavigator().changeScreen(WagerScreenPosition.BET_TYPE);
+                    getWagerActivityVM().changeScreen(WagerScreenPosition.BET_TYPE);
 
                     return Unit.INSTANCE;
                 }));
@@ -111,7 +111,7 @@ public final class WagerRacesFragment extends WagerBaseFragment {
         wagerRacesListVM.getRaceIndex().observe(getViewLifecycleOwner(),
                 new EventObserver<>(index -> {
                     RecyclerView rvRaces = getView().findViewById(ViewIds.rvRaces);
-                    rvRaces.l1(index);
+                    rvRaces.scrollToPosition(index);
 
                     return Unit.INSTANCE;
                 }));
@@ -135,7 +135,7 @@ public final class WagerRacesFragment extends WagerBaseFragment {
 
         // getDimension returns a float, and the cast truncates it to whole pixels.
         int spaceBetweenItems = (int) rvRaces.getResources().getDimension(R.dimen.default_item_spacing);
-        rvRaces.addItemDecoration(new ListSpacingDecoration(spaceBetweenItems));
+        rvRaces.addItemDecoration(new ListSpacingDecoration(spaceBetweenItems, 0, 2, null));
     }
 
     private void renderRacesState(LoadState<? extends List<WagerRacesListViewItem>> async) {

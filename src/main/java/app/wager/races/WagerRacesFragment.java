@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import app.ui.common.EventObserver;
 import app.jalvedor.confirm.WagerBaseFragment;
 import app.wager.races.brochure.BrochureFragment;
-import racing.client.app.ui.wager.races.list.RaceListFragment;
+
 
 /**
  * Hosts either the brochure or the race list in flContainer. It replaces the child fragment
@@ -70,14 +70,14 @@ public final class WagerRacesFragment extends WagerBaseFragment {
                 fragment = new BrochureFragment();
                 break;
             case LIST:
-                fragment = new RaceListFragment();
+                fragment = new app.wager.racelist.WagerRacesFragment();
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        FragmentTransaction transaction = getChildFragmentManager().j();
-        transaction.r(com.valvivo.alvenix.camarero.R.id.flContainer, fragment);
-        transaction.k();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(com.valvivo.alvenix.camarero.R.id.flContainer, fragment);
+        transaction.commit();
     }
 
 }

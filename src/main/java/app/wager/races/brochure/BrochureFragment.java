@@ -225,8 +225,8 @@ public final class BrochureFragment extends WagerBaseFragment {
 
             // The label is the configured wager prefix, a space, then the configured text for the
             // race number.
-            setActionText(App.Companion.getConfig().getWagerOn() + ' '
-                    + App.Companion.getConfig().race(((RaceState) state).getRaceIndex()));
+            setActionText(App.Companion.getTranslations().getWagerOn() + ' '
+                    + App.Companion.getTranslations().race(((RaceState) state).getRaceIndex()));
 
             ((WagerActionButton) getView().findViewById(ViewIds.btnAction))
                     .setState(WagerActionButton.State.ENABLED_WITH_ARROW);
@@ -235,7 +235,7 @@ public final class BrochureFragment extends WagerBaseFragment {
 
         } else if (state == ResultsState.INSTANCE) {
 
-            setActionText(App.Companion.getConfig().getResults());
+            setActionText(App.Companion.getTranslations().getResults());
 
             ((WagerActionButton) getView().findViewById(ViewIds.btnAction))
                     .setState(WagerActionButton.State.ENABLED_WITH_ARROW);

@@ -2,7 +2,7 @@ package app.wager.races.brochure;
 
 import androidx.fragment.app.FragmentManager;
 
-import e.o.d.t;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import f.f.a.m.race.track.TrackType;
 import app.brinolix.BrinoLixFragment;
@@ -11,7 +11,7 @@ import app.brinolix.BrinoLixFragment;
  * One BrinoLixFragment page per position, all for the same track type. The page count comes
  * from the data source's race count.
  */
-public final class BrochurePagerAdapter extends t {
+public final class BrochurePagerAdapter extends FragmentStatePagerAdapter {
 
     public TrackType trackType;
     public int count;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared default for onConfirmAction; invoking it has no effect.
  */
-public final class WagerConfirmDialog$NoOpAction extends Lambda implements Function0<Unit> {
+public final class WagerConfirmDialog$NoOpAction extends Lambda<Unit> implements Function0<Unit> {
 
     public static final WagerConfirmDialog$NoOpAction INSTANCE = new WagerConfirmDialog$NoOpAction();
 

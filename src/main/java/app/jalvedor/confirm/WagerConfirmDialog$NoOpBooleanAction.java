@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared default for onCheckedChange. It unboxes its argument, so a null value throws.
  */
-public final class WagerConfirmDialog$NoOpBooleanAction extends Lambda implements Function1<Boolean, Unit> {
+public final class WagerConfirmDialog$NoOpBooleanAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public static final WagerConfirmDialog$NoOpBooleanAction INSTANCE = new WagerConfirmDialog$NoOpBooleanAction();
 

@@ -64,8 +64,8 @@ public final class WagerConfirmDialog extends Dialog {
         setCancelable(false);
 
         BaseJalveDorItemBinding binding =
-                (BaseJalveDorItemBinding) BindingExtensionsKt.inflateBinding$default(R.layout.wager_confirmation_dialog, context, null, 2, null);
-        binding.setTranslations(App.companion.getTranslations());
+                (BaseJalveDorItemBinding) BindingExtensionsKt.inflateBindingWithContext$default(R.layout.wager_confirmation_dialog, context, null, 2, null);
+        binding.setTranslations(App.Companion.getTranslations());
         setContentView(binding.getRoot());
         final WagerConfirmDialog dialog = this;
 
@@ -176,19 +176,19 @@ public final class WagerConfirmDialog extends Dialog {
         ((TextView) findViewById(ViewIds.tvPelnoRiaName)).setText(pelnoRia.getName());
         Race race = summary.getRace();
         Intrinsics.checkNotNull(race);
-        ((TextView) findViewById(ViewIds.tvRaceNumber)).setText(String.valueOf(race.getRaceNumber()));
+        ((TextView) findViewById(ViewIds.tvRaceNumber)).setText(String.valueOf(race.getNumber()));
         BetOption betOption = summary.getBetOption();
-        String betTypeName = betOption != null ? betOption.getDisplayName() : null;
+        String betTypeName = betOption != null ? app.wager.betoptions.BetOptionLabels.INSTANCE.getBetOptionLabel(betOption.getType()) : null;
         if (betTypeName == null) {
             BetType betType = summary.getBetType();
             Intrinsics.checkNotNull(betType);
-            betTypeName = betType.getName();
+            betTypeName = betType.getDisplayName();
         }
         ((TextView) findViewById(ViewIds.tvBetType)).setText(betTypeName);
         CurrencyFormatter currencyFormatter = CurrencyFormatter.INSTANCE;
-        BigDecimal baseAmount = summary.getBaseAmount();
+        BigDecimal baseAmount = summary.getAmount();
         Intrinsics.checkNotNull(baseAmount);
-        ((TextView) findViewById(ViewIds.tvBaseAmount)).setText(CurrencyFormatter.formatAmount$default(currencyFormatter, baseAmount, false, null, 6, null));
+        ((TextView) findViewById(ViewIds.tvBaseAmount)).setText(CurrencyFormatter.formatAmountWithDefaults(currencyFormatter, baseAmount, false, null, 6, null));
         TextView textView = findViewById(ViewIds.tvSelections);
         Intrinsics.checkNotNullExpressionValue(textView, "tvSelections");
         String selections = details.getSelections();
@@ -196,9 +196,9 @@ public final class WagerConfirmDialog extends Dialog {
         Intrinsics.checkNotNullExpressionValue(textView2, "tvSelectionsHelper");
         // Selections are split on "/" and the helper view is passed alongside so the extension can
         // fill both views.
-        UiExtensionsKt.bindSelections(textView, selections, "/", textView2);
+        UiExtensionsKt.setTextWithBreakStrategy(textView, selections, "/", textView2);
         ((TextView) findViewById(ViewIds.tvTotalBets)).setText(String.valueOf(details.getTotalBets()));
-        ((TextView) findViewById(ViewIds.tvTotalCost)).setText(CurrencyFormatter.formatAmount$default(currencyFormatter, details.getTotalCost(), false, null, 6, null));
+        ((TextView) findViewById(ViewIds.tvTotalCost)).setText(CurrencyFormatter.formatAmountWithDefaults(currencyFormatter, details.getCost(), false, null, 6, null));
     }
 
     public final void setOnCheckedChange(Function1<? super Boolean, Unit> onCheckedChange) {
@@ -255,7 +255,7 @@ public final class WagerConfirmDialog extends Dialog {
         TextView textView = this.findViewById(ViewIds.tvErrorMessage);
         Intrinsics.checkNotNullExpressionValue(textView, "tvErrorMessage");
         textView.setVisibility(0);
-        ((TextView) this.findViewById(ViewIds.tvBetConfirmationLabel)).setText(App.companion.getTranslations().getErrorPlacingBet());
+        ((TextView) this.findViewById(ViewIds.tvBetConfirmationLabel)).setText(App.Companion.getTranslations().getErrorPlacingBet());
         // Only a MessageException's message is shown; anything else falls back to a generic text.
         Throwable th2 = th;
         if (!(th2 instanceof MessageException)) {
@@ -271,10 +271,10 @@ public final class WagerConfirmDialog extends Dialog {
         }
         TextView textView2 = this.findViewById(ViewIds.tvErrorMessage);
         if (str == null) {
-            str = App.companion.getTranslations().getUnexpectedNetworkError();
+            str = App.Companion.getTranslations().getUnexpectedNetworkError();
         }
         textView2.setText(str);
-        ((MaterialButton) this.findViewById(ViewIds.btnCancel)).setText(App.companion.getTranslations().getClose());
+        ((MaterialButton) this.findViewById(ViewIds.btnCancel)).setText(App.Companion.getTranslations().getClose());
         setButtonsEnabled(true);
         showIfHidden();
     }
@@ -305,7 +305,7 @@ public final class WagerConfirmDialog extends Dialog {
         TextView textView = this.findViewById(ViewIds.tvErrorMessage);
         Intrinsics.checkNotNullExpressionValue(textView, "tvErrorMessage");
         textView.setVisibility(8);
-        ((TextView) this.findViewById(ViewIds.tvBetConfirmationLabel)).setText(App.companion.getTranslations().getConfirmBetSelections());
+        ((TextView) this.findViewById(ViewIds.tvBetConfirmationLabel)).setText(App.Companion.getTranslations().getConfirmBetSelections());
         bindSummary(wagerSummary, wagerDetails);
         showIfHidden();
     }
@@ -335,7 +335,7 @@ public final class WagerConfirmDialog extends Dialog {
         TextView textView = this.findViewById(ViewIds.tvErrorMessage);
         Intrinsics.checkNotNullExpressionValue(textView, "tvErrorMessage");
         textView.setVisibility(8);
-        ((TextView) this.findViewById(ViewIds.tvBetConfirmationLabel)).setText(App.companion.getTranslations().getSuccess());
+        ((TextView) this.findViewById(ViewIds.tvBetConfirmationLabel)).setText(App.Companion.getTranslations().getSuccess());
         showIfHidden();
     }
 
@@ -366,8 +366,8 @@ public final class WagerConfirmDialog extends Dialog {
         TextView textView = this.findViewById(ViewIds.tvErrorMessage);
         Intrinsics.checkNotNullExpressionValue(textView, "tvErrorMessage");
         textView.setVisibility(8);
-        ((TextView) this.findViewById(ViewIds.tvBetConfirmationLabel)).setText(App.companion.getTranslations().getConfirmBetSelections());
-        ((MaterialButton) this.findViewById(ViewIds.btnCancel)).setText(App.companion.getTranslations().getCancel());
+        ((TextView) this.findViewById(ViewIds.tvBetConfirmationLabel)).setText(App.Companion.getTranslations().getConfirmBetSelections());
+        ((MaterialButton) this.findViewById(ViewIds.btnCancel)).setText(App.Companion.getTranslations().getCancel());
         bindSummary(wagerSummary, wagerDetails);
         setButtonsEnabled(true);
         showIfHidden();

@@ -13,22 +13,22 @@ public final class BetOptionLabels {
     public final String getBetOptionLabel(BetLegType betLegType) {
         String betOptionKey;
         if (betLegType == null) {
-            betOptionKey = App.companion.getLabels().getStraight();
+            betOptionKey = App.Companion.getTranslations().getStraight();
         } else {
             switch (betLegType) {
                 case KEY:
-                    betOptionKey = App.companion.getLabels().getBetOptionKey();
+                    betOptionKey = App.Companion.getTranslations().getBetOptionKey();
                     break;
                 case BOX:
-                    betOptionKey = App.companion.getLabels().getBetOptionBox();
+                    betOptionKey = App.Companion.getTranslations().getBetOptionBox();
                     break;
                 case KEYBOX:
-                    betOptionKey = App.companion.getLabels().getBetOptionKeyBox();
+                    betOptionKey = App.Companion.getTranslations().getBetOptionKeyBox();
                     break;
                 // Any leg type besides KEY, BOX and KEYBOX throws, so adding a new type requires a
                 // label case here.
                 default:
-                    throw new j.o_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         return betOptionKey;

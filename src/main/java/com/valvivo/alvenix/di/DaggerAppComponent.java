@@ -563,6 +563,10 @@ public final class DaggerAppComponent implements AppComponent {
                 return DaggerAppComponent.this::injectBaseFragment;
             }
         });
+        // The wager pages (issue 8, wager2): bet type, races (brochure or list), amount; in their own class because the
+        // field `app` hides the package app here.
+        WagerPages.add(viewModels, injectors, wagerDataSourceProvider, wagerEventDispatcherProvider,
+                DaggerAppComponent.this::injectBaseFragment);
     }
 
     /** The race-card repository (race cards, races, runners, bet types over STOMP; pre-login cards over REST). */

@@ -128,7 +128,8 @@ public class DepositTest {
     }
 
     static void clickInRow(RecyclerView list, String description, int buttonId) {
-        scrollTo(list, description.startsWith("From your bank") ? 2 : 3);
+        scrollTo(list, description.startsWith("From your bank") ? 2 : description.startsWith("From your ADK") ? 1
+                : description.startsWith("Cash at a store") ? 4 : 3);
         View row = findText(list, description);
         while (row.getParent() != list) {
             row = (View) row.getParent();
@@ -246,5 +247,50 @@ public class DepositTest {
         MainActivity main = startLoggedIn();
         clickInRow(openMethods(main), "From your bank account", R.id.btnPayment);
         assertNotNull(StartTest.waitFor(() -> findText(main, "John Checking")));
+    }
+
+    /** The account row of this name > its number typed in the confirmation dialog. */
+    private static void chooseAccount(MainActivity main, String account, String number) {
+        View row = StartTest.waitFor(() -> findText(main, account));
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        android.app.Dialog dialog = StartTest.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        ((android.widget.EditText) dialog.findViewById(R.id.dfAccountNumber).findViewById(R.id.etField)).setText(number);
+        dialog.findViewById(R.id.btnConfirm).performClick();
+    }
+
+    @Test
+    public void achAmountUnderTheMinimumKeepsContinueOff() {
+        MainActivity main = startLoggedIn();
+        clickInRow(openMethods(main), "From your bank account", R.id.btnPayment);
+        chooseAccount(main, "John Checking", "123456789");
+        android.widget.EditText amount = StartTest.waitFor(() -> main.findViewById(R.id.currencyFieldDepositAmount));
+        amount.setText("5");
+        StartTest.waitFor(() -> amount.getError());
+        assertFalse(main.findViewById(R.id.btnContinue).isEnabled());
+        assertEquals(0, server.requestCount("POST", "v1/falcon/user/payments/banking/ach/deposit/validate"));
+    }
+
+    @Test
+    public void j65_payNearMeHelp() {
+        MainActivity main = startLoggedIn();
+        clickInRow(openMethods(main), "Cash at a store", R.id.btnHelp);
+        TextView help = StartTest.waitFor(() -> {
+            TextView tv = main.findViewById(R.id.tvDesc1);
+            return tv != null && tv.getText().length() > 0 ? tv : null;
+        });
+        assertTrue(help.isShown());
+    }
+
+    @Test
+    public void j69_payNearMeOpensItsPage() {
+        MainActivity main = startLoggedIn();
+        clickInRow(openMethods(main), "Cash at a store", R.id.btnPayment);
+        android.webkit.WebView page = StartTest.waitFor(() -> main.findViewById(R.id.wvPNMDeposit));
+        String url = StartTest.waitFor(() -> shadowOf(page).getLastLoadedUrl());
+        assertTrue(url, url.contains("paynearme") && url.contains("user=jsmith"));
+        assertNotNull(server.lastRequest("GET", "v1/falcon/user/payments/payNearMe"));
     }
 }

@@ -293,4 +293,50 @@ public class DepositTest {
         assertTrue(url, url.contains("paynearme") && url.contains("user=jsmith"));
         assertNotNull(server.lastRequest("GET", "v1/falcon/user/payments/payNearMe"));
     }
+
+    /** Home > Digital Link: the hub once its buttons show. */
+    private com.valvivo.alvenix.screen.main.alvenix.AlveNixActivity openHub(MainActivity main) {
+        clickTile(main, "Digital Link");
+        Intent intent = StartTest.waitFor(() -> shadowOf(main).getNextStartedActivity());
+        com.valvivo.alvenix.screen.main.alvenix.AlveNixActivity hub = Robolectric.buildActivity(
+                com.valvivo.alvenix.screen.main.alvenix.AlveNixActivity.class, intent).setup().visible().get();
+        StartTest.waitFor(() -> {
+            View v = hub.findViewById(R.id.btnWithdrawal);
+            return v != null && v.getVisibility() == View.VISIBLE ? v : null;
+        });
+        return hub;
+    }
+
+    /** The QR code shown once the hub's big button was pressed. */
+    private static void waitForQr(Activity hub) {
+        StartTest.waitFor(() -> {
+            android.widget.ImageView iv = hub.findViewById(R.id.ivQr);
+            return iv != null && iv.getDrawable() != null ? iv : null;
+        });
+    }
+
+    @Test
+    public void j80_qrDeposit() {
+        Activity hub = openHub(startLoggedIn());
+        hub.findViewById(R.id.btnDeposit).performClick();
+        View big = StartTest.waitFor(() -> hub.findViewById(R.id.btnAlveNix));
+        big.performClick();
+        waitForQr(hub);
+        assertEquals(1, server.requestCount("POST", "v1/falcon/user/payments/digital-link/deposit"));
+        assertEquals("DEPOSIT", server.deposits().tokens().values().iterator().next().get("mode").getAsString());
+    }
+
+    @Test
+    public void j81_qrWithdrawal() {
+        Activity hub = openHub(startLoggedIn());
+        hub.findViewById(R.id.btnWithdrawal).performClick();
+        View big = StartTest.waitFor(() -> hub.findViewById(R.id.btnAlveNix));
+        ((android.widget.EditText) hub.findViewById(R.id.currencyFieldDeposit)).setText("20");
+        idle();
+        big.performClick();
+        waitForQr(hub);
+        com.google.gson.JsonObject token = server.deposits().tokens().values().iterator().next();
+        assertEquals("WITHDRAWAL", token.get("mode").getAsString());
+        assertEquals(0, new BigDecimal("20").compareTo(token.get("amount").getAsBigDecimal()));
+    }
 }

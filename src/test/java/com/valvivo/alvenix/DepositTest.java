@@ -128,7 +128,8 @@ public class DepositTest {
     }
 
     static void clickInRow(RecyclerView list, String description, int buttonId) {
-        scrollTo(list, description.startsWith("From your bank") ? 2 : 3);
+        scrollTo(list, description.startsWith("From your bank") ? 2 : description.startsWith("From your ADK") ? 1
+                : description.startsWith("Cash at a store") ? 4 : 3);
         View row = findText(list, description);
         while (row.getParent() != list) {
             row = (View) row.getParent();
@@ -246,5 +247,96 @@ public class DepositTest {
         MainActivity main = startLoggedIn();
         clickInRow(openMethods(main), "From your bank account", R.id.btnPayment);
         assertNotNull(StartTest.waitFor(() -> findText(main, "John Checking")));
+    }
+
+    /** The account row of this name > its number typed in the confirmation dialog. */
+    private static void chooseAccount(MainActivity main, String account, String number) {
+        View row = StartTest.waitFor(() -> findText(main, account));
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        android.app.Dialog dialog = StartTest.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        ((android.widget.EditText) dialog.findViewById(R.id.dfAccountNumber).findViewById(R.id.etField)).setText(number);
+        dialog.findViewById(R.id.btnConfirm).performClick();
+    }
+
+    @Test
+    public void achAmountUnderTheMinimumKeepsContinueOff() {
+        MainActivity main = startLoggedIn();
+        clickInRow(openMethods(main), "From your bank account", R.id.btnPayment);
+        chooseAccount(main, "John Checking", "123456789");
+        android.widget.EditText amount = StartTest.waitFor(() -> main.findViewById(R.id.currencyFieldDepositAmount));
+        amount.setText("5");
+        StartTest.waitFor(() -> amount.getError());
+        assertFalse(main.findViewById(R.id.btnContinue).isEnabled());
+        assertEquals(0, server.requestCount("POST", "v1/falcon/user/payments/banking/ach/deposit/validate"));
+    }
+
+    @Test
+    public void j65_payNearMeHelp() {
+        MainActivity main = startLoggedIn();
+        clickInRow(openMethods(main), "Cash at a store", R.id.btnHelp);
+        TextView help = StartTest.waitFor(() -> {
+            TextView tv = main.findViewById(R.id.tvDesc1);
+            return tv != null && tv.getText().length() > 0 ? tv : null;
+        });
+        assertTrue(help.isShown());
+    }
+
+    @Test
+    public void j69_payNearMeOpensItsPage() {
+        MainActivity main = startLoggedIn();
+        clickInRow(openMethods(main), "Cash at a store", R.id.btnPayment);
+        android.webkit.WebView page = StartTest.waitFor(() -> main.findViewById(R.id.wvPNMDeposit));
+        String url = StartTest.waitFor(() -> shadowOf(page).getLastLoadedUrl());
+        assertTrue(url, url.contains("paynearme") && url.contains("user=jsmith"));
+        assertNotNull(server.lastRequest("GET", "v1/falcon/user/payments/payNearMe"));
+    }
+
+    /** Home > Digital Link: the hub once its buttons show. */
+    private com.valvivo.alvenix.screen.main.alvenix.AlveNixActivity openHub(MainActivity main) {
+        clickTile(main, "Digital Link");
+        Intent intent = StartTest.waitFor(() -> shadowOf(main).getNextStartedActivity());
+        com.valvivo.alvenix.screen.main.alvenix.AlveNixActivity hub = Robolectric.buildActivity(
+                com.valvivo.alvenix.screen.main.alvenix.AlveNixActivity.class, intent).setup().visible().get();
+        StartTest.waitFor(() -> {
+            View v = hub.findViewById(R.id.btnWithdrawal);
+            return v != null && v.getVisibility() == View.VISIBLE ? v : null;
+        });
+        return hub;
+    }
+
+    /** The QR code shown once the hub's big button was pressed. */
+    private static void waitForQr(Activity hub) {
+        StartTest.waitFor(() -> {
+            android.widget.ImageView iv = hub.findViewById(R.id.ivQr);
+            return iv != null && iv.getDrawable() != null ? iv : null;
+        });
+    }
+
+    @Test
+    public void j80_qrDeposit() {
+        Activity hub = openHub(startLoggedIn());
+        hub.findViewById(R.id.btnDeposit).performClick();
+        View big = StartTest.waitFor(() -> hub.findViewById(R.id.btnAlveNix));
+        big.performClick();
+        waitForQr(hub);
+        assertEquals(1, server.requestCount("POST", "v1/falcon/user/payments/digital-link/deposit"));
+        assertEquals("DEPOSIT", server.deposits().tokens().values().iterator().next().get("mode").getAsString());
+    }
+
+    @Test
+    public void j81_qrWithdrawal() {
+        Activity hub = openHub(startLoggedIn());
+        hub.findViewById(R.id.btnWithdrawal).performClick();
+        View big = StartTest.waitFor(() -> hub.findViewById(R.id.btnAlveNix));
+        ((android.widget.EditText) hub.findViewById(R.id.currencyFieldDeposit)).setText("20");
+        idle();
+        big.performClick();
+        waitForQr(hub);
+        com.google.gson.JsonObject token = server.deposits().tokens().values().iterator().next();
+        assertEquals("WITHDRAWAL", token.get("mode").getAsString());
+        assertEquals(0, new BigDecimal("20").compareTo(token.get("amount").getAsBigDecimal()));
     }
 }

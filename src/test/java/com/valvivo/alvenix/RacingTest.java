@@ -35,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 import app.config.VideoStream;
@@ -76,41 +75,6 @@ public class RacingTest {
         return activity;
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    private static View findText(View root, String text) {
-        if (root.getVisibility() == View.VISIBLE && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static View clickable(View view) {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
@@ -132,8 +96,8 @@ public class RacingTest {
         picker.updateDate(2024, 2, 5);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        waitFor(() -> findText(root, "Saratoga"));
-        List<String> shown = texts(root);
+        waitFor(() -> RacingLiveTest.findText(root, "Saratoga"));
+        List<String> shown = RacingLiveTest.texts(root);
         assertTrue(shown.contains("Tuesday, March 5, 2024"));
         assertTrue(shown.indexOf("Aqueduct") < shown.indexOf("Saratoga"));
         assertEquals(1, server.requestCount("GET", "v1/falcon/results/tracks/2024-03-05"));
@@ -149,11 +113,11 @@ public class RacingTest {
         DatePickerDialog picker = waitFor(() -> (DatePickerDialog) ShadowDialog.getLatestDialog());
         picker.updateDate(2024, 2, 5);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        clickable(waitFor(() -> findText(root, "Saratoga"))).performClick();
+        clickable(waitFor(() -> RacingLiveTest.findText(root, "Saratoga"))).performClick();
 
-        waitFor(() -> findText(root, "Saratoga - " + App.translations.getRace() + " 1"));
+        waitFor(() -> RacingLiveTest.findText(root, "Saratoga - " + App.translations.getRace() + " 1"));
         assertEquals(1, server.requestCount("GET", "v1/falcon/results/races/11/2024-03-05"));
-        List<String> shown = texts(root);
+        List<String> shown = RacingLiveTest.texts(root);
         assertTrue(shown.toString(), shown.contains(App.translations.race(1)));
         assertTrue(shown.toString(), shown.contains(App.translations.race(2)));
         assertTrue(shown.toString(), shown.contains("Bold Ruler") || shown.contains("4"));
@@ -208,8 +172,8 @@ public class RacingTest {
     public void videoStreamPlaysFromTheList() {
         AppCompatActivity activity = host(new VideoStreamsContainerFragment());
         View root = activity.getWindow().getDecorView();
-        View row = clickable(waitFor(() -> findText(root, "Aqueduct live")));
-        assertNotNull(findText(root, "Saratoga live"));
+        View row = clickable(waitFor(() -> RacingLiveTest.findText(root, "Aqueduct live")));
+        assertNotNull(RacingLiveTest.findText(root, "Saratoga live"));
         assertEquals(1, server.requestCount("GET", "v1/falcon/video/streams"));
 
         row.performClick();

@@ -206,7 +206,8 @@ public final class StandInDeposits {
             amounts.addProperty("total", fee.toPlainString());
             JsonObject feeObject = new JsonObject();
             feeObject.add("amounts", amounts);
-            feeObject.add("details", new JsonArray());
+            JsonObject rates = config.getAsJsonObject("methods").getAsJsonObject(method).getAsJsonObject("fees");
+            feeObject.add("details", rates == null ? new JsonObject() : rates.deepCopy());
             result.addProperty("amount", amount.toPlainString());
             result.add("fee", feeObject);
             result.addProperty("totalAmount", amount.add(fee).toPlainString());

@@ -116,13 +116,12 @@ public final class AchBankAccountRepository implements BettingApi {
     @Override
     public Single<DepositResult> processDepositTransaction(@NotNull String accountNumber,
                                                 @NotNull String routingNumber,
-                                                int amount) {
-        // The int amount becomes an exact BigDecimal with scale 0, so 25 is sent as 25 and not
-        // 25.00.
+                                                @NotNull BigDecimal amount) {
+        // The amount is sent as it is, cents included.
         Single<DepositResult> result = falconService.achProcessDeposit(
                 new TransferRequest(accountNumber,
                         routingNumber,
-                        new BigDecimal(amount))
+                        amount)
         )
                 .map(response -> {
                     // assume 422 status if response is not successful

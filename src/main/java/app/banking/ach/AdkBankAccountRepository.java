@@ -102,10 +102,10 @@ public final class AdkBankAccountRepository implements WagerApi {
   @Override
   public Single<DepositResult> processDepositTransaction(@NotNull String accountNumber,
                                               @NotNull String routingNumber,
-                                              int amount) {
-    // The int amount becomes a scale-0 BigDecimal, so 10 is sent as 10. routingNumber is not used.
+                                              @NotNull BigDecimal amount) {
+    // The amount is sent as it is, cents included. routingNumber is not used.
     Single<DepositResult> result = falconService.adkProcessDeposit(
-        new PaymentRequest(accountNumber, new BigDecimal(amount)))
+        new PaymentRequest(accountNumber, amount))
         .map(response -> {
           // A failed response is parsed from its error body into a Transaction and emitted as a
           // result, not as an error. A missing body or error body throws instead.

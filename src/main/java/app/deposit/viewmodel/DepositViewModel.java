@@ -92,11 +92,10 @@ public final class DepositViewModel extends BaseViewModel {
         BigDecimal amount = getDepositDetails().getAmount();
         // Amount must be set before submitting; a null amount throws here and no request is sent.
         Intrinsics.checkNotNull(amount);
-        // intValue drops the fraction, so an amount of 25.75 is sent as 25. The failure callback
-        // ignores the throwable and posts an error with no message.
-        Disposable subscription = service.processDepositTransaction(accountNumber, routingNumber, amount.intValue())
+        // The failure callback ignores the throwable and posts an error with no message.
+        Disposable subscription = service.processDepositTransaction(accountNumber, routingNumber, amount)
                 .subscribe(this::onConfirmSuccess, e -> onAdkConfirmFailure(this, e));
-        Intrinsics.checkNotNullExpressionValue(subscription, "adkPaymentService.processDepositTransaction(depositDetails.accountNumber, depositDetails.routingNumber, depositDetails.amount!!.toInt())\n                        .subscribe(::onConfirmSuccess) {onConfirmFailure()}");
+        Intrinsics.checkNotNullExpressionValue(subscription, "adkPaymentService.processDepositTransaction(depositDetails.accountNumber, depositDetails.routingNumber, depositDetails.amount!!)\n                        .subscribe(::onConfirmSuccess) {onConfirmFailure()}");
         // Registering the subscription lets the base class dispose it, so a late result is not
         // posted after the view model is cleared.
         addDisposable(subscription);
@@ -112,10 +111,9 @@ public final class DepositViewModel extends BaseViewModel {
         BigDecimal amount = getDepositDetails().getAmount();
         // Amount must be set before submitting; a null amount throws here and no request is sent.
         Intrinsics.checkNotNull(amount);
-        // intValue drops the fraction, so 100.99 is sent as 100.
-        Disposable subscription = service.processDepositTransaction(accountNumber, routingNumber, amount.intValue())
+        Disposable subscription = service.processDepositTransaction(accountNumber, routingNumber, amount)
                 .subscribe(this::onConfirmSuccess, e -> onAchConfirmFailure(this, e));
-        Intrinsics.checkNotNullExpressionValue(subscription, "achPaymentService.processDepositTransaction(depositDetails.accountNumber, depositDetails.routingNumber, depositDetails.amount!!.toInt())\n                        .subscribe(::onConfirmSuccess) {onConfirmFailure()}");
+        Intrinsics.checkNotNullExpressionValue(subscription, "achPaymentService.processDepositTransaction(depositDetails.accountNumber, depositDetails.routingNumber, depositDetails.amount!!)\n                        .subscribe(::onConfirmSuccess) {onConfirmFailure()}");
         addDisposable(subscription);
     }
 

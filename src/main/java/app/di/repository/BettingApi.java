@@ -16,10 +16,7 @@ import java.util.List;
 public interface BettingApi {
   io.reactivex.Single<BankAccount> addAccount(BankAccountDetails details);
 
-  /**
-   * Amount is a whole number here, while validateDepositTransaction takes a BigDecimal.
-   */
-  io.reactivex.Single<DepositResult> processDepositTransaction(String accountNumber, String routingNumber, int amount);
+  io.reactivex.Single<DepositResult> processDepositTransaction(String accountNumber, String routingNumber, BigDecimal amount);
 
   io.reactivex.Single<BankAccount> updateAccount(BankAccountDetails details);
 

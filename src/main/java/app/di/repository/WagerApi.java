@@ -16,7 +16,7 @@ import java.util.List;
 public interface WagerApi {
   io.reactivex.Single<BankAccount> addAccount(BankAccountDetails details);
 
-  io.reactivex.Single<DepositResult> processDepositTransaction(String accountNumber, String routingNumber, int amount);
+  io.reactivex.Single<DepositResult> processDepositTransaction(String accountNumber, String routingNumber, BigDecimal amount);
 
   io.reactivex.Single<BankAccount> updateAccount(BankAccountDetails details);
 

@@ -273,6 +273,35 @@ public class DepositTest {
         assertEquals(0, server.requestCount("POST", "v1/falcon/user/payments/banking/ach/deposit/validate"));
     }
 
+    /** Amount typed > Continue > the confirmation (fee, total due) > Confirm: the receipt. */
+    private TextView depositFromAmount(MainActivity main, String amount, String fee, String total) {
+        android.widget.EditText field = StartTest.waitFor(() -> main.findViewById(R.id.currencyFieldDepositAmount));
+        field.setText(amount);
+        StartTest.waitFor(() -> main.findViewById(R.id.btnContinue).isEnabled() ? true : null);
+        main.findViewById(R.id.btnContinue).performClick();
+        View confirm = StartTest.waitFor(() -> main.findViewById(R.id.btnConfirm));
+        assertEquals(fee, ((TextView) main.findViewById(R.id.tvFee)).getText().toString());
+        assertEquals(total, ((TextView) main.findViewById(R.id.tvTotalDue)).getText().toString());
+        confirm.performClick();
+        return StartTest.waitFor(() -> {
+            TextView tv = main.findViewById(R.id.tvTransactionId);
+            return tv != null && tv.getText().length() > 0 ? tv : null;
+        });
+    }
+
+    @Test
+    public void j66_achDepositWithCentsMovesTheBalance() {
+        MainActivity main = startLoggedIn();
+        clickInRow(openMethods(main), "From your bank account", R.id.btnPayment);
+        chooseAccount(main, "John Checking", "123456789");
+        depositFromAmount(main, "25.50", "$0.00", "$25.50");
+        assertTrue(((TextView) main.findViewById(R.id.tvReferenceNumber)).getText().toString().startsWith("DP-"));
+        assertEquals("$25.50", ((TextView) main.findViewById(R.id.tvDeposit)).getText().toString());
+        String body = server.lastRequest("POST", "v1/falcon/user/payments/banking/ach/deposit").body();
+        assertTrue(body, body.contains("\"amount\":\"25.5\"") && body.contains("\"routingNumber\":\"011000015\""));
+        assertEquals(0, new BigDecimal("775.50").compareTo(balance()));
+    }
+
     @Test
     public void j65_payNearMeHelp() {
         MainActivity main = startLoggedIn();

@@ -185,10 +185,10 @@ class AchAdkDepositAmountFragment : BaseFragment() {
         else -> Unit
     }
 
-    private fun updateLimits(confirmationLimits: ConfirmationLimits) {
+    private fun updateLimits(confirmationLimits: ConfirmationLimits?) {
         val limitsGroup = requireView().findViewById<View>(ViewIds.limitsGroup)
         // The limits block is shown only for AchConfirmationLimits; any other ConfirmationLimits
-        // type hides it.
+        // type, or none (ADK), hides it.
         limitsGroup.isGone = confirmationLimits !is AchConfirmationLimits
 
         if (confirmationLimits is AchConfirmationLimits) {

@@ -32,8 +32,8 @@ class DepositViewModel(
     private val _submitEnabled = MutableLiveData(ConsumableEvent(false))
     val submitEnabled: LiveData<ConsumableEvent<Boolean>> = _submitEnabled
 
-    private val _limits = MutableLiveData<ConfirmationLimits>()
-    val limits: LiveData<ConfirmationLimits> = _limits
+    private val _limits = MutableLiveData<ConfirmationLimits?>()
+    val limits: LiveData<ConfirmationLimits?> = _limits
 
     private val _confirmationDialog = MutableLiveData<ConsumableEvent<Unit>>()
     val confirmationDialog: LiveData<ConsumableEvent<Unit>> = _confirmationDialog
@@ -107,7 +107,8 @@ class DepositViewModel(
     }
 
     fun onSuccessValidate(limits: DepositLimits) {
-        _dialogAction.postValue(ConsumableEvent(ProgressHidden.INSTANCE))
+        // Set, not posted: a Failure posted right after would replace a posted ProgressHidden.
+        _dialogAction.value = ConsumableEvent(ProgressHidden.INSTANCE)
         if (limits.isEnabled) {
             _validationResult.postValue(ConsumableEvent(limits))
         } else {

@@ -123,9 +123,9 @@ public final class DepositViewModel extends BaseViewModel {
      * @param result The result of the deposit.
      */
     public final void onConfirmSuccess(DepositResult result) {
-        // Idle is posted first so observers leave the loading state before an error arrives; on
-        // success only idle reaches this stream.
-        this.depositResultLiveData.postValue(new app.ui.common.ConsumableEvent<>(DepositIdleState.INSTANCE));
+        // Idle is set (not posted, which the error posted next would replace) so observers leave
+        // the loading state before an error arrives; on success only idle reaches this stream.
+        this.depositResultLiveData.setValue(new app.ui.common.ConsumableEvent<>(DepositIdleState.INSTANCE));
         if (result.isSuccessful()) {
             // setValue is used here, so this must run on the main thread, unlike the postValue
             // calls around it.
@@ -140,7 +140,7 @@ public final class DepositViewModel extends BaseViewModel {
      */
     public final void onConfirmFailure() {
         // Resets loading to idle before posting the error, matching onConfirmSuccess.
-        this.depositResultLiveData.postValue(new app.ui.common.ConsumableEvent<>(DepositIdleState.INSTANCE));
+        this.depositResultLiveData.setValue(new app.ui.common.ConsumableEvent<>(DepositIdleState.INSTANCE));
         // Mask 1 forces the message to null, so the UI shows its generic error text.
         this.depositResultLiveData.postValue(new app.ui.common.ConsumableEvent<>(new DepositErrorState(null, 1, null)));
     }

@@ -303,6 +303,101 @@ public class DepositTest {
     }
 
     @Test
+    public void j67_adkDepositMovesTheBalance() {
+        MainActivity main = startLoggedIn();
+        clickInRow(openMethods(main), "From your ADK account", R.id.btnPayment);
+        chooseAccount(main, "John ADK", "9876543210");
+        StartTest.waitFor(() -> main.findViewById(R.id.currencyFieldDepositAmount));
+        assertEquals(View.GONE, main.findViewById(R.id.limitsGroup).getVisibility());
+        depositFromAmount(main, "50", "$1.00", "$51.00");
+        String body = server.lastRequest("POST", "v1/falcon/user/payments/banking/adk/deposit").body();
+        com.google.gson.JsonObject sent = com.google.gson.JsonParser.parseString(body).getAsJsonObject();
+        assertEquals("9876543210", sent.get("accountNumber").getAsString());
+        assertEquals(0, new BigDecimal("50").compareTo(sent.get("amount").getAsBigDecimal()));
+        assertEquals(0, new BigDecimal("800").compareTo(balance()));
+    }
+
+    /** The account is gone on the server's side (deleted elsewhere), so the server refuses what follows. */
+    private void accountGoneOnTheServer(String name) {
+        server.banking().wallet(server.state().user("jsmith")).accounts.removeIf(a -> a.get("name").getAsString().equals(name));
+    }
+
+    /** The server's message shows in a dialog and no spinner stays up. */
+    private static void assertRefusedWith(String message) {
+        StartTest.waitFor(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && findText(d.getWindow().getDecorView(), message) != null ? d : null;
+        });
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            assertFalse(d instanceof android.app.ProgressDialog && d.isShowing());
+        }
+    }
+
+    @Test
+    public void achAmountTheServerRefusesShowsItsMessage() {
+        MainActivity main = startLoggedIn();
+        clickInRow(openMethods(main), "From your bank account", R.id.btnPayment);
+        chooseAccount(main, "John Checking", "123456789");
+        android.widget.EditText field = StartTest.waitFor(() -> main.findViewById(R.id.currencyFieldDepositAmount));
+        accountGoneOnTheServer("John Checking");
+        field.setText("30");
+        StartTest.waitFor(() -> main.findViewById(R.id.btnContinue).isEnabled() ? true : null);
+        main.findViewById(R.id.btnContinue).performClick();
+        assertRefusedWith("No such bank account");
+        assertEquals(0, server.requestCount("POST", "v1/falcon/user/payments/banking/ach/deposit"));
+    }
+
+    @Test
+    public void adkDepositTheServerRefusesShowsItsMessage() {
+        MainActivity main = startLoggedIn();
+        clickInRow(openMethods(main), "From your ADK account", R.id.btnPayment);
+        chooseAccount(main, "John ADK", "9876543210");
+        android.widget.EditText field = StartTest.waitFor(() -> main.findViewById(R.id.currencyFieldDepositAmount));
+        field.setText("50");
+        StartTest.waitFor(() -> main.findViewById(R.id.btnContinue).isEnabled() ? true : null);
+        main.findViewById(R.id.btnContinue).performClick();
+        View confirm = StartTest.waitFor(() -> main.findViewById(R.id.btnConfirm));
+        accountGoneOnTheServer("John ADK");
+        confirm.performClick();
+        assertRefusedWith("No such bank account");
+        assertEquals(0, new BigDecimal("750").compareTo(balance()));
+    }
+
+    @Test
+    public void adkAmountOverTheMaximumKeepsContinueOff() {
+        MainActivity main = startLoggedIn();
+        clickInRow(openMethods(main), "From your ADK account", R.id.btnPayment);
+        chooseAccount(main, "John ADK", "9876543210");
+        android.widget.EditText amount = StartTest.waitFor(() -> main.findViewById(R.id.currencyFieldDepositAmount));
+        amount.setText("1500");
+        StartTest.waitFor(() -> amount.getError() != null && amount.getError().toString().contains("larger") ? true : null);
+        assertFalse(main.findViewById(R.id.btnContinue).isEnabled());
+        assertEquals(0, server.requestCount("POST", "v1/falcon/user/payments/banking/adk/deposit/validate"));
+    }
+
+    @Test
+    public void achAmountOverTheInstantlyAvailableAsksFirst() {
+        server.banking().wallet(server.state().user("jsmith")).balance = new BigDecimal("100");
+        MainActivity main = startLoggedIn();
+        clickInRow(openMethods(main), "From your bank account", R.id.btnPayment);
+        chooseAccount(main, "John Checking", "123456789");
+        android.widget.EditText amount = StartTest.waitFor(() -> main.findViewById(R.id.currencyFieldDepositAmount));
+        assertEquals("$100.00", ((TextView) main.findViewById(R.id.tvMaximumInstant)).getText().toString());
+        amount.setText("200");
+        StartTest.waitFor(() -> main.findViewById(R.id.btnContinue).isEnabled() ? true : null);
+        main.findViewById(R.id.btnContinue).performClick();
+        android.app.Dialog ask = StartTest.waitFor(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && findText(d.getWindow().getDecorView(), "Funds not available instantly") != null ? d : null;
+        });
+        // Change amount: nothing is sent.
+        ((androidx.appcompat.app.AlertDialog) ask).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(ask.isShowing());
+        assertEquals(0, server.requestCount("POST", "v1/falcon/user/payments/banking/ach/deposit/validate"));
+    }
+
+    @Test
     public void j65_payNearMeHelp() {
         MainActivity main = startLoggedIn();
         clickInRow(openMethods(main), "Cash at a store", R.id.btnHelp);

@@ -273,10 +273,12 @@ public class DepositTest {
         assertEquals(0, server.requestCount("POST", "v1/falcon/user/payments/banking/ach/deposit/validate"));
     }
 
-    /** Amount typed > Continue > the confirmation (fee, total due) > Confirm: the receipt. */
+    /** Amount typed (unless null) > Continue > the confirmation (fee, total due) > Confirm: the receipt. */
     private TextView depositFromAmount(MainActivity main, String amount, String fee, String total) {
         android.widget.EditText field = StartTest.waitFor(() -> main.findViewById(R.id.currencyFieldDepositAmount));
-        field.setText(amount);
+        if (amount != null) {
+            field.setText(amount);
+        }
         StartTest.waitFor(() -> main.findViewById(R.id.btnContinue).isEnabled() ? true : null);
         main.findViewById(R.id.btnContinue).performClick();
         View confirm = StartTest.waitFor(() -> main.findViewById(R.id.btnConfirm));
@@ -300,6 +302,9 @@ public class DepositTest {
         String body = server.lastRequest("POST", "v1/falcon/user/payments/banking/ach/deposit").body();
         assertTrue(body, body.contains("\"amount\":\"25.5\"") && body.contains("\"routingNumber\":\"011000015\""));
         assertEquals(0, new BigDecimal("775.50").compareTo(balance()));
+        // Done: Home.
+        main.findViewById(R.id.btnDone).performClick();
+        StartTest.waitFor(() -> main.findViewById(R.id.tvTransactionId) == null ? findText(main, "Add funds") : null);
     }
 
     @Test
@@ -307,14 +312,20 @@ public class DepositTest {
         MainActivity main = startLoggedIn();
         clickInRow(openMethods(main), "From your ADK account", R.id.btnPayment);
         chooseAccount(main, "John ADK", "9876543210");
-        StartTest.waitFor(() -> main.findViewById(R.id.currencyFieldDepositAmount));
+        android.widget.EditText field = StartTest.waitFor(() -> main.findViewById(R.id.currencyFieldDepositAmount));
         assertEquals(View.GONE, main.findViewById(R.id.limitsGroup).getVisibility());
-        depositFromAmount(main, "50", "$1.00", "$51.00");
+        // "+$20" twice: 40.
+        android.widget.GridView presets = main.findViewById(R.id.gvDepositAmounts);
+        TextView twenty = StartTest.waitFor(() -> findText(presets, "+$20"));
+        presets.performItemClick(twenty, 0, 0);
+        presets.performItemClick(twenty, 0, 0);
+        StartTest.waitFor(() -> field.getText().toString().equals("40.00") ? true : null);
+        depositFromAmount(main, null, "$1.00", "$41.00");
         String body = server.lastRequest("POST", "v1/falcon/user/payments/banking/adk/deposit").body();
         com.google.gson.JsonObject sent = com.google.gson.JsonParser.parseString(body).getAsJsonObject();
         assertEquals("9876543210", sent.get("accountNumber").getAsString());
-        assertEquals(0, new BigDecimal("50").compareTo(sent.get("amount").getAsBigDecimal()));
-        assertEquals(0, new BigDecimal("800").compareTo(balance()));
+        assertEquals(0, new BigDecimal("40").compareTo(sent.get("amount").getAsBigDecimal()));
+        assertEquals(0, new BigDecimal("790").compareTo(balance()));
     }
 
     /** The account is gone on the server's side (deleted elsewhere), so the server refuses what follows. */

@@ -92,11 +92,10 @@ public final class DepositViewModel extends BaseViewModel {
         BigDecimal amount = getDepositDetails().getAmount();
         // Amount must be set before submitting; a null amount throws here and no request is sent.
         Intrinsics.checkNotNull(amount);
-        // intValue drops the fraction, so an amount of 25.75 is sent as 25. The failure callback
-        // ignores the throwable and posts an error with no message.
-        Disposable subscription = service.processDepositTransaction(accountNumber, routingNumber, amount.intValue())
+        // The failure callback ignores the throwable and posts an error with no message.
+        Disposable subscription = service.processDepositTransaction(accountNumber, routingNumber, amount)
                 .subscribe(this::onConfirmSuccess, e -> onAdkConfirmFailure(this, e));
-        Intrinsics.checkNotNullExpressionValue(subscription, "adkPaymentService.processDepositTransaction(depositDetails.accountNumber, depositDetails.routingNumber, depositDetails.amount!!.toInt())\n                        .subscribe(::onConfirmSuccess) {onConfirmFailure()}");
+        Intrinsics.checkNotNullExpressionValue(subscription, "adkPaymentService.processDepositTransaction(depositDetails.accountNumber, depositDetails.routingNumber, depositDetails.amount!!)\n                        .subscribe(::onConfirmSuccess) {onConfirmFailure()}");
         // Registering the subscription lets the base class dispose it, so a late result is not
         // posted after the view model is cleared.
         addDisposable(subscription);
@@ -112,10 +111,9 @@ public final class DepositViewModel extends BaseViewModel {
         BigDecimal amount = getDepositDetails().getAmount();
         // Amount must be set before submitting; a null amount throws here and no request is sent.
         Intrinsics.checkNotNull(amount);
-        // intValue drops the fraction, so 100.99 is sent as 100.
-        Disposable subscription = service.processDepositTransaction(accountNumber, routingNumber, amount.intValue())
+        Disposable subscription = service.processDepositTransaction(accountNumber, routingNumber, amount)
                 .subscribe(this::onConfirmSuccess, e -> onAchConfirmFailure(this, e));
-        Intrinsics.checkNotNullExpressionValue(subscription, "achPaymentService.processDepositTransaction(depositDetails.accountNumber, depositDetails.routingNumber, depositDetails.amount!!.toInt())\n                        .subscribe(::onConfirmSuccess) {onConfirmFailure()}");
+        Intrinsics.checkNotNullExpressionValue(subscription, "achPaymentService.processDepositTransaction(depositDetails.accountNumber, depositDetails.routingNumber, depositDetails.amount!!)\n                        .subscribe(::onConfirmSuccess) {onConfirmFailure()}");
         addDisposable(subscription);
     }
 
@@ -125,9 +123,9 @@ public final class DepositViewModel extends BaseViewModel {
      * @param result The result of the deposit.
      */
     public final void onConfirmSuccess(DepositResult result) {
-        // Idle is posted first so observers leave the loading state before an error arrives; on
-        // success only idle reaches this stream.
-        this.depositResultLiveData.postValue(new app.ui.common.ConsumableEvent<>(DepositIdleState.INSTANCE));
+        // Idle is set (not posted, which the error posted next would replace) so observers leave
+        // the loading state before an error arrives; on success only idle reaches this stream.
+        this.depositResultLiveData.setValue(new app.ui.common.ConsumableEvent<>(DepositIdleState.INSTANCE));
         if (result.isSuccessful()) {
             // setValue is used here, so this must run on the main thread, unlike the postValue
             // calls around it.
@@ -142,7 +140,7 @@ public final class DepositViewModel extends BaseViewModel {
      */
     public final void onConfirmFailure() {
         // Resets loading to idle before posting the error, matching onConfirmSuccess.
-        this.depositResultLiveData.postValue(new app.ui.common.ConsumableEvent<>(DepositIdleState.INSTANCE));
+        this.depositResultLiveData.setValue(new app.ui.common.ConsumableEvent<>(DepositIdleState.INSTANCE));
         // Mask 1 forces the message to null, so the UI shows its generic error text.
         this.depositResultLiveData.postValue(new app.ui.common.ConsumableEvent<>(new DepositErrorState(null, 1, null)));
     }

@@ -242,13 +242,6 @@ public class DepositTest {
         assertEquals(1, server.deposits().tokens().size());
     }
 
-    @Test
-    public void j66_achDepositStartsWithTheAccountList() {
-        MainActivity main = startLoggedIn();
-        clickInRow(openMethods(main), "From your bank account", R.id.btnPayment);
-        assertNotNull(StartTest.waitFor(() -> findText(main, "John Checking")));
-    }
-
     /** The account row of this name > its number typed in the confirmation dialog. */
     private static void chooseAccount(MainActivity main, String account, String number) {
         View row = StartTest.waitFor(() -> findText(main, account));
@@ -270,6 +263,141 @@ public class DepositTest {
         amount.setText("5");
         StartTest.waitFor(() -> amount.getError());
         assertFalse(main.findViewById(R.id.btnContinue).isEnabled());
+        assertEquals(0, server.requestCount("POST", "v1/falcon/user/payments/banking/ach/deposit/validate"));
+    }
+
+    /** Amount typed (unless null) > Continue > the confirmation (fee, total due) > Confirm: the receipt. */
+    private TextView depositFromAmount(MainActivity main, String amount, String fee, String total) {
+        android.widget.EditText field = StartTest.waitFor(() -> main.findViewById(R.id.currencyFieldDepositAmount));
+        if (amount != null) {
+            field.setText(amount);
+        }
+        StartTest.waitFor(() -> main.findViewById(R.id.btnContinue).isEnabled() ? true : null);
+        main.findViewById(R.id.btnContinue).performClick();
+        View confirm = StartTest.waitFor(() -> main.findViewById(R.id.btnConfirm));
+        assertEquals(fee, ((TextView) main.findViewById(R.id.tvFee)).getText().toString());
+        assertEquals(total, ((TextView) main.findViewById(R.id.tvTotalDue)).getText().toString());
+        confirm.performClick();
+        return StartTest.waitFor(() -> {
+            TextView tv = main.findViewById(R.id.tvTransactionId);
+            return tv != null && tv.getText().length() > 0 ? tv : null;
+        });
+    }
+
+    @Test
+    public void j66_achDepositWithCentsMovesTheBalance() {
+        MainActivity main = startLoggedIn();
+        clickInRow(openMethods(main), "From your bank account", R.id.btnPayment);
+        chooseAccount(main, "John Checking", "123456789");
+        depositFromAmount(main, "25.50", "$0.00", "$25.50");
+        assertTrue(((TextView) main.findViewById(R.id.tvReferenceNumber)).getText().toString().startsWith("DP-"));
+        assertEquals("$25.50", ((TextView) main.findViewById(R.id.tvDeposit)).getText().toString());
+        String body = server.lastRequest("POST", "v1/falcon/user/payments/banking/ach/deposit").body();
+        assertTrue(body, body.contains("\"amount\":\"25.5\"") && body.contains("\"routingNumber\":\"011000015\""));
+        assertEquals(0, new BigDecimal("775.50").compareTo(balance()));
+        // Done: Home.
+        main.findViewById(R.id.btnDone).performClick();
+        StartTest.waitFor(() -> main.findViewById(R.id.tvTransactionId) == null ? findText(main, "Add funds") : null);
+    }
+
+    @Test
+    public void j67_adkDepositMovesTheBalance() {
+        MainActivity main = startLoggedIn();
+        clickInRow(openMethods(main), "From your ADK account", R.id.btnPayment);
+        chooseAccount(main, "John ADK", "9876543210");
+        android.widget.EditText field = StartTest.waitFor(() -> main.findViewById(R.id.currencyFieldDepositAmount));
+        assertEquals(View.GONE, main.findViewById(R.id.limitsGroup).getVisibility());
+        // "+$20" twice: 40.
+        android.widget.GridView presets = main.findViewById(R.id.gvDepositAmounts);
+        TextView twenty = StartTest.waitFor(() -> findText(presets, "+$20"));
+        presets.performItemClick(twenty, 0, 0);
+        presets.performItemClick(twenty, 0, 0);
+        StartTest.waitFor(() -> field.getText().toString().equals("40.00") ? true : null);
+        depositFromAmount(main, null, "$1.00", "$41.00");
+        String body = server.lastRequest("POST", "v1/falcon/user/payments/banking/adk/deposit").body();
+        com.google.gson.JsonObject sent = com.google.gson.JsonParser.parseString(body).getAsJsonObject();
+        assertEquals("9876543210", sent.get("accountNumber").getAsString());
+        assertEquals(0, new BigDecimal("40").compareTo(sent.get("amount").getAsBigDecimal()));
+        assertEquals(0, new BigDecimal("790").compareTo(balance()));
+    }
+
+    /** The account is gone on the server's side (deleted elsewhere), so the server refuses what follows. */
+    private void accountGoneOnTheServer(String name) {
+        server.banking().wallet(server.state().user("jsmith")).accounts.removeIf(a -> a.get("name").getAsString().equals(name));
+    }
+
+    /** The server's message shows in a dialog and no spinner stays up. */
+    private static void assertRefusedWith(String message) {
+        StartTest.waitFor(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && findText(d.getWindow().getDecorView(), message) != null ? d : null;
+        });
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            assertFalse(d instanceof android.app.ProgressDialog && d.isShowing());
+        }
+    }
+
+    @Test
+    public void achAmountTheServerRefusesShowsItsMessage() {
+        MainActivity main = startLoggedIn();
+        clickInRow(openMethods(main), "From your bank account", R.id.btnPayment);
+        chooseAccount(main, "John Checking", "123456789");
+        android.widget.EditText field = StartTest.waitFor(() -> main.findViewById(R.id.currencyFieldDepositAmount));
+        accountGoneOnTheServer("John Checking");
+        field.setText("30");
+        StartTest.waitFor(() -> main.findViewById(R.id.btnContinue).isEnabled() ? true : null);
+        main.findViewById(R.id.btnContinue).performClick();
+        assertRefusedWith("No such bank account");
+        assertEquals(0, server.requestCount("POST", "v1/falcon/user/payments/banking/ach/deposit"));
+    }
+
+    @Test
+    public void adkDepositTheServerRefusesShowsItsMessage() {
+        MainActivity main = startLoggedIn();
+        clickInRow(openMethods(main), "From your ADK account", R.id.btnPayment);
+        chooseAccount(main, "John ADK", "9876543210");
+        android.widget.EditText field = StartTest.waitFor(() -> main.findViewById(R.id.currencyFieldDepositAmount));
+        field.setText("50");
+        StartTest.waitFor(() -> main.findViewById(R.id.btnContinue).isEnabled() ? true : null);
+        main.findViewById(R.id.btnContinue).performClick();
+        View confirm = StartTest.waitFor(() -> main.findViewById(R.id.btnConfirm));
+        accountGoneOnTheServer("John ADK");
+        confirm.performClick();
+        assertRefusedWith("No such bank account");
+        assertEquals(0, new BigDecimal("750").compareTo(balance()));
+    }
+
+    @Test
+    public void adkAmountOverTheMaximumKeepsContinueOff() {
+        MainActivity main = startLoggedIn();
+        clickInRow(openMethods(main), "From your ADK account", R.id.btnPayment);
+        chooseAccount(main, "John ADK", "9876543210");
+        android.widget.EditText amount = StartTest.waitFor(() -> main.findViewById(R.id.currencyFieldDepositAmount));
+        amount.setText("1500");
+        StartTest.waitFor(() -> amount.getError() != null && amount.getError().toString().contains("larger") ? true : null);
+        assertFalse(main.findViewById(R.id.btnContinue).isEnabled());
+        assertEquals(0, server.requestCount("POST", "v1/falcon/user/payments/banking/adk/deposit/validate"));
+    }
+
+    @Test
+    public void achAmountOverTheInstantlyAvailableAsksFirst() {
+        server.banking().wallet(server.state().user("jsmith")).balance = new BigDecimal("100");
+        MainActivity main = startLoggedIn();
+        clickInRow(openMethods(main), "From your bank account", R.id.btnPayment);
+        chooseAccount(main, "John Checking", "123456789");
+        android.widget.EditText amount = StartTest.waitFor(() -> main.findViewById(R.id.currencyFieldDepositAmount));
+        assertEquals("$100.00", ((TextView) main.findViewById(R.id.tvMaximumInstant)).getText().toString());
+        amount.setText("200");
+        StartTest.waitFor(() -> main.findViewById(R.id.btnContinue).isEnabled() ? true : null);
+        main.findViewById(R.id.btnContinue).performClick();
+        android.app.Dialog ask = StartTest.waitFor(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && findText(d.getWindow().getDecorView(), "Funds not available instantly") != null ? d : null;
+        });
+        // Change amount: nothing is sent.
+        ((androidx.appcompat.app.AlertDialog) ask).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(ask.isShowing());
         assertEquals(0, server.requestCount("POST", "v1/falcon/user/payments/banking/ach/deposit/validate"));
     }
 

@@ -26,6 +26,7 @@ import com.valvivo.alvenix.screen.main.alvenix.AlveNixActivity;
 import com.valvivo.alvenix.screen.main.global.ContainerActivity;
 import com.valvivo.alvenix.screen.prelogin.home.PreLoginActivity;
 import com.valvivo.alvenix.screen.tutorial.TutorialActivity;
+import com.valvivo.alvenix.screen.wager.main.WagerActivity;
 import com.valvivo.alvenix.view.SimplePageIndicator;
 
 import androidx.fragment.app.Fragment;
@@ -353,8 +354,8 @@ public final class HomeFragment extends BaseFragment {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             // mask 2: the second argument takes its declared default
-            activity.startActivityForResult(new Intent().setClassName(requireContext(),
-                    "com.valvivo.alvenix.screen.wager.main.WagerActivity"), 3);
+            activity.startActivityForResult(WagerActivity.Companion.newIntent$default(WagerActivity.Companion,
+                    requireContext(), null, 2, null), 3);
         }
     }
 

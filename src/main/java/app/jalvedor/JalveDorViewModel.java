@@ -178,16 +178,16 @@ public final class JalveDorViewModel implements MainViewModel {
 		} else {
 			startingRunners = runners;
 		}
-		final List<Runner> scratchedRunners = startingRunners.stream()
-				.filter(Runner::getScratched)
+		final List<Runner> availableRunners = startingRunners.stream()
+				.filter(it -> !it.getScratched())
 				.collect(Collectors.toList());
-		// Program numbers of scratched runners, kept in runner order.
-		final Set<Integer> scratched = new LinkedHashSet<>();
-		scratchedRunners.forEach(it ->
-				scratched.add(it.getNumericProgramNumber()));
+		// Program numbers of the runners that may be picked (not scratched), kept in runner order.
+		final Set<Integer> available = new LinkedHashSet<>();
+		availableRunners.forEach(it ->
+				available.add(it.getNumericProgramNumber()));
 
 		final Set<Integer> legSelections = this.runnersSelections.getSelection(raceId);
-		return new RunnersLegData(startingRunners, scratched, legSelections);
+		return new RunnersLegData(startingRunners, available, legSelections);
 	}
 
 	/**

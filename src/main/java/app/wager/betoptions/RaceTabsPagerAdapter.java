@@ -3,19 +3,19 @@ package app.wager.betoptions;
 import app.racing.model.BetOption;
 import com.valvivo.alvenix.screen.wager.runners.leg.WagerRunnersLegFragment;
 
-import e.o.d.m_2;
-import e.o.d.t;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Viewpager adapter for the legs of a bet option on wager screens.
  */
-public final class RaceTabsPagerAdapter extends t {
+public final class RaceTabsPagerAdapter extends FragmentStatePagerAdapter {
     public final int pageCount;
     public final BetOption raceData;
 
-    public RaceTabsPagerAdapter(m_2 fm, int pageCount, BetOption raceData) {
+    public RaceTabsPagerAdapter(FragmentManager fm, int pageCount, BetOption raceData) {
         // Mode 1 is passed to the fragment manager adapter; the page count is fixed at
         // construction and not recomputed.
         super(fm, 1);

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import app.layoutbinding.ViewIds;
-import app.racing.core.model.race.Runner;
+import app.racing.model.Runner;
 import com.valvivo.alvenix.screen.wager.runners.leg.SelectableRunner;
 import app.ui.ext.UiExtensionsKt;
 import app.ui.PatternDrawable;
@@ -72,7 +72,7 @@ public final class GridRunnerAdapter extends RunnerAdapterBase {
 
             AppCompatTextView tvProgramNumber = getItemView().findViewById(ViewIds.tvProgramNumber);
             tvProgramNumber.setText(runner.getProgramNumber());
-            tvProgramNumber.setBackground(new PatternDrawable(runner.getSignature().getBackgroundColor(), runner.getSignature().getPatternColor()));
+            tvProgramNumber.setBackground(new PatternDrawable(runner.getSignature().getSignatureType(), runner.getSignature().getColors()));
             tvProgramNumber.setTextColor(mainColor);
 
             // The overlay is cleared explicitly because recycled holders would otherwise keep the
@@ -117,7 +117,7 @@ public final class GridRunnerAdapter extends RunnerAdapterBase {
                     getItemView().findViewById(ViewIds.tvFirstBiggerOdds),
                     getItemView().findViewById(ViewIds.tvSecondSmallerOdds),
                     runner,
-                    App.Companion.getInstance().getRunnerMLShortcut(),
+                    App.Companion.getTranslations().getRunnerMLShortcut(),
                     redColor,
                     grayTextColor);
         }

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
 import app.layoutbinding.ViewIds;
-import app.racing.core.model.race.Runner;
+import app.racing.model.Runner;
 import f.f.a.m.race.track.TrackType;
 import com.valvivo.alvenix.screen.wager.runners.leg.SelectableRunner;
 import app.ui.ext.RunnerLabelsKt;
@@ -81,14 +81,14 @@ public final class ListRunnerAdapter extends RunnerAdapterBase {
 
             AppCompatTextView tvProgramNumber = getItemView().findViewById(ViewIds.tvProgramNumber);
             tvProgramNumber.setText(runner.getProgramNumber());
-            tvProgramNumber.setBackground(new PatternDrawable(runner.getSignature().getBackgroundColor(), runner.getSignature().getPatternColor()));
+            tvProgramNumber.setBackground(new PatternDrawable(runner.getSignature().getSignatureType(), runner.getSignature().getColors()));
             tvProgramNumber.setTextColor(mainColor);
 
             RunnerOddsBinder.INSTANCE.bindRunnerOdds(
                     getItemView().findViewById(ViewIds.tvFirstBiggerOdds),
                     getItemView().findViewById(ViewIds.tvSecondSmallerOdds),
                     runner,
-                    App.Companion.getInstance().getRunnerMLShortcut(),
+                    App.Companion.getTranslations().getRunnerMLShortcut(),
                     redColor,
                     grayTextColor);
 
@@ -109,7 +109,7 @@ public final class ListRunnerAdapter extends RunnerAdapterBase {
             }
 
             TextView tvWeight = getItemView().findViewById(ViewIds.tvWeight);
-            Number weight = runner.getHorse().getWeight();
+            Number weight = runner.getHorse().getWeightCarried();
             if (weight == null) {
                 tvWeight.setVisibility(View.GONE);
             } else {

@@ -478,6 +478,7 @@ public final class DaggerAppComponent implements AppComponent {
         addAccount(viewModels, injectors);
         addAccountSettings(viewModels, injectors);
         addWager(viewModels, injectors);
+        addWagerRunners(viewModels, injectors);
         addLogin(viewModels, injectors);
         addRacing(viewModels, injectors);
         addMain(viewModels, injectors);
@@ -683,6 +684,14 @@ public final class DaggerAppComponent implements AppComponent {
         // The wager pages (issue 8, wager2): bet type, races (brochure or list), amount; in their own class because the
         // field `app` hides the package app here.
         WagerPages.add(viewModels, injectors, wagerDataSourceProvider, wagerEventDispatcherProvider,
+                DaggerAppComponent.this::injectBaseFragment);
+    }
+
+    /** The betting screens' host (WagerActivity) and runners page (issue 8, wager3). */
+    private void addWagerRunners(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels,
+                                 Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        WagerRunners.add(viewModels, injectors, wagerDataSourceProvider, wagerEventDispatcherProvider,
+                homeSettingsProvider, DaggerAppComponent.this::injectProgressActivity,
                 DaggerAppComponent.this::injectBaseFragment);
     }
 

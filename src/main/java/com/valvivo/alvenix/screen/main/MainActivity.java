@@ -16,6 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.valvivo.alvenix.App;
 import app.layoutbinding.ViewIds;
 import com.valvivo.alvenix.camarero.R;
+import com.valvivo.alvenix.screen.wager.main.WagerActivity;
 import app.databinding.NavigationBinding;
 import app.ui.common.EventObserver;
 import app.ui.common.MvpFragment;
@@ -54,10 +55,8 @@ public final class MainActivity extends ProgressActivity {
     public NavigationViewModel mainVM;
     public Unregistrar keyboardEventListener;
     private static final String DESTINATION_KEY = "destination";
-    // The wager screen is named, not linked, until it joins the build.
     private static final String MY_BETS_FRAGMENT = MyBetsFragment.class.getName();
     private static final String ACCOUNT_FRAGMENT = AccountFragment.class.getName();
-    private static final String WAGER_ACTIVITY = "com.valvivo.alvenix.screen.wager.main.WagerActivity";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -345,8 +344,7 @@ public final class MainActivity extends ProgressActivity {
         boolean selectItem = true;
         if (menuItemId == R.id.wagerFragment) {
             // The wager tab opens its own activity instead of a fragment; its result arrives in onActivityResult
-            // WagerActivity is named, not linked, until the wager screens join the build.
-            this.startActivityForResult(new Intent().setClassName(this, WAGER_ACTIVITY), 3);
+            this.startActivityForResult(WagerActivity.Companion.newIntent$default(WagerActivity.Companion, this, null, 2, null), 3);
             selectItem = false;
         } else {
             String currentName = getCurrentFragmentName$default(this, this.getCurrentFragment(), false, 2, null);

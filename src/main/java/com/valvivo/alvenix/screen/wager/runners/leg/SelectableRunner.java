@@ -1,6 +1,6 @@
 package com.valvivo.alvenix.screen.wager.runners.leg;
 
-import app.racing.model.RaceRunner;
+import app.racing.model.Runner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
  * selection of one runner yields an unequal value.
  */
 public final class SelectableRunner {
-    public final RaceRunner runner;
+    public final Runner runner;
     public final boolean selected;
 
-    public SelectableRunner(RaceRunner runner, boolean selected) {
+    public SelectableRunner(Runner runner, boolean selected) {
         Intrinsics.checkNotNullParameter(runner, "runner");
         this.runner = runner;
         this.selected = selected;
     }
 
-    public final RaceRunner getRunner() { return runner; }
+    public final Runner getRunner() { return runner; }
 
     public final boolean isSelected() { return selected; }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Transformations
 import app.di.repository.MainViewModel
 import app.di.settings.HomeSettings
 import app.jalvedor.WagerEventDispatcher
-import com.valvivo.alvenix.model.Resource
+import app.config.LoadState
 import app.racing.model.RunnersLegData
 import app.racing.model.WagerStep
 import app.racing.model.WagerStep.RUNNERS_SELECTED
@@ -19,7 +19,7 @@ import app.ui.base.BaseViewModel
  * Exposes one leg's runners and selection state. setLegNumber must be called before the LiveData
  * getters, which read legNumber when they are called.
  */
-class WagerLegViewModel(
+class WagerRunnersLegViewModel(
     private val wagerOperations: WagerEventDispatcher,
     private val wagerDataSource: MainViewModel,
     private val uiSettingsRepository: HomeSettings,
@@ -41,18 +41,18 @@ class WagerLegViewModel(
     private var lastLegData: RunnersLegData? = null
 
     /**
-     * observeForever has no lifecycle owner. The observer stays attached until getErrorMessage
+     * observeForever has no lifecycle owner. The observer stays attached until onCleared
      * removes it.
      */
     init {
-        wagerDataSource.bettingEvents
+        wagerDataSource.wagerStep
             .observeForever(legDataObserver)
     }
 
-    override fun getErrorMessage() {
-        super.getErrorMessage()
+    override fun onCleared() {
+        super.onCleared()
 
-        wagerDataSource.bettingEvents.removeObserver(legDataObserver)
+        wagerDataSource.wagerStep.removeObserver(legDataObserver)
     }
 
     /**
@@ -61,25 +61,25 @@ class WagerLegViewModel(
      */
     fun toRaceItem(leg: RunnersLegData): LegProperties {
         return LegProperties(
-            number = legNumber,
-            selected = leg.currentSelections.isNotEmpty(),
-            complete = leg.availableSelections == leg.currentSelections
+            legNumber,
+            leg.currentSelections.isNotEmpty(),
+            leg.availableSelections == leg.currentSelections
         )
     }
 
     fun getRaceLiveData(): LiveData<LegProperties> = raceLiveData
 
-    fun getRunnersLiveData(): LiveData<Resource<List<SelectableRunner>>> {
+    fun getRunnersLiveData(): LiveData<LoadState<List<SelectableRunner>>> {
         val legData = wagerDataSource.legRunnersData(legNumber)
         val runnersData = Transformations.map(legData) {
-            if (it is Resource.Success) {
+            if (it is LoadState.Success) {
                 // As a side effect, each successful emission also refreshes raceLiveData with this
                 // leg's state.
                 onRunnersLegData(it.data)
-                Resource.Success(prepareSelectableRunnersList(it.data))
+                LoadState.Success(prepareSelectableRunnersList(it.data))
             } else {
                 lastLegData = null
-                it as Resource<List<SelectableRunner>>
+                it as LoadState<List<SelectableRunner>>
             }
         }
         return runnersData
@@ -94,15 +94,15 @@ class WagerLegViewModel(
     /**
      * Throws if no race card is loaded.
      */
-    fun getLegState(): TrackType = wagerDataSource.wagerState.pelnoRia!!.trackDetails.type
+    fun getTrackType(): TrackType = wagerDataSource.summary.pelnoRia!!.trackDetails.trackType
 
     fun prepareSelectableRunnersList(leg: RunnersLegData): List<SelectableRunner> {
         val selectedRunners = leg.currentSelections
 
         return leg.runners.map {
             SelectableRunner(
-                runner = it,
-                isSelected = selectedRunners.contains(it.numericProgramNumber)
+                it,
+                selectedRunners.contains(it.numericProgramNumber)
             )
         }
     }
@@ -111,7 +111,7 @@ class WagerLegViewModel(
      * Acts on the flag the row was bound with: a selected runner is removed, anything else is
      * added.
      */
-    fun onRunnerToggled(selectableRunner: SelectableRunner) {
+    fun runnersSelectionChange(selectableRunner: SelectableRunner) {
         if (selectableRunner.isSelected) {
             wagerOperations.removeRunner(legNumber, selectableRunner.runner)
         } else {
@@ -128,9 +128,9 @@ class WagerLegViewModel(
         // setValue, so this must run on the main thread. A null leg gives neither selected nor
         // complete.
         raceLiveData.value = raceItem ?: LegProperties(
-            number = legNumber,
-            complete = false,
-            selected = false
+            legNumber,
+            false,
+            false
         )
     }
 }

@@ -160,7 +160,7 @@ public final class WagerRunnersLegFragment extends WagerBaseFragment {
 
     public final void observeViewModels() {
         // Runs on every view creation, not once per fragment.
-        getWagerActivityVM().load();
+        getWagerActivityVM().onSummaryRefresh();
         WagerRunnersViewModel vm = wagerRunnersVM;
         if (vm == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wagerRunnersVM");

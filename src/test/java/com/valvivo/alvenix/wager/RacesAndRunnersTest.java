@@ -1,0 +1,79 @@
+package com.valvivo.alvenix.wager;
+
+import static com.valvivo.alvenix.StartTestAccess.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.valvivo.alvenix.camarero.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import app.jalvedor.confirm.WagerScreenPosition;
+
+/**
+ * J21, J22, J26 from Main's Wager tab, logged in as jsmith: Belmont Park's races (stubs/server-data/standin-races.json:
+ * race 1 completed, races 2-4 open; race 2 has 8 runners, number 6 scratched).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RacesAndRunnersTest extends WagerScreens {
+
+    @Test
+    public void j21_lookThroughACardsRaces() {
+        View races = races("Belmont Park");
+        text(races, R.id.tvRaceNumber);
+        ((ViewPager) await(races, R.id.vpRacesDetails)).setCurrentItem(2);
+
+        assertEquals("Race 3", text(races, R.id.tvRaceNumber));
+        assertEquals("Belmont Park race 3", text(races, R.id.tvRaceDescription));
+        List<String> shown = shownTexts(races);
+        assertTrue(shown.toString(), shown.contains("Red Lantern") && !shown.contains("Blue Meadow"));
+        assertTrue(shown.contains("Wager on Race 3"));
+
+        await(races, R.id.btnAction).performClick();
+        page(WagerScreenPosition.BET_TYPE);
+        assertEquals(3, viewModel().wagerDataSource.getSummary().getRace().getNumber());
+    }
+
+    @Test
+    public void j22_racesAsAList() {
+        View races = races("Belmont Park");
+        await(races, R.id.fabRaces).performClick();
+        RecyclerView list = list(races, R.id.rvRaces);
+
+        assertEquals(List.of("Race 1 - Tap for results", "Race 2", "Race 3", "Race 4"), texts(list, R.id.tvName));
+        row(list, R.id.tvName, "Race 2").performClick();
+        page(WagerScreenPosition.BET_TYPE);
+        assertEquals(2, viewModel().wagerDataSource.getSummary().getRace().getNumber());
+    }
+
+    @Test
+    public void j26_runnersAsListOrGridAndAWholeLeg() {
+        View runners = runners(betTypes(races("Belmont Park"), 2), "Win");
+        RecyclerView list = list(runners, R.id.rvRunners);
+        assertTrue(shownTexts(runners).contains("Copper Crown"));
+
+        await(runners, R.id.btnLayoutMode).performClick();
+        layout();
+        assertTrue(list.getLayoutManager() instanceof GridLayoutManager);
+
+        // "Select all" picks every runner that may be bet on (not the scratched 6); the check is sent with them.
+        await(runners, R.id.tabTitle).performClick();
+        waitFor(() -> server.requestCount("POST", "v2/falcon/wager/check") > 0
+                && lastCheckSelections().toString().equals("[[1,2,3,4,5,7,8]]") ? true : null);
+        assertEquals("[[1, 2, 3, 4, 5, 7, 8]]", viewModel().wagerDataSource.getSummary().getSelections().toString());
+
+        // Again: the whole leg is cleared.
+        await(runners, R.id.tabTitle).performClick();
+        waitFor(() -> viewModel().wagerDataSource.getSummary().getSelections().toString().equals("[[]]") ? true : null);
+    }
+}

@@ -33,7 +33,7 @@ public final class BraleDexFragment extends BaseFragment {
         View toolbarView = view == null ? null : view.findViewById(ViewIds.toolbar);
         Toolbar toolbar = (Toolbar) toolbarView;
         ((AppCompatActivity) this.requireActivity()).setSupportActionBar(toolbar);
-        String picks = App.companion.getTranslations().getBraleDex();
+        String picks = App.Companion.getTranslations().getBraleDex();
         ActionBar actionBar = ((AppCompatActivity) this.requireActivity()).getSupportActionBar();
         // The title is set only when the activity has an action bar after the toolbar is
         // installed.

@@ -8,9 +8,9 @@ import app.pools.toppools.TopPoolsFragment;
 
 import com.valvivo.alvenix.App;
 
-import e.o.d.t;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public final class BraleDexPagerAdapter extends t {
+public final class BraleDexPagerAdapter extends FragmentStatePagerAdapter {
     public BraleDexPagerAdapter(FragmentManager fragmentManager) {
         // Behavior flag 1 is passed to the base pager adapter together with the manager.
         super(fragmentManager, 1);
@@ -45,13 +45,13 @@ public final class BraleDexPagerAdapter extends t {
         String title;
         // Titles come from runtime translations and use the same position mapping as getItem.
         if(position == BraleDexTab.CARRYOVERS.getPosition()) {
-            title = App.companion.getTranslations().getCarryovers();
+            title = App.Companion.getTranslations().getCarryovers();
         } else {
             if(position != BraleDexTab.TOP_POOLS.getPosition()) {
                 throw new IllegalStateException("getPageTitle unsupported page");
             }
 
-            title = App.companion.getTranslations().getTopPools();
+            title = App.Companion.getTranslations().getTopPools();
         }
 
         return title;

@@ -66,7 +66,7 @@ public final class PoolViewHolder extends BaseViewHolder<HotPool> {
         textView = (AppCompatTextView) this.getItemView().findViewById(ViewIds.tvRace);
         // For example, the translated word for race with number 5 gives "<race> 5"; a null number
         // shows nothing.
-        text = element.getRaceNumber() == null ? "" : App.companion.getTranslations().getRace() + " " + element.getRaceNumber();
+        text = element.getRaceNumber() == null ? "" : App.Companion.getTranslations().getRace() + " " + element.getRaceNumber();
         textView.setText((CharSequence)text);
         ((ImageView) this.getItemView().findViewById(ViewIds.chbFavourite)).setImageResource(
                 element.isFavorite() ? R.drawable.rounded_filled_star : R.drawable.rounded_bordered_star);

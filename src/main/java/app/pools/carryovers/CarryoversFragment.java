@@ -203,7 +203,7 @@ public final class CarryoversFragment extends BaseFragment {
             } else {
                 View view = getView();
                 ((StateContainer) (view == null ? null : view.findViewById(ViewIds.stateContainer))).changeState(ContainerState.DATA);
-                DiffListAdapter<HotPool> diffListAdapter = this.itemsAdapter;
+                DiffListAdapter<HotPool, ?> diffListAdapter = this.itemsAdapter;
                 if (diffListAdapter != null) {
                     diffListAdapter.setItems(success.getData());
                     return;

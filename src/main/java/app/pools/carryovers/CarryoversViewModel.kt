@@ -26,7 +26,7 @@ class CarryoversViewModel(
     fun loadCarryovers() {
         // Set synchronously before subscribing so observers see Loading before any result posted
         // from another thread.
-        carryovers.value = LoadState.Loading.LOADING
+        carryovers.value = LoadState.Loading.LOADING as LoadState<List<HotPool>>
         val disposable = wagerService.carryovers()
             .subscribe(
                 { handleSuccess(it) },

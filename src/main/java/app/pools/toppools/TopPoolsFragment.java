@@ -199,7 +199,7 @@ public final class TopPoolsFragment extends BaseFragment {
             } else {
                 View view = getView();
                 ((StateContainer) (view == null ? null : view.findViewById(ViewIds.stateContainer))).changeState(ContainerState.DATA);
-                DiffListAdapter<HotPool> diffListAdapter = this.itemsAdapter;
+                DiffListAdapter<HotPool, ?> diffListAdapter = this.itemsAdapter;
                 if (diffListAdapter != null) {
                     diffListAdapter.setItems(success.getData());
                     return;

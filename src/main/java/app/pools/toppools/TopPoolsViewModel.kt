@@ -25,7 +25,7 @@ class TopPoolsViewModel(
 
     fun loadTopPools() {
         // Set synchronously before subscribing so observers see Loading before any posted result.
-        topPools.value = LoadState.Loading.LOADING
+        topPools.value = LoadState.Loading.LOADING as LoadState<List<HotPool>>
         val disposable = wagerService.topPools()
             .subscribe(
                 { handleSuccess(it) },

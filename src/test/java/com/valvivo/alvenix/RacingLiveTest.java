@@ -191,4 +191,47 @@ public class RacingLiveTest {
         assertEquals(App.translations.getNoScratchesChanges(), shown.get(shown.indexOf(App.translations.race(1)) + 1));
         assertEquals(App.translations.getNoScratchesChanges(), shown.get(shown.indexOf(App.translations.race(3)) + 1));
     }
+
+    /** J33: the carryover pools from the home tile; J35: a row opens the wager flow on that card, race and pool. */
+    @Test
+    public void carryoversListThePoolsAndARowOpensTheWagerFlow() {
+        MainActivity main = openTile("Carryovers");
+        View root = main.getWindow().getDecorView();
+        View pick3 = rowOf(waitFor(() -> findText(root, "Pick 3,")));
+        List<String> row = texts(pick3);
+        assertEquals(Arrays.asList("Belmont Park", "Pick 3,", App.translations.getRace() + " 2",
+                CurrencyFormatter.formatAmount(new BigDecimal("125000"), true)), row);
+        assertTrue(texts(root).contains("Santa Anita"));
+        assertTrue(server.stomp().subscribed().contains("/user/queue/v1.carryovers"));
+
+        pick3.performClick();
+        Intent wager = started(main, "com.valvivo.alvenix.screen.wager.main.WagerActivity");
+        WagerSetupDetails details = null;
+        for (String key : wager.getExtras().keySet()) {
+            if (wager.getExtras().get(key) instanceof WagerSetupDetails) {
+                details = (WagerSetupDetails) wager.getExtras().get(key);
+            }
+        }
+        assertEquals(50, details.getPelnoRiaId());
+        assertEquals(Integer.valueOf(502), details.getRaceId());
+        assertEquals("PICK3", details.getPoolId());
+    }
+
+    /** J34: the top pools tab; its star makes the track a favourite on the server and the stars follow. */
+    @Test
+    public void topPoolsListThePoolsAndTheStarMakesAFavouriteTrack() {
+        MainActivity main = openTile("Top pools");
+        View root = main.getWindow().getDecorView();
+        View exacta = rowOf(waitFor(() -> findText(root, "Exacta,")));
+        assertEquals(Arrays.asList("Santa Anita", "Exacta,", App.translations.getRace() + " 1",
+                CurrencyFormatter.formatAmount(new BigDecimal("21800"), true)), texts(exacta));
+        assertTrue(server.stomp().subscribed().contains("/user/queue/v1.toppools"));
+        assertTrue(server.state().favouriteTracks("jsmith").isEmpty());
+
+        exacta.findViewById(R.id.chbFavourite).performClick();
+        waitFor(() -> server.state().favouriteTracks("jsmith").contains(9) ? true : null);
+        assertEquals("{\"trackId\":9}", server.lastRequest("POST", "v1/falcon/user/favourite").body());
+        ImageView star = rowOf(findText(root, "Exacta,")).findViewById(R.id.chbFavourite);
+        assertEquals(R.drawable.rounded_filled_star, shadowOf(star.getDrawable()).getCreatedFromResId());
+    }
 }

@@ -203,6 +203,18 @@ import app.di.repository.ListingApi;
 import app.race.changes.BraleDexViewModel;
 import app.race.changes.BraleDexViewModel_Factory;
 import app.race.changes.RaceCardChangesFragment;
+import app.auth.BetRepositoryFactory;
+import app.di.repository.AccountBalanceApi;
+import app.di2.CarryoversFragmentInjector;
+import app.di2.TopPoolsFragmentInjector;
+import app.di2.ViewModelSubcomponent;
+import app.pools.carryovers.CarryoversFragment;
+import app.pools.carryovers.CarryoversViewModel;
+import app.pools.carryovers.CarryoversViewModelFactory;
+import app.pools.toppools.TopPoolsFragment;
+import app.pools.toppools.TopPoolsViewModel;
+import app.pools.toppools.TopPoolsViewModelFactory;
+import braledex.ui.BraleDexFragment;
 import app.jalvedor.JalveDorFeature_Factory;
 import app.auth.MinutesAgoCalculator;
 import app.auth.UtcClockProvider;
@@ -711,6 +723,9 @@ public final class DaggerAppComponent implements AppComponent {
     /** The client that reads the redirect of a generated mobile video URL: it must not follow redirects. */
     private Provider<okhttp3.OkHttpClient> videoUrlClientProvider;
 
+    /** The favourite tracks of the pools screens (app.auth.BetRepository); the lead may fold it with the bets issue's. */
+    private Provider<AccountBalanceApi> accountBalanceApiProvider;
+
     /** Racing: results by date and track, one race's result, race video and replays, video streams. */
     private void addRacing(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels,
                            Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
@@ -732,9 +747,16 @@ public final class DaggerAppComponent implements AppComponent {
                 (Provider) com.valvivo.alvenix.screen.video.RaceVideoViewModelFactory.create(raceApiProvider));
         viewModels.put(VideoStreamsViewModel.class,
                 (Provider) VideoStreamsViewModelFactory.create(videoStreamApiProvider));
-        // Race-card changes (J31): the race-card repository (ListingApi).
+        // Race-card changes (J31), carryovers and top pools (J33-J35): the race-card repository (ListingApi) and
+        // the favourite tracks (AccountBalanceApi).
+        accountBalanceApiProvider = shared(BetRepositoryFactory.create(falconServiceProvider, stompTopicManagerProvider,
+                messageConverterProvider, userSessionProvider, mainSchedulerProvider));
         viewModels.put(BraleDexViewModel.class,
                 (Provider) BraleDexViewModel_Factory.create(listingApiProvider));
+        viewModels.put(CarryoversViewModel.class,
+                (Provider) CarryoversViewModelFactory.create(listingApiProvider, accountBalanceApiProvider));
+        viewModels.put(TopPoolsViewModel.class,
+                (Provider) TopPoolsViewModelFactory.create(listingApiProvider, accountBalanceApiProvider));
         injectors.put(RaceCardChangesFragment.class,
                 () -> new AndroidInjector.Builder<RaceCardChangesFragment>() {
             @Override
@@ -743,6 +765,36 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public AndroidInjector<RaceCardChangesFragment> build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(BraleDexFragment.class, () -> new ViewModelSubcomponent.ViewModelSubcomponentBuilder() {
+            @Override
+            public void seedInstance(BraleDexFragment instance) {
+            }
+
+            @Override
+            public ViewModelSubcomponent build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(CarryoversFragment.class, () -> new CarryoversFragmentInjector.CarryoversFragmentInjectorBase() {
+            @Override
+            public void seedInstance(CarryoversFragment instance) {
+            }
+
+            @Override
+            public CarryoversFragmentInjector build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(TopPoolsFragment.class, () -> new TopPoolsFragmentInjector.TopPoolsFragmentInjectorBase() {
+            @Override
+            public void seedInstance(TopPoolsFragment instance) {
+            }
+
+            @Override
+            public TopPoolsFragmentInjector build() {
                 return DaggerAppComponent.this::injectBaseFragment;
             }
         });

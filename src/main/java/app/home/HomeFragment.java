@@ -29,7 +29,6 @@ import com.valvivo.alvenix.screen.tutorial.TutorialActivity;
 import com.valvivo.alvenix.screen.wager.main.WagerActivity;
 import com.valvivo.alvenix.view.SimplePageIndicator;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
@@ -44,6 +43,8 @@ import app.ui.base.BaseFragment;
 import app.ui.navigation.Destination;
 import app.ui.navigation.NavigationViewModel;
 import app.minetia.dialog.UrlEvent;
+import braledex.ui.BraleDexFragment;
+import braledex.ui.BraleDexTab;
 import app.ui.ext.UiExtensionsKt;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -298,10 +299,10 @@ public final class HomeFragment extends BaseFragment {
                 mainVM.navigateTo(Destination.ACCOUNT);
                 break;
             case TOP_POOLS:
-                showPoolsFragment(1);
+                showPoolsFragment(BraleDexTab.TOP_POOLS);
                 break;
             case CARRYOVERS:
-                showPoolsFragment(0);
+                showPoolsFragment(BraleDexTab.CARRYOVERS);
                 break;
             case PRELOGIN:
                 homeVM.logout();
@@ -367,20 +368,10 @@ public final class HomeFragment extends BaseFragment {
                 new RaceResultsContainerFragment(), null, 0, 0, 0, 0, 124, null);
     }
 
-    /** tab: the position of BraleDexTab (0 carryovers, 1 top pools), the "destination" argument of BraleDexFragment. */
-    public final void showPoolsFragment(int tab) {
+    public final void showPoolsFragment(BraleDexTab tab) {
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
-        Fragment fragment = namedFragment("braledex.ui.BraleDexFragment");
-        Bundle arguments = new Bundle();
-        arguments.putInt("destination", tab);
-        fragment.setArguments(arguments);
         UiExtensionsKt.replaceFragmentWithAnimations$default(fragmentManager, R.id.flMainActivityContainer,
-                fragment, null, 0, 0, 0, 0, 124, null);
-    }
-
-    /** The screens of other sections are named, not linked, until they join the build. */
-    private Fragment namedFragment(String className) {
-        return getChildFragmentManager().getFragmentFactory().instantiate(requireContext().getClassLoader(), className);
+                BraleDexFragment.Companion.newInstance(tab), null, 0, 0, 0, 0, 124, null);
     }
 
     public final void showVideoStreamsFragment() {

@@ -286,7 +286,7 @@ public class PreLoginTest {
     }
 
     /** SplashActivity as the app starts, then the PreLoginActivity it opens. */
-    private PreLoginActivity startPreLogin() {
+    static PreLoginActivity startPreLogin() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = waitFor(() -> shadowOf(splash).getNextStartedActivity());
         assertEquals(PreLoginActivity.class.getName(), next.getComponent().getClassName());
@@ -295,7 +295,7 @@ public class PreLoginTest {
         return controller.get();
     }
 
-    private PreLoginActivity openLogIn() {
+    static PreLoginActivity openLogIn() {
         PreLoginActivity activity = startPreLogin();
         click(activity, R.id.loginButton);
         waitFor(() -> activity.findViewById(R.id.btnLogin));
@@ -389,7 +389,7 @@ public class PreLoginTest {
     }
 
     /** A device with an enrolled fingerprint and a key store. */
-    private static void enableFingerprint() {
+    static void enableFingerprint() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
         FingerprintManager fingerprints = (FingerprintManager) app.getSystemService(Context.FINGERPRINT_SERVICE);
@@ -399,7 +399,7 @@ public class PreLoginTest {
         AndroidKeyStoreStandIn.install();
     }
 
-    private static RegularLoginFragment regularLogin(PreLoginActivity activity) {
+    static RegularLoginFragment regularLogin(PreLoginActivity activity) {
         for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
             for (Fragment screen : host.getChildFragmentManager().getFragments()) {
                 for (Fragment page : screen.getChildFragmentManager().getFragments()) {
@@ -413,7 +413,7 @@ public class PreLoginTest {
     }
 
     /** The cipher the log-in screen handed to the fingerprint prompt (the key store's, for decrypting), once open. */
-    private static Cipher promptCipher(RegularLoginFragment login) {
+    static Cipher promptCipher(RegularLoginFragment login) {
         try {
             Field prompt = RegularLoginFragment.class.getDeclaredField("biometricPrompt");
             prompt.setAccessible(true);

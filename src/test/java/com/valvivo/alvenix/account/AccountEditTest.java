@@ -142,7 +142,8 @@ public class AccountEditTest extends AccountTestBase {
         click(row(main, texts().getResetConfirmations()).findViewById(R.id.btnAction));
 
         waitFor(() -> texts().getSuccess().equals(ShadowToast.getTextOfLatestToast()) ? true : null);
-        assertEquals(1, server.requestCount("POST", "v1/falcon/user/properties/reset"));
+        // The toast comes before the call (the view model posts it first): the call is waited for.
+        waitFor(() -> server.requestCount("POST", "v1/falcon/user/properties/reset") == 1 ? true : null);
         assertFalse(server.state().user("jsmith").properties().get("CONFIRM_BET_SELECTION_MODAL_DISABLED_MOBILE")
                 .getAsBoolean());
     }
@@ -166,6 +167,17 @@ public class AccountEditTest extends AccountTestBase {
         status(texts().getError());
         assertEquals(400, server.lastRequest("POST", "v1/falcon/user/changePassword").status());
         assertTrue(server.state().user("jsmith").hasPassword("Derby2024!"));
+    }
+
+    @Test
+    public void mistakes_detailsTheServerRefuses() {
+        MainActivity main = openDetails();
+        type(main, texts().getEmail(), "john.smith");
+        save(main);
+
+        assertEquals("email: invalid e-mail address", AccountScreens.statusMessage(status(texts().getError())));
+        assertEquals(400, server.lastRequest("PATCH", "v1/falcon/user/details").status());
+        assertEquals("john.smith@example.com", details().get("email").getAsString());
     }
 
     @Test

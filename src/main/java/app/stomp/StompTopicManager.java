@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.processors.PublishProcessor;
 
 import java.util.Iterator;
-import java.util.LinkedHashSet;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -43,8 +43,8 @@ public final class StompTopicManager {
     public final Map<String, PublishProcessor<StompMessage>> topicProcessors;
     public final Map<String, Disposable> topicDisposables;
     /**
-     * Plain LinkedHashSet, not concurrent: keeps insertion order for resubscription, and access to
-     * it is not guarded.
+     * Keeps insertion order for resubscription; copy-on-write, as the screens' threads add to it
+     * while the socket's thread resends it.
      */
     public final Set<String> pendingTopics;
 
@@ -58,7 +58,7 @@ public final class StompTopicManager {
         subscriptionIds = new ConcurrentHashMap<>();
         topicProcessors = new ConcurrentHashMap<>();
         topicDisposables = new ConcurrentHashMap<>();
-        pendingTopics = new LinkedHashSet<>();
+        pendingTopics = new CopyOnWriteArraySet<>();
 
         // Frames whose type parses to UNKNOWN are dropped here, so every topic filter below sees
         // only known types.
@@ -182,7 +182,7 @@ public final class StompTopicManager {
 
             if (trySubscribe(topic, subscriptionId)) {
                 subscriptionIds.put(topic, subscriptionId);
-                iterator.remove();
+                pendingTopics.remove(topic);
             }
         }
     }

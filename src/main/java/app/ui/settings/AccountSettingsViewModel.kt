@@ -126,6 +126,8 @@ class AccountSettingsViewModel(
                 // User's password was correct
                 appSettingsRepository.lastUserP = authenticationService.encryptUserPassword(password)
                 appSettingsRepository.biometricUsername = appSettingsRepository.lastSuccessfulUsername
+                // Turning it off set "stop asking" for this user: turned on again, the log-in offers it again.
+                appSettingsRepository.setBiometricsSkipped(false)
                 onEnableBiometricResult(true)
                 _accountUpdateState.value = LoadState.Idle.INSTANCE as LoadState<Unit>
             }, {

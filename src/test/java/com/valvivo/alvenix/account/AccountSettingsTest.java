@@ -120,6 +120,19 @@ public class AccountSettingsTest extends AccountTestBase {
     }
 
     @Test
+    public void j55_turnOnAgainAfterTurningOff() {
+        MainActivity main = openSettings();
+        turnOnFingerprint(main);
+        click(row(main, texts().getBiometricAuthentication()).findViewById(R.id.switchClickHandler));
+        waitFor(() -> fingerprintSwitchOn(main) ? null : true);
+        turnOnFingerprint(main);
+
+        endSessions(main);
+        RegularLoginFragment login = openLogIn();
+        assertNotNull(waitFor(() -> promptCipher(login)));
+    }
+
+    @Test
     public void j57_changeTheAppLanguage() {
         MainActivity main = openSettings();
         click(row(main, texts().getLanguage()).findViewById(R.id.etValueClickHandler));

@@ -220,6 +220,7 @@ public final class StandInServer {
         banking = StandInBanking.register(this, state, state.banking());
         // issue 9: race results, card changes, carryovers and top pools over STOMP
         StandInRacing.register(this, state);
+        StandInOdds.register(this); // issue 8: the odds boards (J29)
         deposits = StandInDeposits.register(this, state); // issue 11: deposits, digital link, rewards
         // issue 7: the balance, reward points and messages queues, the other languages
         account = StandInAccount.register(this, state);

@@ -21,8 +21,8 @@ import app.odds.PoolType
 import app.ui.base.BaseFragment
 import odds.board.layout.OddsBoardRendererFactory
 import app.form.ClampRange
-import app.util.ext.getScreenWidth
-import app.util.ext.requireSerializable
+import app.ui.ext.UiExtensionsKt.getScreenWidth
+import app.ui.ext.UiExtensionsKt.requireSerializable
 import com.valvivo.alvenix.camarero.R
 import com.valvivo.alvenix.view.OddsHorizontalScrollView
 import com.valvivo.alvenix.view.OddsScrollView
@@ -64,7 +64,7 @@ class OddsBoardFragment : BaseFragment() {
             BetMenuViewModel::class.java
         )
         // Fails fast when the fragment was not created through newInstance.
-        item = requireNotNull(arguments?.requireSerializable("menu_item_key"))
+        item = requireNotNull(arguments?.let { requireSerializable<BetMenuItem>(it, "menu_item_key") })
     }
 
     override fun onCreateView(
@@ -149,7 +149,7 @@ class OddsBoardFragment : BaseFragment() {
             }
         }
 
-    private fun scheduleRender(pageData: PageData) {
+    private fun scheduleRender(pageData: RaceOddsPageData) {
         // Posting defers the render until the view has been laid out, so clOddsParent has a real
         // height when computeLayout reads it; before layout it would be 0.
         view?.post {
@@ -157,7 +157,7 @@ class OddsBoardFragment : BaseFragment() {
                 // Every container is emptied first so a repeated Success emission rebuilds the
                 // board instead of appending to the old cells.
                 clearViews()
-                val renderer = OddsBoardRendererFactory.createRenderer(
+                val renderer = OddsBoardRendererFactory.instance.createRenderer(
                     requireContext(),
                     pageData.type
                 )
@@ -186,7 +186,7 @@ class OddsBoardFragment : BaseFragment() {
                 // Any failure while building the board, including a missing view after the
                 // fragment is gone, is swallowed and the view model is told to fall back to the
                 // first item selection.
-                oddsViewModel.pushFirstItemSelection2()
+                oddsViewModel.postFirstSelectionEvent()
             }
         }
     }

@@ -335,6 +335,13 @@ import app.di2.VideoStreamsContainerFragmentInjector;
 import app.di2.ViewModelComponent;
 import app.race.results.RaceResultsContainerFragment;
 import app.race.results2.RaceResultsFragment;
+// issue 8: odds boards and pool totals
+import app.di2.OddsActivityInjector;
+import app.di2.OddsBoardFragmentInjector;
+import app.di2.ScreenComponent4;
+import app.ui.betmenu.BetMenuViewModel;
+import app.ui.betmenu.BetMenuViewModelFactory;
+import app.ui.betmenu.OddsBoardFragment;
 import app.race.results2.SingleRaceViewModel;
 import app.race.results2.SingleRaceViewModelFactory;
 import app.race.viewer.RacesResultsViewModel;
@@ -484,6 +491,7 @@ public final class DaggerAppComponent implements AppComponent {
         addWithdrawal(viewModels, injectors);
         addBets(viewModels, injectors);
         addDeposit(viewModels, injectors);
+        addOdds(viewModels, injectors);
         androidInjectorProvider = shared(() ->
                 DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap()));
     }
@@ -1244,6 +1252,50 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public ScreenComponent3 build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+    }
+
+    // ---- issue 8: the odds boards of a race (J29) and its pool totals (J30) ----
+
+    /** The odds screen with its boards (RaceApi's odds boards) and the pool totals (ListingApi's bet types). */
+    private void addOdds(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels,
+                         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
+        viewModels.put(BetMenuViewModel.class,
+                (Provider) BetMenuViewModelFactory.create(raceApiProvider));
+        viewModels.put(f.f.a.o.h.betpooltotals.BetPoolTotalsViewModel.class,
+                (Provider) f.f.a.o.h.betpooltotals.BetPoolTotalsViewModel_Factory.create(listingApiProvider));
+        injectors.put(com.valvivo.alvenix.screen.main.odds.OddsActivity.class,
+                () -> new OddsActivityInjector.OddsSubcomponentBuilder() {
+            @Override
+            public void seedInstance(com.valvivo.alvenix.screen.main.odds.OddsActivity instance) {
+            }
+
+            @Override
+            public OddsActivityInjector build() {
+                return DaggerAppComponent.this::injectProgressActivity;
+            }
+        });
+        injectors.put(OddsBoardFragment.class,
+                () -> new OddsBoardFragmentInjector.OddsBoardFragmentInjectorBase() {
+            @Override
+            public void seedInstance(OddsBoardFragment instance) {
+            }
+
+            @Override
+            public OddsBoardFragmentInjector build() {
+                return DaggerAppComponent.this::injectBaseFragment;
+            }
+        });
+        injectors.put(f.f.a.o.h.betpooltotals.BetPoolTotalsFragment.class,
+                () -> new ScreenComponent4.ScreenComponentBuilder() {
+            @Override
+            public void seedInstance(f.f.a.o.h.betpooltotals.BetPoolTotalsFragment instance) {
+            }
+
+            @Override
+            public ScreenComponent4 build() {
                 return DaggerAppComponent.this::injectBaseFragment;
             }
         });

@@ -27,6 +27,7 @@ import app.race.results2.RaceResultsFragment;
 import app.withdrawal.help.AchWithdrawalHelpFragment;
 import app.withdrawal.help.AdkWithdrawalHelpFragment;
 import app.withdrawal.help.CheckWithdrawalHelpFragment;
+import f.f.a.o.h.betpooltotals.BetPoolTotalsFragment;
 
 /**
  * The generic host that screens open with a {@link NavEvent}: it shows, under a toolbar with an Up arrow, the
@@ -94,15 +95,11 @@ public final class ContainerActivity extends ProgressActivity {
         if (event instanceof UrlEvent) {
             return WebViewFragment.factory.newInstance(((UrlEvent) event).getUrl());
         }
-        Bundle arguments = new Bundle();
-        String fragment;
         if (event instanceof TrackEvent) {
             return RaceResultsFragment.Factory.createStandalone(((TrackEvent) event).getTrackId(),
                     ((TrackEvent) event).getTrackName());
         } else if (event instanceof CodeEvent) {
-            // BetPoolTotalsFragment.newInstance(raceId)
-            fragment = "f.f.a.o.h.betpooltotals.BetPoolTotalsFragment";
-            arguments.putInt("race_id_key", ((CodeEvent) event).getCode());
+            return BetPoolTotalsFragment.Companion.newInstance(((CodeEvent) event).getCode());
         } else if (event instanceof TitledEvent) {
             return AchAdkDepositHelpFragment.Companion.newInstance(((TitledEvent) event).getTitle(),
                     ((TitledEvent) event).getBadge());
@@ -115,10 +112,6 @@ public final class ContainerActivity extends ProgressActivity {
         } else {
             throw new IllegalArgumentException("ContainerActivity shows no screen for " + event.getClass().getName());
         }
-        // The screens of other sections are named, not linked, until they join the build.
-        Fragment screen = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), fragment);
-        screen.setArguments(arguments);
-        return screen;
     }
 
     @Override

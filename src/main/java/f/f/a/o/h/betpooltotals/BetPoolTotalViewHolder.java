@@ -21,7 +21,7 @@ public final class BetPoolTotalViewHolder extends BaseViewHolder<BetPoolTotal> {
     public void bind(BetPoolTotal element) {
         ((AppCompatTextView)this.getItemView().findViewById(ViewIds.tvPoolName)).setText(element.getName());
         // Formatted with the formatter's default options
-        String formattedPoolAmount = CurrencyFormatter.formatAmount$default(CurrencyFormatter.INSTANCE, element.getAmount(), false, null, 6, null);
+        String formattedPoolAmount = CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, element.getAmount(), false, null, 6, null);
         ((AppCompatTextView)this.getItemView().findViewById(ViewIds.tvPoolAmount)).setText(formattedPoolAmount);
         // Rows alternate by adapter position: position 0 is white, position 1 light gray, and so
         // on.

@@ -12,7 +12,7 @@ import app.ui.common.DiffListAdapter;
 
 import java.util.List;
 
-public final class BetPoolTotalsAdapter extends DiffListAdapter {
+public final class BetPoolTotalsAdapter extends DiffListAdapter<BetPoolTotal, BetPoolTotalViewHolder> {
     public final LayoutInflater layoutInflater;
 
     @Override
@@ -37,7 +37,7 @@ public final class BetPoolTotalsAdapter extends DiffListAdapter {
     /**
      * Supplies the equality-based diff used when the adapter's items change.
      */
-    public BetPoolTotalsDiffCallback createDiffCallback(List<BetPoolTotal> oldList, List<BetPoolTotal> newList) {
+    public BetPoolTotalsDiffCallback createDiffCallback(List<? extends BetPoolTotal> oldList, List<? extends BetPoolTotal> newList) {
         return new BetPoolTotalsDiffCallback(oldList, newList);
     }
 }

@@ -15,7 +15,7 @@ public final class BetPoolTotalsDiffCallback extends ListDiffCallback<BetPoolTot
         return Intrinsics.areEqual(this.getOldItems().get(oldItemPosition), this.getNewItems().get(newItemPosition));
     }
 
-    public BetPoolTotalsDiffCallback(List<BetPoolTotal> oldList, List<BetPoolTotal> newList) {
+    public BetPoolTotalsDiffCallback(List<? extends BetPoolTotal> oldList, List<? extends BetPoolTotal> newList) {
         super(oldList, newList);
     }
 }

@@ -105,7 +105,7 @@ public final class MainActivity extends ProgressActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The wager screen may ask to switch to the home (1) or account (2) tab when it closes
+        // The wager screen may ask to switch to the home (1), account (2) or my bets (3) tab when it closes
         if (3 == requestCode) {
             if (-1 == resultCode && data != null) {
                 Bundle extras = data.getExtras();
@@ -125,6 +125,9 @@ public final class MainActivity extends ProgressActivity {
                             throw null;
                         }
                         accountVM.navigateTo(Destination.ACCOUNT);
+                    } else if (destination == 3) {
+                        // the wager menu's WAGERS: the My Bets tab
+                        this.mainVM.navigateTo(Destination.BETS);
                     }
                 }
             }

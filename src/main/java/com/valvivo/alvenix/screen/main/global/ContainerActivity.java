@@ -12,6 +12,7 @@ import com.valvivo.alvenix.camarero.R;
 
 import java.io.Serializable;
 
+import app.minetia.dialog.ChangesEvent;
 import app.minetia.dialog.CloseEvent;
 import app.minetia.dialog.CodeEvent;
 import app.minetia.dialog.DepositLimitEvent;
@@ -23,6 +24,7 @@ import app.minetia.dialog.WebViewFragment;
 import app.minetia.dialog.WithdrawalLimitEvent;
 import app.ui.base.ProgressActivity;
 import app.deposit.help.AchAdkDepositHelpFragment;
+import app.race.changes.RaceCardChangesFragment;
 import app.race.results2.RaceResultsFragment;
 import app.withdrawal.help.AchWithdrawalHelpFragment;
 import app.withdrawal.help.AdkWithdrawalHelpFragment;
@@ -32,7 +34,7 @@ import f.f.a.o.h.betpooltotals.BetPoolTotalsFragment;
 /**
  * The generic host that screens open with a {@link NavEvent}: it shows, under a toolbar with an Up arrow, the
  * fragment the event names (a web page for a URL, the results of one race for a track event, the pool totals of a
- * race for a code, a help page for a title or a payment limit). Up and Back close it.
+ * race for a code, a card's changes, a help page for a title or a payment limit). Up and Back close it.
  */
 public final class ContainerActivity extends ProgressActivity {
     public static final String EVENT_KEY = "container_event_key";
@@ -100,6 +102,8 @@ public final class ContainerActivity extends ProgressActivity {
                     ((TrackEvent) event).getTrackName());
         } else if (event instanceof CodeEvent) {
             return BetPoolTotalsFragment.Companion.newInstance(((CodeEvent) event).getCode());
+        } else if (event instanceof ChangesEvent) {
+            return RaceCardChangesFragment.newInstance(((ChangesEvent) event).getCardId(), ((ChangesEvent) event).getRaceId());
         } else if (event instanceof TitledEvent) {
             return AchAdkDepositHelpFragment.Companion.newInstance(((TitledEvent) event).getTitle(),
                     ((TitledEvent) event).getBadge());

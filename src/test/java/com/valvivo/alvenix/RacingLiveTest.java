@@ -1,7 +1,6 @@
 package com.valvivo.alvenix;
 
 import static com.valvivo.alvenix.StartTest.waitFor;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +14,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvivo.alvenix.camarero.R;
@@ -34,24 +31,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import app.config.CurrencyFormatter;
 import app.minetia.dialog.TrackEvent;
-import app.race.changes.RaceCardChangesFragment;
 import app.racing.model.WagerSetupDetails;
 import app.settings.prefs.InMemoryDataStore;
 import app.settings.prefs.UserPreferences;
 import stubs.server.StandInServer;
 
 /**
- * Racing jobs over STOMP (J38, J31, J33-J35) against the stand-in server. The app opens its web socket when it
+ * Racing jobs over STOMP (J38, J33-J35; J31 opens from the wager menu: wager/WagerMenuTest) against the stand-in
+ * server. The app opens its web socket when it
  * starts, so one server runs for the whole class and the app is pointed at it before the first start.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -162,33 +157,5 @@ public class RacingLiveTest {
         assertTrue(shown.toString(), shown.contains("(4-1)"));
         assertTrue(shown.toString(), shown.contains("Late Call"));
         assertTrue(server.stomp().subscribed().contains("/broker/v1.race.result.9101"));
-    }
-
-    private AppCompatActivity host(Fragment fragment) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
-        return activity;
-    }
-
-    /** J31: a card's changes and scratches race by race; a race without any shows the empty line. */
-    @Test
-    @Config(qualifiers = "h2000dp")
-    public void cardChangesListRidersWeightsAndScratches() {
-        AppCompatActivity activity = host(RaceCardChangesFragment.newInstance(50, 503));
-        View root = activity.getWindow().getDecorView();
-
-        waitFor(() -> findText(root, "Night Comet"));
-        List<String> shown = texts(root);
-        assertTrue(server.stomp().subscribed().contains("/broker/v1.race.card.50.changes"));
-        // race 2: a new rider for 3, a weight for 5, and 6 scratched; race 4: 2 scratched
-        int race2 = shown.indexOf(App.translations.race(2));
-        assertEquals(Arrays.asList(App.translations.getChanges(), App.translations.getChangeRider(), "3", "J. Castellano",
-                App.translations.getChangeWeight(), "5", "122", App.translations.getScratches(), "6", "Lucky Tide"),
-                shown.subList(race2 + 1, race2 + 11));
-        int race4 = shown.indexOf(App.translations.race(4));
-        assertEquals(Arrays.asList(App.translations.getScratches(), "2", "Night Comet"), shown.subList(race4 + 1, race4 + 4));
-        // races 1 and 3 have none
-        assertEquals(App.translations.getNoScratchesChanges(), shown.get(shown.indexOf(App.translations.race(1)) + 1));
-        assertEquals(App.translations.getNoScratchesChanges(), shown.get(shown.indexOf(App.translations.race(3)) + 1));
     }
 }

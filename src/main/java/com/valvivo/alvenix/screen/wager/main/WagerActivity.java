@@ -97,7 +97,60 @@ public final class WagerActivity extends ProgressActivity {
                 finishTo(1);
             } else if (state instanceof AccountState) {
                 finishTo(2);
+            // issue 8 (J28, J29, J31, J32): the other places of the pop-up menu, its button, the race video, the errors
+            } else if (state instanceof app.jalvedor.confirm.WagersState) {
+                finishTo(3);
+            } else if (state instanceof app.jalvedor.confirm.OddsState) {
+                app.jalvedor.confirm.OddsState odds = (app.jalvedor.confirm.OddsState) state;
+                startActivity(com.valvivo.alvenix.screen.main.odds.OddsActivity.Companion.newIntent(this,
+                        odds.getPelnoRiaName(), odds.getFractionNumerator(), odds.getFractionDenominator()));
+            } else if (state instanceof app.jalvedor.confirm.ChangesState) {
+                app.jalvedor.confirm.ChangesState changes = (app.jalvedor.confirm.ChangesState) state;
+                startActivity(com.valvivo.alvenix.screen.main.global.ContainerActivity.Companion.createIntent(this,
+                        new app.minetia.dialog.ChangesEvent(changes.getChangeCount(), changes.getRaceNumber())));
             }
+            return Unit.INSTANCE;
+        }));
+        app.jalvedor.confirm.MenuAdapter menuAdapter = new app.jalvedor.confirm.MenuAdapter();
+        androidx.appcompat.widget.ListPopupWindow menu = new androidx.appcompat.widget.ListPopupWindow(this);
+        menu.setAdapter(menuAdapter);
+        menu.setAnchorView(findViewById(R.id.ibWagerMenu));
+        menu.setContentWidth(getResources().getDimensionPixelSize(R.dimen.wager_menu_width));
+        menu.setModal(true);
+        menu.setOnItemClickListener((list, row, position, id) -> {
+            menu.dismiss();
+            viewModel.onMenuItemSelected((app.jalvedor.confirm.WagerMenuItem) row.getTag());
+        });
+        findViewById(R.id.ibWagerMenu).setOnClickListener(view -> menu.show());
+        viewModel.getMenuItems().observe(this, items -> {
+            com.valvivo.alvenix.model.app.Translations translations = com.valvivo.alvenix.App.Companion.getTranslations();
+            java.util.List<app.jalvedor.confirm.PopupMenuItem> rows = new java.util.ArrayList<>();
+            for (app.jalvedor.confirm.WagerMenuItem item : items) {
+                String title;
+                switch (item) {
+                    case HOME: title = translations.getHome(); break;
+                    case WAGERS: title = translations.getBets(); break;
+                    case ACCOUNT: title = translations.getMyAccount(); break;
+                    case CHANGES: title = translations.getChanges(); break;
+                    case VIDEO: title = translations.getVideo(); break;
+                    default: title = getString(R.string.wager_menu_odds); break;
+                }
+                rows.add(new app.jalvedor.confirm.PopupMenuItem(item, title, R.drawable.ic_wager_menu_item));
+            }
+            menuAdapter.setItems(rows);
+        });
+        viewModel.getVideoIdEvent().observe(this, new EventObserver<>(raceId -> {
+            startActivity(com.valvivo.alvenix.screen.video.VideoActivity.createPelnoRiaIntent(this, raceId, false));
+            return Unit.INSTANCE;
+        }));
+        // A user who may not watch video (NoSelection), a failure with the server's message, or any other failure.
+        viewModel.getErrors().observe(this, new EventObserver<>(error -> {
+            com.valvivo.alvenix.model.app.Translations translations = com.valvivo.alvenix.App.Companion.getTranslations();
+            String message = error instanceof app.racing.model.NoSelection ? translations.getVideoDisabled()
+                    : error instanceof app.errors.ErrorCodeException && error.getMessage() != null ? error.getMessage()
+                    : translations.getUnexpectedNetworkError();
+            new androidx.appcompat.app.AlertDialog.Builder(this).setMessage(message)
+                    .setPositiveButton(translations.getClose(), null).show();
             return Unit.INSTANCE;
         }));
 

@@ -1,0 +1,268 @@
+package com.valvivo.alvenix.wager;
+
+import static com.valvivo.alvenix.StartTestAccess.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.orhanobut.hawk.Hawk;
+import com.valvivo.alvenix.App;
+import com.valvivo.alvenix.camarero.R;
+import com.valvivo.alvenix.model.user.LoggedUserData;
+import com.valvivo.alvenix.screen.main.MainActivity;
+import com.valvivo.alvenix.screen.main.global.ContainerActivity;
+import com.valvivo.alvenix.screen.main.odds.OddsActivity;
+import com.valvivo.alvenix.screen.splash.SplashActivity;
+import com.valvivo.alvenix.screen.video.VideoActivity;
+import com.valvivo.alvenix.screen.wager.main.WagerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.config.CurrencyFormatter;
+import app.jalvedor.confirm.WagerScreenPosition;
+import app.minetia.dialog.ChangesEvent;
+import app.minetia.dialog.CodeEvent;
+
+/**
+ * The betting screens' pop-up menu and what it opens, from Main's Wager tab, logged in as jsmith: leaving (J28), the
+ * odds boards (J29, stubs/server-data/standin-odds.json), the pool totals from the bet-type page (J30), the card's
+ * changes (J31) and the race video (J32).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WagerMenuTest extends WagerScreens {
+
+    /** Opens the menu (its button) and returns its rows. */
+    private ListView openMenu(WagerActivity wager) {
+        wager.findViewById(R.id.ibWagerMenu).performClick();
+        PopupWindow popup = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        return (ListView) popup.getContentView();
+    }
+
+    private static List<String> titles(ListView menu) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            titles.add(((TextView) menu.getChildAt(i).findViewById(R.id.tvMenuElementTitle)).getText().toString());
+        }
+        return titles;
+    }
+
+    /** Taps the menu's row with that title. */
+    private void choose(WagerActivity wager, String title) {
+        // The menu follows the chosen card's data as it comes.
+        ListView menu = waitFor(() -> {
+            ListView shown = openMenu(wager);
+            return titles(shown).contains(title) ? shown : null;
+        });
+        int position = titles(menu).indexOf(title);
+        menu.performItemClick(menu.getChildAt(position), position, 0);
+    }
+
+    /** Closes the betting screens the class opened: one wager flow at a time (its view model is cleared). */
+    private void closeWager() {
+        activity.finish();
+        activity.getViewModelStore().clear();
+    }
+
+    private static Intent started(Activity activity, Class<?> type) {
+        return waitFor(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            while (next != null && !type.getName().equals(next.getComponent().getClassName())) {
+                next = shadowOf(activity).getNextStartedActivity();
+            }
+            return next;
+        });
+    }
+
+    /** J28: the menu's Home, Wagers and Account close the betting screens on that tab of Main. */
+    @Test
+    public void j28_menuLeavesForHomeWagersOrAccount() {
+        closeWager();
+        String token = server.state().openSession("jsmith");
+        Hawk.put("session_data", new LoggedUserData(1001, "jsmith", token, "John", "Smith"));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, waitFor(() -> shadowOf(splash).getNextStartedActivity())).setup().get();
+        BottomNavigationView tabs = main.findViewById(R.id.mainBottomNavigation);
+        String[] choices = {App.translations.getBets(), App.translations.getMyAccount(), App.translations.getHome()};
+        int[] shown = {R.id.myBetsFragment, R.id.accountFragment, R.id.homeFragment};
+        for (int i = 0; i < choices.length; i++) {
+            tabs.setSelectedItemId(R.id.wagerFragment);
+            Intent intent = started(main, WagerActivity.class);
+            ActivityController<WagerActivity> controller = Robolectric.buildActivity(WagerActivity.class, intent).setup();
+            WagerActivity wager = controller.get();
+            // No card chosen: only the ways out.
+            assertEquals(Arrays.asList(App.translations.getHome(), App.translations.getBets(), App.translations.getMyAccount()),
+                    titles(openMenu(wager)));
+            choose(wager, choices[i]);
+            waitFor(() -> wager.isFinishing() ? true : null);
+            assertEquals(Activity.RESULT_OK, shadowOf(wager).getResultCode());
+            shadowOf(main).receiveResult(intent, Activity.RESULT_OK, shadowOf(wager).getResultIntent());
+            int tab = shown[i];
+            waitFor(() -> tabs.getSelectedItemId() == tab ? true : null);
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** J28: Back steps back a page, and on the race cards leaves the betting screens. */
+    @Test
+    public void j28_backStepsBackThenLeaves() {
+        races("Belmont Park");
+        activity.onBackPressed();
+        page(WagerScreenPosition.RACE_CARD);
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        waitFor(() -> activity.isFinishing() ? true : null);
+    }
+
+    /** J29: a card chosen, the menu's Odds opens the race's boards, a tab per board. */
+    @Test
+    public void j29_oddsBoardsFromTheMenu() {
+        races("Belmont Park");
+        choose(activity, activity.getString(R.string.wager_menu_odds));
+        OddsActivity odds = Robolectric.buildActivity(OddsActivity.class, started(activity, OddsActivity.class)).setup().get();
+        View root = odds.getWindow().getDecorView();
+        TabLayout tabs = odds.findViewById(R.id.tlOddsMenu);
+
+        waitFor(() -> tabs.getTabCount() == 4 ? tabs : null);
+        assertEquals(Arrays.asList(App.translations.getWps(), "Exacta", "Daily Double", App.translations.getWillPays()),
+                tabTexts(tabs));
+        assertTrue(server.stomp().subscribed().contains("/broker/v1.race.502.oddsBoards"));
+        // runner 4 has 3,000 of the 11,000 in the win pool (net of 20%: 8,800): 9-5; 6 is scratched
+        waitFor(() -> findText(root, "9-5"));
+        List<String> texts = shownTexts(root);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Copper Crown", "7-2", "SCR")));
+
+        // The exacta: 1 before 2 is (1,800 / 11,000) x (1,200 / 9,200), paying $2 x 0.8 over that chance.
+        tabs.getTabAt(1).select();
+        waitFor(() -> findText(root, App.translations.getWith()));
+        assertEquals(CurrencyFormatter.formatInt(74), cell(root, 0, 1));
+        assertEquals("-", cell(root, 1, 1));
+    }
+
+    /** J29: a race the server has no odds for yet shows the empty view. */
+    @Test
+    public void j29_raceWithoutOddsShowsNone() {
+        races("Santa Anita");
+        choose(activity, activity.getString(R.string.wager_menu_odds));
+        OddsActivity odds = Robolectric.buildActivity(OddsActivity.class, started(activity, OddsActivity.class)).setup().get();
+        View root = odds.getWindow().getDecorView();
+
+        waitFor(() -> server.stomp().subscribed().contains("/broker/v1.race.601.oddsBoards") ? true : null);
+        waitFor(() -> findText(root, App.translations.getThereAreNoResults()));
+        assertEquals(View.GONE, odds.findViewById(R.id.flOddsContainer).getVisibility());
+        assertEquals(0, ((TabLayout) odds.findViewById(R.id.tlOddsMenu)).getTabCount());
+    }
+
+    /** J30: the bet-type page's pool totals bar opens the race's pool totals. */
+    @Test
+    public void j30_poolTotalsFromTheBetTypePage() {
+        View betTypes = betTypes(races("Belmont Park"), 2);
+        await(betTypes, R.id.llPoolTotals).performClick();
+        Intent intent = started(activity, ContainerActivity.class);
+        assertEquals(502, ((CodeEvent) intent.getSerializableExtra(ContainerActivity.EVENT_KEY)).getCode());
+        ContainerActivity pools = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        View root = pools.getWindow().getDecorView();
+
+        // The bet-type page listens to the same topic: the server sends the race's bet types again.
+        waitFor(() -> {
+            pushCards();
+            return findText(root, "Exacta");
+        });
+        List<String> texts = shownTexts(root);
+        assertEquals(App.translations.getPoolTotals(), pools.getSupportActionBar().getTitle().toString());
+        assertEquals(CurrencyFormatter.formatAmount(new BigDecimal("8300")), texts.get(texts.indexOf("Exacta") + 1));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Win/Place/Show", "Trifecta", "Daily Double",
+                CurrencyFormatter.formatAmount(new BigDecimal("21000")))));
+    }
+
+    /** J31: the menu's Changes: the card's changes and scratches race by race; a race without any says so. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void j31_cardChangesFromTheMenu() {
+        races("Belmont Park");
+        choose(activity, App.translations.getChanges());
+        Intent intent = started(activity, ContainerActivity.class);
+        assertEquals(50, ((ChangesEvent) intent.getSerializableExtra(ContainerActivity.EVENT_KEY)).getCardId());
+        ContainerActivity changes = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        View root = changes.getWindow().getDecorView();
+
+        waitFor(() -> findText(root, "Night Comet"));
+        List<String> shown = shownTexts(root);
+        assertTrue(server.stomp().subscribed().contains("/broker/v1.race.card.50.changes"));
+        // race 2: a new rider for 3, a weight for 5, and 6 scratched; race 4: 2 scratched
+        int race2 = shown.indexOf(App.translations.race(2));
+        assertEquals(Arrays.asList(App.translations.getChanges(), App.translations.getChangeRider(), "3", "J. Castellano",
+                App.translations.getChangeWeight(), "5", "122", App.translations.getScratches(), "6", "Lucky Tide"),
+                shown.subList(race2 + 1, race2 + 11));
+        int race4 = shown.indexOf(App.translations.race(4));
+        assertEquals(Arrays.asList(App.translations.getScratches(), "2", "Night Comet"), shown.subList(race4 + 1, race4 + 4));
+        // races 1 and 3 have none
+        assertEquals(App.translations.getNoScratchesChanges(), shown.get(shown.indexOf(App.translations.race(1)) + 1));
+        assertEquals(App.translations.getNoScratchesChanges(), shown.get(shown.indexOf(App.translations.race(3)) + 1));
+    }
+
+    /** J32: with live video off in the app config, a card with video offers Video: the player opens on its next race. */
+    @Test
+    public void j32_raceVideoFromTheMenu() {
+        server.state().setLiveVideoEnabled(false);
+        // The app reads its config at its start (the splash).
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> shadowOf(splash).getNextStartedActivity());
+        races("Santa Anita");
+        choose(activity, App.translations.getVideo());
+
+        Intent video = started(activity, VideoActivity.class);
+        assertEquals(VideoActivity.createPelnoRiaIntent(activity, 601, false).getExtras().toString(),
+                video.getExtras().toString());
+    }
+
+    private static List<CharSequence> tabTexts(TabLayout tabs) {
+        List<CharSequence> texts = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            texts.add(tabs.getTabAt(i).getText());
+        }
+        return texts;
+    }
+
+    private static String cell(View root, int row, int column) {
+        TableLayout table = root.findViewById(R.id.tlOdds);
+        return ((TextView) ((TableRow) table.getChildAt(row)).getChildAt(column)).getText().toString();
+    }
+
+    private static View findText(View root, String text) {
+        if (root.isShown() && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -12,6 +12,7 @@ import com.valvivo.alvenix.camarero.R;
 
 import java.io.Serializable;
 
+import app.minetia.dialog.ChangesEvent;
 import app.minetia.dialog.CloseEvent;
 import app.minetia.dialog.CodeEvent;
 import app.minetia.dialog.DepositLimitEvent;
@@ -23,15 +24,17 @@ import app.minetia.dialog.WebViewFragment;
 import app.minetia.dialog.WithdrawalLimitEvent;
 import app.ui.base.ProgressActivity;
 import app.deposit.help.AchAdkDepositHelpFragment;
+import app.race.changes.RaceCardChangesFragment;
 import app.race.results2.RaceResultsFragment;
 import app.withdrawal.help.AchWithdrawalHelpFragment;
 import app.withdrawal.help.AdkWithdrawalHelpFragment;
 import app.withdrawal.help.CheckWithdrawalHelpFragment;
+import f.f.a.o.h.betpooltotals.BetPoolTotalsFragment;
 
 /**
  * The generic host that screens open with a {@link NavEvent}: it shows, under a toolbar with an Up arrow, the
  * fragment the event names (a web page for a URL, the results of one race for a track event, the pool totals of a
- * race for a code, a help page for a title or a payment limit). Up and Back close it.
+ * race for a code, a card's changes, a help page for a title or a payment limit). Up and Back close it.
  */
 public final class ContainerActivity extends ProgressActivity {
     public static final String EVENT_KEY = "container_event_key";
@@ -94,15 +97,13 @@ public final class ContainerActivity extends ProgressActivity {
         if (event instanceof UrlEvent) {
             return WebViewFragment.factory.newInstance(((UrlEvent) event).getUrl());
         }
-        Bundle arguments = new Bundle();
-        String fragment;
         if (event instanceof TrackEvent) {
             return RaceResultsFragment.Factory.createStandalone(((TrackEvent) event).getTrackId(),
                     ((TrackEvent) event).getTrackName());
         } else if (event instanceof CodeEvent) {
-            // BetPoolTotalsFragment.newInstance(raceId)
-            fragment = "f.f.a.o.h.betpooltotals.BetPoolTotalsFragment";
-            arguments.putInt("race_id_key", ((CodeEvent) event).getCode());
+            return BetPoolTotalsFragment.Companion.newInstance(((CodeEvent) event).getCode());
+        } else if (event instanceof ChangesEvent) {
+            return RaceCardChangesFragment.newInstance(((ChangesEvent) event).getCardId(), ((ChangesEvent) event).getRaceId());
         } else if (event instanceof TitledEvent) {
             return AchAdkDepositHelpFragment.Companion.newInstance(((TitledEvent) event).getTitle(),
                     ((TitledEvent) event).getBadge());
@@ -115,10 +116,6 @@ public final class ContainerActivity extends ProgressActivity {
         } else {
             throw new IllegalArgumentException("ContainerActivity shows no screen for " + event.getClass().getName());
         }
-        // The screens of other sections are named, not linked, until they join the build.
-        Fragment screen = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), fragment);
-        screen.setArguments(arguments);
-        return screen;
     }
 
     @Override

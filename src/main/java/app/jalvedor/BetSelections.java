@@ -73,7 +73,7 @@ public final class BetSelections {
 	}
 
 	public final Set<Integer> flattenSelections(List<? extends Set<Integer>> list) {
-		return CollectionsKt.toSet(CollectionsKt.flatten(list));
+		return CollectionsKt.toMutableSet(CollectionsKt.flatten(list));
 	}
 
 	/**

@@ -109,14 +109,14 @@ class WagerAmountFragment : WagerBaseFragment() {
 
             is LoadState.Success -> {
                 view?.findViewById<WagerActionButton>(ViewIds.btnAction)!!.also {
-                    it.state = WagerActionButton.State.ENABLED
+                    it.setState(WagerActionButton.State.ENABLED)
                 }
                 setTotalBetCost(mineTia.data)
             }
 
             LoadState.Loading.LOADING as Any -> {
                 view?.findViewById<WagerActionButton>(ViewIds.btnAction)!!.also {
-                    it.state = WagerActionButton.State.PROGRESS
+                    it.setState(WagerActionButton.State.PROGRESS)
                 }
                 showTotalBetCostLoading()
             }
@@ -133,7 +133,7 @@ class WagerAmountFragment : WagerBaseFragment() {
 
     private fun showBetError(throwable: Throwable) {
         view?.findViewById<WagerActionButton>(ViewIds.btnAction)!!.also {
-            it.state = WagerActionButton.State.DISABLED
+            it.setState(WagerActionButton.State.DISABLED)
         }
         setTotalBetCost(null)
         showAmountRangeError(throwable)
@@ -204,7 +204,7 @@ class WagerAmountFragment : WagerBaseFragment() {
      */
     private fun resetBetControls() {
         view?.findViewById<WagerActionButton>(ViewIds.btnAction)!!.also {
-            it.state = WagerActionButton.State.DISABLED
+            it.setState(WagerActionButton.State.DISABLED)
         }
         setTotalBetCost(null)
         clearAmountError()
@@ -220,14 +220,14 @@ class WagerAmountFragment : WagerBaseFragment() {
             it.setText(App.translations.betNow.toUpperCase(Locale.getDefault()))
         }
 
-        // Clicks go to the shared wagerViewModel, not wagerAmountVM; the button stays disabled
-        // until a Success state arrives.
+        // Clicks go to the shared wagerViewModel, not wagerAmountVM, which asks for the confirmation
+        // first; the button stays disabled until a Success state arrives.
         view?.findViewById<WagerActionButton>(ViewIds.btnAction)!!.setOnClickListener {
-            wagerActivityVM.placeBet()
+            wagerActivityVM.onPlaceBetClicked()
         }
 
         view?.findViewById<WagerActionButton>(ViewIds.btnAction)!!.also {
-            it.state = WagerActionButton.State.DISABLED
+            it.setState(WagerActionButton.State.DISABLED)
         }
     }
 
@@ -235,9 +235,9 @@ class WagerAmountFragment : WagerBaseFragment() {
 
         currencyFieldListener = object : CurrencyField.Listener {
             override fun onValueChanged(amount: String, value: Double) {
-                // The field reports a Double, so BigDecimal(value) carries its binary value; 0.1
-                // becomes 0.1000000000000000055511151231257827.
-                wagerAmountVM.submitAmount(BigDecimal(value))
+                // The field reports a Double; valueOf takes its decimal form (2.3, not the binary
+                // 2.29999999999999982236431605997495353221893310546875).
+                wagerAmountVM.submitAmount(BigDecimal.valueOf(value))
             }
         }
     }

@@ -58,6 +58,8 @@ public final class WagerRunnersFragment extends WagerBaseFragment {
         super.onViewCreated(view, savedInstanceState);
         shownBetType = null;
         ViewPager pager = view.findViewById(R.id.vpLegRunners);
+        // The pages are made anew for the current legs (see onDestroyView), not restored.
+        pager.setSaveEnabled(false);
         TabLayout tabs = view.findViewById(R.id.tlLegs);
         tabs.setupWithViewPager(pager);
         view.findViewById(R.id.tabTitle).setOnClickListener(v -> runnersViewModel.selectAll(pager.getCurrentItem()));
@@ -67,6 +69,16 @@ public final class WagerRunnersFragment extends WagerBaseFragment {
                 layoutMode.setImageResource(mode == LayoutMode.GRID ? R.drawable.ic_runners_list : R.drawable.ic_runners_grid));
         runnersViewModel.getNumberOfLegs().observe(getViewLifecycleOwner(), legs -> showLegs(pager, legs == null ? 0 : legs));
         runnersViewModel.getLegProperties().observe(getViewLifecycleOwner(), properties -> markLegs(tabs, properties));
+    }
+
+    /**
+     * The leg pages go with the view: the legs may change while it is gone (a new race or bet type), and pages kept
+     * by the child fragment manager would come back for legs that no longer exist.
+     */
+    @Override
+    public void onDestroyView() {
+        ((ViewPager) requireView().findViewById(R.id.vpLegRunners)).setAdapter(null);
+        super.onDestroyView();
     }
 
     /** The legs were rebuilt (a bet type or option was chosen): new pages, each observing its new leg. */

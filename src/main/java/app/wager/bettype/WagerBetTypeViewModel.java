@@ -9,6 +9,7 @@ import app.config.LoadState;
 import app.config.LoadStateKt;
 import app.jalvedor.WagerEventDispatcher;
 import app.di.repository.MainViewModel;
+import app.racing.model.BetCategory;
 import app.racing.model.BetType;
 import app.racing.model.BetTypeList;
 import app.racing.model.Race;
@@ -112,9 +113,8 @@ public final class WagerBetTypeViewModel extends BaseViewModel {
 
   // Publishes the position of the first selected bet type, if there is one.
   public final void publishScrollPosition() {
-    // This index counts only bet type items. The adapter list also contains separator rows, so the
-    // scroll target can land before the selected row. For example, [WPS a, EXOTIC b(selected)]
-    // gives 1, but b sits at adapter position 2 after the EXOTIC separator.
+    // This is the adapter position: the adapter puts a separator row before each category but WPS
+    // (the items come in category order), so [WPS a, EXOTIC b(selected)] gives 2.
     LiveData<LoadState<List<WagerBetTypeViewItem>>> betTypeItems = this.betTypeItems;
     LoadState.Success success;
     Object data2 = betTypeItems.getValue();
@@ -127,13 +127,20 @@ public final class WagerBetTypeViewModel extends BaseViewModel {
       List<WagerBetTypeViewItem> data = (List<WagerBetTypeViewItem>) success.getData();
       if (data != null) {
         int position = 0;
+        BetCategory lastKind = null;
         Iterator<WagerBetTypeViewItem> it = data.iterator();
         while (true) {
           if (!it.hasNext()) {
             position = -1;
             break;
           }
-          if (it.next().isSelected()) {
+          WagerBetTypeViewItem item = it.next();
+          BetCategory kind = item.getBetType().getKind();
+          if (kind != lastKind && kind != BetCategory.WPS) {
+            position++;
+          }
+          lastKind = kind;
+          if (item.isSelected()) {
             break;
           }
           position++;

@@ -31,7 +31,6 @@ import app.di.repository.BetRepository;
 import app.jalvedor.BetTypeMapper;
 import app.pelnoria.api.RaceBets;
 import app.errors.MessageException;
-import app.racing.model.BetLegType;
 import app.racing.model.BetOption;
 import app.racing.model.BetType;
 import app.racing.model.MarkerColor;
@@ -51,7 +50,8 @@ import io.reactivex.observers.TestObserver;
 import stubs.server.StandInServer;
 
 /**
- * The wager check and the placing of bets (J23-J25) through the app's own wager-check component (PlaceBetViewModel)
+ * The harmless mistakes of the wager check and the placing of bets (the jobs J23-J25 themselves run through the
+ * screens in wager/WagerBetsTest) through the app's own wager-check component (PlaceBetViewModel)
  * and bet service from DaggerAppComponent, logged in as jsmith, against the stand-in server's race cards
  * (stubs/server-data/standin-races.json: Belmont Park, race 2 = id 502, 8 runners, 6 scratched).
  * The race card and race the screens would take from STOMP are built here from the same data; the bet types are
@@ -70,8 +70,6 @@ public class WagerTest {
             new Gson().fromJson(server.races().race(502).get("betTypes"), RaceBets.class));
     private final BetType win = betType("WIN");
     private final BetType exacta = betType("EXACTA");
-    private final BetOption exactaBox = exacta.getAvailableOptions().get(1);
-    private final BetType pick3 = betType("PICK3");
 
     @Before
     public void logIn() throws IOException {
@@ -88,45 +86,6 @@ public class WagerTest {
     @After
     public void stopServer() throws IOException {
         server.shutdown();
-    }
-
-    @Test
-    public void winBetIsPricedThenPlaced() {
-        WagerDetails details = check(win, null, "2", legs(4));
-        assertEquals(1, details.getTotalBets());
-        assertEquals(0, new BigDecimal("2").compareTo(details.getCost()));
-        assertTrue(details.getBettingAllowed());
-
-        assertEquals(null, place(502, 50202, "WN", details, "2"));
-        JsonObject bet = server.races().bets("jsmith").get(0);
-        assertEquals("WN", bet.get("code").getAsString());
-        assertEquals("4", bet.get("selection").getAsString());
-        assertEquals(0, new BigDecimal("148").compareTo(server.races().balance("jsmith")));
-        assertEquals(1, server.requestCount("POST", "v2/falcon/wager/check"));
-        // The WPS row bets the runner to win, place and show.
-        assertEquals(3, check(betType("WPS"), null, "2", legs(4)).getTotalBets());
-    }
-
-    @Test
-    public void exactaBoxOfThreeIsSixBets() {
-        assertEquals(BetLegType.BOX, exactaBox.getType());
-        WagerDetails details = check(exacta, exactaBox, "1", legs(1, 2, 3));
-        assertEquals(6, details.getTotalBets());
-        assertEquals(0, new BigDecimal("6").compareTo(details.getCost()));
-
-        // As WagerViewModel.placeBet sends it: the option's id with the bet type's code.
-        assertEquals(null, place(502, 50212, "EX", details, "1"));
-        assertEquals(6, server.races().bets("jsmith").get(0).get("totalBets").getAsInt());
-        assertEquals(0, new BigDecimal("144").compareTo(server.races().balance("jsmith")));
-    }
-
-    @Test
-    public void pick3TakesOneLegARace() {
-        WagerDetails details = check(pick3, null, "0.5", legs(1, 2), legs(3), legs(1, 4, 5));
-        assertEquals(6, details.getTotalBets());
-        assertEquals(0, new BigDecimal("3").compareTo(details.getCost()));
-        assertEquals(null, place(502, 50240, "P3", details, "0.5"));
-        assertEquals("1,2/3/1,4,5", server.races().bets("jsmith").get(0).get("selection").getAsString());
     }
 
     @Test

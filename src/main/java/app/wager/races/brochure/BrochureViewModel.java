@@ -223,14 +223,14 @@ public final class BrochureViewModel extends BaseViewModel {
     }
 
     /**
-     * Position of the first race whose getCurrentRace() is false. Null if the list is empty or
-     * every race has it set.
+     * Position of the first race whose getCurrentRace() is set (the card's next open race). Null if
+     * the list is empty or no race has it set.
      */
     public final Integer findFirstUnsettledIndex() {
         int index = 0;
 
         for (Race it : wagers) {
-            if (!it.getCurrentRace()) {
+            if (it.getCurrentRace()) {
 
                 if (index >= 0) {
                     return index;
@@ -293,8 +293,8 @@ public final class BrochureViewModel extends BaseViewModel {
     }
 
     /**
-     * Fallback order is the selected race, then the first race not flagged current, then 0.
-     * Example: no selection with flags [true, true, false] gives 2.
+     * Fallback order is the selected race, then the first race flagged current, then 0.
+     * Example: no selection with flags [false, true, false] gives 1.
      */
     public final void updateSelectedIndex() {
         Integer index = findSelectedIndex();

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import app.jalvedor.confirm.WagerScreenPosition;
+import app.wager.bettype.WagerBetTypeFragment;
 
 /**
  * J21, J22, J26 from Main's Wager tab, logged in as jsmith: Belmont Park's races (stubs/server-data/standin-races.json:
@@ -30,7 +31,8 @@ public class RacesAndRunnersTest extends WagerScreens {
     @Test
     public void j21_lookThroughACardsRaces() {
         View races = races("Belmont Park");
-        text(races, R.id.tvRaceNumber);
+        // The pages open at the card's current race (race 1 is completed); the inverted test opened race 1.
+        waitFor(() -> "Race 2".equals(text(races, R.id.tvRaceNumber)) ? true : null);
         ((ViewPager) await(races, R.id.vpRacesDetails)).setCurrentItem(2);
 
         assertEquals("Race 3", text(races, R.id.tvRaceNumber));
@@ -75,5 +77,24 @@ public class RacesAndRunnersTest extends WagerScreens {
         // Again: the whole leg is cleared.
         await(runners, R.id.tabTitle).performClick();
         waitFor(() -> viewModel().wagerDataSource.getSummary().getSelections().toString().equals("[[]]") ? true : null);
+    }
+
+    /** Back on the bet types, the list scrolls to the chosen one's row (counting the category separator rows). */
+    @Test
+    public void betTypesScrollToTheChosenRow() {
+        View betTypes = betTypes(races("Belmont Park"), 2);
+        RecyclerView list = list(betTypes, R.id.rvBetTypes);
+        View pick3 = row(list, R.id.tvBetTypeName, "Pick 3");
+        int position = list.getChildAdapterPosition(pick3);
+        pick3.performClick();
+        page(WagerScreenPosition.RUNNERS);
+
+        ((ViewPager) activity.findViewById(R.id.vpWager)).setCurrentItem(WagerScreenPosition.BET_TYPE.getPosition());
+        page(WagerScreenPosition.BET_TYPE);
+        WagerBetTypeFragment fragment = (WagerBetTypeFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vpWager + ":" + WagerScreenPosition.BET_TYPE.getPosition());
+        assertEquals(9, position);
+        waitFor(() -> fragment.betTypeViewModel.scrollPosition.getValue() != null
+                && fragment.betTypeViewModel.scrollPosition.getValue().content == position ? true : null);
     }
 }

@@ -295,7 +295,10 @@ abstract class WagerScreens {
 
     /** The races page as a list (its button) > the race: the bet-type page. */
     View betTypes(View races, int raceNumber) {
-        await(races, R.id.fabRaces).performClick();
+        layout();
+        if (find(races, R.id.rvRaces) == null) {
+            await(races, R.id.fabRaces).performClick();
+        }
         row(list(races, R.id.rvRaces), R.id.tvName, "Race " + raceNumber).performClick();
         return page(WagerScreenPosition.BET_TYPE);
     }
@@ -316,5 +319,11 @@ abstract class WagerScreens {
     JsonArray lastCheckSelections() {
         return JsonParser.parseString(server.lastRequest("POST", "v2/falcon/wager/check").body()).getAsJsonObject()
                 .getAsJsonArray("selections").get(0).getAsJsonObject().getAsJsonArray("selections");
+    }
+
+    /** Swipes on to the amount page. */
+    View amount() {
+        ((ViewPager) activity.findViewById(R.id.vpWager)).setCurrentItem(WagerScreenPosition.BET_AMOUNT.getPosition());
+        return page(WagerScreenPosition.BET_AMOUNT);
     }
 }

@@ -1,0 +1,190 @@
+package com.valvivo.alvenix.wager;
+
+import static com.valvivo.alvenix.StartTestAccess.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.valvivo.alvenix.camarero.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+
+import app.jalvedor.confirm.WagerConfirmDialog;
+import com.valvivo.alvenix.view.currencyfield.CurrencyField;
+
+/**
+ * J23-J25 and J27 placed through the betting screens from Main's Wager tab, logged in as jsmith (balance $150), on
+ * Belmont Park (stubs/server-data/standin-races.json), and seen on the stand-in server with their cost.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WagerBetsTest extends WagerScreens {
+
+    /** Taps the preset amount on the amount page and waits for the cost the check returns. */
+    String stake(View amount, String preset) {
+        row(list(amount, R.id.rvDefaultAmounts), R.id.tvBetAmount, preset).performClick();
+        return waitFor(() -> {
+            layout();
+            TextView cost = find(amount, R.id.tvTotalBetCost);
+            return cost != null && cost.getText().toString().startsWith("$") ? cost.getText().toString() : null;
+        });
+    }
+
+    /** BET NOW, then the confirmation's texts and Confirm. */
+    WagerConfirmDialog betNow(View amount) {
+        await(amount, R.id.btnAction).performClick();
+        return waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog instanceof WagerConfirmDialog && dialog.isShowing() ? (WagerConfirmDialog) dialog : null;
+        });
+    }
+
+    static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** The bet the server recorded once the app placed it. */
+    JsonObject placed() {
+        waitFor(() -> server.requestCount("POST", "v1/falcon/bet/active/place") > 0 ? true : null);
+        return JsonParser.parseString(server.lastRequest("POST", "v1/falcon/bet/active/place").body()).getAsJsonObject()
+                .getAsJsonArray("wagers").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void j23_winBet() {
+        View runners = runners(betTypes(races("Belmont Park"), 2), "Win");
+        pick(runners, "4");
+        View amount = amount();
+        assertFalse(await(amount, R.id.btnAction).isEnabled());
+
+        assertEquals("$2.00", stake(amount, "$2"));
+        assertEquals("1", text(amount, R.id.tvTotalBets));
+        WagerConfirmDialog dialog = betNow(amount);
+        assertEquals("Belmont Park", text(dialog, R.id.tvPelnoRiaName));
+        assertEquals("2", text(dialog, R.id.tvRaceNumber));
+        assertEquals("Win", text(dialog, R.id.tvBetType));
+        assertEquals("4", text(dialog, R.id.tvSelections));
+        dialog.findViewById(R.id.btnConfirm).performClick();
+
+        JsonObject bet = placed();
+        assertEquals(502, bet.get("raceId").getAsInt());
+        assertEquals("WN-4", bet.get("wagerDetails").getAsString());
+        assertEquals(0, new BigDecimal("2").compareTo(bet.get("cost").getAsBigDecimal()));
+        waitFor(() -> server.races().bets("jsmith").size() == 1 ? true : null);
+        assertEquals(0, new BigDecimal("148").compareTo(server.races().balance("jsmith")));
+    }
+
+    @Test
+    public void j24_exactaBox() {
+        View runners = runners(betTypes(races("Belmont Park"), 2), "Exacta");
+        Spinner options = await(runners, R.id.spinnerBetOptions);
+        assertEquals("Box", options.getAdapter().getItem(2));
+        options.setSelection(2);
+        waitFor(() -> {
+            layout();
+            return viewModel().wagerDataSource.getSummary().getBetOption() != null ? true : null;
+        });
+        TabLayout legs = await(runners, R.id.tlLegs);
+        waitFor(() -> legs.getTabCount() == 1 && "Box".equals(legs.getTabAt(0).getText()) ? true : null);
+        pick(runners, "1");
+        pick(runners, "2");
+        pick(runners, "3");
+        View amount = amount();
+
+        assertEquals("$6.00", stake(amount, "$1"));
+        assertEquals("6", text(amount, R.id.tvTotalBets));
+        betNow(amount).findViewById(R.id.btnConfirm).performClick();
+
+        JsonObject bet = placed();
+        assertEquals(50212, bet.get("betTypeId").getAsInt());
+        assertEquals(0, new BigDecimal("6").compareTo(bet.get("cost").getAsBigDecimal()));
+        waitFor(() -> server.races().bets("jsmith").size() == 1 ? true : null);
+        assertEquals(6, server.races().bets("jsmith").get(0).get("totalBets").getAsInt());
+        assertEquals(0, new BigDecimal("144").compareTo(server.races().balance("jsmith")));
+    }
+
+    @Test
+    public void j25_pick3() {
+        View runners = runners(betTypes(races("Belmont Park"), 2), "Pick 3");
+        TabLayout legs = await(runners, R.id.tlLegs);
+        waitFor(() -> legs.getTabCount() == 3 ? true : null);
+        ViewPager pages = await(runners, R.id.vpLegRunners);
+        pick(runners, "1");
+        pages.setCurrentItem(1);
+        pick(runners, "2");
+        pick(runners, "3");
+        pages.setCurrentItem(2);
+        pick(runners, "9");
+        View amount = amount();
+
+        assertEquals("$1.00", stake(amount, "$0.50"));
+        assertEquals("2", text(amount, R.id.tvTotalBets));
+        betNow(amount).findViewById(R.id.btnConfirm).performClick();
+
+        JsonObject bet = placed();
+        assertEquals(50240, bet.get("betTypeId").getAsInt());
+        waitFor(() -> server.races().bets("jsmith").size() == 1 ? true : null);
+        assertEquals("1/2,3/9", server.races().bets("jsmith").get(0).get("selection").getAsString());
+        assertEquals(0, new BigDecimal("149").compareTo(server.races().balance("jsmith")));
+    }
+
+    @Test
+    public void j27_doNotShowTheConfirmationAgain() {
+        View runners = runners(betTypes(races("Belmont Park"), 2), "Win");
+        pick(runners, "4");
+        View amount = amount();
+        stake(amount, "$2");
+        WagerConfirmDialog dialog = betNow(amount);
+        dialog.findViewById(R.id.chbDoNotShowConfirmation).performClick();
+        dialog.findViewById(R.id.btnConfirm).performClick();
+        waitFor(() -> server.requestCount("POST", "v1/falcon/user/properties") > 0 ? true : null);
+        assertTrue(server.lastRequest("POST", "v1/falcon/user/properties").body()
+                .contains("\"CONFIRM_BET_SELECTION_MODAL_DISABLED_MOBILE\":true"));
+        waitFor(() -> server.races().bets("jsmith").size() == 1 ? true : null);
+
+        // The next bet goes without the confirmation.
+        runners = runners(betTypes(races("Belmont Park"), 3), "Win");
+        pick(runners, "5");
+        amount = amount();
+        stake(amount, "$5");
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        await(amount, R.id.btnAction).performClick();
+        waitFor(() -> server.races().bets("jsmith").size() == 2 ? true : null);
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertEquals(0, new BigDecimal("143").compareTo(server.races().balance("jsmith")));
+    }
+
+    /** A typed stake goes to the check as typed (2.3), not as the double's binary expansion. */
+    @Test
+    public void typedStakeIsSentAsTyped() {
+        View runners = runners(betTypes(races("Belmont Park"), 2), "Win");
+        pick(runners, "4");
+        View amount = amount();
+        ((CurrencyField) await(amount, R.id.currencyFieldBetAmount)).setText("2.3");
+
+        // (Until an amount is given the check runs with the first preset, 2.)
+        String sent = waitFor(() -> {
+            JsonObject check = JsonParser.parseString(server.lastRequest("POST", "v2/falcon/wager/check").body())
+                    .getAsJsonObject().getAsJsonArray("selections").get(0).getAsJsonObject();
+            String value = check.has("amount") && !check.get("amount").isJsonNull() ? check.get("amount").getAsString() : "";
+            return value.startsWith("2.") ? value : null;
+        });
+        assertEquals("2.3", sent);
+        waitFor(() -> "$2.30".equals(text(amount, R.id.tvTotalBetCost)) ? true : null);
+    }
+}

@@ -187,4 +187,21 @@ public class WagerBetsTest extends WagerScreens {
         assertEquals("2.3", sent);
         waitFor(() -> "$2.30".equals(text(amount, R.id.tvTotalBetCost)) ? true : null);
     }
+
+    /** A scratched runner can't be picked; a stake outside the bet type's range shows the range and BET NOW stays off. */
+    @Test
+    public void scratchedRunnerAndStakeOutOfRange() {
+        View runners = runners(betTypes(races("Belmont Park"), 2), "Win");
+        pick(runners, "6");
+        assertFalse(String.valueOf(viewModel().wagerDataSource.getSummary().getSelections()).contains("6"));
+        pick(runners, "4");
+        View amount = amount();
+        CurrencyField field = await(amount, R.id.currencyFieldBetAmount);
+        field.setText("1");
+
+        waitFor(() -> field.getError() != null ? true : null);
+        assertTrue(field.getError().toString(), field.getError().toString().endsWith("$2.00-$1,000.00"));
+        assertFalse(await(amount, R.id.btnAction).isEnabled());
+        assertEquals("-", text(amount, R.id.tvTotalBetCost));
+    }
 }

@@ -21,16 +21,13 @@ import com.valvivo.alvenix.screen.prelogin.home.PreLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.math.BigDecimal;
 
-import app.account.summary.AccountSummaryDialog;
 import app.config.CurrencyFormatter;
-import kotlin.Unit;
 import stubs.server.StandInAccount;
 
 /** J46-J48: the Account tab (name, balances, reward points, menu), the account summary pop-up, log out. */
@@ -78,27 +75,6 @@ public class AccountTabTest extends AccountTestBase {
             server.stomp().push(StandInAccount.REWARD_POINTS_QUEUE); // see AccountScreens.accountTab
             return money(available()).equals(shown(header, R.id.tvBalance)) ? shown(header, R.id.tvBalance) : null;
         }));
-    }
-
-    @Test
-    public void j47_accountSummaryPopUp() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        boolean[] myAccount = {false};
-        AccountSummaryDialog summary = new AccountSummaryDialog(() -> {
-            myAccount[0] = true;
-            return Unit.INSTANCE;
-        });
-        // Opened over the main screen as the wager screen's ACCOUNT menu item opens it.
-        summary.show(main.getSupportFragmentManager(), "account_summary");
-        View root = waitFor(() -> {
-            server.stomp().push(StandInAccount.REWARD_POINTS_QUEUE); // see AccountScreens.accountTab
-            return summary.getView() != null && "Hi John Smith".equals(shown(summary.getView(), R.id.tvName))
-                    ? summary.getView() : null;
-        });
-        assertEquals(money(available()), shown(root, R.id.tvBalanceValue));
-        assertEquals("1250", shown(root, R.id.tvRewardsValue));
-        click(root.findViewById(R.id.btnMyAccount));
-        assertTrue(myAccount[0]);
     }
 
     @Test

@@ -41,10 +41,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.account.summary.AccountSummaryDialog;
 import app.config.CurrencyFormatter;
 import app.jalvedor.confirm.WagerScreenPosition;
 import app.minetia.dialog.ChangesEvent;
 import app.minetia.dialog.CodeEvent;
+import stubs.server.StandInAccount;
 
 /**
  * The betting screens' pop-up menu and what it opens, from Main's Wager tab, logged in as jsmith: leaving (J28), the
@@ -96,7 +98,7 @@ public class WagerMenuTest extends WagerScreens {
         });
     }
 
-    /** J28: the menu's Home, Wagers and Account close the betting screens on that tab of Main. */
+    /** J28: the menu's Home and Wagers close the betting screens on that tab of Main. */
     @Test
     public void j28_menuLeavesForHomeWagersOrAccount() {
         closeWager();
@@ -105,8 +107,8 @@ public class WagerMenuTest extends WagerScreens {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, waitFor(() -> shadowOf(splash).getNextStartedActivity())).setup().get();
         BottomNavigationView tabs = main.findViewById(R.id.mainBottomNavigation);
-        String[] choices = {App.translations.getBets(), App.translations.getMyAccount(), App.translations.getHome()};
-        int[] shown = {R.id.myBetsFragment, R.id.accountFragment, R.id.homeFragment};
+        String[] choices = {App.translations.getBets(), App.translations.getHome()};
+        int[] shown = {R.id.myBetsFragment, R.id.homeFragment};
         for (int i = 0; i < choices.length; i++) {
             tabs.setSelectedItemId(R.id.wagerFragment);
             Intent intent = started(main, WagerActivity.class);
@@ -123,6 +125,27 @@ public class WagerMenuTest extends WagerScreens {
             waitFor(() -> tabs.getSelectedItemId() == tab ? true : null);
             controller.pause().stop().destroy();
         }
+    }
+
+    /** J47: the menu's Account shows the account summary; its My account button opens Main's Account tab. */
+    @Test
+    public void j47_accountSummaryFromTheMenu() {
+        choose(activity, App.translations.getMyAccount());
+        AccountSummaryDialog summary = waitFor(() -> (AccountSummaryDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag(AccountSummaryDialog.class.getSimpleName()));
+        View root = waitFor(() -> {
+            server.stomp().push(StandInAccount.REWARD_POINTS_QUEUE); // the points may come before the app listens
+            return summary.getView() != null && "Hi John Smith".equals(text(summary.getView(), R.id.tvName))
+                    ? summary.getView() : null;
+        });
+        String available = server.account().balance(server.state().user("jsmith")).getAsJsonObject("balance")
+                .get("available").getAsString();
+        assertEquals(CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, new BigDecimal(available),
+                false, null, 4, null), text(root, R.id.tvBalanceValue));
+        assertEquals("1250", text(root, R.id.tvRewardsValue));
+        root.findViewById(R.id.btnMyAccount).performClick();
+        waitFor(() -> activity.isFinishing() ? true : null);
+        assertEquals(2, shadowOf(activity).getResultIntent().getIntExtra(WagerActivity.DESTINATION_KEY, 0));
     }
 
     /** J28: Back steps back a page, and on the race cards leaves the betting screens. */

@@ -4,19 +4,38 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
+import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
+import com.valvivo.alvenix.model.app.Translations;
+import com.valvivo.alvenix.screen.main.global.ContainerActivity;
+import com.valvivo.alvenix.screen.main.odds.OddsActivity;
+import com.valvivo.alvenix.screen.video.VideoActivity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
+import app.account.summary.AccountSummaryDialog;
+import app.errors.ErrorCodeException;
 import app.jalvedor.confirm.AccountState;
+import app.jalvedor.confirm.ChangesState;
 import app.jalvedor.confirm.HomeState;
+import app.jalvedor.confirm.MenuAdapter;
+import app.jalvedor.confirm.OddsState;
+import app.jalvedor.confirm.PopupMenuItem;
 import app.jalvedor.confirm.WagerConfirmDialog;
+import app.jalvedor.confirm.WagerMenuItem;
 import app.jalvedor.confirm.WagerPagerAdapter;
 import app.jalvedor.confirm.WagerScreenPosition;
 import app.jalvedor.confirm.WagerViewModel;
+import app.jalvedor.confirm.WagersState;
+import app.minetia.dialog.ChangesEvent;
+import app.racing.model.NoSelection;
 import app.racing.model.WagerSetupDetails;
 import app.ui.base.ProgressActivity;
 import app.ui.common.EventObserver;
@@ -96,36 +115,40 @@ public final class WagerActivity extends ProgressActivity {
             if (state instanceof HomeState) {
                 finishTo(1);
             } else if (state instanceof AccountState) {
-                finishTo(2);
+                // The account summary pop-up; its "My account" button opens the Account tab.
+                new AccountSummaryDialog(() -> {
+                    finishTo(2);
+                    return Unit.INSTANCE;
+                }).show(getSupportFragmentManager(), AccountSummaryDialog.class.getSimpleName());
             // issue 8 (J28, J29, J31, J32): the other places of the pop-up menu, its button, the race video, the errors
-            } else if (state instanceof app.jalvedor.confirm.WagersState) {
+            } else if (state instanceof WagersState) {
                 finishTo(3);
-            } else if (state instanceof app.jalvedor.confirm.OddsState) {
-                app.jalvedor.confirm.OddsState odds = (app.jalvedor.confirm.OddsState) state;
-                startActivity(com.valvivo.alvenix.screen.main.odds.OddsActivity.Companion.newIntent(this,
+            } else if (state instanceof OddsState) {
+                OddsState odds = (OddsState) state;
+                startActivity(OddsActivity.Companion.newIntent(this,
                         odds.getPelnoRiaName(), odds.getFractionNumerator(), odds.getFractionDenominator()));
-            } else if (state instanceof app.jalvedor.confirm.ChangesState) {
-                app.jalvedor.confirm.ChangesState changes = (app.jalvedor.confirm.ChangesState) state;
-                startActivity(com.valvivo.alvenix.screen.main.global.ContainerActivity.Companion.createIntent(this,
-                        new app.minetia.dialog.ChangesEvent(changes.getChangeCount(), changes.getRaceNumber())));
+            } else if (state instanceof ChangesState) {
+                ChangesState changes = (ChangesState) state;
+                startActivity(ContainerActivity.Companion.createIntent(this,
+                        new ChangesEvent(changes.getChangeCount(), changes.getRaceNumber())));
             }
             return Unit.INSTANCE;
         }));
-        app.jalvedor.confirm.MenuAdapter menuAdapter = new app.jalvedor.confirm.MenuAdapter();
-        androidx.appcompat.widget.ListPopupWindow menu = new androidx.appcompat.widget.ListPopupWindow(this);
+        MenuAdapter menuAdapter = new MenuAdapter();
+        ListPopupWindow menu = new ListPopupWindow(this);
         menu.setAdapter(menuAdapter);
         menu.setAnchorView(findViewById(R.id.ibWagerMenu));
         menu.setContentWidth(getResources().getDimensionPixelSize(R.dimen.wager_menu_width));
         menu.setModal(true);
         menu.setOnItemClickListener((list, row, position, id) -> {
             menu.dismiss();
-            viewModel.onMenuItemSelected((app.jalvedor.confirm.WagerMenuItem) row.getTag());
+            viewModel.onMenuItemSelected((WagerMenuItem) row.getTag());
         });
         findViewById(R.id.ibWagerMenu).setOnClickListener(view -> menu.show());
         viewModel.getMenuItems().observe(this, items -> {
-            com.valvivo.alvenix.model.app.Translations translations = com.valvivo.alvenix.App.Companion.getTranslations();
-            java.util.List<app.jalvedor.confirm.PopupMenuItem> rows = new java.util.ArrayList<>();
-            for (app.jalvedor.confirm.WagerMenuItem item : items) {
+            Translations translations = App.Companion.getTranslations();
+            List<PopupMenuItem> rows = new ArrayList<>();
+            for (WagerMenuItem item : items) {
                 String title;
                 switch (item) {
                     case HOME: title = translations.getHome(); break;
@@ -135,21 +158,21 @@ public final class WagerActivity extends ProgressActivity {
                     case VIDEO: title = translations.getVideo(); break;
                     default: title = getString(R.string.wager_menu_odds); break;
                 }
-                rows.add(new app.jalvedor.confirm.PopupMenuItem(item, title, R.drawable.ic_wager_menu_item));
+                rows.add(new PopupMenuItem(item, title, R.drawable.ic_wager_menu_item));
             }
             menuAdapter.setItems(rows);
         });
         viewModel.getVideoIdEvent().observe(this, new EventObserver<>(raceId -> {
-            startActivity(com.valvivo.alvenix.screen.video.VideoActivity.createPelnoRiaIntent(this, raceId, false));
+            startActivity(VideoActivity.createPelnoRiaIntent(this, raceId, false));
             return Unit.INSTANCE;
         }));
         // A user who may not watch video (NoSelection), a failure with the server's message, or any other failure.
         viewModel.getErrors().observe(this, new EventObserver<>(error -> {
-            com.valvivo.alvenix.model.app.Translations translations = com.valvivo.alvenix.App.Companion.getTranslations();
-            String message = error instanceof app.racing.model.NoSelection ? translations.getVideoDisabled()
-                    : error instanceof app.errors.ErrorCodeException && error.getMessage() != null ? error.getMessage()
+            Translations translations = App.Companion.getTranslations();
+            String message = error instanceof NoSelection ? translations.getVideoDisabled()
+                    : error instanceof ErrorCodeException && error.getMessage() != null ? error.getMessage()
                     : translations.getUnexpectedNetworkError();
-            new androidx.appcompat.app.AlertDialog.Builder(this).setMessage(message)
+            new AlertDialog.Builder(this).setMessage(message)
                     .setPositiveButton(translations.getClose(), null).show();
             return Unit.INSTANCE;
         }));

@@ -36,7 +36,7 @@ public abstract class SwipeButtonsCallback extends ItemTouchHelper.SimpleCallbac
     public int swipedPos = -1;
     public float swipeThreshold = 0.5f;
     /**
-     * Keyed by adapter position and filled while drawing. B clears it on every swipe.
+     * Keyed by adapter position and filled while drawing. onSwiped clears it on every swipe.
      */
     public final Map<Integer, List<SwipeButton>> buttonsCache;
     public final Queue<Integer> recoverQueue;
@@ -107,7 +107,7 @@ public abstract class SwipeButtonsCallback extends ItemTouchHelper.SimpleCallbac
 
             // Raw screen coordinates, matching the global rect below.
             Point point = new Point((int) motionEvent.getRawX(), (int) motionEvent.getRawY());
-            RecyclerView.ViewHolder swipedViewHolder = SwipeButtonsCallback.this.recyclerView.Z(swipedPos);
+            RecyclerView.ViewHolder swipedViewHolder = SwipeButtonsCallback.this.recyclerView.findViewHolderForAdapterPosition(swipedPos);
 
             View swipedItem = swipedViewHolder.itemView;
             Rect rect = new Rect();
@@ -134,7 +134,7 @@ public abstract class SwipeButtonsCallback extends ItemTouchHelper.SimpleCallbac
      * Marks the item as swiped, takes its cached buttons and queues the previously swiped item for redraw.
      */
     @Override
-    public void B(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
         int pos = viewHolder.getAdapterPosition();
 
         // The previously swiped row is queued so it redraws without buttons. Re-swiping the same
@@ -164,11 +164,11 @@ public abstract class SwipeButtonsCallback extends ItemTouchHelper.SimpleCallbac
     }
 
     public final void attachHelper() {
-        new ItemTouchHelper(this).g(recyclerView);
+        new ItemTouchHelper(this).attachToRecyclerView(recyclerView);
     }
 
     @Override
-    public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         return false;
     }
 
@@ -178,22 +178,22 @@ public abstract class SwipeButtonsCallback extends ItemTouchHelper.SimpleCallbac
      * @return
      */
     @Override
-    public float m(RecyclerView.ViewHolder viewHolder) {
+    public float getSwipeThreshold(RecyclerView.ViewHolder viewHolder) {
         return swipeThreshold;
     }
 
     @Override
-    public float n(float defaultValue) {
+    public float getSwipeEscapeVelocity(float defaultValue) {
         return defaultValue * 5;
     }
 
     @Override
-    public float l(float defaultValue) {
+    public float getSwipeVelocityThreshold(float defaultValue) {
         return defaultValue * 0.1f;
     }
 
     @Override
-    public void u(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float deltaX, float deltaY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float deltaX, float deltaY, int actionState, boolean isCurrentlyActive) {
 
         int pos = viewHolder.getAdapterPosition();
         View itemView = viewHolder.itemView;
@@ -209,7 +209,7 @@ public abstract class SwipeButtonsCallback extends ItemTouchHelper.SimpleCallbac
             if (deltaX < 0) {
                 List<SwipeButton> buffer = new ArrayList<>();
 
-                // Buttons are built once per position until B clears the cache.
+                // Buttons are built once per position until onSwiped clears the cache.
                 if (!buttonsCache.containsKey(pos)) {
                     instantiateButtons(viewHolder, buffer);
                     buttonsCache.put(pos, buffer);
@@ -225,7 +225,7 @@ public abstract class SwipeButtonsCallback extends ItemTouchHelper.SimpleCallbac
         }
 
         // The scaled offset is passed on, so the row slides only as far as its buttons reach.
-        super.u(canvas, recyclerView, viewHolder, deltaX, deltaY, actionState, isCurrentlyActive);
+        super.onChildDraw(canvas, recyclerView, viewHolder, deltaX, deltaY, actionState, isCurrentlyActive);
     }
 
     /**

@@ -12,7 +12,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.valvivo.alvenix.Styleables
 import app.layoutbinding.ViewIds
 import com.valvivo.alvenix.camarero.R
 
@@ -41,7 +40,7 @@ class WagerBottomBar @JvmOverloads constructor(
 
         setPadding(0, 0, 0, 0)
 
-        val styledAttributes = context.theme.obtainStyledAttributes(attrs, Styleables.WagerBottomBar, defStyleAttr, 0)
+        val styledAttributes = context.theme.obtainStyledAttributes(attrs, R.styleable.WagerBottomBar, defStyleAttr, 0)
         try {
             if (!styledAttributes.hasValue(R.styleable.WagerBottomBar_element_count)) {
                 throw IllegalStateException("Attribute 'element_count' must be defined")

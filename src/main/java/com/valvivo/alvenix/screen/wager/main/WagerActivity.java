@@ -15,6 +15,7 @@ import com.valvivo.alvenix.model.app.Translations;
 import com.valvivo.alvenix.screen.main.global.ContainerActivity;
 import com.valvivo.alvenix.screen.main.odds.OddsActivity;
 import com.valvivo.alvenix.screen.video.VideoActivity;
+import com.valvivo.alvenix.view.WagerNavBar;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -92,6 +93,13 @@ public final class WagerActivity extends ProgressActivity {
             if (pager.getCurrentItem() != screen.getPosition()) {
                 pager.setCurrentItem(screen.getPosition());
             }
+        });
+        // J11: the step bar follows the summary, details and screen; a tap on an enabled step opens it.
+        WagerNavBar navBar = findViewById(R.id.wagerNavBar);
+        viewModel.getBetSummaryState().observe(this, state -> navBar.update(state.getFirst(), state.getSecond(), state.getThird()));
+        navBar.setItemClick(screen -> {
+            viewModel.changeScreen(screen);
+            return Unit.INSTANCE;
         });
 
         confirmDialog = new WagerConfirmDialog(this);

@@ -2,6 +2,7 @@ package com.valvivo.alvenix.wager;
 
 import static com.valvivo.alvenix.StartTestAccess.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -37,8 +38,8 @@ public class RacesAndRunnersTest extends WagerScreens {
 
         assertEquals("Race 3", text(races, R.id.tvRaceNumber));
         assertEquals("Belmont Park race 3", text(races, R.id.tvRaceDescription));
-        List<String> shown = shownTexts(races);
-        assertTrue(shown.toString(), shown.contains("Red Lantern") && !shown.contains("Blue Meadow"));
+        List<String> shown = waitFor(() -> shownTexts(races).contains("Red Lantern") ? shownTexts(races) : null);
+        assertFalse(shown.toString(), shown.contains("Blue Meadow"));
         assertTrue(shown.contains("Wager on Race 3"));
 
         await(races, R.id.btnAction).performClick();

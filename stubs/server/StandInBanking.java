@@ -387,7 +387,8 @@ public final class StandInBanking {
         return null;
     }
 
-    private static JsonObject body(StandInServer.Call call) {
+    /** The call's JSON object body (empty when there is none or it is no object); StandInDeposits reads it too. */
+    static JsonObject body(StandInServer.Call call) {
         try {
             JsonElement body = call.body.isEmpty() ? null : JsonParser.parseString(call.body);
             return body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
@@ -396,7 +397,7 @@ public final class StandInBanking {
         }
     }
 
-    private static String string(JsonObject object, String name) {
+    static String string(JsonObject object, String name) {
         return object != null && object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString()
                 : null;
     }

@@ -1,5 +1,8 @@
 package stubs.server;
 
+import static stubs.server.StandInBanking.body;
+import static stubs.server.StandInBanking.string;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -338,19 +341,5 @@ public final class StandInDeposits {
                     BigDecimal.valueOf(amount));
         }
         return new MockResponse().setResponseCode(204);
-    }
-
-    private static JsonObject body(StandInServer.Call call) {
-        try {
-            JsonElement body = call.body.isEmpty() ? null : JsonParser.parseString(call.body);
-            return body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
-        } catch (RuntimeException e) {
-            return new JsonObject();
-        }
-    }
-
-    private static String string(JsonObject object, String name) {
-        return object != null && object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString()
-                : null;
     }
 }

@@ -282,7 +282,12 @@ public class WithdrawalTest {
     public void j84_filterByTypeAndDates() {
         RecyclerView list = openHistory();
         shadowOf(main).clickMenuItem(R.id.action_transaction_history_filter);
-        ((Spinner) main.findViewById(R.id.spinnerTransactionTypes)).setSelection(1); // Deposit
+        // The types come from the server: choose once they are in the spinner.
+        Spinner types = waitFor(() -> {
+            Spinner spinner = main.findViewById(R.id.spinnerTransactionTypes);
+            return spinner.getAdapter() != null && spinner.getAdapter().getCount() > 1 ? spinner : null;
+        });
+        types.setSelection(1); // Deposit
         pickDate(R.id.tvDateRangeFrom, 2026, 2, 1);
         pickDate(R.id.tvDateRangeTo, 2026, 2, 31);
         main.findViewById(R.id.btnApply).performClick();

@@ -153,8 +153,8 @@ public final class JalveDorViewModel implements MainViewModel {
 				.observeOn(mainScheduler)
 				.subscribe(this::onWagerEvent);
 
-		// Observed forever, so the observer must be removed in clear() or it outlives the view
-		// model.
+		// Observed forever: the data source is one for the whole app (DaggerAppComponent), and
+		// clear() only ends one visit of the betting screens.
 		jalveDorResult.observeForever(runnerSelectionObserver);
 	}
 
@@ -300,6 +300,12 @@ public final class JalveDorViewModel implements MainViewModel {
 	@Override
 	public void start() {
 		raceCardsComponent.loadRaceCards();
+		// clear() emptied the card's races and runners: a card chosen on an earlier visit is
+		// chosen again, so they load anew.
+		final PelnoRia pelnoRia = currentSummary.getPelnoRia();
+		if (pelnoRia != null) {
+			onPelnoRiaSelected(pelnoRia);
+		}
 	}
 
 	@Override
@@ -677,7 +683,6 @@ public final class JalveDorViewModel implements MainViewModel {
 
 	@Override
 	public void clear() {
-		this.jalveDorResult.removeObserver(runnerSelectionObserver);
 		removeRacesObserver();
 		clearRunners();
 

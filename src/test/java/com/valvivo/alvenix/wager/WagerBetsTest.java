@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.math.BigDecimal;
 
 import app.jalvedor.confirm.WagerConfirmDialog;
+import app.jalvedor.confirm.WagerScreenPosition;
 import com.valvivo.alvenix.view.currencyfield.CurrencyField;
 
 /**
@@ -167,6 +168,27 @@ public class WagerBetsTest extends WagerScreens {
         waitFor(() -> server.races().bets("jsmith").size() == 2 ? true : null);
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertEquals(0, new BigDecimal("143").compareTo(server.races().balance("jsmith")));
+    }
+
+    /** J18: the betting screens open again after a card was chosen there, and take a bet. */
+    @Test
+    public void reopenedAfterACardAndABetIsPlaced() {
+        races("Belmont Park");
+        closeWager();
+        controller = open(server);
+        activity = controller.get();
+        View runners = runners(betTypes(races("Belmont Park"), 2), "Win");
+        pick(runners, "4");
+        // The step bar's Amount opens once the check allows the bet.
+        View step = activity.findViewById(R.id.wagerNavBar).findViewWithTag(WagerScreenPosition.BET_AMOUNT.getPosition());
+        waitFor(() -> step.isClickable() ? true : null);
+        step.performClick();
+        View amount = page(WagerScreenPosition.BET_AMOUNT);
+        stake(amount, "$2");
+        betNow(amount).findViewById(R.id.btnConfirm).performClick();
+
+        assertEquals("WN-4", placed().get("wagerDetails").getAsString());
+        waitFor(() -> server.races().bets("jsmith").size() == 1 ? true : null);
     }
 
     /** A typed stake goes to the check as typed (2.3), not as the double's binary expansion. */

@@ -82,12 +82,6 @@ public class WagerMenuTest extends WagerScreens {
         menu.performItemClick(menu.getChildAt(position), position, 0);
     }
 
-    /** Closes the betting screens the class opened: one wager flow at a time (its view model is cleared). */
-    private void closeWager() {
-        activity.finish();
-        activity.getViewModelStore().clear();
-    }
-
     private static Intent started(Activity activity, Class<?> type) {
         return waitFor(() -> {
             Intent next = shadowOf(activity).getNextStartedActivity();

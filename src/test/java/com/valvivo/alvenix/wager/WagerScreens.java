@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -52,6 +53,7 @@ import stubs.server.StandInServer;
  */
 abstract class WagerScreens {
     final StandInServer server = new StandInServer();
+    ActivityController<WagerActivity> controller;
     WagerActivity activity;
     private static int port;
 
@@ -71,7 +73,8 @@ abstract class WagerScreens {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         pointStompAtTheServer();
-        activity = open(server);
+        controller = open(server);
+        activity = controller.get();
     }
 
     @After
@@ -95,7 +98,7 @@ abstract class WagerScreens {
         }
     }
 
-    static WagerActivity open(StandInServer server) {
+    static ActivityController<WagerActivity> open(StandInServer server) {
         String token = server.state().openSession("jsmith");
         Hawk.put("session_data", new LoggedUserData(1001, "jsmith", token, "John", "Smith"));
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -104,7 +107,12 @@ abstract class WagerScreens {
         ((BottomNavigationView) main.findViewById(R.id.mainBottomNavigation)).setSelectedItemId(R.id.wagerFragment);
         Intent wager = waitFor(() -> shadowOf(main).getNextStartedActivity());
         assertEquals(WagerActivity.class.getName(), wager.getComponent().getClassName());
-        return Robolectric.buildActivity(WagerActivity.class, wager).setup().get();
+        return Robolectric.buildActivity(WagerActivity.class, wager).setup();
+    }
+
+    /** Closes the betting screens the class opened: one wager flow at a time (its view model is cleared). */
+    void closeWager() {
+        controller.pause().stop().destroy();
     }
 
     WagerViewModel viewModel() {

@@ -528,6 +528,9 @@ public final class WagerViewModel extends BaseViewModel {
         this$0.betConfirmationState.postValue(new ConsumableEvent<>((ConfirmState) ConfirmState.Success.INSTANCE));
         this$0.changeScreen(WagerScreenPosition.RACE_CARD);
         this$0.clearAmountEvent.postValue(new ConsumableEvent<>(Unit.INSTANCE));
+        // A new bet starts from no picks: the data source starts again from the card.
+        this$0.wagerDataSource.clear();
+        this$0.wagerDataSource.start();
     }
 
     public static final void onBetFailed(WagerViewModel this$0, Throwable it) {

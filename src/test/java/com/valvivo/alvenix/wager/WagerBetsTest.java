@@ -117,6 +117,10 @@ public class WagerBetsTest extends WagerScreens {
         waitFor(() -> server.races().bets("jsmith").size() == 1 ? true : null);
         assertEquals(6, server.races().bets("jsmith").get(0).get("totalBets").getAsInt());
         assertEquals(0, new BigDecimal("144").compareTo(server.races().balance("jsmith")));
+
+        // A new bet on the race starts from no picks.
+        pick(runners(betTypes(races("Belmont Park"), 2), "Exacta"), "5");
+        waitFor(() -> "[[5],[]]".equals(lastCheckSelections().toString()) ? true : null);
     }
 
     @Test

@@ -16,6 +16,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.valvivo.alvenix.camarero.R;
 
@@ -23,6 +26,7 @@ import com.valvivo.alvenix.model.user.LoggedUserData;
 import com.valvivo.alvenix.screen.main.MainActivity;
 import com.valvivo.alvenix.screen.main.global.ContainerActivity;
 import com.valvivo.alvenix.screen.splash.SplashActivity;
+import com.valvivo.alvenix.screen.wager.main.WagerActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -40,6 +44,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.config.CurrencyFormatter;
+import app.jalvedor.confirm.WagerScreenPosition;
 import app.minetia.dialog.TrackEvent;
 import app.racing.model.WagerSetupDetails;
 import app.settings.prefs.InMemoryDataStore;
@@ -184,6 +189,27 @@ public class RacingLiveTest {
         assertEquals(50, details.getPelnoRiaId());
         assertEquals(Integer.valueOf(502), details.getRaceId());
         assertEquals("PICK3", details.getPoolId());
+    }
+
+    /** J35: a top pools row opens the betting screens at the runners of its card, race and bet type. */
+    @Test
+    public void topPoolsRowOpensTheBettingScreensAtTheRunners() {
+        MainActivity main = openTile("Top pools");
+        rowOf(waitFor(() -> findText(main.getWindow().getDecorView(), "Exacta,"))).performClick();
+        WagerActivity wager = Robolectric.buildActivity(WagerActivity.class,
+                started(main, WagerActivity.class.getName())).setup().get();
+
+        ViewPager pages = wager.findViewById(R.id.vpWager);
+        waitFor(() -> {
+            // The app takes the tracks, favourites and the race's bet types as they come once it listens: sent again.
+            server.stomp().push("/user/queue/v2.mobile.tracks");
+            server.stomp().push("/user/queue/v1.favourite.tracks");
+            server.stomp().push("/broker/v1.race.601.mobile.betTypes");
+            return pages.getCurrentItem() == WagerScreenPosition.RUNNERS.getPosition() ? true : null;
+        });
+        TabLayout legs = wager.findViewById(R.id.tlLegs);
+        waitFor(() -> legs.getTabCount() == 2 ? true : null);
+        assertEquals("Exacta", wager.viewModel.wagerDataSource.getSummary().getBetType().getDisplayName());
     }
 
     /** J34: the top pools tab; its star makes the track a favourite on the server and the stars follow. */

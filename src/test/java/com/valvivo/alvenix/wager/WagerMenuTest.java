@@ -25,6 +25,7 @@ import com.valvivo.alvenix.screen.main.MainActivity;
 import com.valvivo.alvenix.screen.main.global.ContainerActivity;
 import com.valvivo.alvenix.screen.main.odds.OddsActivity;
 import com.valvivo.alvenix.screen.splash.SplashActivity;
+import com.valvivo.alvenix.screen.tutorial.TutorialActivity;
 import com.valvivo.alvenix.screen.video.VideoActivity;
 import com.valvivo.alvenix.screen.wager.main.WagerActivity;
 
@@ -43,6 +44,7 @@ import java.util.List;
 
 import app.account.summary.AccountSummaryDialog;
 import app.config.CurrencyFormatter;
+import app.config.TutorialStep;
 import app.jalvedor.confirm.WagerScreenPosition;
 import app.minetia.dialog.ChangesEvent;
 import app.minetia.dialog.CodeEvent;
@@ -51,7 +53,7 @@ import stubs.server.StandInAccount;
 /**
  * The betting screens' pop-up menu and what it opens, from Main's Wager tab, logged in as jsmith: leaving (J28), the
  * odds boards (J29, stubs/server-data/standin-odds.json), the pool totals from the bet-type page (J30), the card's
- * changes (J31) and the race video (J32).
+ * changes (J31) and the race video (J32); the steps' one-time tips (J92).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WagerMenuTest extends WagerScreens {
@@ -140,6 +142,35 @@ public class WagerMenuTest extends WagerScreens {
         root.findViewById(R.id.btnMyAccount).performClick();
         waitFor(() -> activity.isFinishing() ? true : null);
         assertEquals(2, shadowOf(activity).getResultIntent().getIntExtra(WagerActivity.DESTINATION_KEY, 0));
+    }
+
+    /** The tips started since the last look: their steps' ids. */
+    private List<Integer> tips() {
+        List<Integer> tips = new ArrayList<>();
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (TutorialActivity.class.getName().equals(next.getComponent().getClassName())) {
+                tips.add(next.getIntExtra("tutorial_key", -1));
+            }
+        }
+        return tips;
+    }
+
+    /** J92: each step's tip shows on its first visit, and not on the next. */
+    @Test
+    public void j92_eachStepsTipOnItsFirstVisit() {
+        List<Integer> tips = new ArrayList<>();
+        races("Belmont Park");
+        waitFor(() -> {
+            tips.addAll(tips());
+            return tips.contains(TutorialStep.WAGER_RACES_BROWSE.getId()) ? true : null;
+        });
+        activity.onBackPressed();
+        races("Belmont Park");
+
+        tips.addAll(tips());
+        tips.remove(Integer.valueOf(TutorialStep.HOME_WELCOME.getId())); // Main's own tour
+        tips.sort(null); // (the latest started comes first)
+        assertEquals(Arrays.asList(TutorialStep.WAGER_TRACKS_EXPLORE.getId(), TutorialStep.WAGER_RACES_BROWSE.getId()), tips);
     }
 
     /** J28: Back steps back a page, and on the race cards leaves the betting screens. */

@@ -14,6 +14,7 @@ import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.model.app.Translations;
 import com.valvivo.alvenix.screen.main.global.ContainerActivity;
 import com.valvivo.alvenix.screen.main.odds.OddsActivity;
+import com.valvivo.alvenix.screen.tutorial.TutorialActivity;
 import com.valvivo.alvenix.screen.video.VideoActivity;
 import com.valvivo.alvenix.view.WagerNavBar;
 
@@ -22,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.account.summary.AccountSummaryDialog;
+import app.config.LoadState;
 import app.errors.ErrorCodeException;
 import app.jalvedor.confirm.AccountState;
 import app.jalvedor.confirm.ChangesState;
@@ -185,9 +187,23 @@ public final class WagerActivity extends ProgressActivity {
             return Unit.INSTANCE;
         }));
 
+        // J92: each step's one-time tip.
+        viewModel.getTooltipEvent().observe(this, new EventObserver<>(step -> {
+            TutorialActivity.Companion.start(this, step);
+            return Unit.INSTANCE;
+        }));
+
         Serializable details = getIntent().getSerializableExtra(SETUP_DETAILS_KEY);
         if (savedInstanceState == null && details instanceof WagerSetupDetails) {
-            viewModel.setupWager((WagerSetupDetails) details);
+            WagerSetupDetails setup = (WagerSetupDetails) details;
+            // J35: once chosen, the page the card, race and bet type lead to.
+            viewModel.getResultState().observe(this, state -> {
+                if (state instanceof LoadState.Success) {
+                    viewModel.changeScreen(setup.getPoolId() != null ? WagerScreenPosition.RUNNERS
+                            : setup.getRaceId() != null ? WagerScreenPosition.BET_TYPE : WagerScreenPosition.RACE);
+                }
+            });
+            viewModel.setupWager(setup);
         }
     }
 

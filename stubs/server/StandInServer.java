@@ -245,6 +245,13 @@ public final class StandInServer {
                 call -> changeSecret(call, "secretWord", "\\p{L}+", "The secret word must be letters only"));
         // FalconService.resetUserProperties {group: MOBILE}: every confirmation shows again
         route("POST", "v1/falcon/user/properties/reset", true, this::resetProperties);
+        // FalconService.updateUserProperties {name: value}: kept, so the next log-in reads them (J27)
+        route("POST", "v1/falcon/user/properties", true, call -> {
+            for (Map.Entry<String, JsonElement> property : jsonBody(call).entrySet()) {
+                call.user.setProperty(property.getKey(), property.getValue());
+            }
+            return new MockResponse().setResponseCode(204);
+        });
     }
 
     private MockResponse accountDetails(Call call) {

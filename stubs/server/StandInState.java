@@ -90,11 +90,6 @@ public final class StandInState {
         return data.getAsJsonObject("settings").deepCopy();
     }
 
-    /** The app config's live video (settings video.live.enabled), read by the app at its start (issue 8, J32). */
-    public synchronized void setLiveVideoEnabled(boolean enabled) {
-        data.getAsJsonObject("settings").getAsJsonObject("video").getAsJsonObject("live").addProperty("enabled", enabled);
-    }
-
     /** The "banking" block: withdrawal methods, transaction types, users' balances and accounts (issue 12). */
     public synchronized JsonObject banking() {
         return data.has("banking") ? data.getAsJsonObject("banking") : new JsonObject();

@@ -160,6 +160,8 @@ public class WagerBetsTest extends WagerScreens {
         waitFor(() -> server.requestCount("POST", "v1/falcon/user/properties") > 0 ? true : null);
         assertTrue(server.lastRequest("POST", "v1/falcon/user/properties").body()
                 .contains("\"CONFIRM_BET_SELECTION_MODAL_DISABLED_MOBILE\":true"));
+        // kept for the next log-in
+        assertTrue(server.state().user("jsmith").properties().get("CONFIRM_BET_SELECTION_MODAL_DISABLED_MOBILE").getAsBoolean());
         waitFor(() -> server.races().bets("jsmith").size() == 1 ? true : null);
 
         // The next bet goes without the confirmation.

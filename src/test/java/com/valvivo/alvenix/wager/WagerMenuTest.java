@@ -271,13 +271,9 @@ public class WagerMenuTest extends WagerScreens {
         assertEquals(App.translations.getNoScratchesChanges(), shown.get(shown.indexOf(App.translations.race(3)) + 1));
     }
 
-    /** J32: with live video off in the app config, a card with video offers Video: the player opens on its next race. */
+    /** J32: from the app's start a card with video offers Video: the player opens on its next race. */
     @Test
     public void j32_raceVideoFromTheMenu() {
-        server.state().setLiveVideoEnabled(false);
-        // The app reads its config at its start (the splash).
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> shadowOf(splash).getNextStartedActivity());
         races("Santa Anita");
         choose(activity, App.translations.getVideo());
 

@@ -54,6 +54,11 @@ public class RacesAndRunnersTest extends WagerScreens {
         RecyclerView list = list(races, R.id.rvRaces);
 
         assertEquals(List.of("Race 1 - Tap for results", "Race 2", "Race 3", "Race 4"), texts(list, R.id.tvName));
+        // The list's own button turns it back into pages.
+        await(races, R.id.fabRaces).performClick();
+        waitFor(() -> "Race 2".equals(text(races, R.id.tvRaceNumber)) && find(races, R.id.rvRaces) == null ? true : null);
+        await(races, R.id.fabRaces).performClick();
+        list = list(races, R.id.rvRaces);
         row(list, R.id.tvName, "Race 2").performClick();
         page(WagerScreenPosition.BET_TYPE);
         assertEquals(2, viewModel().wagerDataSource.getSummary().getRace().getNumber());

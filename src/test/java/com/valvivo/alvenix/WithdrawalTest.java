@@ -281,13 +281,7 @@ public class WithdrawalTest {
     @Test
     public void j84_filterByTypeAndDates() {
         RecyclerView list = openHistory();
-        shadowOf(main).clickMenuItem(R.id.action_transaction_history_filter);
-        // The types come from the server: choose once they are in the spinner.
-        Spinner types = waitFor(() -> {
-            Spinner spinner = main.findViewById(R.id.spinnerTransactionTypes);
-            return spinner.getAdapter() != null && spinner.getAdapter().getCount() > 1 ? spinner : null;
-        });
-        types.setSelection(1); // Deposit
+        openFilter().setSelection(1); // Deposit
         pickDate(R.id.tvDateRangeFrom, 2026, 2, 1);
         pickDate(R.id.tvDateRangeTo, 2026, 2, 31);
         main.findViewById(R.id.btnApply).performClick();
@@ -304,7 +298,7 @@ public class WithdrawalTest {
     @Test
     public void aFromDateAfterTheToDateClearsTo() {
         openHistory();
-        shadowOf(main).clickMenuItem(R.id.action_transaction_history_filter);
+        openFilter();
         pickDate(R.id.tvDateRangeTo, 2026, 2, 10);
         assertTrue(((TextView) main.findViewById(R.id.tvDateRangeTo)).getText().length() > 0);
         pickDate(R.id.tvDateRangeFrom, 2026, 2, 20);
@@ -417,6 +411,18 @@ public class WithdrawalTest {
         return waitFor(() -> {
             RecyclerView rv = main.findViewById(R.id.rvHistoricTransactions);
             return rv != null && rv.getChildCount() > 1 ? rv : null;
+        });
+    }
+
+    /**
+     * The filter, once the server's types fill its spinner: their arrival sets the filter up again (type and dates
+     * from the last applied filter), so a choice made before then is lost.
+     */
+    private Spinner openFilter() {
+        shadowOf(main).clickMenuItem(R.id.action_transaction_history_filter);
+        return waitFor(() -> {
+            Spinner spinner = main.findViewById(R.id.spinnerTransactionTypes);
+            return spinner.getAdapter() != null && spinner.getAdapter().getCount() > 1 ? spinner : null;
         });
     }
 

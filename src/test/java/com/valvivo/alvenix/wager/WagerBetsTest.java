@@ -35,13 +35,13 @@ import com.valvivo.alvenix.view.currencyfield.CurrencyField;
 @RunWith(RobolectricTestRunner.class)
 public class WagerBetsTest extends WagerScreens {
 
-    /** Taps the preset amount on the amount page and waits for the cost the check returns. */
-    String stake(View amount, String preset) {
+    /** Taps the preset amount on the amount page and waits until the check's answer shows that cost. */
+    void stake(View amount, String preset, String cost) {
         row(list(amount, R.id.rvDefaultAmounts), R.id.tvBetAmount, preset).performClick();
-        return waitFor(() -> {
+        waitFor(() -> {
             layout();
-            TextView cost = find(amount, R.id.tvTotalBetCost);
-            return cost != null && cost.getText().toString().startsWith("$") ? cost.getText().toString() : null;
+            TextView shown = find(amount, R.id.tvTotalBetCost);
+            return shown != null && shown.getText().toString().equals(cost) ? true : null;
         });
     }
 
@@ -72,7 +72,7 @@ public class WagerBetsTest extends WagerScreens {
         View amount = amount();
         assertFalse(await(amount, R.id.btnAction).isEnabled());
 
-        assertEquals("$2.00", stake(amount, "$2"));
+        stake(amount, "$2", "$2.00");
         assertEquals("1", text(amount, R.id.tvTotalBets));
         WagerConfirmDialog dialog = betNow(amount);
         assertEquals("Belmont Park", text(dialog, R.id.tvPelnoRiaName));
@@ -106,7 +106,7 @@ public class WagerBetsTest extends WagerScreens {
         pick(runners, "3");
         View amount = amount();
 
-        assertEquals("$6.00", stake(amount, "$1"));
+        stake(amount, "$1", "$6.00");
         assertEquals("6", text(amount, R.id.tvTotalBets));
         betNow(amount).findViewById(R.id.btnConfirm).performClick();
 
@@ -132,7 +132,7 @@ public class WagerBetsTest extends WagerScreens {
         pick(runners, "9");
         View amount = amount();
 
-        assertEquals("$1.00", stake(amount, "$0.50"));
+        stake(amount, "$0.50", "$1.00");
         assertEquals("2", text(amount, R.id.tvTotalBets));
         betNow(amount).findViewById(R.id.btnConfirm).performClick();
 
@@ -148,7 +148,7 @@ public class WagerBetsTest extends WagerScreens {
         View runners = runners(betTypes(races("Belmont Park"), 2), "Win");
         pick(runners, "4");
         View amount = amount();
-        stake(amount, "$2");
+        stake(amount, "$2", "$2.00");
         WagerConfirmDialog dialog = betNow(amount);
         dialog.findViewById(R.id.chbDoNotShowConfirmation).performClick();
         dialog.findViewById(R.id.btnConfirm).performClick();
@@ -161,7 +161,7 @@ public class WagerBetsTest extends WagerScreens {
         runners = runners(betTypes(races("Belmont Park"), 3), "Win");
         pick(runners, "5");
         amount = amount();
-        stake(amount, "$5");
+        stake(amount, "$5", "$5.00");
         int dialogs = ShadowDialog.getShownDialogs().size();
         await(amount, R.id.btnAction).performClick();
         waitFor(() -> server.races().bets("jsmith").size() == 2 ? true : null);

@@ -17,7 +17,7 @@ import com.valvivo.alvenix.view.DefaultField;
 import app.layoutbinding.ViewBinders;
 
 /**
- * Binds a bank account form: field labels and hints plus the cancel button text from translations.
+ * Binds a bank account form: field labels and hints plus the cancel and confirm button texts from translations.
  */
 public class BankAccountBinding extends BaseFormBinding  {
 
@@ -27,6 +27,8 @@ public class BankAccountBinding extends BaseFormBinding  {
 
 
     public final LinearLayout container;
+
+    public final MaterialButton confirmButton;
 
 
     // Bit 0: translations changed, bit 1: everything invalidated
@@ -55,6 +57,7 @@ public class BankAccountBinding extends BaseFormBinding  {
         this.routingNumberField.setTag((Object) null);
         this.container = (LinearLayout) bindings[1];
         this.container.setTag((Object) null);
+        this.confirmButton = (MaterialButton) bindings[7];
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -82,6 +85,8 @@ public class BankAccountBinding extends BaseFormBinding  {
         String bankLabel = null;
         String accountNumberHint = null;
         String accountNameLabel = null;
+        String confirm = null;
+        String accountNumberLabel = null;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -99,13 +104,16 @@ public class BankAccountBinding extends BaseFormBinding  {
                 bankLabel = translations.getBankName();
                 accountNumberHint = translations.getAccountNumberPlaceholder();
                 accountNameLabel = translations.getName();
+                confirm = translations.getConfirm();
+                accountNumberLabel = translations.getAccountNumber();
             }
         }
 
         if ((dirtyFlags & 3L) != 0L) {
             TextViewBindingAdapter.setText(this.cancelButton, cancel);
-            // The account number field gets only a hint; no label is bound for it.
+            TextViewBindingAdapter.setText(this.confirmButton, confirm);
             ViewBinders.bindHint(this.accountNumberField, accountNumberHint);
+            ViewBinders.bindLabel(this.accountNumberField, accountNumberLabel);
             ViewBinders.bindHint(this.bankNameField, bankHint);
             ViewBinders.bindLabel(this.bankNameField, bankLabel);
             ViewBinders.bindHint(this.accountNameField, accountNameHint);

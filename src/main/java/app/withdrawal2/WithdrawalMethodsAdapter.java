@@ -47,11 +47,12 @@ public final class WithdrawalMethodsAdapter extends DiffListAdapter<WithdrawalMe
     @Override
     public WithdrawalMethodViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        // The binding gets the translations before its root is handed to the holder, so layout
-        // bound texts resolve on first display.
+        // The binding gets the translations and binds them at once, before its root is handed to
+        // the holder, so the holder's withdrawal label is not overwritten by a later rebind.
         InfoBindingBase payment_method_item = (InfoBindingBase)
                 BindingExtensionsKt.bindingInflate(R.layout.payment_method_item, parent);
         payment_method_item.setTranslations(App.Companion.getTranslations());
+        payment_method_item.executePendingBindings();
         InfoBindingBase paymentMethodItemBinding=payment_method_item;
         Unit unit = Unit.INSTANCE;
         View it = paymentMethodItemBinding.getRoot();

@@ -152,6 +152,8 @@ public class DepositTest {
         android.webkit.WebView page = StartTest.waitFor(() -> main.findViewById(R.id.wvCardDeposit));
         String url = StartTest.waitFor(() -> shadowOf(page).getLastLoadedUrl());
         assertTrue(url, url.contains("card-provider/CP-") && url.contains("successfulurlredirect"));
+        // Done only shows at the provider's return page.
+        assertFalse(main.findViewById(R.id.btnDone).isShown());
         String id = url.substring(url.indexOf("CP-"), url.indexOf('?'));
         assertFalse(server.deposits().cardOrder(id).get("paid").getAsBoolean());
         // Only the test pays the provider: then the balance grows.

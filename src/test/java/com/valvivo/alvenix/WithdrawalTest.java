@@ -86,6 +86,7 @@ public class WithdrawalTest {
         assertEquals(3, methods.getChildCount());
         View ach = row(methods, "ACH Withdrawal");
         assertEquals("To your bank account in 2-3 business days", text(ach, R.id.tvPaymentDescription));
+        assertEquals("Withdrawal limit", text(ach, R.id.tvPaymentLimitLabel));
         assertTrue(text(ach, R.id.tvPaymentLimit).contains("$10") && text(ach, R.id.tvPaymentLimit).contains("$1,000"));
         assertEquals(1, server.requestCount("GET", "v1/falcon/user/payments/methods/withdrawal"));
 
@@ -247,6 +248,9 @@ public class WithdrawalTest {
         Intent form = waitFor(() -> shadowOf(main).getNextStartedActivity());
         assertEquals(BankAccountActivity.class.getName(), form.getComponent().getClassName());
         BankAccountActivity activity = Robolectric.buildActivity(BankAccountActivity.class, form).setup().get();
+        ViewGroup fields = (ViewGroup) activity.findViewById(R.id.btnConfirm).getParent();
+        assertEquals("Account number", text(fields.getChildAt(NUMBER), R.id.tvLabel));
+        assertEquals("Confirm", text(activity.getWindow().getDecorView(), R.id.btnConfirm));
         field(activity, NAME).setText("Race Savings");
         field(activity, BANK).setText("Derby Bank");
         field(activity, NUMBER).setText("44443333");

@@ -14,8 +14,6 @@ import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
-import java.util.LinkedHashMap;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -26,8 +24,8 @@ import java.util.Map;
  * active placed bets;</li>
  * <li>STOMP /user/queue/v1.messages: the user's whole message list, sent on SUBSCRIBE and again after every change
  * ({@link #sendMessage}, the app's status changes);</li>
- * <li>STOMP /user/queue/v1.reward.points: {"points": {available}}, sent on SUBSCRIBE and on
- * {@link #setRewardPoints};</li>
+ * <li>STOMP /user/queue/v1.reward.points: {"points": {available}}, the available points {@link StandInDeposits}
+ * keeps, sent on SUBSCRIBE, on {@link #setRewardPoints} and after a redemption;</li>
  * <li>the extra languages of {@code standin-account.json}, with their texts (the default language's texts with the
  * translated ones over them).</li>
  * </ul>
@@ -40,15 +38,11 @@ public final class StandInAccount {
 
     private final StandInServer server;
     private final StandInState state;
-    private final Map<String, Integer> rewardPoints = new LinkedHashMap<>();
     private int nextMessageId = 900;
 
     private StandInAccount(StandInServer server, StandInState state, JsonObject data) {
         this.server = server;
         this.state = state;
-        for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("rewardPoints").entrySet()) {
-            rewardPoints.put(entry.getKey().toLowerCase(Locale.ROOT), entry.getValue().getAsInt());
-        }
         JsonObject texts = data.getAsJsonObject("languageTexts");
         for (JsonElement language : data.getAsJsonArray("languages")) {
             String tag = language.getAsJsonObject().get("tag").getAsString();
@@ -109,15 +103,19 @@ public final class StandInAccount {
         }
     }
 
-    public synchronized int rewardPoints(String username) {
-        Integer points = rewardPoints.get(username.toLowerCase(Locale.ROOT));
-        return points == null ? 0 : points;
+    /** The user's available points, as the rewards routes of {@link StandInDeposits} keep them. */
+    public int rewardPoints(String username) {
+        StandInDeposits deposits = server.deposits();
+        synchronized (deposits) {
+            return deposits.points(state.user(username)).get("available").getAsInt();
+        }
     }
 
     /** Sets the user's available points and sends them to the app. */
     public void setRewardPoints(String username, int points) {
-        synchronized (this) {
-            rewardPoints.put(username.toLowerCase(Locale.ROOT), points);
+        StandInDeposits deposits = server.deposits();
+        synchronized (deposits) {
+            deposits.points(state.user(username)).addProperty("available", points);
         }
         server.stomp().push(REWARD_POINTS_QUEUE);
     }

@@ -181,18 +181,22 @@ public final class StandInBanking {
 
     // ---- routes ---------------------------------------------------------------------------------------------
 
-    private MockResponse withdrawalMethods(StandInState.User user) {
+    /** A withdrawal method with the user's balances added to its limits, as the app reads them. */
+    JsonObject withBalances(JsonObject method, StandInState.User user) {
         Wallet wallet = wallet(user);
+        JsonObject limits = method.has("limits") ? method.getAsJsonObject("limits") : new JsonObject();
+        BigDecimal available = wallet.balance.subtract(wallet.unclearedFunds);
+        limits.addProperty("availableBalance", wallet.balance.toPlainString());
+        limits.addProperty("availableForWithdrawal", available.max(BigDecimal.ZERO).toPlainString());
+        limits.addProperty("unclearedFunds", wallet.unclearedFunds.toPlainString());
+        method.add("limits", limits);
+        return method;
+    }
+
+    private MockResponse withdrawalMethods(StandInState.User user) {
         JsonArray methods = new JsonArray();
         for (JsonElement element : config.getAsJsonArray("withdrawalMethods")) {
-            JsonObject method = element.getAsJsonObject().deepCopy();
-            JsonObject limits = method.has("limits") ? method.getAsJsonObject("limits") : new JsonObject();
-            BigDecimal available = wallet.balance.subtract(wallet.unclearedFunds);
-            limits.addProperty("availableBalance", wallet.balance.toPlainString());
-            limits.addProperty("availableForWithdrawal", available.max(BigDecimal.ZERO).toPlainString());
-            limits.addProperty("unclearedFunds", wallet.unclearedFunds.toPlainString());
-            method.add("limits", limits);
-            methods.add(method);
+            methods.add(withBalances(element.getAsJsonObject().deepCopy(), user));
         }
         JsonObject body = new JsonObject();
         body.add("methods", methods);

@@ -27,9 +27,9 @@ import okhttp3.mockwebserver.MockResponse;
  * Stands in for the backend's deposits (issue 11): the ways to add funds with their limits and fees, ACH and ADK
  * deposits (validate, then deposit) that move the balance kept by {@link StandInBanking}, the card payment (an
  * order and the card provider's page, a billing stand-in that answers "unpaid" until a test marks the order paid
- * through {@link #markCardPaid}), the PayNearMe page, the digital-link methods and their QR tokens (each token's
- * transfer state), and each user's reward points and their redemption, which moves the balance. Seeded from
- * {@code standin-deposits.json}.
+ * through {@link #markCardPaid}), the PayNearMe page, the digital-link methods (the withdrawal with the user's
+ * balances) and their QR tokens (each token's transfer state), and each user's reward points and their redemption,
+ * which moves the balance and sends the new points. Seeded from {@code standin-deposits.json}.
  */
 public final class StandInDeposits {
     public static final String DEFAULT_RESOURCE = "/standin-deposits.json";
@@ -84,6 +84,7 @@ public final class StandInDeposits {
         });
         server.route("GET", "v1/falcon/user/payments/methods/digital-link", true, call -> {
             JsonObject methods = config.getAsJsonObject("digitalLink").deepCopy();
+            server.banking().withBalances(methods.getAsJsonObject("withdrawal"), call.user);
             methods.add("deposit", config.getAsJsonObject("methods").getAsJsonObject("alveNix").deepCopy());
             return server.json(200, methods);
         });
@@ -340,6 +341,7 @@ public final class StandInDeposits {
             server.banking().record(call.user, config.get("depositTypeId").getAsInt(), "Rewards redemption",
                     BigDecimal.valueOf(amount));
         }
+        server.stomp().push(StandInAccount.REWARD_POINTS_QUEUE); // the new points, as on SUBSCRIBE
         return new MockResponse().setResponseCode(204);
     }
 }

@@ -64,12 +64,13 @@ public final class RewardsViewModel extends BaseViewModel {
                     enteredAmount = Integer.parseInt(text);
                 }
                 currentAmount = enteredAmount;
-                // Order matters: zero gives Idle, over the available balance gives Selected, below
-                // the minimum gives Loading, otherwise Empty. An amount both too large and below
-                // the minimum reports Selected.
+                // Order matters: zero gives Idle, points over the available points give Selected,
+                // below the minimum gives Loading, otherwise Empty. An amount both too large and
+                // below the minimum reports Selected.
                 _amountState.postValue(enteredAmount == 0
                         ? UiStateIdle.INSTANCE
-                        : enteredAmount > rewards.getPoints().getAvailable()
+                        : BigDecimal.valueOf(enteredAmount).multiply(new BigDecimal(String.valueOf(rewards.getDetails()
+                                .getPointsPerOneUnit()))).toBigInteger().compareTo(BigInteger.valueOf(rewards.getPoints().getAvailable())) > 0
                         ? new UiStateSelected(rewards.getPoints().getAvailable())
                         : currentAmount < rewards.getDetails().getMinAmount()
                         ? UiStateLoading.INSTANCE

@@ -201,6 +201,25 @@ public class DepositTest {
     }
 
     @Test
+    public void j90_pointsOverTheAvailableKeepSubmitOff() {
+        MainActivity main = startLoggedIn();
+        clickTile(main, "Rewards");
+        android.widget.EditText amount = StartTest.waitFor(() -> {
+            TextView tv = main.findViewById(R.id.tvPointsAvailableValue);
+            return tv != null && tv.getText().length() > 0 ? (android.widget.EditText) main.findViewById(R.id.etAmount) : null;
+        });
+        // $26 is 2600 points, over the 2500 available.
+        amount.setText("26");
+        TextView error = StartTest.waitFor(() -> {
+            TextView tv = main.findViewById(R.id.tvError);
+            return tv.isShown() ? tv : null;
+        });
+        assertEquals("The amount exceeds your available points 2500 Points.", error.getText().toString());
+        assertFalse(main.findViewById(R.id.btnSubmit).isEnabled());
+        assertEquals(0, server.requestCount("POST", "v1/falcon/user/rewards/redeem"));
+    }
+
+    @Test
     public void redemptionTakesDigitsOnly() {
         MainActivity main = startLoggedIn();
         clickTile(main, "Rewards");
@@ -461,6 +480,8 @@ public class DepositTest {
         Activity hub = openHub(startLoggedIn());
         hub.findViewById(R.id.btnWithdrawal).performClick();
         View big = StartTest.waitFor(() -> hub.findViewById(R.id.btnAlveNix));
+        // The balances: $750 less $50 uncleared.
+        assertEquals("$700.00", ((TextView) hub.findViewById(R.id.tvAvailableForWithdrawal)).getText().toString());
         ((android.widget.EditText) hub.findViewById(R.id.currencyFieldDeposit)).setText("20");
         idle();
         big.performClick();

@@ -58,7 +58,7 @@ public class AccountTabTest extends AccountTestBase {
             String balance = shown(header, R.id.tvBalance);
             return balance.isEmpty() ? null : balance;
         }));
-        assertEquals("1250", shown(header, R.id.tvRewards));
+        assertEquals("2500", shown(header, R.id.tvRewards));
         for (String row : new String[] {texts().getBetHistory(), texts().getTransactionHistory(), texts().getAddFunds(),
                 texts().getWithdrawFunds(), texts().getMessages(), texts().getRewards(),
                 texts().getAccountAndSecurity(), texts().getSettings()}) {

@@ -142,7 +142,7 @@ public class WagerMenuTest extends WagerScreens {
                 .get("available").getAsString();
         assertEquals(CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, new BigDecimal(available),
                 false, null, 4, null), text(root, R.id.tvBalanceValue));
-        assertEquals("1250", text(root, R.id.tvRewardsValue));
+        assertEquals("2500", text(root, R.id.tvRewardsValue));
         root.findViewById(R.id.btnMyAccount).performClick();
         waitFor(() -> activity.isFinishing() ? true : null);
         assertEquals(2, shadowOf(activity).getResultIntent().getIntExtra(WagerActivity.DESTINATION_KEY, 0));

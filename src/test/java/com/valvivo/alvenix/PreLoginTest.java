@@ -304,6 +304,7 @@ public class PreLoginTest {
 
     private PreLoginActivity openResetPassword() {
         PreLoginActivity activity = openLogIn();
+        assertEquals("Forgot password?", ((TextView) activity.findViewById(R.id.btnForgotPassword)).getText().toString());
         click(activity, R.id.btnForgotPassword);
         waitFor(() -> activity.findViewById(R.id.btnResetPassword));
         return activity;

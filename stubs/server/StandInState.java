@@ -194,6 +194,11 @@ public final class StandInState {
         data.getAsJsonObject("banners").add(view, banners.deepCopy());
     }
 
+    /** Publishes a release (fields as in the data file's "releases"). */
+    public synchronized void addRelease(JsonObject release) {
+        data.getAsJsonArray("releases").add(release.deepCopy());
+    }
+
     /**
      * The newest release (highest versionCode) for a tenant and environment; a null argument matches any. Null when
      * none matches.

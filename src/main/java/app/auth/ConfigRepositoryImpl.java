@@ -3,10 +3,13 @@ package app.auth;
 import com.valvivo.alvenix.data.remote.rest.ApiService;
 import com.valvivo.alvenix.data.remote.rest.ConfigService;
 import com.valvivo.alvenix.data.remote.rest.FalconService;
+import com.valvivo.alvenix.data.remote.rest.model.LatestReleaseEntity;
 import com.valvivo.alvenix.model.app.AppConfig;
 import com.valvivo.alvenix.model.app.Language;
 import com.valvivo.alvenix.model.app.Translations;
 
+import app.client.core.support.config.ProductionConfigProvider;
+import app.config.BuildConfigInfo;
 import app.di.repository.ConfigApi;
 import app.di.settings.SettingsStore;
 import app.net.interceptors.dto.AppConfigMapperKt;
@@ -35,6 +38,7 @@ public final class ConfigRepositoryImpl implements ConfigApi {
 
     public final FalconService falconService;
     public final ApiService apiService;
+    public final ConfigService configService;
     public final SettingsStore appSettingsRepository;
     public final Scheduler mainScheduler;
 
@@ -42,6 +46,7 @@ public final class ConfigRepositoryImpl implements ConfigApi {
             SettingsStore appSettingsRepository, Scheduler mainScheduler, Scheduler ioScheduler) {
         this.falconService = falconService;
         this.apiService = apiService;
+        this.configService = configService;
         this.appSettingsRepository = appSettingsRepository;
         this.mainScheduler = mainScheduler;
     }
@@ -96,6 +101,14 @@ public final class ConfigRepositoryImpl implements ConfigApi {
                 .doOnError(error -> Timber.e(error, "Error while fetching translations"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Single<LatestReleaseEntity> fetchLatestRelease() {
+        BuildConfigInfo build = new ProductionConfigProvider().getConfig();
+        return configService.getLatestRelease(build.getFlavorTenant().name(), build.getFlavorEnv().name())
+                .doOnError(error -> Timber.e(error, "Error while fetching the latest release"))
+                .observeOn(mainScheduler);
     }
 
     @Override

@@ -16,6 +16,12 @@ public final class AppVersionAction {
     public String url;
     public boolean required;
 
+    public AppVersionAction(@NotNull String message, @NotNull String url, boolean required) {
+        this.message = message;
+        this.url = url;
+        this.required = required;
+    }
+
     @NotNull
     public final String getMessage() {
         return this.message;

@@ -48,11 +48,15 @@ public final class SplashViewModel extends BaseViewModel {
     private static final long SPLASH_MAX_VISIBLE_TIME_SECONDS = 3L;
 
     /**
-     * Set only by onSettingsError and never cleared here, so later navigateNext calls keep routing
-     * on the last failure.
+     * Set by a failed settings load (before the release check, for Skip's navigateNext) and never
+     * cleared here, so later navigateNext calls keep routing on the last failure.
      */
     public Throwable lastError;
     public File filesDir;
+    /**
+     * The installed app's version code; a release with a higher one is offered.
+     */
+    public int versionCode;
 
     public final SettingsStore appSettingsRepository;
     public final HomeSettings uiSettingsRepository;
@@ -122,7 +126,10 @@ public final class SplashViewModel extends BaseViewModel {
                     .ignoreElement()
                     .andThen(loadHomeLayout())
                     .andThen(getSessionCheckCompletable())
-                    .subscribe(this::onSettingsSuccess, this::onSettingsError);
+                    .subscribe(() -> checkLatestRelease(this::onSettingsSuccess), error -> {
+                        lastError = error;
+                        checkLatestRelease(() -> onSettingsError(error));
+                    });
             addDisposable(disposable);
         }
     }
@@ -140,6 +147,22 @@ public final class SplashViewModel extends BaseViewModel {
     public Single<Translations> loadTranslations() {
         return appSettingsService.fetchTranslations()
                 .doOnSuccess(translations -> App.Companion.setTranslations(translations));
+    }
+
+    /**
+     * Offers a newer release through appVersion, whose Skip goes on through retryNavigation; with no
+     * newer release, or when the check fails, goes on to next at once.
+     */
+    public void checkLatestRelease(Runnable next) {
+        Disposable disposable = appSettingsService.fetchLatestRelease().subscribe(release -> {
+            if (release.getVersionCode() > versionCode) {
+                appVersion.postValue(new ConsumableEvent<>(new AppVersionAction(
+                        App.Companion.getTranslations().getAppUpdateAvailable(), release.getUrl(), release.getRequired())));
+            } else {
+                next.run();
+            }
+        }, error -> next.run());
+        addDisposable(disposable);
     }
 
     public boolean loadUserData() {

@@ -1,5 +1,6 @@
 package app.di.repository;
 
+import com.valvivo.alvenix.data.remote.rest.model.LatestReleaseEntity;
 import com.valvivo.alvenix.model.app.AppConfig;
 import com.valvivo.alvenix.model.app.Language;
 import com.valvivo.alvenix.model.app.Translations;
@@ -21,4 +22,9 @@ public interface ConfigApi {
   io.reactivex.Single<File> fetchApkFile(String url, File destination);
 
   io.reactivex.Single<Translations> fetchTranslations();
+
+  /**
+   * The newest release published for this build's tenant and environment.
+   */
+  io.reactivex.Single<LatestReleaseEntity> fetchLatestRelease();
 }

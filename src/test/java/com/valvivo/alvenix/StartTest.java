@@ -15,10 +15,13 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.gson.JsonObject;
+import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.screen.prelogin.home.PreLoginActivity;
 import com.valvivo.alvenix.screen.splash.SplashActivity;
 
@@ -89,6 +92,32 @@ public class StartTest {
 
         AlertDialog dialog = waitFor(() -> (AlertDialog) ShadowDialog.getLatestDialog());
         assertTrue(dialog.isShowing());
+        assertEquals("Something went wrong", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        Button tryAgain = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(View.VISIBLE, tryAgain.getVisibility());
+        assertEquals("Try again", tryAgain.getText().toString());
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void j02_requiredReleaseOffersUpdateWithoutSkip() {
+        JsonObject release = new JsonObject();
+        release.addProperty("tenant", "CAMARERO");
+        release.addProperty("environment", "PROD");
+        release.addProperty("version", "1.2.0");
+        release.addProperty("versionCode", 120);
+        release.addProperty("required", true);
+        release.addProperty("url", "{server}/static/releases/camarero-1.2.0.apk");
+        server.state().addRelease(release);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        View sheet = waitFor(() -> splash.appVersionSheet.getView());
+        assertEquals("A new version of the app is available.",
+                ((TextView) sheet.findViewById(R.id.tvDescription)).getText().toString());
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.btnUpdate).getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(R.id.btnSkip).getVisibility());
+        assertEquals("CAMARERO", server.lastRequest("GET",
+                "v1/system/components/versions/digital-link/android/releases/latest").query("tenant"));
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
     }
 

@@ -1,6 +1,7 @@
 package com.valvivo.alvenix.screen.splash;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -25,8 +26,8 @@ import kotlin.Unit;
 
 /**
  * Launcher: shows the splash while SplashViewModel loads settings, translations, the home layout and the session,
- * then goes to pre-login or main. A missing connection or location shows the base activity's sheets; a failed load
- * offers a retry.
+ * then goes to pre-login or main, or first offers a newer release of the app. A missing connection or location shows
+ * the base activity's sheets; a failed load offers a retry.
  */
 public final class SplashActivity extends ProgressActivity {
     public SplashViewModel viewModel;
@@ -42,6 +43,11 @@ public final class SplashActivity extends ProgressActivity {
         setSkipMessagesCheck(true);
         viewModel = new ViewModelProvider(this, getViewModelFactory()).get(SplashViewModel.class);
         viewModel.setFilesDir(getFilesDir());
+        try {
+            viewModel.versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            // The app's own package is always installed.
+        }
         setInternetStatusCallback(connected -> {
             if (connected) {
                 viewModel.retryLoad();
@@ -112,10 +118,14 @@ public final class SplashActivity extends ProgressActivity {
 
     public final void showDataError() {
         Translations translations = App.Companion.getTranslations();
+        // Before any translations are loaded (a first launch with the server down) the texts come from the resources.
+        String message = translations.getSomethingWentWrong();
+        String tryAgain = translations.getTryAgain();
         new AlertDialog.Builder(this)
-                .setMessage(translations.getSomethingWentWrong())
+                .setMessage(message.isEmpty() ? getString(R.string.something_went_wrong) : message)
                 .setCancelable(false)
-                .setPositiveButton(translations.getTryAgain(), (dialog, which) -> viewModel.retryLoad())
+                .setPositiveButton(tryAgain.isEmpty() ? getString(R.string.try_again) : tryAgain,
+                        (dialog, which) -> viewModel.retryLoad())
                 .show();
     }
 }

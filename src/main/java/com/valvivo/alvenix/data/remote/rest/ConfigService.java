@@ -1,5 +1,7 @@
 package com.valvivo.alvenix.data.remote.rest;
 
+import com.valvivo.alvenix.data.remote.rest.model.LatestReleaseEntity;
+
 import io.reactivex.Single;
 
 import kotlin.Metadata;
@@ -13,5 +15,5 @@ import retrofit2.http.Query;
         "data_camareroProdRelease"}, mv = {1, 5, 1}, xi = 48)
 public interface ConfigService {
     @GET("v1/system/components/versions/digital-link/android/releases/latest")
-    Single<Object> getLatestRelease(@Query("tenant") String tenant, @Query("environment") String env);
+    Single<LatestReleaseEntity> getLatestRelease(@Query("tenant") String tenant, @Query("environment") String env);
 }

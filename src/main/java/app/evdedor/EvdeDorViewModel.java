@@ -119,7 +119,7 @@ public final class EvdeDorViewModel extends FilterableBetsViewModel<ActiveBet> {
             throw new IllegalArgumentException("Current value can not be null".toString());
         }
         // The mask 30 replaces only evdeDor with Loading and keeps any pending events.
-        evdeDorState.postValue(EvdeDorState.copy((EvdeDorState) currentState, LoadState.Loading.LOADING, null, null,null,null, 30, null));
+        evdeDorState.setValue(EvdeDorState.copy((EvdeDorState) currentState, LoadState.Loading.LOADING, null, null,null,null, 30, null));
         // The first element must arrive within the policy's default timeout.
         // firstElementTimeout$default is given mask 6, so its timeout and unit come from the
         // policy's defaults.
@@ -140,9 +140,7 @@ public final class EvdeDorViewModel extends FilterableBetsViewModel<ActiveBet> {
             BetsFilter newFilter = this.buildFilter();
             // The filter is rebuilt from the new bets and posted before the filtered list, so
             // observers see filter options that match the data.
-            getMutableFilter().postValue(newFilter);
-            // Filtering uses newFilter directly, not the posted value, because postValue applies
-            // asynchronously.
+            getMutableFilter().setValue(newFilter);
             updateCurrentState2(evdeDor, newFilter);
 
         }, this::onEvdeDorError2);
@@ -159,7 +157,7 @@ public final class EvdeDorViewModel extends FilterableBetsViewModel<ActiveBet> {
             throw new IllegalArgumentException("Current value can not be null".toString());
         } else {
             // Error replaces the list, so getCurrentBets throws until the next success.
-            stateLiveData.postValue(EvdeDorState.copy((EvdeDorState)currentState, new LoadState.Error(error), null, null,null,null, 30, null));
+            stateLiveData.setValue(EvdeDorState.copy((EvdeDorState)currentState, new LoadState.Error(error), null, null,null,null, 30, null));
         }
     }
 
@@ -173,7 +171,7 @@ public final class EvdeDorViewModel extends FilterableBetsViewModel<ActiveBet> {
             // Only the filtered bets are stored; menu positions and id lookups therefore refer to
             // the filtered list.
             EvdeDorState copy = EvdeDorState.copy((EvdeDorState)currentState, new LoadState.Success((Object) filterBets(evdeDor, filters)), null, null, null,null, 30, null);
-            stateLiveData.postValue(copy);
+            stateLiveData.setValue(copy);
         }
     }
 
@@ -223,7 +221,7 @@ public final class EvdeDorViewModel extends FilterableBetsViewModel<ActiveBet> {
                     if (loadingState == null) {
                         throw new IllegalArgumentException("Current value can not be null".toString());
                     } else {
-                        stateLiveData.postValue(EvdeDorState.copy((EvdeDorState)loadingState,null,null,null,(ConsumableEvent<CancelDialogState>)(new ConsumableEvent<>((CancelDialogState)(new LoadingState(ticketSummary)))),null,23, null));
+                        stateLiveData.setValue(EvdeDorState.copy((EvdeDorState)loadingState,null,null,null,(ConsumableEvent<CancelDialogState>)(new ConsumableEvent<>((CancelDialogState)(new LoadingState(ticketSummary)))),null,23, null));
                     }
 
 
@@ -241,43 +239,21 @@ public final class EvdeDorViewModel extends FilterableBetsViewModel<ActiveBet> {
                     throw new IllegalArgumentException("Current value can not be null".toString());
                 }
 
-                cancelBetDialogState.postValue(EvdeDorState.copy((EvdeDorState)currentState,null,null,null,
+                cancelBetDialogState.setValue(EvdeDorState.copy((EvdeDorState)currentState,null,null,null,
                         (ConsumableEvent<CancelDialogState>)(new ConsumableEvent<>((CancelDialogState)(new ResultState(true)))),null, 23, null));
 
             }, (error) ->{
-                // On failure the bet is looked up again, and if it is gone or has no summary the
-                // error is swallowed with no dialog update. getCurrentBets also throws here if the
-                // list state is no longer Success.
-                Iterator betIterator  = this.getCurrentBets().iterator();
-                Object element;
-
-                while(true) {
-                    if (!betIterator.hasNext()) {
-                        element = null;
-                        break;
-                    }
-
-                    element = betIterator.next();
-                    if (((ActiveBet)element).getId() == id) {
-                        break;
-                    }
+                // A refused cancel shows the server's error, also when a list update has already
+                // taken the bet off the list.
+                MutableLiveData errorStateLiveData = this._evdeDorState;
+                Object currentState = errorStateLiveData.getValue();
+                if (currentState == null) {
+                    throw new IllegalArgumentException("Current value can not be null".toString());
                 }
-
-                ActiveBet bet = (ActiveBet)element;
-                if (bet != null) {
-                    TicketDetails summary = ActiveBetKt.toSummary(bet);
-                    if (summary != null) {
-                        MutableLiveData errorStateLiveData = this._evdeDorState;
-                        Object currentState = errorStateLiveData.getValue();
-                        if (currentState == null) {
-                            throw new IllegalArgumentException("Current value can not be null".toString());
-                        }
-                        Intrinsics.checkNotNullExpressionValue(error, "error");
-                        ErrorState errorState = new ErrorState(error);
-                        errorStateLiveData.postValue(EvdeDorState.copy((EvdeDorState)currentState, null, null, null,(ConsumableEvent<CancelDialogState>)(new ConsumableEvent<CancelDialogState>((CancelDialogState)(errorState))), null, 23, null
-                        ));
-                    }
-                }
+                Intrinsics.checkNotNullExpressionValue(error, "error");
+                ErrorState errorState = new ErrorState(error);
+                errorStateLiveData.setValue(EvdeDorState.copy((EvdeDorState)currentState, null, null, null,(ConsumableEvent<CancelDialogState>)(new ConsumableEvent<CancelDialogState>((CancelDialogState)(errorState))), null, 23, null
+                ));
 
             });
             Intrinsics.checkNotNullExpressionValue(disposable, "betsService.cancelBet(this)\n                                .subscribe(\n                                        {\n                                            _evdeDorState.updateCurrentAndPost {\n                                                it.copy(cancelBetDialogState = Event(BetCancellationDialogSuccess(true)))\n                                            }\n                                        }, // on success there will be WS update with changed bet state\n                                        { error ->\n                                            currentDisplayList.firstOrNull { it.id == this }\n                                                    ?.getTicketDetails()\n                                                    ?.run {\n                                                        _evdeDorState.updateCurrentAndPost {\n                                                            it.copy(cancelBetDialogState = Event(BetCancellationDialogFailure(error)))\n                                                        }\n                                                    }\n\n                                        }\n                                )");
@@ -314,7 +290,7 @@ public final class EvdeDorViewModel extends FilterableBetsViewModel<ActiveBet> {
             }
 
             // The race id, not the bet id, goes into the video event.
-            stateLiveData.postValue(EvdeDorState.copy((EvdeDorState)currentState, null, new ConsumableEvent<Integer>( raceId), null, null,null, 29, null));
+            stateLiveData.setValue(EvdeDorState.copy((EvdeDorState)currentState, null, new ConsumableEvent<Integer>( raceId), null, null,null, 29, null));
             bets = Unit.INSTANCE;
         }
 
@@ -364,7 +340,7 @@ public final class EvdeDorViewModel extends FilterableBetsViewModel<ActiveBet> {
         if (currentState == null){
             throw new IllegalArgumentException("Current value can not be null".toString());
         }
-        stateLiveData.postValue(EvdeDorState.copy((EvdeDorState)currentState, null, null, null,null, new ConsumableEvent<List<BetAction>>(actions), 15, null));
+        stateLiveData.setValue(EvdeDorState.copy((EvdeDorState)currentState, null, null, null,null, new ConsumableEvent<List<BetAction>>(actions), 15, null));
 
     }
 
@@ -405,7 +381,7 @@ public final class EvdeDorViewModel extends FilterableBetsViewModel<ActiveBet> {
                         throw new IllegalArgumentException("Current value can not be null".toString());
                     }
 
-                    stateLiveData.postValue(EvdeDorState.copy((EvdeDorState)currentState, null, null, null,
+                    stateLiveData.setValue(EvdeDorState.copy((EvdeDorState)currentState, null, null, null,
                             (ConsumableEvent<CancelDialogState>)(new ConsumableEvent<CancelDialogState>((CancelDialogState)(new ShowDetailsState(ticketSummary, appSettingsRepository.getAppConfig().getWager().getDismissConfirmationsAllowed())))), null,
                             23, null));
                     result = Unit.INSTANCE;
@@ -466,7 +442,7 @@ public final class EvdeDorViewModel extends FilterableBetsViewModel<ActiveBet> {
                     throw new IllegalArgumentException("Current value can not be null".toString());
                 }
 
-                stateLiveData.postValue(EvdeDorState.copy((EvdeDorState)currentState, null, null,
+                stateLiveData.setValue(EvdeDorState.copy((EvdeDorState)currentState, null, null,
                         (ConsumableEvent<TicketDetails>) (new ConsumableEvent<TicketDetails>((TicketDetails)(ticketSummary))), null,null, 27, null));
                 bets = Unit.INSTANCE;
 

@@ -172,7 +172,9 @@ public class BetsTest {
         });
         assertNotNull(findText(dialog.getWindow().getDecorView(), "$2.00 WN-4"));
         dialog.findViewById(R.id.btnConfirm).performClick();
-        waitFor(() -> server.requestCount("POST", "v1/falcon/bet/active/delete") == 1 ? true : null);
+        // The dialog ends on its result, whichever of the server's reply and the list update comes first.
+        waitFor(() -> dialog.findViewById(R.id.ivResult).isShown() ? true : null);
+        assertFalse(dialog.findViewById(R.id.progressIndicator).isShown());
         assertEquals("{\"ids\":[9001]}", server.requests("POST", "v1/falcon/bet/active/delete").get(0).body());
         assertEquals("CANCELED", server.bets().bet(9001).get("status").getAsString());
         assertEquals(0, new BigDecimal("145").compareTo(server.races().balance("jsmith")));

@@ -72,7 +72,7 @@ class MessagesParentFragment : BaseFragment() {
         // EventObserver keeps a delivered selection from pushing the detail again when the view is
         // recreated.
         messagesViewModel.selectedMessage.observe(viewLifecycleOwner, EventObserver { message ->
-            pushFragmentDefaultTransitions(
+            pushChildFragmentDefaultTransitions(
                 R.id.flMessagesParent,
                 MessageDetailFragment.factory.create(message),
                 true,

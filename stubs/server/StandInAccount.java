@@ -22,8 +22,8 @@ import java.util.Map;
  * The account's live data, computed from the server's state:
  * <ul>
  * <li>GET v1/falcon/user/account/balance: {"balance": {available, inPlay, onHold}}; available and on hold come from
- * the user's banking wallet (balance less uncleared funds, uncleared funds), in play is the cost of the user's
- * active placed bets;</li>
+ * the user's banking wallet (balance less uncleared funds, uncleared funds), which placed bets are paid from, in
+ * play is the cost of the user's bets still active (StandInBets);</li>
  * <li>STOMP /user/queue/v1.messages: the user's whole message list, sent on SUBSCRIBE and again after every change
  * ({@link #sendMessage}, the app's status changes);</li>
  * <li>STOMP /user/queue/v1.reward.points: {"points": {available}}, sent on SUBSCRIBE and on
@@ -80,7 +80,7 @@ public final class StandInAccount {
     /** {"balance": {available, inPlay, onHold}} of this user now. */
     public JsonObject balance(StandInState.User user) {
         BigDecimal inPlay = BigDecimal.ZERO;
-        for (JsonObject bet : server.races().bets(user.username())) {
+        for (JsonObject bet : server.bets().bets(user.username())) {
             if ("ACTIVE".equals(bet.get("status").getAsString())) {
                 inPlay = inPlay.add(bet.get("cost").getAsBigDecimal());
             }

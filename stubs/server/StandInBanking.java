@@ -18,10 +18,10 @@ import java.util.Map;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * Stands in for the backend's banking: each user's balance, saved bank accounts (ACH and ADK), the withdrawal
- * methods with their limits, withdrawals that move the balance, and the transaction history (one entry for every
- * balance change) listed by page, type and dates. Seeded from the data file's "banking" block; all later answers
- * come from this state.
+ * Stands in for the backend's banking: each user's one balance (StandInRaces' bets are paid from it too), saved bank
+ * accounts (ACH and ADK), the withdrawal methods with their limits, withdrawals that move the balance, and the
+ * transaction history (an entry for every deposit and withdrawal) listed by page, type and dates. Seeded from the
+ * data file's "banking" block; all later answers come from this state.
  */
 public final class StandInBanking {
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("MM/dd/yyyy");
@@ -111,6 +111,11 @@ public final class StandInBanking {
             wallets.put(user.username(), wallet);
         }
         return wallet;
+    }
+
+    /** The wallet of the user with this name. */
+    public Wallet wallet(String username) {
+        return wallet(state.user(username));
     }
 
     /** Records a balance change (or any transaction) now; amount may be null. */

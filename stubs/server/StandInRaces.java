@@ -1,5 +1,6 @@
 // Stands in for the backend's race and betting store: race cards from stubs/server-data/standin-races.json, the wager
-// check (cost and number of bets of a selection) and the placing of bets, which takes the cost from the user's balance.
+// check (cost and number of bets of a selection) and the placing of bets, which takes the cost from the user's balance
+// (the one StandInBanking keeps).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -19,14 +20,13 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
 /**
  * Race cards, races, runners and bet types (in the app's STOMP betTypes payload shape: wps with pool types, exotic
- * with options KEY/BOX/KEYBOX, pick), the users' balances and the bets they placed.
+ * with options KEY/BOX/KEYBOX, pick) and the bets the users placed, paid from their StandInBanking wallets.
  *
  * <p>Number of bets of a selection (one set of program numbers a leg):
  * WIN/PLACE/SHOW: the runners picked, the WPS row three times that; exotic straight (one set a position): the tuples of different runners;
@@ -39,15 +39,13 @@ public final class StandInRaces {
     public static final String DEFAULT_RESOURCE = "/standin-races.json";
 
     private final JsonObject data;
-    private final Map<String, BigDecimal> balances = new LinkedHashMap<>();
+    /** The users' money (one balance a user), set by the server. */
+    StandInBanking banking;
     private final List<JsonObject> bets = new ArrayList<>();
     private long nextBetId = 9001;
 
     public StandInRaces(JsonObject data) {
         this.data = data;
-        for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("balances").entrySet()) {
-            balances.put(entry.getKey().toLowerCase(Locale.ROOT), entry.getValue().getAsBigDecimal());
-        }
     }
 
     /** The default data file from the class path. */
@@ -324,13 +322,20 @@ public final class StandInRaces {
         return null;
     }
 
-    public synchronized BigDecimal balance(String username) {
-        BigDecimal balance = balances.get(username.toLowerCase(Locale.ROOT));
-        return balance == null ? BigDecimal.ZERO : balance;
+    /** What the user can bet: the wallet's balance less its uncleared funds (the Account tab's available). */
+    public BigDecimal balance(String username) {
+        synchronized (banking) {
+            StandInBanking.Wallet wallet = banking.wallet(username);
+            return wallet.balance.subtract(wallet.unclearedFunds);
+        }
     }
 
-    public synchronized void setBalance(String username, BigDecimal balance) {
-        balances.put(username.toLowerCase(Locale.ROOT), balance);
+    /** Sets what the user can bet; the uncleared funds stay. */
+    public void setBalance(String username, BigDecimal balance) {
+        synchronized (banking) {
+            StandInBanking.Wallet wallet = banking.wallet(username);
+            wallet.balance = balance.add(wallet.unclearedFunds);
+        }
     }
 
     /** The bets placed, oldest first (copies). */

@@ -117,7 +117,7 @@ public final class StandInServer {
         return state;
     }
 
-    /** Race cards, balances and placed bets (wager flow). */
+    /** Race cards and placed bets (wager flow). */
     public StandInRaces races() {
         return races;
     }
@@ -218,6 +218,7 @@ public final class StandInServer {
         bets = StandInBets.register(this, races);
         // issue 12: withdrawals, bank accounts, transaction history
         banking = StandInBanking.register(this, state, state.banking());
+        races.banking = banking; // bets are paid from the banking wallet: one balance a user
         // issue 9: race results, card changes, carryovers and top pools over STOMP
         StandInRacing.register(this, state);
         StandInOdds.register(this); // issue 8: the odds boards (J29)

@@ -119,7 +119,7 @@ public class BetsTest {
         assertNotNull(findText(main, "$2.00 PL - 2"));
         assertNotNull(findText(main, "-"));
         assertTrue(server.stomp().subscribed().contains("/user/queue/v1.bets.completed.today"));
-        assertEquals(0, new BigDecimal("151.40").compareTo(server.races().balance("jsmith")));
+        assertEquals(0, new BigDecimal("701.40").compareTo(server.races().balance("jsmith")));
     }
 
     @Test
@@ -177,7 +177,9 @@ public class BetsTest {
         assertFalse(dialog.findViewById(R.id.progressIndicator).isShown());
         assertEquals("{\"ids\":[9001]}", server.requests("POST", "v1/falcon/bet/active/delete").get(0).body());
         assertEquals("CANCELED", server.bets().bet(9001).get("status").getAsString());
-        assertEquals(0, new BigDecimal("145").compareTo(server.races().balance("jsmith")));
+        assertEquals(0, new BigDecimal("695").compareTo(server.races().balance("jsmith")));
+        assertEquals(0, new BigDecimal("5").compareTo(server.account().balance(server.state().user("jsmith"))
+                .getAsJsonObject("balance").get("inPlay").getAsBigDecimal()));
         // The list follows the server's active bets.
         waitFor(() -> findText(main, "Belmont Park - Race 2") == null ? true : null);
         assertNotNull(findText(main, "Santa Anita - Race 1"));
@@ -266,7 +268,7 @@ public class BetsTest {
         dialog.findViewById(R.id.btnConfirm).performClick();
         assertNotNull(waitFor(() -> findText(main, "Canceled")));
         assertEquals("CANCELED", server.bets().bet(9001).get("status").getAsString());
-        assertEquals(0, new BigDecimal("150").compareTo(server.races().balance("jsmith")));
+        assertEquals(0, new BigDecimal("700").compareTo(server.races().balance("jsmith")));
     }
 
     // ---- helpers ------------------------------------------------------------------------------------------------

@@ -29,7 +29,7 @@ import app.jalvedor.confirm.WagerConfirmDialog;
 import com.valvivo.alvenix.view.currencyfield.CurrencyField;
 
 /**
- * J23-J25 and J27 placed through the betting screens from Main's Wager tab, logged in as jsmith (balance $150), on
+ * J23-J25 and J27 placed through the betting screens from Main's Wager tab, logged in as jsmith ($700 available), on
  * Belmont Park (stubs/server-data/standin-races.json), and seen on the stand-in server with their cost.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +86,7 @@ public class WagerBetsTest extends WagerScreens {
         assertEquals("WN-4", bet.get("wagerDetails").getAsString());
         assertEquals(0, new BigDecimal("2").compareTo(bet.get("cost").getAsBigDecimal()));
         waitFor(() -> server.races().bets("jsmith").size() == 1 ? true : null);
-        assertEquals(0, new BigDecimal("148").compareTo(server.races().balance("jsmith")));
+        assertEquals(0, new BigDecimal("698").compareTo(server.races().balance("jsmith")));
     }
 
     @Test
@@ -115,7 +115,7 @@ public class WagerBetsTest extends WagerScreens {
         assertEquals(0, new BigDecimal("6").compareTo(bet.get("cost").getAsBigDecimal()));
         waitFor(() -> server.races().bets("jsmith").size() == 1 ? true : null);
         assertEquals(6, server.races().bets("jsmith").get(0).get("totalBets").getAsInt());
-        assertEquals(0, new BigDecimal("144").compareTo(server.races().balance("jsmith")));
+        assertEquals(0, new BigDecimal("694").compareTo(server.races().balance("jsmith")));
     }
 
     @Test
@@ -140,7 +140,7 @@ public class WagerBetsTest extends WagerScreens {
         assertEquals(50240, bet.get("betTypeId").getAsInt());
         waitFor(() -> server.races().bets("jsmith").size() == 1 ? true : null);
         assertEquals("1/2,3/9", server.races().bets("jsmith").get(0).get("selection").getAsString());
-        assertEquals(0, new BigDecimal("149").compareTo(server.races().balance("jsmith")));
+        assertEquals(0, new BigDecimal("699").compareTo(server.races().balance("jsmith")));
     }
 
     @Test
@@ -166,7 +166,7 @@ public class WagerBetsTest extends WagerScreens {
         await(amount, R.id.btnAction).performClick();
         waitFor(() -> server.races().bets("jsmith").size() == 2 ? true : null);
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
-        assertEquals(0, new BigDecimal("143").compareTo(server.races().balance("jsmith")));
+        assertEquals(0, new BigDecimal("693").compareTo(server.races().balance("jsmith")));
     }
 
     /** A typed stake goes to the check as typed (2.3), not as the double's binary expansion. */

@@ -18,10 +18,10 @@ import java.util.Map;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * Stands in for the backend's banking: each user's balance, saved bank accounts (ACH and ADK), the withdrawal
- * methods with their limits, withdrawals that move the balance, and the transaction history (one entry for every
- * balance change) listed by page, type and dates. Seeded from the data file's "banking" block; all later answers
- * come from this state.
+ * Stands in for the backend's banking: each user's one balance (StandInRaces' bets are paid from it too), saved bank
+ * accounts (ACH and ADK), the withdrawal methods with their limits, withdrawals that move the balance, and the
+ * transaction history (an entry for every deposit and withdrawal) listed by page, type and dates. Seeded from the
+ * data file's "banking" block; all later answers come from this state.
  */
 public final class StandInBanking {
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("MM/dd/yyyy");
@@ -113,6 +113,11 @@ public final class StandInBanking {
         return wallet;
     }
 
+    /** The wallet of the user with this name. */
+    public Wallet wallet(String username) {
+        return wallet(state.user(username));
+    }
+
     /** Records a balance change (or any transaction) now; amount may be null. */
     public synchronized JsonObject record(StandInState.User user, int typeId, String description, BigDecimal amount) {
         return record(wallet(user), LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS), typeId, description, amount);
@@ -181,18 +186,22 @@ public final class StandInBanking {
 
     // ---- routes ---------------------------------------------------------------------------------------------
 
-    private MockResponse withdrawalMethods(StandInState.User user) {
+    /** A withdrawal method with the user's balances added to its limits, as the app reads them. */
+    JsonObject withBalances(JsonObject method, StandInState.User user) {
         Wallet wallet = wallet(user);
+        JsonObject limits = method.has("limits") ? method.getAsJsonObject("limits") : new JsonObject();
+        BigDecimal available = wallet.balance.subtract(wallet.unclearedFunds);
+        limits.addProperty("availableBalance", wallet.balance.toPlainString());
+        limits.addProperty("availableForWithdrawal", available.max(BigDecimal.ZERO).toPlainString());
+        limits.addProperty("unclearedFunds", wallet.unclearedFunds.toPlainString());
+        method.add("limits", limits);
+        return method;
+    }
+
+    private MockResponse withdrawalMethods(StandInState.User user) {
         JsonArray methods = new JsonArray();
         for (JsonElement element : config.getAsJsonArray("withdrawalMethods")) {
-            JsonObject method = element.getAsJsonObject().deepCopy();
-            JsonObject limits = method.has("limits") ? method.getAsJsonObject("limits") : new JsonObject();
-            BigDecimal available = wallet.balance.subtract(wallet.unclearedFunds);
-            limits.addProperty("availableBalance", wallet.balance.toPlainString());
-            limits.addProperty("availableForWithdrawal", available.max(BigDecimal.ZERO).toPlainString());
-            limits.addProperty("unclearedFunds", wallet.unclearedFunds.toPlainString());
-            method.add("limits", limits);
-            methods.add(method);
+            methods.add(withBalances(element.getAsJsonObject().deepCopy(), user));
         }
         JsonObject body = new JsonObject();
         body.add("methods", methods);

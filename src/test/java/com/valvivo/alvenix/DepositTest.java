@@ -152,6 +152,8 @@ public class DepositTest {
         android.webkit.WebView page = StartTest.waitFor(() -> main.findViewById(R.id.wvCardDeposit));
         String url = StartTest.waitFor(() -> shadowOf(page).getLastLoadedUrl());
         assertTrue(url, url.contains("card-provider/CP-") && url.contains("successfulurlredirect"));
+        // Done only shows at the provider's return page.
+        assertFalse(main.findViewById(R.id.btnDone).isShown());
         String id = url.substring(url.indexOf("CP-"), url.indexOf('?'));
         assertFalse(server.deposits().cardOrder(id).get("paid").getAsBoolean());
         // Only the test pays the provider: then the balance grows.
@@ -196,6 +198,25 @@ public class DepositTest {
         assertTrue(server.lastRequest("POST", "v1/falcon/user/rewards/redeem").body().contains("\"amount\":10"));
         assertEquals(0, new BigDecimal("760").compareTo(balance()));
         assertEquals(1500, server.deposits().points(server.state().user("jsmith")).get("available").getAsInt());
+    }
+
+    @Test
+    public void j90_pointsOverTheAvailableKeepSubmitOff() {
+        MainActivity main = startLoggedIn();
+        clickTile(main, "Rewards");
+        android.widget.EditText amount = StartTest.waitFor(() -> {
+            TextView tv = main.findViewById(R.id.tvPointsAvailableValue);
+            return tv != null && tv.getText().length() > 0 ? (android.widget.EditText) main.findViewById(R.id.etAmount) : null;
+        });
+        // $26 is 2600 points, over the 2500 available.
+        amount.setText("26");
+        TextView error = StartTest.waitFor(() -> {
+            TextView tv = main.findViewById(R.id.tvError);
+            return tv.isShown() ? tv : null;
+        });
+        assertEquals("The amount exceeds your available points 2500 Points.", error.getText().toString());
+        assertFalse(main.findViewById(R.id.btnSubmit).isEnabled());
+        assertEquals(0, server.requestCount("POST", "v1/falcon/user/rewards/redeem"));
     }
 
     @Test
@@ -459,6 +480,8 @@ public class DepositTest {
         Activity hub = openHub(startLoggedIn());
         hub.findViewById(R.id.btnWithdrawal).performClick();
         View big = StartTest.waitFor(() -> hub.findViewById(R.id.btnAlveNix));
+        // The balances: $750 less $50 uncleared.
+        assertEquals("$700.00", ((TextView) hub.findViewById(R.id.tvAvailableForWithdrawal)).getText().toString());
         ((android.widget.EditText) hub.findViewById(R.id.currencyFieldDeposit)).setText("20");
         idle();
         big.performClick();

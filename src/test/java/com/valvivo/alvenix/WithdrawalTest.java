@@ -86,6 +86,7 @@ public class WithdrawalTest {
         assertEquals(3, methods.getChildCount());
         View ach = row(methods, "ACH Withdrawal");
         assertEquals("To your bank account in 2-3 business days", text(ach, R.id.tvPaymentDescription));
+        assertEquals("Withdrawal limit", text(ach, R.id.tvPaymentLimitLabel));
         assertTrue(text(ach, R.id.tvPaymentLimit).contains("$10") && text(ach, R.id.tvPaymentLimit).contains("$1,000"));
         assertEquals(1, server.requestCount("GET", "v1/falcon/user/payments/methods/withdrawal"));
 
@@ -247,6 +248,9 @@ public class WithdrawalTest {
         Intent form = waitFor(() -> shadowOf(main).getNextStartedActivity());
         assertEquals(BankAccountActivity.class.getName(), form.getComponent().getClassName());
         BankAccountActivity activity = Robolectric.buildActivity(BankAccountActivity.class, form).setup().get();
+        ViewGroup fields = (ViewGroup) activity.findViewById(R.id.btnConfirm).getParent();
+        assertEquals("Account number", text(fields.getChildAt(NUMBER), R.id.tvLabel));
+        assertEquals("Confirm", text(activity.getWindow().getDecorView(), R.id.btnConfirm));
         field(activity, NAME).setText("Race Savings");
         field(activity, BANK).setText("Derby Bank");
         field(activity, NUMBER).setText("44443333");
@@ -281,13 +285,7 @@ public class WithdrawalTest {
     @Test
     public void j84_filterByTypeAndDates() {
         RecyclerView list = openHistory();
-        shadowOf(main).clickMenuItem(R.id.action_transaction_history_filter);
-        // The types come from the server: choose once they are in the spinner.
-        Spinner types = waitFor(() -> {
-            Spinner spinner = main.findViewById(R.id.spinnerTransactionTypes);
-            return spinner.getAdapter() != null && spinner.getAdapter().getCount() > 1 ? spinner : null;
-        });
-        types.setSelection(1); // Deposit
+        openFilter().setSelection(1); // Deposit
         pickDate(R.id.tvDateRangeFrom, 2026, 2, 1);
         pickDate(R.id.tvDateRangeTo, 2026, 2, 31);
         main.findViewById(R.id.btnApply).performClick();
@@ -304,7 +302,7 @@ public class WithdrawalTest {
     @Test
     public void aFromDateAfterTheToDateClearsTo() {
         openHistory();
-        shadowOf(main).clickMenuItem(R.id.action_transaction_history_filter);
+        openFilter();
         pickDate(R.id.tvDateRangeTo, 2026, 2, 10);
         assertTrue(((TextView) main.findViewById(R.id.tvDateRangeTo)).getText().length() > 0);
         pickDate(R.id.tvDateRangeFrom, 2026, 2, 20);
@@ -417,6 +415,18 @@ public class WithdrawalTest {
         return waitFor(() -> {
             RecyclerView rv = main.findViewById(R.id.rvHistoricTransactions);
             return rv != null && rv.getChildCount() > 1 ? rv : null;
+        });
+    }
+
+    /**
+     * The filter, once the server's types fill its spinner: their arrival sets the filter up again (type and dates
+     * from the last applied filter), so a choice made before then is lost.
+     */
+    private Spinner openFilter() {
+        shadowOf(main).clickMenuItem(R.id.action_transaction_history_filter);
+        return waitFor(() -> {
+            Spinner spinner = main.findViewById(R.id.spinnerTransactionTypes);
+            return spinner.getAdapter() != null && spinner.getAdapter().getCount() > 1 ? spinner : null;
         });
     }
 

@@ -30,19 +30,19 @@ import app.jalvedor.confirm.WagerScreenPosition;
 import com.valvivo.alvenix.view.currencyfield.CurrencyField;
 
 /**
- * J23-J25 and J27 placed through the betting screens from Main's Wager tab, logged in as jsmith (balance $150), on
+ * J23-J25 and J27 placed through the betting screens from Main's Wager tab, logged in as jsmith ($700 available), on
  * Belmont Park (stubs/server-data/standin-races.json), and seen on the stand-in server with their cost.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WagerBetsTest extends WagerScreens {
 
-    /** Taps the preset amount on the amount page and waits for the cost the check returns. */
-    String stake(View amount, String preset) {
+    /** Taps the preset amount on the amount page and waits until the check's answer shows that cost. */
+    void stake(View amount, String preset, String cost) {
         row(list(amount, R.id.rvDefaultAmounts), R.id.tvBetAmount, preset).performClick();
-        return waitFor(() -> {
+        waitFor(() -> {
             layout();
-            TextView cost = find(amount, R.id.tvTotalBetCost);
-            return cost != null && cost.getText().toString().startsWith("$") ? cost.getText().toString() : null;
+            TextView shown = find(amount, R.id.tvTotalBetCost);
+            return shown != null && shown.getText().toString().equals(cost) ? true : null;
         });
     }
 
@@ -73,7 +73,7 @@ public class WagerBetsTest extends WagerScreens {
         View amount = amount();
         assertFalse(await(amount, R.id.btnAction).isEnabled());
 
-        assertEquals("$2.00", stake(amount, "$2"));
+        stake(amount, "$2", "$2.00");
         assertEquals("1", text(amount, R.id.tvTotalBets));
         WagerConfirmDialog dialog = betNow(amount);
         assertEquals("Belmont Park", text(dialog, R.id.tvPelnoRiaName));
@@ -87,7 +87,7 @@ public class WagerBetsTest extends WagerScreens {
         assertEquals("WN-4", bet.get("wagerDetails").getAsString());
         assertEquals(0, new BigDecimal("2").compareTo(bet.get("cost").getAsBigDecimal()));
         waitFor(() -> server.races().bets("jsmith").size() == 1 ? true : null);
-        assertEquals(0, new BigDecimal("148").compareTo(server.races().balance("jsmith")));
+        assertEquals(0, new BigDecimal("698").compareTo(server.races().balance("jsmith")));
     }
 
     @Test
@@ -107,7 +107,7 @@ public class WagerBetsTest extends WagerScreens {
         pick(runners, "3");
         View amount = amount();
 
-        assertEquals("$6.00", stake(amount, "$1"));
+        stake(amount, "$1", "$6.00");
         assertEquals("6", text(amount, R.id.tvTotalBets));
         betNow(amount).findViewById(R.id.btnConfirm).performClick();
 
@@ -116,7 +116,7 @@ public class WagerBetsTest extends WagerScreens {
         assertEquals(0, new BigDecimal("6").compareTo(bet.get("cost").getAsBigDecimal()));
         waitFor(() -> server.races().bets("jsmith").size() == 1 ? true : null);
         assertEquals(6, server.races().bets("jsmith").get(0).get("totalBets").getAsInt());
-        assertEquals(0, new BigDecimal("144").compareTo(server.races().balance("jsmith")));
+        assertEquals(0, new BigDecimal("694").compareTo(server.races().balance("jsmith")));
 
         // A new bet on the race starts from no picks.
         pick(runners(betTypes(races("Belmont Park"), 2), "Exacta"), "5");
@@ -137,7 +137,7 @@ public class WagerBetsTest extends WagerScreens {
         pick(runners, "9");
         View amount = amount();
 
-        assertEquals("$1.00", stake(amount, "$0.50"));
+        stake(amount, "$0.50", "$1.00");
         assertEquals("2", text(amount, R.id.tvTotalBets));
         betNow(amount).findViewById(R.id.btnConfirm).performClick();
 
@@ -145,7 +145,7 @@ public class WagerBetsTest extends WagerScreens {
         assertEquals(50240, bet.get("betTypeId").getAsInt());
         waitFor(() -> server.races().bets("jsmith").size() == 1 ? true : null);
         assertEquals("1/2,3/9", server.races().bets("jsmith").get(0).get("selection").getAsString());
-        assertEquals(0, new BigDecimal("149").compareTo(server.races().balance("jsmith")));
+        assertEquals(0, new BigDecimal("699").compareTo(server.races().balance("jsmith")));
     }
 
     @Test
@@ -153,7 +153,7 @@ public class WagerBetsTest extends WagerScreens {
         View runners = runners(betTypes(races("Belmont Park"), 2), "Win");
         pick(runners, "4");
         View amount = amount();
-        stake(amount, "$2");
+        stake(amount, "$2", "$2.00");
         WagerConfirmDialog dialog = betNow(amount);
         dialog.findViewById(R.id.chbDoNotShowConfirmation).performClick();
         dialog.findViewById(R.id.btnConfirm).performClick();
@@ -168,12 +168,12 @@ public class WagerBetsTest extends WagerScreens {
         runners = runners(betTypes(races("Belmont Park"), 3), "Win");
         pick(runners, "5");
         amount = amount();
-        stake(amount, "$5");
+        stake(amount, "$5", "$5.00");
         int dialogs = ShadowDialog.getShownDialogs().size();
         await(amount, R.id.btnAction).performClick();
         waitFor(() -> server.races().bets("jsmith").size() == 2 ? true : null);
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
-        assertEquals(0, new BigDecimal("143").compareTo(server.races().balance("jsmith")));
+        assertEquals(0, new BigDecimal("693").compareTo(server.races().balance("jsmith")));
     }
 
     /** J18: the betting screens open again after a card was chosen there, and take a bet. */
@@ -190,7 +190,7 @@ public class WagerBetsTest extends WagerScreens {
         waitFor(() -> step.isClickable() ? true : null);
         step.performClick();
         View amount = page(WagerScreenPosition.BET_AMOUNT);
-        stake(amount, "$2");
+        stake(amount, "$2", "$2.00");
         betNow(amount).findViewById(R.id.btnConfirm).performClick();
 
         assertEquals("WN-4", placed().get("wagerDetails").getAsString());

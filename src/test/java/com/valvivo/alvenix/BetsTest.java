@@ -216,8 +216,8 @@ public class BetsTest {
         waitFor(() -> server.requestCount("GET", "v3/falcon/bet/history") == 2 ? true : null);
         RecordedCallCheck.assertQuery(server.requests("GET", "v3/falcon/bet/history").get(1), "status", "PAST");
         RecordedCallCheck.assertQuery(server.requests("GET", "v3/falcon/bet/history").get(1), "trackId", "7");
-        waitFor(() -> findText(main, "Santa Anita") == null ? true : null);
-        assertNotNull(findText(main, "$7.40"));
+        // The list is emptied before the filtered page comes.
+        waitFor(() -> findText(main, "Santa Anita") == null && findText(main, "$7.40") != null ? true : null);
     }
 
     @Test

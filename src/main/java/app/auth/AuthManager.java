@@ -250,6 +250,9 @@ public final class AuthManager implements AuthRepository {
         }
         // Runs after the user is stored, so the listener sees the new session.
         this.intercomManager.onStateChanged(loggedUserData.getId());
+        // A socket opened before log-in has no session cookie: reopen it, and its topics resubscribe with the session.
+        this.webSocket.close(false);
+        this.webSocket.connect();
     }
 
     /**

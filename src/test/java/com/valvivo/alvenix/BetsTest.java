@@ -33,6 +33,7 @@ import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.model.user.LoggedUserData;
 import com.valvivo.alvenix.screen.main.MainActivity;
 import com.valvivo.alvenix.screen.main.account.bethistory.BetHistoryFilterTopSheet;
+import com.valvivo.alvenix.screen.prelogin.home.PreLoginActivity;
 import com.valvivo.alvenix.screen.splash.SplashActivity;
 
 import org.junit.After;
@@ -56,6 +57,7 @@ import java.util.List;
 
 import app.ui.BottomSheetMenuDialog;
 import stubs.server.StandInServer;
+import stubs.server.StompEndpoint;
 
 /**
  * My bets (J41-J45) and the bet history (J86-J88), logged in as jsmith, from the splash to the main screen's My Bets
@@ -103,6 +105,23 @@ public class BetsTest {
         assertNotNull(findText(main, "Total bets: 6"));
         assertNotNull(findText(main, "Total cost: $6.00"));
         assertTrue(server.stomp().subscribed().contains("/user/queue/v1.bets.active"));
+    }
+
+    /** J41 after logging in by typing (no saved session): the pre-login screen's web socket had no session. */
+    @Test
+    public void j41_activeBetsAfterATypedLogIn() {
+        place(502, 50202, "WN-4", "2", "2");
+        PreLoginActivity login = PreLoginTest.openLogIn();
+        PreLoginTest.logIn(login, "jsmith", "Derby2024!");
+        Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
+        MainActivity main = myBets(Robolectric.buildActivity(MainActivity.class, next).setup().visible().get());
+        assertNotNull(waitFor(() -> findText(main, "Belmont Park - Race 2")));
+        assertNull(server.stomp().frames("SUBSCRIBE").get(0).username);
+        for (StompEndpoint.Frame frame : server.stomp().frames("SUBSCRIBE")) {
+            if ("/user/queue/v1.bets.active".equals(frame.header("destination"))) {
+                assertEquals("jsmith", frame.username);
+            }
+        }
     }
 
     @Test
@@ -298,7 +317,10 @@ public class BetsTest {
 
     /** The My Bets tab of the bottom navigation. */
     private MainActivity myBets() {
-        MainActivity main = start();
+        return myBets(start());
+    }
+
+    private static MainActivity myBets(MainActivity main) {
         ((BottomNavigationView) main.findViewById(R.id.mainBottomNavigation)).setSelectedItemId(R.id.myBetsFragment);
         idle();
         return main;

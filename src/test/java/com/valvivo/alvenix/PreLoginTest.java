@@ -318,7 +318,7 @@ public class PreLoginTest {
     }
 
     /** Username and password typed, the terms accepted, Login tapped. */
-    private static void logIn(PreLoginActivity activity, String username, String password) {
+    static void logIn(PreLoginActivity activity, String username, String password) {
         type(activity, R.id.dfUserName, username);
         type(activity, R.id.dfPassword, password);
         CheckBox terms = activity.findViewById(R.id.chbTerms);

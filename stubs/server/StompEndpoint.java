@@ -11,9 +11,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Pattern;
 
@@ -32,14 +29,6 @@ import okhttp3.mockwebserver.MockResponse;
  * ({@link #subscribed()}). User queues ({@code /user/queue/...}) need the session cookie on the upgrade request.
  */
 public final class StompEndpoint {
-
-    /** How long the first payload of a subscription takes, as over a network. */
-    static final long ROUND_TRIP_MS = 100;
-    private static final ScheduledExecutorService ANSWERS = Executors.newSingleThreadScheduledExecutor(task -> {
-        Thread thread = new Thread(task, "stomp-answers");
-        thread.setDaemon(true);
-        return thread;
-    });
 
     /** The path of the endpoint (relative to the server's origin). */
     public static final String PATH = "/api/falcon/ws/websocket";
@@ -310,9 +299,7 @@ public final class StompEndpoint {
             } else {
                 subscriptions.put(id, destination);
                 subscribed.add(destination);
-                // The first payload comes after a network's round trip, as from a remote server: the app sends
-                // SUBSCRIBE before its stream has a listener (StompTopicManager.subscribe).
-                ANSWERS.schedule(() -> sendFromSource(destination), ROUND_TRIP_MS, TimeUnit.MILLISECONDS);
+                sendFromSource(destination);
             }
         }
 

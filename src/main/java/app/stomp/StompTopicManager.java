@@ -5,7 +5,7 @@ import app.queue.WebSocketClient;
 import app.queue.WebSocketState;
 import app.racing.net.DisposableUtils;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.processors.PublishProcessor;
+import io.reactivex.processors.BehaviorProcessor;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -40,7 +40,7 @@ public final class StompTopicManager {
      */
     public final Map<String, String> subscriptionIds;
 
-    public final Map<String, PublishProcessor<StompMessage>> topicProcessors;
+    public final Map<String, BehaviorProcessor<StompMessage>> topicProcessors;
     public final Map<String, Disposable> topicDisposables;
     /**
      * Keeps insertion order for resubscription; copy-on-write, as the screens' threads add to it
@@ -92,10 +92,11 @@ public final class StompTopicManager {
 
     /**
      * Each topic gets its own filtered subscription on the shared stream; the disposable is stored
-     * so unsubscribeTopic can stop it.
+     * so unsubscribeTopic can stop it. The processor keeps the latest frame, so one that comes
+     * before the screen listens (the SUBSCRIBE goes out first) still reaches it.
      */
-    public final PublishProcessor<StompMessage> createTopicProcessor(String topic) {
-        PublishProcessor<StompMessage> processor = PublishProcessor.create();
+    public final BehaviorProcessor<StompMessage> createTopicProcessor(String topic) {
+        BehaviorProcessor<StompMessage> processor = BehaviorProcessor.create();
 
         Disposable topicDisposable = messageStream
             .filter(message -> isMessageForTopic(topic, message))
@@ -117,7 +118,7 @@ public final class StompTopicManager {
                 message.getPayload() != null;
     }
 
-    public static void forwardMessage(PublishProcessor<StompMessage> processor, StompMessage message) {
+    public static void forwardMessage(BehaviorProcessor<StompMessage> processor, StompMessage message) {
         processor.onNext(message);
     }
 
@@ -163,7 +164,7 @@ public final class StompTopicManager {
      * calls start fresh.
      */
     public final void propagateError(Throwable th) {
-        for (PublishProcessor<StompMessage> processor : topicProcessors.values()) {
+        for (BehaviorProcessor<StompMessage> processor : topicProcessors.values()) {
             processor.onError(th);
         }
         clearAll();
@@ -219,7 +220,7 @@ public final class StompTopicManager {
         }
     }
 
-    public final io.reactivex.Flowable<StompMessage> observeTopic(String topic, PublishProcessor<StompMessage> processor) {
+    public final io.reactivex.Flowable<StompMessage> observeTopic(String topic, BehaviorProcessor<StompMessage> processor) {
         return DisposableUtils.doAfterCancel(processor, () -> onTopicDisposed(topic));
     }
 
@@ -227,10 +228,10 @@ public final class StompTopicManager {
      * Repeated calls for one topic share one processor and send only one SUBSCRIBE.
      */
     public final io.reactivex.Flowable<StompMessage> subscribe(String topic) {
-        PublishProcessor<StompMessage> topicProcessor = topicProcessors.get(topic);
+        BehaviorProcessor<StompMessage> topicProcessor = topicProcessors.get(topic);
 
         if (null == topicProcessor) {
-            PublishProcessor<StompMessage> processor = createTopicProcessor(topic);
+            BehaviorProcessor<StompMessage> processor = createTopicProcessor(topic);
 
             if (WebSocketState.OPEN == webSocket.getState()) {
                 String subscriptionId = subscriptionIdGenerator.generateId();
@@ -261,7 +262,7 @@ public final class StompTopicManager {
      * If there are no subscriptions to this topic we will unsubscribe
      */
     public final void unsubscribeIfUnused(String topic) {
-        PublishProcessor<StompMessage> processor = topicProcessors.get(topic);
+        BehaviorProcessor<StompMessage> processor = topicProcessors.get(topic);
 
         // Unsubscribes once the processor has no remaining subscribers, so the last observer to
         // dispose ends the server subscription.

@@ -55,13 +55,7 @@ final class AccountScreens {
         BottomNavigationView bar = main.findViewById(R.id.mainBottomNavigation);
         bar.setSelectedItemId(R.id.accountFragment);
         try {
-            // The app sends SUBSCRIBE for the points queue when it builds the stream (StompTopicManager.subscribe),
-            // before it listens on it, so the points sent on SUBSCRIBE can be missed on loopback (with or without
-            // RewardsRepositoryImpl's subscribeOn): the server sends them again, as it does whenever they change.
-            waitFor(() -> {
-                server.stomp().push(StandInAccount.REWARD_POINTS_QUEUE);
-                return text(main, "Hi John Smith");
-            });
+            waitFor(() -> text(main, "Hi John Smith"));
         } catch (AssertionError e) {
             Object fragment = main.getSupportFragmentManager().findFragmentById(R.id.flMainActivityContainer);
             Object state = fragment instanceof app.account.view.AccountFragment

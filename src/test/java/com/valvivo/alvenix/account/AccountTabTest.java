@@ -28,7 +28,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.math.BigDecimal;
 
 import app.config.CurrencyFormatter;
-import stubs.server.StandInAccount;
 
 /** J46-J48: the Account tab (name, balances, reward points, menu), the account summary pop-up, log out. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,10 +70,8 @@ public class AccountTabTest extends AccountTestBase {
         waitFor(() -> "1300".equals(shown(header, R.id.tvRewards)) ? true : null);
         server.account().changeBalance("jsmith", 1, "Deposit", new BigDecimal("25.00"));
         controller.pause().resume();
-        assertEquals(money(available()), waitFor(() -> {
-            server.stomp().push(StandInAccount.REWARD_POINTS_QUEUE); // see AccountScreens.accountTab
-            return money(available()).equals(shown(header, R.id.tvBalance)) ? shown(header, R.id.tvBalance) : null;
-        }));
+        assertEquals(money(available()), waitFor(() ->
+                money(available()).equals(shown(header, R.id.tvBalance)) ? shown(header, R.id.tvBalance) : null));
     }
 
     @Test

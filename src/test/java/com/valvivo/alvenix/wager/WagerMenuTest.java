@@ -46,7 +46,6 @@ import app.config.CurrencyFormatter;
 import app.jalvedor.confirm.WagerScreenPosition;
 import app.minetia.dialog.ChangesEvent;
 import app.minetia.dialog.CodeEvent;
-import stubs.server.StandInAccount;
 
 /**
  * The betting screens' pop-up menu and what it opens, from Main's Wager tab, logged in as jsmith: leaving (J28), the
@@ -133,11 +132,8 @@ public class WagerMenuTest extends WagerScreens {
         choose(activity, App.translations.getMyAccount());
         AccountSummaryDialog summary = waitFor(() -> (AccountSummaryDialog) activity.getSupportFragmentManager()
                 .findFragmentByTag(AccountSummaryDialog.class.getSimpleName()));
-        View root = waitFor(() -> {
-            server.stomp().push(StandInAccount.REWARD_POINTS_QUEUE); // the points may come before the app listens
-            return summary.getView() != null && "Hi John Smith".equals(text(summary.getView(), R.id.tvName))
-                    ? summary.getView() : null;
-        });
+        View root = waitFor(() -> summary.getView() != null
+                && "Hi John Smith".equals(text(summary.getView(), R.id.tvName)) ? summary.getView() : null);
         String available = server.account().balance(server.state().user("jsmith")).getAsJsonObject("balance")
                 .get("available").getAsString();
         assertEquals(CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, new BigDecimal(available),
@@ -208,11 +204,7 @@ public class WagerMenuTest extends WagerScreens {
         ContainerActivity pools = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
         View root = pools.getWindow().getDecorView();
 
-        // The bet-type page listens to the same topic: the server sends the race's bet types again.
-        waitFor(() -> {
-            pushCards();
-            return findText(root, "Exacta");
-        });
+        waitFor(() -> findText(root, "Exacta"));
         List<String> texts = shownTexts(root);
         assertEquals(App.translations.getPoolTotals(), pools.getSupportActionBar().getTitle().toString());
         assertEquals(CurrencyFormatter.formatAmount(new BigDecimal("8300")), texts.get(texts.indexOf("Exacta") + 1));

@@ -37,7 +37,6 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.List;
 
 import app.jalvedor.confirm.WagerScreenPosition;
@@ -130,10 +129,7 @@ abstract class WagerScreens {
         root.layout(0, 0, 1080, 4000);
     }
 
-    /**
-     * The race-card page's list once the cards have come. The app listens to a queue only after it subscribes, and the
-     * server answers a SUBSCRIBE at once: the tracks and favourites are sent again until the cards show.
-     */
+    /** The race-card page's list once the cards have come. */
     RecyclerView raceCards() {
         View root = page(WagerScreenPosition.RACE_CARD);
         RecyclerView list = waitFor(() -> {
@@ -141,26 +137,13 @@ abstract class WagerScreens {
             if (found != null && found.getAdapter() != null && found.getAdapter().getItemCount() > 0) {
                 return found;
             }
-            pushCards();
             return null;
         });
         layout();
         return list;
     }
 
-    /**
-     * The race data again (tracks, favourites, runners, bet types): the app listens to a destination only after it
-     * subscribes, and the server answers a SUBSCRIBE at once, so a first answer may go unheard.
-     */
-    void pushCards() {
-        for (String destination : new LinkedHashSet<>(server.stomp().activeSubscriptions())) {
-            if (!destination.contains("messages")) {
-                server.stomp().push(destination);
-            }
-        }
-    }
-
-    /** The text of the view with that id once it shows one (the race cards are sent again meanwhile). */
+    /** The text of the view with that id once it shows one. */
     String text(View root, int id) {
         return waitFor(() -> {
             layout();
@@ -168,7 +151,6 @@ abstract class WagerScreens {
             if (view != null && view.getText().length() > 0) {
                 return view.getText().toString();
             }
-            pushCards();
             return null;
         });
     }
@@ -189,7 +171,6 @@ abstract class WagerScreens {
             if (found != null && found.getAdapter() != null && found.getAdapter().getItemCount() > 0) {
                 return found;
             }
-            pushCards();
             return null;
         });
         layout();

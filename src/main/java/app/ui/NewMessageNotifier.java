@@ -29,7 +29,7 @@ public final class NewMessageNotifier {
     public final void showNewMessageNotification(Activity activity, View decorView, Function0<Unit> onClick) {
         ViewGroup window = (ViewGroup) decorView;
         NewMessageToastBinding binding = BindingExtensionsKt.inflateBindingWithContext(
-                R.layout.new_message_notification, activity, window);
+                R.layout.new_message_notification, activity, null);
         binding.setTranslations(App.Companion.getTranslations());
         binding.executePendingBindings();
         View notice = binding.getRoot();

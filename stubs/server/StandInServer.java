@@ -58,6 +58,11 @@ public final class StandInServer {
     private final List<Route> routes = new ArrayList<>();
     private final List<RecordedCall> calls = new CopyOnWriteArrayList<>();
     private volatile boolean started;
+    /**
+     * The port once started: MockWebServer.getPort() takes the lock that shutdown() holds while it waits for the calls
+     * in flight, and every JSON answer names the origin.
+     */
+    private volatile int port;
     // Wager flow (issue 8): race cards, the wager check and the placing of bets.
     private final StandInRaces races = StandInRaces.defaults();
     // STOMP over WebSocket (issue 4)
@@ -84,6 +89,7 @@ public final class StandInServer {
     /** Starts on 127.0.0.1 at this port (0: any free port). */
     public void start(int port) throws IOException {
         server.start(InetAddress.getByName("127.0.0.1"), port);
+        this.port = server.getPort();
         started = true;
     }
 
@@ -103,7 +109,7 @@ public final class StandInServer {
 
     /** {@code http://127.0.0.1:PORT}, what "{server}" in the data becomes. */
     public String origin() {
-        return "http://127.0.0.1:" + server.getPort();
+        return "http://127.0.0.1:" + port;
     }
 
     public void shutdown() throws IOException {

@@ -3,9 +3,14 @@ package com.valvivo.alvenix.account;
 import static com.valvivo.alvenix.StartTestAccess.waitFor;
 import static com.valvivo.alvenix.account.AccountScreens.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,39 +24,60 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.threeten.bp.LocalDateTime;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.account.Message;
-import app.account.MessageStatus;
-
-/** J61 and J63: the messages list and a message's page, from the Account tab or a new-message notice. */
+/**
+ * J61 and J63: a message's page from the Account tab's list; a new message shows a notice, and a tap on it opens
+ * MessagesNotificationActivity on that message.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessagesTest extends AccountTestBase {
 
     @Test
     public void theNoticeOpensTheMessage() {
-        Message message = new Message(501, LocalDateTime.of(2026, 12, 10, 9, 30), "Welcome to Alvenix",
-                "<p>Welcome, John.</p>", MessageStatus.UNREAD, true);
-        MessagesNotificationActivity activity = Robolectric.buildActivity(MessagesNotificationActivity.class,
-                MessagesNotificationActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), message))
-                .setup().get();
+        ActivityController<MainActivity> controller = AccountScreens.accountTab();
+        MainActivity main = controller.get();
+        AccountScreens.openRow(main, AccountScreens.texts().getMessages());
+        waitFor(() -> title(main, "Welcome to Alvenix"));
 
-        // The list's rows (the server sends the whole list over STOMP) carry the same id as the detail's title.
-        TextView title = waitFor(() -> {
-            for (TextView shown : AccountTestBase.<TextView>views(activity.getWindow().getDecorView(), R.id.tvMessageTitle)) {
-                if ("Welcome to Alvenix".contentEquals(shown.getText())) {
-                    return shown;
-                }
-            }
-            return null;
+        server.account().sendMessage("jsmith", "Race day offer", "<p>Double points today.</p>");
+        notice(main).performClick();
+        Intent open = waitFor(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity(); // the home tour may have been started before
+            return next != null && MessagesNotificationActivity.class.getName().equals(next.getComponent().getClassName())
+                    ? next : null;
         });
-        assertEquals("Welcome to Alvenix", title.getText().toString());
+        assertNull(main.findViewById(R.id.newMessageToastContainer));
+        controller.pause();
+        MessagesNotificationActivity message = Robolectric.buildActivity(MessagesNotificationActivity.class, open)
+                .setup().get();
+        assertNotNull(waitFor(() -> title(message, "Race day offer")));
+
+        // The next message gives a notice again, which goes away by itself.
+        server.account().sendMessage("jsmith", "Results are in", "<p>See your bets.</p>");
+        assertNotNull(AccountScreens.find(notice(message), AccountScreens.texts().getNewMessage()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(message.findViewById(R.id.newMessageToastContainer));
+    }
+
+    /** The "New message" notice at the top of the window, once it shows. */
+    private static View notice(Activity activity) {
+        return (View) waitFor(() -> activity.<View>findViewById(R.id.newMessageToastContainer)).getParent();
+    }
+
+    private static TextView title(Activity activity, String text) {
+        for (TextView shown : AccountTestBase.<TextView>views(activity.getWindow().getDecorView(), R.id.tvMessageTitle)) {
+            if (text.contentEquals(shown.getText())) {
+                return shown;
+            }
+        }
+        return null;
     }
 
     /** J61: the bin on a message's page sends the change and returns to the list, which shows it. */
@@ -59,11 +85,7 @@ public class MessagesTest extends AccountTestBase {
     public void deletingFromTheMessagePageReturnsToTheList() {
         MainActivity main = AccountScreens.openAccountTab();
         AccountScreens.openRow(main, AccountScreens.texts().getMessages());
-        // The main screen's new-message watch subscribed the queue first: the list comes with the server's next send.
-        waitFor(() -> {
-            server.account().messagesChanged();
-            return subjectsShown(main).size() == 2 ? true : null;
-        });
+        waitFor(() -> subjectsShown(main).size() == 2 ? true : null);
         click((View) AccountScreens.text(main, "Your deposit has arrived").getParent());
         View body = waitFor(() -> main.findViewById(R.id.wvMessage));
         click(((View) body.getParent()).findViewById(R.id.btnAction));

@@ -117,11 +117,14 @@ public class BetsTest {
         MainActivity main = myBets(Robolectric.buildActivity(MainActivity.class, next).setup().visible().get());
         assertNotNull(waitFor(() -> findText(main, "Belmont Park - Race 2")));
         assertNull(server.stomp().frames("SUBSCRIBE").get(0).username);
+        // The live list came on the logged-in session.
+        String user = null;
         for (StompEndpoint.Frame frame : server.stomp().frames("SUBSCRIBE")) {
             if ("/user/queue/v1.bets.active".equals(frame.header("destination"))) {
-                assertEquals("jsmith", frame.username);
+                user = frame.username;
             }
         }
+        assertEquals("jsmith", user);
     }
 
     @Test

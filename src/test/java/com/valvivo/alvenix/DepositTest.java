@@ -200,14 +200,19 @@ public class DepositTest {
         assertEquals(1500, server.deposits().points(server.state().user("jsmith")).get("available").getAsInt());
     }
 
-    @Test
-    public void j90_pointsOverTheAvailableKeepSubmitOff() {
-        MainActivity main = startLoggedIn();
+    /** Home's Rewards tile: the amount field, once the points have come. */
+    private static android.widget.EditText openRewards(MainActivity main) {
         clickTile(main, "Rewards");
-        android.widget.EditText amount = StartTest.waitFor(() -> {
+        return StartTest.waitFor(() -> {
             TextView tv = main.findViewById(R.id.tvPointsAvailableValue);
             return tv != null && tv.getText().length() > 0 ? (android.widget.EditText) main.findViewById(R.id.etAmount) : null;
         });
+    }
+
+    @Test
+    public void j90_pointsOverTheAvailableKeepSubmitOff() {
+        MainActivity main = startLoggedIn();
+        android.widget.EditText amount = openRewards(main);
         // $26 is 2600 points, over the 2500 available.
         amount.setText("26");
         TextView error = StartTest.waitFor(() -> {
@@ -222,11 +227,7 @@ public class DepositTest {
     @Test
     public void redemptionTakesDigitsOnly() {
         MainActivity main = startLoggedIn();
-        clickTile(main, "Rewards");
-        android.widget.EditText amount = StartTest.waitFor(() -> {
-            TextView tv = main.findViewById(R.id.tvPointsAvailableValue);
-            return tv != null && tv.getText().length() > 0 ? (android.widget.EditText) main.findViewById(R.id.etAmount) : null;
-        });
+        android.widget.EditText amount = openRewards(main);
         amount.requestFocus();
         for (int code : new int[]{android.view.KeyEvent.KEYCODE_1, android.view.KeyEvent.KEYCODE_A, android.view.KeyEvent.KEYCODE_0}) {
             amount.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code));

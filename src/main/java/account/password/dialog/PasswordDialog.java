@@ -201,6 +201,7 @@ public final class PasswordDialog extends Dialog implements PasswordDialogView {
         // The presenter is attached only after the dialog is shown, so watcher callbacks from
         // inflation find no view.
         super.show();
+        ((Button) findViewById(ViewIds.btnSave)).setEnabled(false);
         presenter.attach(this, onSaveClick);
     }
 

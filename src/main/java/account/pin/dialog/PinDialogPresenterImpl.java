@@ -62,6 +62,7 @@ public final class PinDialogPresenterImpl implements PinDialogPresenter {
     ) {
         this.view = view;
         this.onSaveClick = onSaveClick;
+        view.setSaveEnabled(false);
     }
 
     @Override

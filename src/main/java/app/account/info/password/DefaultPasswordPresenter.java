@@ -58,6 +58,7 @@ public final class DefaultPasswordPresenter implements PasswordPresenter {
     public void attachView(PasswordView view, Function1<? super String, Unit> onConfirmClick) {
         this.view = view;
         this.onConfirm = onConfirmClick;
+        view.setConfirmEnabled(false);
     }
 
     /**

@@ -52,9 +52,17 @@ public final class AccountSummaryDialog extends AppCompatDialogFragment {
         this.myAccountClickListener = myAccountClickListener;
     }
 
+    /** Used by the fragment manager when it recreates the dialog: with no listener to restore, it closes itself. */
+    public AccountSummaryDialog() {
+        this(null);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (myAccountClickListener == null) {
+            dismissAllowingStateLoss();
+        }
         // Injection must come before the ViewModel lookup below, which reads viewModelFactory.
         AndroidSupportInjection.inject(this);
         setStyle(STYLE_NO_FRAME, android.R.style.Theme_Material_Light_Dialog_NoActionBar_MinWidth);

@@ -84,7 +84,7 @@ internal class FalconRaceRepository(
                 httpClient.newCall(Request.Builder().url(generatedUrl).get().build())
                         .execute()
             }
-                    .map { redirectLocation(it) }
+                    .map { response -> response.use { redirectLocation(it) } }
                     .subscribeOn(ioScheduler)
 
     /**

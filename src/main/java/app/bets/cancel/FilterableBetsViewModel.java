@@ -115,7 +115,7 @@ public abstract class FilterableBetsViewModel<T extends RaceBetInfo> extends Bas
 
     /**
      * Returns a copy with both option lists refreshed from the latest bets; the selected card and
-     * race are kept, and filterState itself is not changed.
+     * race are kept while the card still has bets, and filterState itself is not changed.
      */
     public final BetsFilter buildFilter() {
         BetsFilter currentFilter = filterState.getValue();
@@ -130,7 +130,10 @@ public abstract class FilterableBetsViewModel<T extends RaceBetInfo> extends Bas
                 Intrinsics.throwUninitializedPropertyAccessException("racesFilterValuesByPelnoRiaName");
                 throw null;
             }
-            raceNumberFilters = MapsKt.getValue(filterValues, newSelectedPelnoRiaFilter);
+            raceNumberFilters = filterValues.get(newSelectedPelnoRiaFilter);
+            if (raceNumberFilters == null) {
+                newSelectedPelnoRiaFilter = null;
+            }
         }
         if (raceNumberFilters == null) {
             raceNumberFilters = CollectionsKt.emptyList();
@@ -142,9 +145,9 @@ public abstract class FilterableBetsViewModel<T extends RaceBetInfo> extends Bas
         }
         return BetsFilter.copy$default(currentFilter, pelnoRiaFilters,
                 raceNumberFilters,
+                newSelectedPelnoRiaFilter,
                 null,
-                null,
-                12,
+                newSelectedPelnoRiaFilter == null ? 0 : 8,
                 null);
     }
 

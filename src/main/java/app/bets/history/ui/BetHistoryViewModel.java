@@ -56,6 +56,7 @@ public final class BetHistoryViewModel extends BaseViewModel {
     public BetHistoryFilter filter;
     public int page;
     public HistoricBet betToCancel;
+    private boolean isLoadingPage;
 
     public BetHistoryViewModel(BetRepository betsService,
                                UserApi userService,
@@ -177,7 +178,7 @@ public final class BetHistoryViewModel extends BaseViewModel {
 
         // Only a Success whose second value is true may load more, so nothing is fetched while a
         // load is pending, after an error, or once a short page has been seen.
-        if (current instanceof LoadState.Success &&
+        if (!isLoadingPage && current instanceof LoadState.Success &&
                 ((LoadState.Success<Pair<List<HistoricBet>, Boolean>>) current).getData().getSecond()) {
             loadBetHistory();
         }
@@ -185,10 +186,17 @@ public final class BetHistoryViewModel extends BaseViewModel {
 
     public final void loadBetHistory() {
         // Errors on later pages are dropped, leaving the current list and page number as they are.
+        isLoadingPage = true;
         Disposable disposable = betsService.betHistory(page, BET_HISTORY_MAX_PAGE_RESULTS, filter)
                 .subscribe(
-                        viewModel -> onBetHistoryPage(this, viewModel),
-                        BetHistoryViewModel::ignoreError
+                        viewModel -> {
+                            isLoadingPage = false;
+                            onBetHistoryPage(this, viewModel);
+                        },
+                        error -> {
+                            isLoadingPage = false;
+                            ignoreError(error);
+                        }
                 );
         addDisposable(disposable);
     }

@@ -49,8 +49,7 @@ public final class FormatsKt {
 
     /**
      * Later duplicate keys overwrite earlier ones, and key order follows the query. A URL with no
-     * query fails at the null check. A parameter with no "=" has one element, so pair.get(1)
-     * throws.
+     * query fails at the null check. A parameter with no "=" has one element and is skipped.
      */
     public static final Map<String, String> parseQueryParams(URL url) {
         Intrinsics.checkNotNullParameter(url, "<this>");
@@ -74,7 +73,9 @@ public final class FormatsKt {
         while(iterator.hasNext()) {
             item = iterator.next();
             List pair = (List)item;
-            map.put(pair.get(0), pair.get(1));
+            if (pair.size() > 1) {
+                map.put(pair.get(0), pair.get(1));
+            }
         }
 
         return map;

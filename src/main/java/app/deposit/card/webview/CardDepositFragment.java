@@ -133,7 +133,7 @@ public final class CardDepositFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("cardDepositViewModel");
                     throw null;
                 } else {
-                    // Only the redirect host may load; the session cookie is synced before it does.
+                    // The session cookie is synced before the redirect host loads.
                     if (Intrinsics.areEqual(host, viewModel.getRedirectUrl().getHost())) {
                         view.clearHistory();
                         CardDepositFragment.syncCookiesFromFragment(CardDepositFragment.this);
@@ -148,7 +148,7 @@ public final class CardDepositFragment extends BaseFragment {
                         viewModel.setLastUrl(requestUrl);
                         return false;
                     } else {
-                        return true;
+                        return false;
                     }
                 }
             }

@@ -214,9 +214,9 @@ class HomeViewModel(
     fun logout() {
         addDisposable(
             authenticationService.logout()   // errors are swallowed
-                    .subscribe {
+                    .subscribe({
                         onLogoutSucceeded()
-                    }
+                    }, ::ignoreError)
         )
     }
 

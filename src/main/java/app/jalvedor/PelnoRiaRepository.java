@@ -36,6 +36,7 @@ import io.reactivex.Single;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import timber.log.Timber;
 
@@ -116,13 +117,13 @@ public final class PelnoRiaRepository implements ListingApi {
                 computationScheduler
         );
 
-        Flowable<List<PelnoRiaEvent>> trackEntitiesFlowable =
-                stompClient.subscribe(Destinations.INSTANCE.getMobileTracksQueue()).map(it -> ArraysKt.toList(messageConverter
+        Flowable<Function0<List<PelnoRiaEvent>>> trackEntitiesFlowable =
+                stompClient.subscribe(Destinations.INSTANCE.getMobileTracksQueue()).map(it -> (Function0<List<PelnoRiaEvent>>) () -> ArraysKt.toList(messageConverter
                         .convertToObject(Objects.requireNonNull(it.getPayload()), PelnoRiaEvent[].class))
                 );
 
-        Flowable<List<Track>> favouriteTracksEntitiesFlowable =
-                stompClient.subscribe(Destinations.INSTANCE.getFavouriteTracksQueue()).map(it -> ArraysKt.toList(messageConverter
+        Flowable<Function0<List<Track>>> favouriteTracksEntitiesFlowable =
+                stompClient.subscribe(Destinations.INSTANCE.getFavouriteTracksQueue()).map(it -> (Function0<List<Track>>) () -> ArraysKt.toList(messageConverter
                             .convertToObject(Objects.requireNonNull(it.getPayload()), Track[].class))
                 );
 
@@ -134,7 +135,7 @@ public final class PelnoRiaRepository implements ListingApi {
                         localRefreshFlowable,
                         (tracks, favouriteTracks, ignored) ->
                                 FormatsKt.runCatchingEither(
-                                        () -> RaceEntryMapper.INSTANCE.createEntries(tracks, favouriteTracks, mtpCalculator))
+                                        () -> RaceEntryMapper.INSTANCE.createEntries(tracks.invoke(), favouriteTracks.invoke(), mtpCalculator))
                 );
 
         return raceCards.doOnNext(it -> EitherKt.withLeft(it, RaceCardsErrorLogger.INSTANCE)

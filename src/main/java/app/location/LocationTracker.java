@@ -55,6 +55,8 @@ public final class LocationTracker {
                     locationCallback,
                     looper == null ? Looper.getMainLooper() : looper
             );
+            // Unregister the callback when the subscriber disposes or the Single terminates.
+            emitter.setCancellable(() -> locationClient.removeLocationUpdates(locationCallback));
             // On failure the callback is unregistered first so it cannot still deliver a result
             // after the error.
             task.addOnFailureListener(error -> {

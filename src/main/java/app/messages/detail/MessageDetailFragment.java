@@ -1,6 +1,5 @@
 package app.messages.detail;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,7 +103,6 @@ public final class MessageDetailFragment extends BaseFragment {
         return inflater.inflate(R.layout.fragment_message, parent, false);
     }
 
-    @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
@@ -125,7 +123,7 @@ public final class MessageDetailFragment extends BaseFragment {
         View webRoot = this.getView();
         WebView webView = (WebView) (webRoot != null ? webRoot.findViewById(ViewIds.wvMessage) : null);
         WebSettings settings = webView.getSettings();
-        settings.setJavaScriptEnabled(true);
+        settings.setJavaScriptEnabled(false);
         settings.setBuiltInZoomControls(true);
         settings.setLoadWithOverviewMode(true);
         settings.setUseWideViewPort(true);

@@ -45,12 +45,13 @@ class MessagesParentFragment : BaseFragment() {
         (requireActivity() as AppCompatActivity).setSupportActionBar(toolbar)
         UiExtensionsKt.enableHomeAsUp(this)
 
-        // The list is pushed on every view creation into the same container that detail fragments
-        // later fill.
-        pushChildFragment(R.id.flMessagesParent, MessagesFragment(), true, null, 0, 0, 0, 0)
+        // The list is pushed only when the container is still empty; detail fragments later fill
+        // the same container.
+        val firstCreation = childFragmentManager.findFragmentById(R.id.flMessagesParent) == null
+        if (firstCreation) pushChildFragment(R.id.flMessagesParent, MessagesFragment(), true, null, 0, 0, 0, 0)
         // Only the instance built by newInstanceWithMessage carries this key; the plain instance
         // just shows the list.
-        if (arguments?.containsKey(KEY_MESSAGE) == true) {
+        if (firstCreation && arguments?.containsKey(KEY_MESSAGE) == true) {
             // The cast assumes the bundle value is a Message, as newInstanceWithMessage stores it.
             val message = arguments?.getSerializable(KEY_MESSAGE) as Message
             // Runs after the list fragment is pushed so the detail opens on top of it via the

@@ -105,8 +105,8 @@ public abstract class NetworkModule {
             httpClient.addInterceptor(tenantHeadersInterceptor);
             httpClient.addInterceptor(languageHeadersInterceptor);
 
-            // Logging sits at BODY level and reads whole request and response bodies into the log,
-            // so large payloads are both buffered and logged.
+            // Logging sits at BASIC level and writes only request lines and response status lines,
+            // never headers or bodies.
             httpClient.addInterceptor(buildLoggingInterceptor());
 
             return httpClient.build();
@@ -134,7 +134,7 @@ public abstract class NetworkModule {
 
         public final Interceptor buildLoggingInterceptor() {
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-            interceptor.level(HttpLoggingInterceptor.Level.BODY);
+            interceptor.level(HttpLoggingInterceptor.Level.BASIC);
             return interceptor;
         }
 

@@ -32,6 +32,8 @@ public final class ResultsViewModel extends BaseViewModel {
 
     public final MutableLiveData<LocalDate> selectedDate;
 
+    private Disposable tracksDisposable;
+
     public ResultsViewModel(ResultsApi resultsService) {
         this.resultsService = resultsService;
         this.selectedDate = new MutableLiveData<>(LocalDate.now());
@@ -52,14 +54,18 @@ public final class ResultsViewModel extends BaseViewModel {
         tracksLiveData.setValue(LoadState.Loading.LOADING);
 
         // Nothing here switches threads, so the setValue calls in the callbacks need the source to
-        // deliver on the main thread. Earlier requests are not cancelled, so an older response can
-        // arrive after a newer one.
+        // deliver on the main thread. The earlier request is disposed first, so an older response
+        // cannot overwrite a newer one.
+        if (tracksDisposable != null) {
+            tracksDisposable.dispose();
+        }
         Disposable disposable = resultsService.getTracksForDate((LocalDate) checkValueNotNull(selectedDate.getValue()))
                 .map(ResultsViewModel::sortTracksByName)
                 .subscribe(tracks -> tracksLiveData.setValue(new LoadState.Success<>(tracks)),
                         throwable -> tracksLiveData.setValue(new LoadState.Error(throwable)));
 
         // Kept so the subscription is disposed together with the view model.
+        tracksDisposable = disposable;
         addDisposable(disposable);
     }
 

@@ -149,8 +149,9 @@ public abstract class Odds {
                 return null;
             } else {
                 // Worked example: "5/2" gives 2.5 and "1/3" gives 0.33. A zero denominator such as
-                // "5/0" divides to Infinity, which DecimalFormat renders as a symbol parseDouble
-                // cannot read, so it throws.
+                // "5/0" would divide to Infinity, which DecimalFormat renders as a symbol parseDouble
+                // cannot read, so it returns null instead.
+                if (Double.parseDouble(numbers.get(1)) == 0.0) return null;
                 String format2 = Odds.getOddsFormat().format(Double.parseDouble(numbers.get(0)) / Double.parseDouble(numbers.get(1)));
                 Intrinsics.checkNotNullExpressionValue(format2, "ODDS_FORMAT.format(numbers[0].toDouble() / numbers[1].toDouble())");
                 return Double.valueOf(Double.parseDouble(format2));

@@ -48,8 +48,8 @@ public final class SplashViewModel extends BaseViewModel {
     private static final long SPLASH_MAX_VISIBLE_TIME_SECONDS = 3L;
 
     /**
-     * Set by a failed settings load (before the release check, for Skip's navigateNext) and never
-     * cleared here, so later navigateNext calls keep routing on the last failure.
+     * Set by a failed settings load (before the release check, for Skip's navigateNext) and
+     * cleared when a new load starts, so navigateNext routes on the latest load's outcome.
      */
     public Throwable lastError;
     public File filesDir;
@@ -116,6 +116,7 @@ public final class SplashViewModel extends BaseViewModel {
         if (!internetStatusProvider.isConnected()) {
             internetUnavailableEvent.postValue(new ConsumableEvent<>(Unit.INSTANCE));
         } else {
+            lastError = null;
             // Steps run strictly in order; a failure in any step after the config fallback skips
             // the rest and reaches onSettingsError.
             Disposable disposable = appSettingsService.loadAppSettings()

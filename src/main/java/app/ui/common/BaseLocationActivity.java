@@ -111,10 +111,10 @@ public abstract class BaseLocationActivity extends DaggerAppCompatActivity {
         // queued sheet on a dying activity.
         pendingSheets.clear();
         if (networkSheet.isAdded()) {
-            networkSheet.dismiss();
+            networkSheet.dismissAllowingStateLoss();
         }
         if (locationSheet.isAdded()) {
-            locationSheet.dismiss();
+            locationSheet.dismissAllowingStateLoss();
         }
         super.onDestroy();
     }

@@ -37,6 +37,19 @@ public final class NetworkStatusSheet extends BottomSheetDialogFragment {
         this.setCancelable(false);
     }
 
+    /**
+     * Used by the fragment manager when recreating the sheet. The original callback cannot be
+     * restored, so the try-again button only closes the sheet.
+     */
+    public NetworkStatusSheet() {
+        super();
+        this.onTryAgain = () -> {
+            dismiss();
+            return Unit.INSTANCE;
+        };
+        this.setCancelable(false);
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -108,6 +108,13 @@ public abstract class SwipeButtonsCallback extends ItemTouchHelper.SimpleCallbac
             // Raw screen coordinates, matching the global rect below.
             Point point = new Point((int) motionEvent.getRawX(), (int) motionEvent.getRawY());
             RecyclerView.ViewHolder swipedViewHolder = SwipeButtonsCallback.this.recyclerView.findViewHolderForAdapterPosition(swipedPos);
+            if (swipedViewHolder == null) {
+                // The swiped row is not laid out, so the touch is outside it and closes it.
+                recoverQueue.add(swipedPos);
+                swipedPos = -1;
+                recoverPending();
+                return false;
+            }
 
             View swipedItem = swipedViewHolder.itemView;
             Rect rect = new Rect();

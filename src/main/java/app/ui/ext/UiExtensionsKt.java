@@ -314,8 +314,8 @@ public final class UiExtensionsKt {
             // Leaves room for the suffix plus one character. Example: the last allowed line ends
             // at 80 and the suffix has length 5, so characters 0 to 74 are kept.
             CharSequence visiblePart = textView.getText().subSequence(0, lineEnd - suffix.length() - 1);
-            CharSequence withSuffix = (StringsKt.contains(visiblePart, "\\s", false)
-                    ? visiblePart.subSequence(0, StringsKt.lastIndexOf(visiblePart, "\\s", StringsKt.getLastIndex(visiblePart), false)) : visiblePart) + suffix;
+            CharSequence withSuffix = (StringsKt.contains(visiblePart, " ", false)
+                    ? visiblePart.subSequence(0, StringsKt.lastIndexOf(visiblePart, " ", StringsKt.getLastIndex(visiblePart), false)) : visiblePart) + suffix;
             SpannableString spannableString = new SpannableString(withSuffix);
             result = spannableString;
             int suffixStart = withSuffix.length() - suffix.length();

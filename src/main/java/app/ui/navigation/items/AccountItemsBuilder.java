@@ -106,9 +106,9 @@ public abstract class AccountItemsBuilder {
             }
 
             // With maxChars 0 the masked text is all X; a maxChars larger than the value length
-            // makes the start index negative and subSequence throws.
+            // shows the whole value.
             if (maxChars > 0) {
-                maskedValue = Intrinsics.stringPlus(maskedValue, value.subSequence(value.length() - maxChars, value.length()));
+                maskedValue = Intrinsics.stringPlus(maskedValue, value.subSequence(Math.max(0, value.length() - maxChars), value.length()));
             }
 
             AccountPropertyBase item = (AccountPropertyBase)(new AccountPropertySecureText(property, value, maskedValue, isChecked, (String)null, 16, (DefaultConstructorMarker)null));

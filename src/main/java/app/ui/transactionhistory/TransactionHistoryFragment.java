@@ -150,6 +150,7 @@ public final class TransactionHistoryFragment extends BaseFragment {
 				View view = getView();
 				((TransactionHistoryFilterTopSheet) (view == null ? null
 						: view.findViewById(ViewIds.transactionHistoryFilterSheet))).hide();
+				((OverlayView) (view == null ? null : view.findViewById(ViewIds.transactionHistoryOverlay))).hide();
 			}
 		});
 	}

@@ -35,6 +35,7 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
      * Zero-based index of the next page to request; it advances only after a page arrives.
      */
     public int page = 0;
+    private Disposable pageDisposable;
 
     /**
      * Filters and the first page begin loading as soon as the view model is built.
@@ -98,6 +99,9 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
      * Load the next page of transaction and append or post it if it's the first page
      */
     public void loadNextPage() {
+        if (pageDisposable != null && !pageDisposable.isDisposed()) {
+            return;
+        }
         // Failures are dropped and leave the state unchanged. Because page is not advanced, a
         // later call requests the same page again.
         Disposable transactionHistoryDisposable = transactionHistoryService.transactionHistory(page, 15, filter)
@@ -108,6 +112,7 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
                         }
                 );
 
+        pageDisposable = transactionHistoryDisposable;
         addDisposable(transactionHistoryDisposable);
     }
 
@@ -140,10 +145,14 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
                         throwable -> historicTransactions.postValue(new LoadState.Error(throwable))
                 );
 
+        pageDisposable = transactionHistoryDisposable;
         addDisposable(transactionHistoryDisposable);
     }
 
     public void resetPaging() {
+        if (pageDisposable != null) {
+            pageDisposable.dispose();
+        }
         page = 0;
         // Clears the list before reloading, so the new filter's results are not appended to the
         // old ones.

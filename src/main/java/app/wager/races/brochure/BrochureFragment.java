@@ -136,8 +136,8 @@ public final class BrochureFragment extends WagerBaseFragment {
     }
 
     public final void showActions() {
-        // translationYBy is relative. Without this check, every repeated state update would shift
-        // the row once more.
+        // The slide target comes from the resting position. Without this check, every repeated
+        // state update would restart the slide.
         if (!isActionsHidden()) {
             return;
         }
@@ -307,7 +307,7 @@ public final class BrochureFragment extends WagerBaseFragment {
 
         animator = ((LinearLayout) getView().findViewById(ViewIds.buttonsContainer))
                 .animate()
-                .translationYBy(bottom)
+                .translationY((bottom < 0 ? buttonsOffset : 0f) + bottom)
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationStart(Animator animator) {

@@ -61,7 +61,8 @@ public final class InitialSetupViewModel extends BaseSetupComponent {
               // Any failure in the chain, including a missing race card, race or bet type, ends in
               // one Error state.
               getSetupState().setValue(new LoadState.Success(Unit.INSTANCE));
-            }, it -> getSetupState().setValue(new LoadState.Error(it)))
+            }, it -> getSetupState().setValue(new LoadState.Error(it)),
+                () -> getSetupState().setValue(new LoadState.Error(IdleState.INSTANCE)))
     );
   }
 

@@ -262,7 +262,7 @@ public final class UserBetsFragment extends BaseFragment {
          * List containing pages displayed by ViewPager: [EvdeDorFragment] and [LanlaTecFragment]
          */
         public final java.util.List<app.bets.cancel.UserBetsFragment2> fragments =
-                CollectionsKt.listOf(new EvdeDorFragment(), new LanlaTecFragment());
+                CollectionsKt.mutableListOf(new EvdeDorFragment(), new LanlaTecFragment());
 
         public BetsPagerAdapter(@org.jetbrains.annotations.NotNull
         final androidx.fragment.app.FragmentManager fragmentManager) {
@@ -279,6 +279,18 @@ public final class UserBetsFragment extends BaseFragment {
         @org.jetbrains.annotations.NotNull
         public androidx.fragment.app.Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @java.lang.Override
+        @org.jetbrains.annotations.NotNull
+        public java.lang.Object instantiateItem(@org.jetbrains.annotations.NotNull
+        final ViewGroup container, int position) {
+            // The fragment manager may hand back a page it already holds, so keep that instance.
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof UserBetsFragment2) {
+                fragments.set(position, (UserBetsFragment2) item);
+            }
+            return item;
         }
 
         @org.jetbrains.annotations.Nullable

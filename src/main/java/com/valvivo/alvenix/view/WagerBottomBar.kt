@@ -27,6 +27,7 @@ class WagerBottomBar @JvmOverloads constructor(
 
     var selectedElement: Int = 0
         set(index) {
+            if (index < 0 || index >= elementCount) return
             selectItem(index)
             field = index
         }
@@ -92,7 +93,7 @@ class WagerBottomBar @JvmOverloads constructor(
     private fun changeItemAssetsColor(index: Int): ImageView {
         val child = getChildAt(index)
         // An item takes the selected color only when it is both activated and selected;
-        // resetChildViewStates clears activated on every item.
+        // resetChildViewStates sets activated on every item.
         val color = when {
             child.isActivated && child.isSelected -> R.color.wager_bottom_nav_item_active_selected
             child.isActivated -> R.color.wager_bottom_nav_item_active
@@ -134,8 +135,8 @@ class WagerBottomBar @JvmOverloads constructor(
         if (childCount > 0) {
             for (index in 0 until childCount) {
                 with(getChildAt(index)) {
-                    isEnabled = false
-                    isActivated = false
+                    isEnabled = true
+                    isActivated = true
                 }
             }
         }

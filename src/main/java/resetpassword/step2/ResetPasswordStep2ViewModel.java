@@ -148,8 +148,7 @@ public final class ResetPasswordStep2ViewModel extends BaseViewModel {
     }
 
     public final boolean isFormValid() {
-        // All three start Valid, so before any input this is true, while the first posted state
-        // still has the button disabled.
+        // All three start unset, so this stays false until every field has passed validation.
         return  verificationCodeValidationResult instanceof ValidationResult.Valid && passwordValidationResult instanceof ValidationResult.Valid && passwordConfirmationValidationResult instanceof ValidationResult.Valid;
     }
 
@@ -213,17 +212,15 @@ public final class ResetPasswordStep2ViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(resetPasswordService, "resetPasswordService");
         this.appSettingsRepository = appSettingsRepository;
         this.resetPasswordService = resetPasswordService;
-        // Validation fields are set to Valid before the initial state is posted, so isFormValid
-        // never reads null.
+        // Validation fields start unset, so isFormValid stays false until each field is validated.
         this.viewState = new MutableLiveData<>();
         this.resetEvent = new MutableLiveData<>();
-        ValidationResult.Valid valid = ValidationResult.Valid.INSTANCE;
-        this.verificationCodeValidationResult = valid;
-        this.passwordValidationResult = valid;
-        this.passwordConfirmationValidationResult = valid;
+        this.verificationCodeValidationResult = null;
+        this.passwordValidationResult = null;
+        this.passwordConfirmationValidationResult = null;
         MutableLiveData reetPasswordStep2State = this.viewState;
         ResetPasswordStep2State initialState = new ResetPasswordStep2State(false, (ConsumableEvent) null, (ValidationResult) null, (ValidationResult) null, (ValidationResult) null, (ConsumableEvent) null, 63, null);
-        reetPasswordStep2State.postValue(initialState);
+        reetPasswordStep2State.setValue(initialState);
 
     }
 }

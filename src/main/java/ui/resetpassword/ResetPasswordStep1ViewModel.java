@@ -125,10 +125,9 @@ public final class ResetPasswordStep1ViewModel extends BaseViewModel {
         super();
         this.appSettings = appSettingsRepository;
         this.resetPasswordService = resetPasswordService;
-        // The initial state is posted, not set, so getValue stays null until the main thread runs
-        // the post; handlers called before that throw IllegalArgumentException.
-        this.viewState = new MutableLiveData<ResetPasswordStep1State>();
+        // The initial state is given to the LiveData when it is created, so getValue is never
+        // null when a handler runs.
         ResetPasswordStep1State initialState = new ResetPasswordStep1State(false, (ConsumableEvent) null, (ConsumableEvent) null, 7, null);
-        viewState.postValue(initialState);
+        this.viewState = new MutableLiveData<ResetPasswordStep1State>(initialState);
     }
 }

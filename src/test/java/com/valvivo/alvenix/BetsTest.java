@@ -164,6 +164,20 @@ public class BetsTest {
     }
 
     @Test
+    public void j43_theChosenTracksLastBetSettled() {
+        place(502, 50202, "WN-4", "2", "2");
+        place(601, 60102, "WN-1", "2", "2");
+        MainActivity main = myBets();
+        waitFor(() -> findText(main, "Santa Anita - Race 1"));
+        select(main, R.id.spinnerTrackFilter, "Belmont Park");
+        waitFor(() -> findText(main, "Santa Anita - Race 1") == null ? true : null);
+        server.bets().settle(502);
+        // The track has no active bet left: the filter goes back to all tracks.
+        assertNotNull(waitFor(() -> findText(main, "Santa Anita - Race 1")));
+        assertEquals(0, ((Spinner) main.findViewById(R.id.spinnerTrackFilter)).getSelectedItemPosition());
+    }
+
+    @Test
     public void j44_betTicket() {
         place(601, 60112, "EX-1,2,3", "1", "6");
         MainActivity main = myBets();

@@ -253,6 +253,13 @@ public class PreLoginTest {
     }
 
     @Test
+    public void codeAloneKeepsSubmitDisabled() {
+        PreLoginActivity activity = openStep2("john.smith@example.com");
+        type(activity, R.id.dfVerificationCode, server.state().resetCode("jsmith"));
+        assertFalse(activity.findViewById(R.id.btnSubmit).isEnabled());
+    }
+
+    @Test
     public void newPasswordBreakingTheRuleIsRefused() {
         PreLoginActivity activity = openStep2("john.smith@example.com");
         type(activity, R.id.dfVerificationCode, server.state().resetCode("jsmith"));

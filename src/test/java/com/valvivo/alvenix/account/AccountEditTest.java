@@ -181,6 +181,17 @@ public class AccountEditTest extends AccountTestBase {
     }
 
     @Test
+    public void mistakes_emptyDialogsCannotBeSaved() {
+        MainActivity main = openDetails();
+        for (String button : new String[] {texts().getSetNewPassword(), texts().getSetNewPin(), texts().getSetNewSecretWord()}) {
+            Dialog dialog = openDialog(main, button, Dialog.class);
+            assertFalse(button, saveEnabled(dialog));
+            dialog.dismiss();
+        }
+        assertEquals(0, server.requestCount("PUT", "v1/falcon/user/pin"));
+    }
+
+    @Test
     public void mistakes_pinNotFourDigits() {
         MainActivity main = openDetails();
         PinDialog dialog = openDialog(main, texts().getSetNewPin(), PinDialog.class);

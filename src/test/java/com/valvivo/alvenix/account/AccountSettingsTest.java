@@ -13,6 +13,7 @@ import static com.valvivo.alvenix.account.AccountScreens.row;
 import static com.valvivo.alvenix.account.AccountScreens.texts;
 import static com.valvivo.alvenix.account.AccountScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -70,6 +71,7 @@ public class AccountSettingsTest extends AccountTestBase {
     private static void turnOnFingerprint(MainActivity main) {
         click(row(main, texts().getBiometricAuthentication()).findViewById(R.id.switchClickHandler));
         ConfirmPasswordDialog dialog = dialog(ConfirmPasswordDialog.class);
+        assertFalse(dialog.findViewById(R.id.btnConfirm).isEnabled());
         type(dialog, R.id.etCurrentPass, "Derby2024!");
         click(dialog.findViewById(R.id.btnConfirm));
         waitFor(() -> fingerprintSwitchOn(main) ? true : null);

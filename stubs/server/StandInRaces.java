@@ -72,7 +72,7 @@ public final class StandInRaces {
         registerTopics(server.stomp(), server.state());
     }
 
-    // ---- STOMP: race cards, favourite tracks, card changes, runners and bet types (PelnoRiaRepository) -------------
+    // ---- STOMP: race cards, favourite tracks, card changes, runners and bet types (RaceCardRepository) -------------
 
     /** The race-card destinations, each computed from the race data (and the user's favourite tracks). */
     void registerTopics(StompEndpoint stomp, StandInState state) {

@@ -37,7 +37,7 @@ public final class StandInRacing {
         StompEndpoint stomp = server.stomp();
         // RaceApi.raceResults: the race's result once it has one (nothing is sent before).
         stomp.register("/broker/v1.race.result.{id}", (user, destination) -> state.raceResult(id(destination)));
-        // ListingApi.getPelnoRiaChanges: the card's scratches (StandInRaces.changes, from the race cards) with the
+        // ListingApi.getRaceCardChanges: the card's scratches (StandInRaces.changes, from the race cards) with the
         // rider, weight, ... changes of this data file added.
         stomp.register("/broker/v1.race.card.{id}.changes",
                 (user, destination) -> racing.cardChanges(server.races(), id(destination)));

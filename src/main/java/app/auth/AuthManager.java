@@ -112,7 +112,7 @@ public final class AuthManager implements AuthRepository {
                 .doOnError(throwable -> {
                     Timber.e("User session does not exist or expired");
                     clearUserData();
-                    resetPelnoRiaFilterSetting();
+                    resetRaceCardFilterSetting();
                     intercomManager.logout();
                 })
                 .onErrorResumeNext(th -> Completable.error(SessionExpiredException.INSTANCE))
@@ -127,9 +127,9 @@ public final class AuthManager implements AuthRepository {
      * Keeps the current sort type and resets every other filter field to fixed defaults. This
      * assumes the stored filter is non-null.
      */
-    public final void resetPelnoRiaFilterSetting() {
-        PelnoRiaFilter pelnoRiaFilter = this.userSettingsRepository.getPelnoRiaFilter();
-        this.userSettingsRepository.setPelnoRiaFilter(new PelnoRiaFilter(pelnoRiaFilter.getSortType(), null, false, false, 14, null));
+    public final void resetRaceCardFilterSetting() {
+        PelnoRiaFilter raceCardFilter = this.userSettingsRepository.getRaceCardFilter();
+        this.userSettingsRepository.setRaceCardFilter(new PelnoRiaFilter(raceCardFilter.getSortType(), null, false, false, 14, null));
     }
 
     /**
@@ -269,7 +269,7 @@ public final class AuthManager implements AuthRepository {
                             // Teardown runs in this fixed order after the server call finishes or
                             // fails.
                             clearUserData();
-                            resetPelnoRiaFilterSetting();
+                            resetRaceCardFilterSetting();
                             newMessageProvider.clearPreviousMessages();
                             stompClient.reset();
                             webSocket.close(true);

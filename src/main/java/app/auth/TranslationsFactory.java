@@ -189,7 +189,7 @@ public final class TranslationsFactory {
         translations.setFavoritesOnly(this.getTranslation(map, "wagering.wagering-grid.favorites-only"));
         translations.setVideoOnly(this.getTranslation(map, "wagering.wagering-grid.with-video-available"));
 
-        // PelnoRia
+        // RaceCard
         translations.setRunner(this.getTranslation(map, "pelnoria.pelnoria-table.runner"));
         // Both shortcut setters read full-length keys (post-position, morning-line), unlike the
         // trainer and jockey shortcuts below which read ".short" keys.

@@ -14,10 +14,10 @@ public final class HotPool implements Serializable {
      * Every field except trackId and favorite may be null, and equals, hashCode and toString all
      * accept null there.
      */
-    public final Integer pelnoRiaId;
+    public final Integer raceCardId;
     public final Integer raceId;
     public final String poolId;
-    public final String pelnoRiaName;
+    public final String raceCardName;
     public final BigDecimal poolAmount;
     public final Integer raceNumber;
     public final String pool;
@@ -25,12 +25,12 @@ public final class HotPool implements Serializable {
     public final String poolShortName;
     public final boolean favorite;
 
-    public HotPool(int trackId, Integer pelnoRiaId, Integer raceId, String poolId, String pelnoRiaName, BigDecimal poolAmount, Integer raceNumber, String pool, String poolName, String poolShortName, boolean favorite) {
+    public HotPool(int trackId, Integer raceCardId, Integer raceId, String poolId, String raceCardName, BigDecimal poolAmount, Integer raceNumber, String pool, String poolName, String poolShortName, boolean favorite) {
         this.trackId = trackId;
-        this.pelnoRiaId = pelnoRiaId;
+        this.raceCardId = raceCardId;
         this.raceId = raceId;
         this.poolId = poolId;
-        this.pelnoRiaName = pelnoRiaName;
+        this.raceCardName = raceCardName;
         this.poolAmount = poolAmount;
         this.raceNumber = raceNumber;
         this.pool = pool;
@@ -43,16 +43,16 @@ public final class HotPool implements Serializable {
         return this.trackId;
     }
 
-    public final Integer getPelnoRiaId() {
-        return this.pelnoRiaId;
+    public final Integer getRaceCardId() {
+        return this.raceCardId;
     }
 
     public final Integer getRaceId() {
         return this.raceId;
     }
 
-    public final String getPelnoRiaName() {
-        return this.pelnoRiaName;
+    public final String getRaceCardName() {
+        return this.raceCardName;
     }
 
     public final BigDecimal getPoolAmount() {
@@ -75,18 +75,18 @@ public final class HotPool implements Serializable {
         return this.favorite;
     }
 
-    public final HotPool copy(int trackId, Integer pelnoRiaId, Integer raceId, String poolId, String pelnoRiaName, BigDecimal poolAmount, Integer raceNumber, String pool, String poolName, String poolShortName, boolean favorite) {
-        return new HotPool(trackId, pelnoRiaId, raceId, poolId, pelnoRiaName, poolAmount, raceNumber, pool, poolName, poolShortName, favorite);
+    public final HotPool copy(int trackId, Integer raceCardId, Integer raceId, String poolId, String raceCardName, BigDecimal poolAmount, Integer raceNumber, String pool, String poolName, String poolShortName, boolean favorite) {
+        return new HotPool(trackId, raceCardId, raceId, poolId, raceCardName, poolAmount, raceNumber, pool, poolName, poolShortName, favorite);
     }
 
     // Each set bit in mask takes the matching value from source instead of the argument.
-    public static HotPool copy$default(HotPool source, int trackId, Integer pelnoRiaId, Integer raceId, String poolId, String pelnoRiaName, BigDecimal poolAmount, Integer raceNumber, String pool, String poolName, String poolShortName, boolean favorite, int mask, Object marker) {
+    public static HotPool copy$default(HotPool source, int trackId, Integer raceCardId, Integer raceId, String poolId, String raceCardName, BigDecimal poolAmount, Integer raceNumber, String pool, String poolName, String poolShortName, boolean favorite, int mask, Object marker) {
         if ((mask & 1) != 0) {
             trackId = source.trackId;
         }
 
         if ((mask & 2) != 0) {
-            pelnoRiaId = source.pelnoRiaId;
+            raceCardId = source.raceCardId;
         }
 
         if ((mask & 4) != 0) {
@@ -98,7 +98,7 @@ public final class HotPool implements Serializable {
         }
 
         if ((mask & 16) != 0) {
-            pelnoRiaName = source.pelnoRiaName;
+            raceCardName = source.raceCardName;
         }
 
         if ((mask & 32) != 0) {
@@ -126,11 +126,11 @@ public final class HotPool implements Serializable {
         }
 
         // The result is always a new instance, even when every bit is set.
-        return source.copy(trackId, pelnoRiaId, raceId, poolId, pelnoRiaName, poolAmount, raceNumber, pool, poolName, poolShortName, favorite);
+        return source.copy(trackId, raceCardId, raceId, poolId, raceCardName, poolAmount, raceNumber, pool, poolName, poolShortName, favorite);
     }
 
     public String toString() {
-        return "HotPool(trackId=" + this.trackId + ", pelnoRiaId=" + this.pelnoRiaId + ", raceId=" + this.raceId + ", poolId=" + this.poolId + ", pelnoRiaName=" + this.pelnoRiaName + ", poolAmount=" + this.poolAmount + ", raceNumber=" + this.raceNumber + ", pool=" + this.pool + ", poolName=" + this.poolName + ", poolShortName=" + this.poolShortName + ", favorite=" + this.favorite + ")";
+        return "HotPool(trackId=" + this.trackId + ", raceCardId=" + this.raceCardId + ", raceId=" + this.raceId + ", poolId=" + this.poolId + ", raceCardName=" + this.raceCardName + ", poolAmount=" + this.poolAmount + ", raceNumber=" + this.raceNumber + ", pool=" + this.pool + ", poolName=" + this.poolName + ", poolShortName=" + this.poolShortName + ", favorite=" + this.favorite + ")";
     }
 
     @Override
@@ -138,14 +138,14 @@ public final class HotPool implements Serializable {
         // Standard 31-multiplier fold in field order, with null counting as 0. Reordering fields
         // or adding one changes every hash, so equals must change with it.
         int trackHash = this.trackId;
-        Integer boxed = this.pelnoRiaId;
+        Integer boxed = this.raceCardId;
         int lastHash = 0;
         int hash = ((boxed == null ? 0 : boxed.hashCode()) + trackHash * 31) * 31;
         boxed = this.raceId;
         hash = (hash + (boxed == null ? 0 : boxed.hashCode())) * 31;
         String text = this.poolId;
         hash = (hash + (text == null ? 0 : text.hashCode())) * 31;
-        text = this.pelnoRiaName;
+        text = this.raceCardName;
         hash = (hash + (text == null ? 0 : text.hashCode())) * 31;
         BigDecimal amount = this.poolAmount;
         hash = (hash + (amount == null ? 0 : amount.hashCode())) * 31;
@@ -177,13 +177,13 @@ public final class HotPool implements Serializable {
             HotPool that = (HotPool)other;
             if (this.trackId != that.trackId) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.pelnoRiaId, that.pelnoRiaId)) {
+            } else if (!Intrinsics.areEqual(this.raceCardId, that.raceCardId)) {
                 return false;
             } else if (!Intrinsics.areEqual(this.raceId, that.raceId)) {
                 return false;
             } else if (!Intrinsics.areEqual(this.poolId, that.poolId)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.pelnoRiaName, that.pelnoRiaName)) {
+            } else if (!Intrinsics.areEqual(this.raceCardName, that.raceCardName)) {
                 return false;
             } else if (!Intrinsics.areEqual(this.poolAmount, that.poolAmount)) {
                 return false;

@@ -17,7 +17,7 @@ import com.valvivo.alvenix.view.StateContainer;
  * Binds the race cards list with a filter view and the same empty/error includes; it has no
  * setTranslations override.
  */
-public class RaceCardsBinding extends PelnoRiaFilterBaseBinding {
+public class RaceCardsBinding extends RaceCardFilterBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;

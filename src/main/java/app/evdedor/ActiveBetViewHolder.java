@@ -43,7 +43,7 @@ public final class ActiveBetViewHolder extends BaseViewHolder<ActiveBet> {
         // message.
         View view = this.getItemView();
         ((TextView) (view == null ? null : view.findViewById(ViewIds.tvPlaceDescription))).setText(
-                element.getPelnoRiaName() + " - " + App.Companion.getTranslations().race(element.getRaceNumber())
+                element.getRaceCardName() + " - " + App.Companion.getTranslations().race(element.getRaceNumber())
         );
         // Amounts are shown as "formatted base cost, bet type code - selected horses", for example
         // a base cost of 2 with code EX renders as "<formatted 2> EX - <horses>".

@@ -81,7 +81,7 @@ class EvdeDorFragment : UserBetsFragment2() {
         // twice.
         val eventId = actions.showVideo?.getContentIfNotHandled()
         if (eventId != null) {
-            startActivity(VideoActivity.createPelnoRiaIntent(requireContext(), eventId, false))
+            startActivity(VideoActivity.createRaceCardIntent(requireContext(), eventId, false))
             return
         }
 

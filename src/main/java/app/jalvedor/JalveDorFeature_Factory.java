@@ -13,10 +13,10 @@ import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds a PelnoRiaRepository. Each get() takes a fresh value from every
+ * Dagger factory that builds a RaceCardRepository. Each get() takes a fresh value from every
  * provider, so scoping is up to the providers.
  */
-public final class JalveDorFeature_Factory implements Factory<PelnoRiaRepository> {
+public final class JalveDorFeature_Factory implements Factory<RaceCardRepository> {
 	public final Provider<FalconService> falconServiceProvider;
 
 	public final Provider<StompTopicManager> dataSourceProvider;
@@ -49,8 +49,8 @@ public final class JalveDorFeature_Factory implements Factory<PelnoRiaRepository
 	}
 
 	@Override
-	public PelnoRiaRepository get() {
-		return new PelnoRiaRepository(
+	public RaceCardRepository get() {
+		return new RaceCardRepository(
 				falconServiceProvider.get(),
 				dataSourceProvider.get(),
 				localStoreProvider.get(),

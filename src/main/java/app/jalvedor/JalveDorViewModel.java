@@ -31,7 +31,7 @@ import app.racing.model.CountState;
 import app.racing.model.EmptyState;
 import app.racing.model.PoolStatus;
 import app.racing.model.Race;
-import app.racing.model.PelnoRiaSelection;
+import app.racing.model.RaceCardSelection;
 import app.racing.model.RaceEntries;
 import app.racing.model.Runner;
 import app.racing.model.RunnerState;
@@ -44,7 +44,7 @@ import app.racing.model.WagerSetupState;
 import app.racing.model.WagerState;
 import app.racing.model.WagerStep;
 import app.racing.model.WagerSummary;
-import f.f.a.m.race.track.PelnoRia;
+import f.f.a.m.race.track.RaceCard;
 import f.f.a.m.race.track.TrackType;
 
 import io.reactivex.Scheduler;
@@ -128,8 +128,8 @@ public final class JalveDorViewModel implements MainViewModel {
 
 		raceCards = Transformations.map(raceCardsComponent.getRaceCards(), it ->
 			LoadStateKt.map(it, raceCards -> {
-				final PelnoRia pelnoRia = getSummary().getPelnoRia();
-				return new RaceEntries(raceCards, pelnoRia == null ? null : pelnoRia.getId());
+				final RaceCard raceCard = getSummary().getRaceCard();
+				return new RaceEntries(raceCards, raceCard == null ? null : raceCard.getId());
 			})
 		);
 		races = Transformations.map(racesComponent.getRaces(), it ->
@@ -233,8 +233,8 @@ public final class JalveDorViewModel implements MainViewModel {
 			return;
 		}
 
-		if (event instanceof PelnoRiaSelection) {
-			onPelnoRiaSelected(((PelnoRiaSelection) event).getPelnoRia());
+		if (event instanceof RaceCardSelection) {
+			onRaceCardSelected(((RaceCardSelection) event).getRaceCard());
 		} else if (event instanceof SelectedRace) {
 			onRaceSelected(((SelectedRace) event).getRace());
 		} else if (event instanceof BetTypeState) {
@@ -262,10 +262,10 @@ public final class JalveDorViewModel implements MainViewModel {
 				|| event instanceof CountState
 				|| event instanceof WagerSetupState) {
 			return false;
-		} else if (event instanceof PelnoRiaSelection) {
-			final int id = ((PelnoRiaSelection)event).getPelnoRia().getId();
-			final PelnoRia pelnoRia = currentSummary.getPelnoRia();
-			return pelnoRia != null && id == pelnoRia.getId();
+		} else if (event instanceof RaceCardSelection) {
+			final int id = ((RaceCardSelection)event).getRaceCard().getId();
+			final RaceCard raceCard = currentSummary.getRaceCard();
+			return raceCard != null && id == raceCard.getId();
 		} else if (event instanceof SelectedRace) {
 			final int id = ((SelectedRace)event).getRace().getId();
 			final Race race = currentSummary.getRace();
@@ -302,9 +302,9 @@ public final class JalveDorViewModel implements MainViewModel {
 		raceCardsComponent.loadRaceCards();
 		// clear() emptied the card's races and runners: a card chosen on an earlier visit is
 		// chosen again, so they load anew.
-		final PelnoRia pelnoRia = currentSummary.getPelnoRia();
-		if (pelnoRia != null) {
-			onPelnoRiaSelected(pelnoRia);
+		final RaceCard raceCard = currentSummary.getRaceCard();
+		if (raceCard != null) {
+			onRaceCardSelected(raceCard);
 		}
 	}
 
@@ -350,12 +350,12 @@ public final class JalveDorViewModel implements MainViewModel {
 		if (success != null) {
 			final RaceEntries entries = (RaceEntries) success.getData();
 			if (entries != null) {
-				final Iterable<PelnoRia> raceCards = entries.getElements();
+				final Iterable<RaceCard> raceCards = entries.getElements();
 				if (raceCards != null) {
 					// The size hint falls back to 10 when the race cards are not a Collection.
 					final Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(raceCards, 10));
-					for (final PelnoRia pelnoRia : raceCards) {
-						collection.add(pelnoRia.getTrackDetails().getTrackType());
+					for (final RaceCard raceCard : raceCards) {
+						collection.add(raceCard.getTrackDetails().getTrackType());
 					}
 					list = CollectionsKt.distinct(collection);
 				}
@@ -434,18 +434,18 @@ public final class JalveDorViewModel implements MainViewModel {
 	 * observer is removed before new races load, so onRacesLoaded does not run against the old
 	 * card.
 	 */
-	public final void onPelnoRiaSelected(final PelnoRia pelnoRia) {
+	public final void onRaceCardSelected(final RaceCard raceCard) {
 		clearSelectionResult();
 		clearComponents(racesComponent, runnersComponent, betTypesComponent, selectionsComponent, jalveDorComponent);
 		removeRacesObserver();
 		clearRunners();
-		setSummary(new WagerSummary(pelnoRia, null, null, null, null, null, 62, null));
+		setSummary(new WagerSummary(raceCard, null, null, null, null, null, 62, null));
 
-		final List<Integer> raceIds = pelnoRia.getRaces().stream()
+		final List<Integer> raceIds = raceCard.getRaces().stream()
 				.map(Race::getId)
 				.collect(Collectors.toList());
 
-		racesComponent.loadRaces(pelnoRia.getId());
+		racesComponent.loadRaces(raceCard.getId());
 
 		runnersComponent.loadRaces(raceIds);
 		// Re-emitted so the race card list marks the newly selected card.
@@ -458,13 +458,13 @@ public final class JalveDorViewModel implements MainViewModel {
 	 * Requires a race card to be selected already, and throws IllegalArgumentException otherwise.
 	 */
 	public final void onRaceSelected(final Race race) {
-		final PelnoRia pelnoRia = Optional
-				.ofNullable(currentSummary.getPelnoRia())
+		final RaceCard raceCard = Optional
+				.ofNullable(currentSummary.getRaceCard())
 				.orElseThrow(() -> new IllegalArgumentException("Required value was null.".toString()));
 		clearSelectionResult();
 		clearComponents(betTypesComponent, selectionsComponent, jalveDorComponent);
 		clearRunners();
-		setSummary(new WagerSummary(pelnoRia, race, null, null, null, null, 60, null));
+		setSummary(new WagerSummary(raceCard, race, null, null, null, null, 60, null));
 		betTypesComponent.loadBetTypes(race.getId());
 		refresh(racesComponent.getRaces());
 		// Added after loading starts so onRacesLoaded can check the pool status of the selected
@@ -477,8 +477,8 @@ public final class JalveDorViewModel implements MainViewModel {
 	 * Selecting a bet type sets both the bet type and clears the current bet option.
 	 */
 	public final void onBetTypeSelected(final BetType betType) {
-		final PelnoRia pelnoRia = Optional
-				.ofNullable(getSummary().getPelnoRia())
+		final RaceCard raceCard = Optional
+				.ofNullable(getSummary().getRaceCard())
 				.orElseThrow(() -> new IllegalArgumentException("Required value was null.".toString()));
 		final Race race = Optional
 				.ofNullable(getSummary().getRace())
@@ -488,12 +488,12 @@ public final class JalveDorViewModel implements MainViewModel {
 		clearComponents(selectionsComponent, jalveDorComponent);
 		clearRunners();
 		// Clears the option, runners and amount.
-		setSummary(new WagerSummary(pelnoRia, race, betType, null, null,  null, 56, null));
+		setSummary(new WagerSummary(raceCard, race, betType, null, null,  null, 56, null));
 
 		// With no option yet, the leg count comes from the bet type.
 		final int numberOfLegs = countLegs(betType, null);
 		this.runnersSelections = new BetSelections(numberOfLegs, null, 2, null);
-		this.selectionsComponent.startBetSelection(numberOfLegs, pelnoRia, race.getId(), betType);
+		this.selectionsComponent.startBetSelection(numberOfLegs, raceCard, race.getId(), betType);
 
 		refresh(betTypesComponent.getBetTypes());
 		getNumberOfRunners().setValue(numberOfLegs);
@@ -501,8 +501,8 @@ public final class JalveDorViewModel implements MainViewModel {
 	}
 
 	public final void onBetSelected(final BetOption option) {
-		final PelnoRia pelnoRia = Optional
-				.ofNullable(getSummary().getPelnoRia())
+		final RaceCard raceCard = Optional
+				.ofNullable(getSummary().getRaceCard())
 				.orElseThrow(() -> new IllegalArgumentException("Required value was null.".toString()));
 		final Race race = Optional
 				.ofNullable(getSummary().getRace())
@@ -520,9 +520,9 @@ public final class JalveDorViewModel implements MainViewModel {
 		final List<Set<Integer>> currentSelections =
 				runnersSelections.getCombinationsFor(option == null ? null : option.getType());
 		this.runnersSelections = new BetSelections(numberOfLegs, currentSelections);
-		this.selectionsComponent.startBetSelection(numberOfLegs, pelnoRia, race.getId(), betType);
+		this.selectionsComponent.startBetSelection(numberOfLegs, raceCard, race.getId(), betType);
 		setSummary(new WagerSummary(
-				pelnoRia,
+				raceCard,
 				race,
 				betType,
 				option,
@@ -668,10 +668,10 @@ public final class JalveDorViewModel implements MainViewModel {
 			// If the selected race's pool is no longer open, the whole flow resets to the race
 			// card and EmptyState is reported as an error.
 			if (PoolStatus.OPEN_FOR_BETTING != state1) {
-				final PelnoRia pelnoRia = Optional
-						.ofNullable(currentSummary.getPelnoRia())
+				final RaceCard raceCard = Optional
+						.ofNullable(currentSummary.getRaceCard())
 						.orElseThrow(() -> new IllegalArgumentException("Required value was null.".toString()));
-				onPelnoRiaSelected(pelnoRia);
+				onRaceCardSelected(raceCard);
 				getErrors().setValue(EmptyState.INSTANCE);
 				return;
 			}

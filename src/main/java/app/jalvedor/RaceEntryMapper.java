@@ -3,11 +3,11 @@ package app.jalvedor;
 import app.di.repository.EventMapper;
 import app.queue.payload.Track;
 import app.pelnoria.api.Race;
-import app.pelnoria.api.PelnoRiaEvent;
+import app.pelnoria.api.RaceCardEvent;
 import app.pelnoria.api.RaceMapper;
 import app.pelnoria.api.RaceMeeting;
 import app.racing.model.VideoOptions;
-import f.f.a.m.race.track.PelnoRia;
+import f.f.a.m.race.track.RaceCard;
 import f.f.a.m.race.track.TrackDetails;
 import f.f.a.m.race.track.TrackType;
 
@@ -26,7 +26,7 @@ public final class RaceEntryMapper {
 	 * Each race gets the meeting's next open race id and a minutes-to-post value from its post
 	 * time.
 	 */
-	public final PelnoRia createEntry(RaceMeeting track, TrackDetails trackDetails, boolean favourite, EventMapper mtpCalculator) {
+	public final RaceCard createEntry(RaceMeeting track, TrackDetails trackDetails, boolean favourite, EventMapper mtpCalculator) {
 		int id = track.getId();
 		String name = track.getName();
 		int nextRaceId = track.getNextRaceId();
@@ -36,26 +36,26 @@ public final class RaceEntryMapper {
 			raceModels.add(RaceMapper.toRace(race, track.getNextOpenRaceId(), mtpCalculator.calculateMtp(race.getPostTime())));
 		}
 		// Mask 64 leaves the seventh argument at its default value.
-		return new PelnoRia(id, name, nextRaceId, raceModels, trackDetails, favourite, false, 64, null);
+		return new RaceCard(id, name, nextRaceId, raceModels, trackDetails, favourite, false, 64, null);
 	}
 
 	/**
 	 * Every meeting of an event shares that event's TrackDetails, so the favourite check runs per
 	 * event id even though it loops per meeting.
 	 */
-	public final List<PelnoRia> createEntries(List<PelnoRiaEvent> tracks, List<Track> favourites, EventMapper mtpCalculator) {
-		ArrayList<Pair<PelnoRiaEvent, TrackDetails>> eventsWithDetails = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tracks, 10));
-		for (PelnoRiaEvent event : tracks) {
+	public final List<RaceCard> createEntries(List<RaceCardEvent> tracks, List<Track> favourites, EventMapper mtpCalculator) {
+		ArrayList<Pair<RaceCardEvent, TrackDetails>> eventsWithDetails = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tracks, 10));
+		for (RaceCardEvent event : tracks) {
 			TrackDetails trackDetails = new TrackDetails(
 					event.getId(),
 					TrackType.Companion.fromValue(event.getType()),
 					new VideoOptions(event.getVideo().isShowReplay(), event.getVideo().isShowVideo()));
 			eventsWithDetails.add(new Pair<>(event, trackDetails));
 		}
-		ArrayList<PelnoRia> entries = new ArrayList<>();
-		for (Pair<PelnoRiaEvent, TrackDetails> eventWithDetails : eventsWithDetails) {
+		ArrayList<RaceCard> entries = new ArrayList<>();
+		for (Pair<RaceCardEvent, TrackDetails> eventWithDetails : eventsWithDetails) {
 			Iterable<RaceMeeting> meetings = eventWithDetails.getFirst().getRaceCards();
-			Collection<PelnoRia> meetingEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(meetings, 10));
+			Collection<RaceCard> meetingEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(meetings, 10));
 			for (RaceMeeting meeting : meetings) {
 				TrackDetails trackDetails = eventWithDetails.getSecond();
 				boolean favourite = false;

@@ -7,13 +7,13 @@ import app.racing.model.BetType;
 import app.racing.model.BetTypeState;
 import app.racing.model.CountState;
 import app.racing.model.Race;
-import app.racing.model.PelnoRiaSelection;
+import app.racing.model.RaceCardSelection;
 import app.racing.model.Runner;
 import app.racing.model.RunnerState;
 import app.racing.model.SelectedRace;
 import app.racing.model.WagerSetupDetails;
 import app.racing.model.WagerSetupState;
-import f.f.a.m.race.track.PelnoRia;
+import f.f.a.m.race.track.RaceCard;
 
 import java.math.BigDecimal;
 
@@ -43,8 +43,8 @@ public final class WagerEventDispatcher {
 		wagerEvents.post(new SelectedRace(race));
 	}
 
-	public final void selectPelnoRia(PelnoRia pelnoRia) {
-		wagerEvents.post(new PelnoRiaSelection(pelnoRia));
+	public final void selectRaceCard(RaceCard raceCard) {
+		wagerEvents.post(new RaceCardSelection(raceCard));
 	}
 
 	/**

@@ -38,7 +38,7 @@ public final class CompletedBetViewHolder extends BaseViewHolder<CompletedBet> {
     public void bind(final CompletedBet element) {
         // Every text is rebuilt on each bind, so a recycled row never keeps text from the bet it
         // showed before.
-        final var race = element.getPelnoRiaName();
+        final var race = element.getRaceCardName();
         final var raceNumber = element.getRaceNumber();
         final var totalCost = element.getTotalCost();
         final var betCode = element.getBetTypeCode();

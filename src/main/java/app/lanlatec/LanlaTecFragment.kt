@@ -127,7 +127,7 @@ class LanlaTecFragment : UserBetsFragment2() {
     private fun openVideo(eventId: Int) {
         // The final argument is true here, unlike the active-bets screen, which passes false for
         // the same intent.
-        startActivity(VideoActivity.createPelnoRiaIntent(requireContext(), eventId, true))
+        startActivity(VideoActivity.createRaceCardIntent(requireContext(), eventId, true))
         // Called right after startActivity so the slide-up animation applies to this transition.
         requireActivity().overridePendingTransition(R.anim.slide_in_up, R.anim.no_animation)
     }

@@ -210,7 +210,7 @@ public final class LanlaTecViewModel extends FilterableBetsViewModel<CompletedBe
             return null;
         }
         // The results event pairs the bet's last race id with its race card name.
-        final var raceResult = new Pair<Integer, String>(bet.getEndRaceId(), bet.getPelnoRiaName());
+        final var raceResult = new Pair<Integer, String>(bet.getEndRaceId(), bet.getRaceCardName());
         final LanlaTecState currentState = stateLiveData.getValue();
         if (currentState == null) {
             throw new IllegalArgumentException("Current value can not be null");

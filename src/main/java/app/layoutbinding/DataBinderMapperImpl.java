@@ -73,7 +73,7 @@ import app.databinding.PinEntryBindingImpl;
 import app.databinding.PnmDepositWebBindingImpl;
 import app.databinding.PoolTotalsBinding;
 import app.databinding.QrCodeBindingImpl;
-import app.databinding.PelnoRiaBinding;
+import app.databinding.RaceCardBinding;
 import app.databinding.RaceCardsBinding;
 import app.databinding.RaceCardsBindingImpl;
 import app.databinding.BrinoLixBinding;
@@ -1175,7 +1175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_WAGERRACECARDITEM: {
         if("layout/wager_race_card_item_0".equals(tag)) {
-          return new PelnoRiaBinding(bindingComponent, view);
+          return new RaceCardBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for wager_race_card_item is invalid. Received: " + tag);
       }

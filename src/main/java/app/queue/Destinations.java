@@ -36,11 +36,11 @@ public final class Destinations {
     }
 
     /**
-     * The id is formatted with %d, so pelnoRiaId 42 gives "/broker/v1.race.card.42.changes"; a
+     * The id is formatted with %d, so raceCardId 42 gives "/broker/v1.race.card.42.changes"; a
      * negative id keeps its minus sign.
      */
-    public final String getPelnoRiaChangesTopic(int pelnoRiaId) {
-        return String.format("/broker/v1.race.card.%d.changes", pelnoRiaId);
+    public final String getRaceCardChangesTopic(int raceCardId) {
+        return String.format("/broker/v1.race.card.%d.changes", raceCardId);
     }
 
     /**

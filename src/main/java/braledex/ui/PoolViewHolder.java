@@ -51,7 +51,7 @@ public final class PoolViewHolder extends BaseViewHolder<HotPool> {
                 PoolViewHolder.onItemClick(PoolViewHolder.this, element, it);
             }
         }));
-        ((AppCompatTextView) this.getItemView().findViewById(ViewIds.tvPelnoRiaName)).setText((CharSequence)element.getPelnoRiaName());
+        ((AppCompatTextView) this.getItemView().findViewById(ViewIds.tvPelnoRiaName)).setText((CharSequence)element.getRaceCardName());
         TextView textView = (AppCompatTextView) this.getItemView().findViewById(ViewIds.tvAmount);
         // A null amount shows as empty text; otherwise the amount is formatted by
         // CurrencyFormatter with the flag true.

@@ -126,7 +126,7 @@ public final class CancelDialog extends Dialog {
 
     @SuppressLint({"SetTextI18n"})
     public final void bindDetails(TicketDetails details) {
-        ((TextView) this.findViewById(ViewIds.tvPelnoRiaName)).setText(details.getPelnoRiaName() + " - " + App.Companion.getTranslations().race(details.getRaceNumber()));
+        ((TextView) this.findViewById(ViewIds.tvPelnoRiaName)).setText(details.getRaceCardName() + " - " + App.Companion.getTranslations().race(details.getRaceNumber()));
         ((TextView) this.findViewById(ViewIds.tvMineTia)).setText(CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, details.getBetCost(), false, null, 6, null) + " " + details.getBetCode() + "-" + details.getSelections());
         ((TextView) this.findViewById(ViewIds.tvTotalBets)).setText(String.valueOf(details.getBetCount()));
         // Total equals unit cost times bet count. For example, 2.50 x 4 gives 10.00.

@@ -31,12 +31,12 @@ public abstract class FilterableBetsViewModel<T extends RaceBetInfo> extends Bas
      * Must be filled by updateFilterValues before buildFilter runs, or buildFilter throws an
      * uninitialized-property exception.
      */
-    public List<String> pelnoRiaFiltersValues;
+    public List<String> raceCardFiltersValues;
     /**
-     * Maps each race card name to its race numbers; selectPelnoRia and buildFilter throw if a card
+     * Maps each race card name to its race numbers; selectRaceCard and buildFilter throw if a card
      * is chosen before updateFilterValues runs.
      */
-    public Map<String, ? extends List<Integer>> racesFilterValuesByPelnoRiaName;
+    public Map<String, ? extends List<Integer>> racesFilterValuesByRaceCardName;
 
     public FilterableBetsViewModel() {
         filterState.setValue(new BetsFilter(
@@ -75,27 +75,27 @@ public abstract class FilterableBetsViewModel<T extends RaceBetInfo> extends Bas
     }
 
     // Index 0 stands for "no race card selected"; the race card filters start at index 1.
-    public final void selectPelnoRia(int selectedIndex) {
+    public final void selectRaceCard(int selectedIndex) {
         BetsFilter currentFilter = filterState.getValue();
         if (currentFilter == null) {
             throw new IllegalArgumentException("Current value can not be null");
         }
-        if (currentFilter.indexOfPelnoRiaFilter() + 1 == selectedIndex) {
+        if (currentFilter.indexOfRaceCardFilter() + 1 == selectedIndex) {
             return;
         }
-        // A new card with index n maps to getPelnoRiaFilters().get(n - 1); index 0 clears the
+        // A new card with index n maps to getRaceCardFilters().get(n - 1); index 0 clears the
         // card.
-        String newSelectedPelnoRiaFilter = selectedIndex == 0 ? null : currentFilter.getPelnoRiaFilters().get(selectedIndex - 1);
+        String newSelectedRaceCardFilter = selectedIndex == 0 ? null : currentFilter.getRaceCardFilters().get(selectedIndex - 1);
         List<Integer> raceNumberFilters = null;
-        if (newSelectedPelnoRiaFilter != null) {
-            Map<String, ? extends List<Integer>> filterValues = racesFilterValuesByPelnoRiaName;
+        if (newSelectedRaceCardFilter != null) {
+            Map<String, ? extends List<Integer>> filterValues = racesFilterValuesByRaceCardName;
             if (filterValues == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("racesFilterValuesByPelnoRiaName");
+                Intrinsics.throwUninitializedPropertyAccessException("racesFilterValuesByRaceCardName");
                 throw null;
             }
             // MapsKt.getValue throws if the card is not a key, so the card list and this map must
             // come from the same updateFilterValues call.
-            raceNumberFilters = MapsKt.getValue(filterValues, newSelectedPelnoRiaFilter);
+            raceNumberFilters = MapsKt.getValue(filterValues, newSelectedRaceCardFilter);
         }
         // With no card selected, the race options become an empty list, never null.
         if (raceNumberFilters == null) {
@@ -105,7 +105,7 @@ public abstract class FilterableBetsViewModel<T extends RaceBetInfo> extends Bas
         // race may not exist on the new card.
         BetsFilter newFilter = BetsFilter.copy$default(currentFilter, null,
                 raceNumberFilters,
-                newSelectedPelnoRiaFilter,
+                newSelectedRaceCardFilter,
                 null,
                 1,
                 null);
@@ -122,32 +122,32 @@ public abstract class FilterableBetsViewModel<T extends RaceBetInfo> extends Bas
         if (currentFilter == null) {
             throw new IllegalArgumentException("Current value can not be null");
         }
-        String newSelectedPelnoRiaFilter = currentFilter.getSelectedPelnoRiaFilter();
+        String newSelectedRaceCardFilter = currentFilter.getSelectedRaceCardFilter();
         List<Integer> raceNumberFilters = null;
-        if (newSelectedPelnoRiaFilter != null) {
-            Map<String, ? extends List<Integer>> filterValues = racesFilterValuesByPelnoRiaName;
+        if (newSelectedRaceCardFilter != null) {
+            Map<String, ? extends List<Integer>> filterValues = racesFilterValuesByRaceCardName;
             if (filterValues == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("racesFilterValuesByPelnoRiaName");
+                Intrinsics.throwUninitializedPropertyAccessException("racesFilterValuesByRaceCardName");
                 throw null;
             }
-            raceNumberFilters = filterValues.get(newSelectedPelnoRiaFilter);
+            raceNumberFilters = filterValues.get(newSelectedRaceCardFilter);
             if (raceNumberFilters == null) {
-                newSelectedPelnoRiaFilter = null;
+                newSelectedRaceCardFilter = null;
             }
         }
         if (raceNumberFilters == null) {
             raceNumberFilters = CollectionsKt.emptyList();
         }
-        List<String> pelnoRiaFilters = pelnoRiaFiltersValues;
-        if (pelnoRiaFilters == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("pelnoRiaFiltersValues");
+        List<String> raceCardFilters = raceCardFiltersValues;
+        if (raceCardFilters == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("raceCardFiltersValues");
             throw null;
         }
-        return BetsFilter.copy$default(currentFilter, pelnoRiaFilters,
+        return BetsFilter.copy$default(currentFilter, raceCardFilters,
                 raceNumberFilters,
-                newSelectedPelnoRiaFilter,
+                newSelectedRaceCardFilter,
                 null,
-                newSelectedPelnoRiaFilter == null ? 0 : 8,
+                newSelectedRaceCardFilter == null ? 0 : 8,
                 null);
     }
 
@@ -171,9 +171,9 @@ public abstract class FilterableBetsViewModel<T extends RaceBetInfo> extends Bas
         ArrayList<T> result = new ArrayList<>();
         for (T bet : bets) {
             boolean satisfiesFilter;
-            String selectedPelnoRiaFilter = filter.getSelectedPelnoRiaFilter();
-            if (selectedPelnoRiaFilter != null) {
-                satisfiesFilter = selectedPelnoRiaFilter.equals(bet.getPelnoRiaName());
+            String selectedRaceCardFilter = filter.getSelectedRaceCardFilter();
+            if (selectedRaceCardFilter != null) {
+                satisfiesFilter = selectedRaceCardFilter.equals(bet.getRaceCardName());
             } else {
                 satisfiesFilter = true;
             }
@@ -195,24 +195,24 @@ public abstract class FilterableBetsViewModel<T extends RaceBetInfo> extends Bas
     public final void updateFilterValues(List<? extends T> bets) {
         Intrinsics.checkNotNullParameter(bets, "bets");
         Map<String, List<Integer>> racesFilterValues = new LinkedHashMap<>();
-        Map<String, List<Integer>> betsGroupedByPelnoRia = new LinkedHashMap<>();
+        Map<String, List<Integer>> betsGroupedByRaceCard = new LinkedHashMap<>();
         // Every bet adds its race number, so duplicates are gathered here before each card's list
         // is reduced.
         for (T bet : bets) {
-            String pelnoRiaName = bet.getPelnoRiaName();
-            List<Integer> betsForPelnoRia = betsGroupedByPelnoRia.get(pelnoRiaName);
-            if (betsForPelnoRia == null) {
-                betsForPelnoRia = new ArrayList<>();
-                betsGroupedByPelnoRia.put(pelnoRiaName, betsForPelnoRia);
+            String raceCardName = bet.getRaceCardName();
+            List<Integer> betsForRaceCard = betsGroupedByRaceCard.get(raceCardName);
+            if (betsForRaceCard == null) {
+                betsForRaceCard = new ArrayList<>();
+                betsGroupedByRaceCard.put(raceCardName, betsForRaceCard);
             }
-            betsForPelnoRia.add(bet.getRaceNumber());
+            betsForRaceCard.add(bet.getRaceNumber());
         }
-        for (Map.Entry<String, List<Integer>> entry : betsGroupedByPelnoRia.entrySet()) {
+        for (Map.Entry<String, List<Integer>> entry : betsGroupedByRaceCard.entrySet()) {
             racesFilterValues.put(entry.getKey(), kotlin.collections.CollectionsKt.sorted(kotlin.collections.CollectionsKt.distinct(entry.getValue())));
         }
         // Both fields are replaced together so the card list and the race map always describe the
         // same bets.
-        this.racesFilterValuesByPelnoRiaName = racesFilterValues;
-        this.pelnoRiaFiltersValues = kotlin.collections.CollectionsKt.toList(racesFilterValues.keySet());
+        this.racesFilterValuesByRaceCardName = racesFilterValues;
+        this.raceCardFiltersValues = kotlin.collections.CollectionsKt.toList(racesFilterValues.keySet());
     }
 }

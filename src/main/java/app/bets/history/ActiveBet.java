@@ -16,7 +16,7 @@ public final class ActiveBet implements RaceBetInfo {
     public final int raceId;
     public final int count;
     public final BigDecimal totalCost;
-    public final String pelnoRiaName;
+    public final String raceCardName;
     public final BigDecimal baseCost;
     public final int mtp;
     public final LocalDate creationDate;
@@ -33,9 +33,9 @@ public final class ActiveBet implements RaceBetInfo {
      * assigned, so a half-built instance is never seen. The int and long values are stored as
      * given, with no range checks.
      */
-    public ActiveBet(long id, int raceId, int count, BigDecimal totalCost, String pelnoRiaName, BigDecimal baseCost, int mtp, LocalDate creationDate, LocalTime creationTime, String selectedHorses, String betTypeCode, int raceNumber, LocalDate raceDate, boolean showVideo, String ticketNumber) {
+    public ActiveBet(long id, int raceId, int count, BigDecimal totalCost, String raceCardName, BigDecimal baseCost, int mtp, LocalDate creationDate, LocalTime creationTime, String selectedHorses, String betTypeCode, int raceNumber, LocalDate raceDate, boolean showVideo, String ticketNumber) {
         Intrinsics.checkNotNullParameter(totalCost, "totalCost");
-        Intrinsics.checkNotNullParameter(pelnoRiaName, "pelnoRiaName");
+        Intrinsics.checkNotNullParameter(raceCardName, "raceCardName");
         Intrinsics.checkNotNullParameter(baseCost, "baseCost");
         Intrinsics.checkNotNullParameter(creationDate, "creationDate");
         Intrinsics.checkNotNullParameter(creationTime, "creationTime");
@@ -47,7 +47,7 @@ public final class ActiveBet implements RaceBetInfo {
         this.raceId = raceId;
         this.count = count;
         this.totalCost = totalCost;
-        this.pelnoRiaName = pelnoRiaName;
+        this.raceCardName = raceCardName;
         this.baseCost = baseCost;
         this.mtp = mtp;
         this.creationDate = creationDate;
@@ -66,8 +66,8 @@ public final class ActiveBet implements RaceBetInfo {
     }
 
     @Override
-    public String getPelnoRiaName() {
-        return this.pelnoRiaName;
+    public String getRaceCardName() {
+        return this.raceCardName;
     }
 
     public final BigDecimal getBaseCost() {
@@ -131,7 +131,7 @@ public final class ActiveBet implements RaceBetInfo {
         int raceId = this.raceId;
         int count = this.count;
         BigDecimal totalCost = this.totalCost;
-        String pelnoRiaName = getPelnoRiaName();
+        String raceCardName = getRaceCardName();
         BigDecimal baseCost = this.baseCost;
         int mtp = this.mtp;
         LocalDate creationDate = this.creationDate;
@@ -142,7 +142,7 @@ public final class ActiveBet implements RaceBetInfo {
         LocalDate raceDate = this.raceDate;
         boolean showVideo = this.showVideo;
         String ticketNumber = this.ticketNumber;
-        return "ActiveBet(id=" + id + ", raceId=" + raceId + ", count=" + count + ", totalCost=" + totalCost + ", pelnoRiaName=" + pelnoRiaName + ", baseCost=" + baseCost + ", mtp=" + mtp + ", creationDate=" + creationDate + ", creationTime=" + creationTime + ", selectedHorses=" + selectedHorses + ", betTypeCode=" + betTypeCode + ", raceNumber=" + raceNumber + ", raceDate=" + raceDate + ", showVideo=" + showVideo + ", ticketNumber=" + ticketNumber + ")";
+        return "ActiveBet(id=" + id + ", raceId=" + raceId + ", count=" + count + ", totalCost=" + totalCost + ", raceCardName=" + raceCardName + ", baseCost=" + baseCost + ", mtp=" + mtp + ", creationDate=" + creationDate + ", creationTime=" + creationTime + ", selectedHorses=" + selectedHorses + ", betTypeCode=" + betTypeCode + ", raceNumber=" + raceNumber + ", raceDate=" + raceDate + ", showVideo=" + showVideo + ", ticketNumber=" + ticketNumber + ")";
     }
 
     /**
@@ -170,7 +170,7 @@ public final class ActiveBet implements RaceBetInfo {
         if (!Intrinsics.areEqual(this.totalCost, activeBet.totalCost)) {
             return false;
         }
-        if (!Intrinsics.areEqual(getPelnoRiaName(), activeBet.getPelnoRiaName())) {
+        if (!Intrinsics.areEqual(getRaceCardName(), activeBet.getRaceCardName())) {
             return false;
         }
         if (!Intrinsics.areEqual(this.baseCost, activeBet.baseCost)) {
@@ -213,7 +213,7 @@ public final class ActiveBet implements RaceBetInfo {
      */
     public int hashCode() {
         long id = this.id;
-        int hashCode = ((((((((((((((((((((((((Long.hashCode(id) * 31) + this.raceId) * 31) + this.count) * 31) + this.totalCost.hashCode()) * 31) + getPelnoRiaName().hashCode()) * 31) + this.baseCost.hashCode()) * 31) + this.mtp) * 31) + this.creationDate.hashCode()) * 31) + this.creationTime.hashCode()) * 31) + this.selectedHorses.hashCode()) * 31) + this.betTypeCode.hashCode()) * 31) + getRaceNumber()) * 31) + this.raceDate.hashCode()) * 31;
+        int hashCode = ((((((((((((((((((((((((Long.hashCode(id) * 31) + this.raceId) * 31) + this.count) * 31) + this.totalCost.hashCode()) * 31) + getRaceCardName().hashCode()) * 31) + this.baseCost.hashCode()) * 31) + this.mtp) * 31) + this.creationDate.hashCode()) * 31) + this.creationTime.hashCode()) * 31) + this.selectedHorses.hashCode()) * 31) + this.betTypeCode.hashCode()) * 31) + getRaceNumber()) * 31) + this.raceDate.hashCode()) * 31;
         boolean showVideo = this.showVideo;
         // The boolean adds 1 or 0 before the last multiply, so flipping showVideo shifts the hash
         // by 31 plus the later terms.

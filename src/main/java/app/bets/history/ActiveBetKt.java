@@ -11,6 +11,6 @@ public final class ActiveBetKt {
      */
     public static final TicketDetails toSummary(ActiveBet activeBet) {
         Intrinsics.checkNotNullParameter(activeBet, "<this>");
-        return new TicketDetails(activeBet.getPelnoRiaName(), activeBet.getRaceNumber(), FormatsKt.formatLocalDate(activeBet.getRaceDate()), activeBet.getBetTypeCode(), activeBet.getBaseCost(), activeBet.getCount(), FormatsKt.formatLocalDate(activeBet.getCreationDate()), FormatsKt.formatTime(activeBet.getCreationTime()), activeBet.getTicketNumber(), activeBet.getSelectedHorses());
+        return new TicketDetails(activeBet.getRaceCardName(), activeBet.getRaceNumber(), FormatsKt.formatLocalDate(activeBet.getRaceDate()), activeBet.getBetTypeCode(), activeBet.getBaseCost(), activeBet.getCount(), FormatsKt.formatLocalDate(activeBet.getCreationDate()), FormatsKt.formatTime(activeBet.getCreationTime()), activeBet.getTicketNumber(), activeBet.getSelectedHorses());
     }
 }

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BetsFilter {
 
-    public final List<String> pelnoRiaFilters;
+    public final List<String> raceCardFilters;
 
     public final List<Integer> raceNumberFilters;
 
-    public final String selectedPelnoRiaFilter;
+    public final String selectedRaceCardFilter;
 
     public final Integer selectedRaceFilter;
 
@@ -28,12 +28,12 @@ public final class BetsFilter {
         this(null, null, null, null, 15, null);
     }
 
-    public BetsFilter(List<String> pelnoRiaFilters, List<Integer> raceNumberFilters, String selectedPelnoRiaFilter, Integer selectedRaceFilter) {
-        Intrinsics.checkNotNullParameter(pelnoRiaFilters, "pelnoRiaFilters");
+    public BetsFilter(List<String> raceCardFilters, List<Integer> raceNumberFilters, String selectedRaceCardFilter, Integer selectedRaceFilter) {
+        Intrinsics.checkNotNullParameter(raceCardFilters, "raceCardFilters");
         Intrinsics.checkNotNullParameter(raceNumberFilters, "raceNumberFilters");
-        this.pelnoRiaFilters = pelnoRiaFilters;
+        this.raceCardFilters = raceCardFilters;
         this.raceNumberFilters = raceNumberFilters;
-        this.selectedPelnoRiaFilter = selectedPelnoRiaFilter;
+        this.selectedRaceCardFilter = selectedRaceCardFilter;
         this.selectedRaceFilter = selectedRaceFilter;
     }
 
@@ -41,50 +41,50 @@ public final class BetsFilter {
      * Bits 1 and 2 substitute CollectionsKt.emptyList() for the option lists; bits 4 and 8 clear the selections.
      * Unmasked arguments pass through unchanged.
      */
-    public BetsFilter(List pelnoRiaFilters, List raceNumberFilters, String selectedPelnoRiaFilter, Integer selectedRaceFilter, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? CollectionsKt.emptyList() : pelnoRiaFilters, (mask & 2) != 0 ? CollectionsKt.emptyList() : raceNumberFilters, (mask & 4) != 0 ? null : selectedPelnoRiaFilter, (mask & 8) != 0 ? null : selectedRaceFilter);
+    public BetsFilter(List raceCardFilters, List raceNumberFilters, String selectedRaceCardFilter, Integer selectedRaceFilter, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : raceCardFilters, (mask & 2) != 0 ? CollectionsKt.emptyList() : raceNumberFilters, (mask & 4) != 0 ? null : selectedRaceCardFilter, (mask & 8) != 0 ? null : selectedRaceFilter);
     }
 
     /**
      * Fields whose bit is set in the mask are taken from betsFilter. For example, mask 3 keeps
      * both option lists and applies the two given selections. The last parameter is not read.
      */
-    public static BetsFilter copy$default(BetsFilter betsFilter, List pelnoRiaFilters, List raceNumberFilters, String selectedPelnoRiaFilter, Integer selectedRaceFilter, int mask, Object ignored) {
+    public static BetsFilter copy$default(BetsFilter betsFilter, List raceCardFilters, List raceNumberFilters, String selectedRaceCardFilter, Integer selectedRaceFilter, int mask, Object ignored) {
         if ((mask & 1) != 0) {
-            pelnoRiaFilters = betsFilter.pelnoRiaFilters;
+            raceCardFilters = betsFilter.raceCardFilters;
         }
         if ((mask & 2) != 0) {
             raceNumberFilters = betsFilter.raceNumberFilters;
         }
         if ((mask & 4) != 0) {
-            selectedPelnoRiaFilter = betsFilter.selectedPelnoRiaFilter;
+            selectedRaceCardFilter = betsFilter.selectedRaceCardFilter;
         }
         if ((mask & 8) != 0) {
             selectedRaceFilter = betsFilter.selectedRaceFilter;
         }
-        return betsFilter.copy(pelnoRiaFilters, raceNumberFilters, selectedPelnoRiaFilter, selectedRaceFilter);
+        return betsFilter.copy(raceCardFilters, raceNumberFilters, selectedRaceCardFilter, selectedRaceFilter);
     }
 
     /**
      * Returns a new instance, so the receiver is never modified; the lists are shared rather than
      * copied.
      */
-    public final BetsFilter copy(List<String> pelnoRiaFilters, List<Integer> raceNumberFilters, String selectedPelnoRiaFilter, Integer selectedRaceFilter) {
-        Intrinsics.checkNotNullParameter(pelnoRiaFilters, "pelnoRiaFilters");
+    public final BetsFilter copy(List<String> raceCardFilters, List<Integer> raceNumberFilters, String selectedRaceCardFilter, Integer selectedRaceFilter) {
+        Intrinsics.checkNotNullParameter(raceCardFilters, "raceCardFilters");
         Intrinsics.checkNotNullParameter(raceNumberFilters, "raceNumberFilters");
-        return new BetsFilter(pelnoRiaFilters, raceNumberFilters, selectedPelnoRiaFilter, selectedRaceFilter);
+        return new BetsFilter(raceCardFilters, raceNumberFilters, selectedRaceCardFilter, selectedRaceFilter);
     }
 
     /**
-     * Position of the selected card in pelnoRiaFilters, via s.W on the list and the selection,
+     * Position of the selected card in raceCardFilters, via s.W on the list and the selection,
      * including when the selection is null.
      */
-    public final int indexOfPelnoRiaFilter() {
-        return CollectionsKt.indexOf(this.pelnoRiaFilters, this.selectedPelnoRiaFilter);
+    public final int indexOfRaceCardFilter() {
+        return CollectionsKt.indexOf(this.raceCardFilters, this.selectedRaceCardFilter);
     }
 
-    public final List<String> getPelnoRiaFilters() {
-        return this.pelnoRiaFilters;
+    public final List<String> getRaceCardFilters() {
+        return this.raceCardFilters;
     }
 
     /**
@@ -99,8 +99,8 @@ public final class BetsFilter {
         return this.raceNumberFilters;
     }
 
-    public final String getSelectedPelnoRiaFilter() {
-        return this.selectedPelnoRiaFilter;
+    public final String getSelectedRaceCardFilter() {
+        return this.selectedRaceCardFilter;
     }
 
     public final Integer getSelectedRaceFilter() {
@@ -115,13 +115,13 @@ public final class BetsFilter {
             return false;
         }
         BetsFilter betsFilter = (BetsFilter) obj;
-        if (!Intrinsics.areEqual(this.pelnoRiaFilters, betsFilter.pelnoRiaFilters)) {
+        if (!Intrinsics.areEqual(this.raceCardFilters, betsFilter.raceCardFilters)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.raceNumberFilters, betsFilter.raceNumberFilters)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.selectedPelnoRiaFilter, betsFilter.selectedPelnoRiaFilter)) {
+        if (!Intrinsics.areEqual(this.selectedRaceCardFilter, betsFilter.selectedRaceCardFilter)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.selectedRaceFilter, betsFilter.selectedRaceFilter)) {
@@ -134,22 +134,22 @@ public final class BetsFilter {
      * The null selections contribute 0, matching areEqual in equals.
      */
     public int hashCode() {
-        int hashCode = ((this.pelnoRiaFilters.hashCode() * 31) + this.raceNumberFilters.hashCode()) * 31;
-        String selectedPelnoRiaFilter = this.selectedPelnoRiaFilter;
+        int hashCode = ((this.raceCardFilters.hashCode() * 31) + this.raceNumberFilters.hashCode()) * 31;
+        String selectedRaceCardFilter = this.selectedRaceCardFilter;
         int i = 0;
-        int withPelnoRiaFilter = (hashCode + (selectedPelnoRiaFilter == null ? 0 : selectedPelnoRiaFilter.hashCode())) * 31;
+        int withRaceCardFilter = (hashCode + (selectedRaceCardFilter == null ? 0 : selectedRaceCardFilter.hashCode())) * 31;
         Integer selectedRaceFilter = this.selectedRaceFilter;
         if (selectedRaceFilter != null) {
             i = selectedRaceFilter.hashCode();
         }
-        return withPelnoRiaFilter + i;
+        return withRaceCardFilter + i;
     }
 
     public String toString() {
-        List<String> pelnoRiaFilters = this.pelnoRiaFilters;
+        List<String> raceCardFilters = this.raceCardFilters;
         List<Integer> raceNumberFilters = this.raceNumberFilters;
-        String selectedPelnoRiaFilter = this.selectedPelnoRiaFilter;
+        String selectedRaceCardFilter = this.selectedRaceCardFilter;
         Integer selectedRaceFilter = this.selectedRaceFilter;
-        return "BetsFilter(pelnoRiaFilters=" + pelnoRiaFilters + ", raceNumberFilters=" + raceNumberFilters + ", selectedPelnoRiaFilter=" + selectedPelnoRiaFilter + ", selectedRaceFilter=" + selectedRaceFilter + ")";
+        return "BetsFilter(raceCardFilters=" + raceCardFilters + ", raceNumberFilters=" + raceNumberFilters + ", selectedRaceCardFilter=" + selectedRaceCardFilter + ", selectedRaceFilter=" + selectedRaceFilter + ")";
     }
 }

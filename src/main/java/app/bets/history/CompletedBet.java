@@ -15,8 +15,8 @@ public final class CompletedBet implements RaceBetInfo {
     public final long id;
     public final int userId;
     public final int trackId;
-    public final int pelnoRiaId;
-    public final String pelnoRiaName;
+    public final int raceCardId;
+    public final String raceCardName;
     public final int raceNumber;
     public final LocalDate raceDate;
     public final int startRaceId;
@@ -39,8 +39,8 @@ public final class CompletedBet implements RaceBetInfo {
      * Eight references are checked for null; payout and nickname are deliberately left nullable.
      * Checks run before any assignment.
      */
-    public CompletedBet(long id, int userId, int trackId, int pelnoRiaId, String pelnoRiaName, int raceNumber, LocalDate raceDate, int startRaceId, int endRaceId, int betTypeId, String betTypeCode, String selectedHorses, int count, BigDecimal baseCost, BigDecimal totalCost, BigDecimal stake, BigDecimal payout, String nickname, boolean showReplay, String ticketNumber, LocalDate creationDate, LocalTime creationTime) {
-        Intrinsics.checkNotNullParameter(pelnoRiaName, "pelnoRiaName");
+    public CompletedBet(long id, int userId, int trackId, int raceCardId, String raceCardName, int raceNumber, LocalDate raceDate, int startRaceId, int endRaceId, int betTypeId, String betTypeCode, String selectedHorses, int count, BigDecimal baseCost, BigDecimal totalCost, BigDecimal stake, BigDecimal payout, String nickname, boolean showReplay, String ticketNumber, LocalDate creationDate, LocalTime creationTime) {
+        Intrinsics.checkNotNullParameter(raceCardName, "raceCardName");
         Intrinsics.checkNotNullParameter(raceDate, "raceDate");
         Intrinsics.checkNotNullParameter(betTypeCode, "betTypeCode");
         Intrinsics.checkNotNullParameter(selectedHorses, "selectedHorses");
@@ -53,8 +53,8 @@ public final class CompletedBet implements RaceBetInfo {
         this.id = id;
         this.userId = userId;
         this.trackId = trackId;
-        this.pelnoRiaId = pelnoRiaId;
-        this.pelnoRiaName = pelnoRiaName;
+        this.raceCardId = raceCardId;
+        this.raceCardName = raceCardName;
         this.raceNumber = raceNumber;
         this.raceDate = raceDate;
         this.startRaceId = startRaceId;
@@ -80,8 +80,8 @@ public final class CompletedBet implements RaceBetInfo {
     }
 
     @Override
-    public String getPelnoRiaName() {
-        return this.pelnoRiaName;
+    public String getRaceCardName() {
+        return this.raceCardName;
     }
 
     public final BigDecimal getBaseCost() {
@@ -148,8 +148,8 @@ public final class CompletedBet implements RaceBetInfo {
         long id = this.id;
         int userId = this.userId;
         int trackId = this.trackId;
-        int pelnoRiaId = this.pelnoRiaId;
-        String pelnoRiaName = getPelnoRiaName();
+        int raceCardId = this.raceCardId;
+        String raceCardName = getRaceCardName();
         int raceNumber = getRaceNumber();
         LocalDate raceDate = this.raceDate;
         int startRaceId = this.startRaceId;
@@ -167,7 +167,7 @@ public final class CompletedBet implements RaceBetInfo {
         String ticketNumber = this.ticketNumber;
         LocalDate creationDate = this.creationDate;
         LocalTime creationTime = this.creationTime;
-        return "CompletedBet(id=" + id + ", userId=" + userId + ", trackId=" + trackId + ", pelnoRiaId=" + pelnoRiaId + ", pelnoRiaName=" + pelnoRiaName + ", raceNumber=" + raceNumber + ", raceDate=" + raceDate + ", startRaceId=" + startRaceId + ", endRaceId=" + endRaceId + ", betTypeId=" + betTypeId + ", betTypeCode=" + betTypeCode + ", selectedHorses=" + selectedHorses + ", count=" + count + ", baseCost=" + baseCost + ", totalCost=" + totalCost + ", stake=" + stake + ", payout=" + payout + ", nickname123=" + nickname + ", showReplay=" + showReplay + ", ticketNumber=" + ticketNumber + ", creationDate=" + creationDate + ", creationTime=" + creationTime + ")";
+        return "CompletedBet(id=" + id + ", userId=" + userId + ", trackId=" + trackId + ", raceCardId=" + raceCardId + ", raceCardName=" + raceCardName + ", raceNumber=" + raceNumber + ", raceDate=" + raceDate + ", startRaceId=" + startRaceId + ", endRaceId=" + endRaceId + ", betTypeId=" + betTypeId + ", betTypeCode=" + betTypeCode + ", selectedHorses=" + selectedHorses + ", count=" + count + ", baseCost=" + baseCost + ", totalCost=" + totalCost + ", stake=" + stake + ", payout=" + payout + ", nickname123=" + nickname + ", showReplay=" + showReplay + ", ticketNumber=" + ticketNumber + ", creationDate=" + creationDate + ", creationTime=" + creationTime + ")";
     }
 
     /**
@@ -191,10 +191,10 @@ public final class CompletedBet implements RaceBetInfo {
         if (this.trackId != completedBet.trackId) {
             return false;
         }
-        if (this.pelnoRiaId != completedBet.pelnoRiaId) {
+        if (this.raceCardId != completedBet.raceCardId) {
             return false;
         }
-        if (!Intrinsics.areEqual(getPelnoRiaName(), completedBet.getPelnoRiaName())) {
+        if (!Intrinsics.areEqual(getRaceCardName(), completedBet.getRaceCardName())) {
             return false;
         }
         if (getRaceNumber() != completedBet.getRaceNumber()) {
@@ -257,7 +257,7 @@ public final class CompletedBet implements RaceBetInfo {
      */
     public int hashCode() {
         long id = this.id;
-        int hashCode = ((((((((((((((((((((((((((((((Long.hashCode(id) * 31) + this.userId) * 31) + this.trackId) * 31) + this.pelnoRiaId) * 31) + getPelnoRiaName().hashCode()) * 31) + getRaceNumber()) * 31) + this.raceDate.hashCode()) * 31) + this.startRaceId) * 31) + this.endRaceId) * 31) + this.betTypeId) * 31) + this.betTypeCode.hashCode()) * 31) + this.selectedHorses.hashCode()) * 31) + this.count) * 31) + this.baseCost.hashCode()) * 31) + this.totalCost.hashCode()) * 31) + this.stake.hashCode()) * 31;
+        int hashCode = ((((((((((((((((((((((((((((((Long.hashCode(id) * 31) + this.userId) * 31) + this.trackId) * 31) + this.raceCardId) * 31) + getRaceCardName().hashCode()) * 31) + getRaceNumber()) * 31) + this.raceDate.hashCode()) * 31) + this.startRaceId) * 31) + this.endRaceId) * 31) + this.betTypeId) * 31) + this.betTypeCode.hashCode()) * 31) + this.selectedHorses.hashCode()) * 31) + this.count) * 31) + this.baseCost.hashCode()) * 31) + this.totalCost.hashCode()) * 31) + this.stake.hashCode()) * 31;
         BigDecimal payout = this.payout;
         int nicknameHash = 0;
         int withPayout = (hashCode + (payout == null ? 0 : payout.hashCode())) * 31;

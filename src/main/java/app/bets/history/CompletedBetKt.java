@@ -10,6 +10,6 @@ public final class CompletedBetKt {
      */
     public static final TicketDetails toSummary(CompletedBet completedBet) {
         Intrinsics.checkNotNullParameter(completedBet, "<this>");
-        return new TicketDetails(completedBet.getPelnoRiaName(), completedBet.getRaceNumber(), FormatsKt.formatLocalDate(completedBet.getRaceDate()), completedBet.getBetTypeCode(), completedBet.getBaseCost(), completedBet.getCount(), FormatsKt.formatLocalDate(completedBet.getCreationDate()), FormatsKt.formatTime(completedBet.getCreationTime()), completedBet.getTicketNumber(), completedBet.getSelectedHorses());
+        return new TicketDetails(completedBet.getRaceCardName(), completedBet.getRaceNumber(), FormatsKt.formatLocalDate(completedBet.getRaceDate()), completedBet.getBetTypeCode(), completedBet.getBaseCost(), completedBet.getCount(), FormatsKt.formatLocalDate(completedBet.getCreationDate()), FormatsKt.formatTime(completedBet.getCreationTime()), completedBet.getTicketNumber(), completedBet.getSelectedHorses());
     }
 }

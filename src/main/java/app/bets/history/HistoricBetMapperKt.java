@@ -12,7 +12,7 @@ public final class HistoricBetMapperKt {
    */
   public static final TicketDetails toTicketDetails(HistoricBet $this$toTicketDetails) {
     Intrinsics.checkNotNullParameter($this$toTicketDetails, "<this>");
-    String pelnoRiaName = $this$toTicketDetails.getTrackName();
+    String raceCardName = $this$toTicketDetails.getTrackName();
     int raceNumber = $this$toTicketDetails.getRaceNumber();
     String raceDate = FormatsKt.formatLocalDate($this$toTicketDetails.getRaceDate());
     String betCode = $this$toTicketDetails.getBetCode();
@@ -28,6 +28,6 @@ public final class HistoricBetMapperKt {
     String betCreationTime = FormatsKt.formatTime($this$toTicketDetails.getCreationTime());
     String tickerNumber = $this$toTicketDetails.getTicketNumber();
     String selections = $this$toTicketDetails.getBetSelection();
-    return new TicketDetails(pelnoRiaName, raceNumber, raceDate, betCode, betCost, betCount, betCreationDate, betCreationTime, tickerNumber, selections);
+    return new TicketDetails(raceCardName, raceNumber, raceDate, betCode, betCost, betCount, betCreationDate, betCreationTime, tickerNumber, selections);
   }
 }

@@ -6,5 +6,5 @@ package app.bets.history;
 public interface RaceBetInfo {
     int getRaceNumber();
 
-    String getPelnoRiaName();
+    String getRaceCardName();
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * creation time arrive as already formatted strings, while betCost stays a BigDecimal.
  */
 public final class TicketDetails implements Serializable {
-    public final String pelnoRiaName;
+    public final String raceCardName;
     public final int raceNumber;
     public final String raceDate;
     public final String betCode;
@@ -24,7 +24,7 @@ public final class TicketDetails implements Serializable {
     public final String tickerNumber;
     public final String selections;
 
-    public TicketDetails(String pelnoRiaName,
+    public TicketDetails(String raceCardName,
                          int raceNumber,
                          String raceDate,
                          String betCode,
@@ -36,7 +36,7 @@ public final class TicketDetails implements Serializable {
                          String selections) {
         // All reference arguments must be non-null. The checks run before any field is assigned,
         // so a null never leaves a partly built instance.
-        Intrinsics.checkNotNullParameter(pelnoRiaName, "pelnoRiaName");
+        Intrinsics.checkNotNullParameter(raceCardName, "raceCardName");
         Intrinsics.checkNotNullParameter(raceDate, "raceDate");
         Intrinsics.checkNotNullParameter(betCode, "betCode");
         Intrinsics.checkNotNullParameter(betCost, "betCost");
@@ -44,7 +44,7 @@ public final class TicketDetails implements Serializable {
         Intrinsics.checkNotNullParameter(betCreationTime, "betCreationTime");
         Intrinsics.checkNotNullParameter(tickerNumber, "tickerNumber");
         Intrinsics.checkNotNullParameter(selections, "selections");
-        this.pelnoRiaName = pelnoRiaName;
+        this.raceCardName = raceCardName;
         this.raceNumber = raceNumber;
         this.raceDate = raceDate;
         this.betCode = betCode;
@@ -56,8 +56,8 @@ public final class TicketDetails implements Serializable {
         this.selections = selections;
     }
 
-    public final String getPelnoRiaName() {
-        return this.pelnoRiaName;
+    public final String getRaceCardName() {
+        return this.raceCardName;
     }
 
     public final int getRaceNumber() {
@@ -98,14 +98,14 @@ public final class TicketDetails implements Serializable {
 
     @Override
     public String toString() {
-        return "TicketDetails(pelnoRiaName=" + this.pelnoRiaName + ", raceNumber=" + this.raceNumber + ", raceDate=" + this.raceDate + ", betCode=" + this.betCode + ", betCost=" + this.betCost + ", betCount=" + this.betCount + ", betCreationDate=" + this.betCreationDate + ", betCreationTime=" + this.betCreationTime + ", tickerNumber=" + this.tickerNumber + ", selections=" + this.selections + ")";
+        return "TicketDetails(raceCardName=" + this.raceCardName + ", raceNumber=" + this.raceNumber + ", raceDate=" + this.raceDate + ", betCode=" + this.betCode + ", betCost=" + this.betCost + ", betCount=" + this.betCount + ", betCreationDate=" + this.betCreationDate + ", betCreationTime=" + this.betCreationTime + ", tickerNumber=" + this.tickerNumber + ", selections=" + this.selections + ")";
     }
 
     @Override
     public int hashCode() {
-        // Starts from pelnoRiaName and folds in each field with multiplier 31 in declaration
+        // Starts from raceCardName and folds in each field with multiplier 31 in declaration
         // order. It must keep using the same fields as equals.
-        int result = this.pelnoRiaName.hashCode();
+        int result = this.raceCardName.hashCode();
         result = result * 31 + this.raceNumber;
         result = result * 31 + this.raceDate.hashCode();
         result = result * 31 + this.betCode.hashCode();
@@ -125,7 +125,7 @@ public final class TicketDetails implements Serializable {
                 TicketDetails details = (TicketDetails)other;
                 // Compares every field. betCost uses BigDecimal.equals, so two costs that differ
                 // only in scale, such as 3.0 and 3.00, make the tickets unequal.
-                if (Intrinsics.areEqual(this.pelnoRiaName, details.pelnoRiaName) && this.raceNumber == details.raceNumber && Intrinsics.areEqual(this.raceDate, details.raceDate) && Intrinsics.areEqual(this.betCode, details.betCode) && Intrinsics.areEqual(this.betCost, details.betCost) && this.betCount == details.betCount && Intrinsics.areEqual(this.betCreationDate, details.betCreationDate) && Intrinsics.areEqual(this.betCreationTime, details.betCreationTime) && Intrinsics.areEqual(this.tickerNumber, details.tickerNumber) && Intrinsics.areEqual(this.selections, details.selections)) {
+                if (Intrinsics.areEqual(this.raceCardName, details.raceCardName) && this.raceNumber == details.raceNumber && Intrinsics.areEqual(this.raceDate, details.raceDate) && Intrinsics.areEqual(this.betCode, details.betCode) && Intrinsics.areEqual(this.betCost, details.betCost) && this.betCount == details.betCount && Intrinsics.areEqual(this.betCreationDate, details.betCreationDate) && Intrinsics.areEqual(this.betCreationTime, details.betCreationTime) && Intrinsics.areEqual(this.tickerNumber, details.tickerNumber) && Intrinsics.areEqual(this.selections, details.selections)) {
                     return true;
                 }
             }

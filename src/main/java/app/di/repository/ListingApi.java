@@ -7,7 +7,7 @@ import app.racing.model.BetPoolTotal;
 import app.racing.model.BetType;
 import app.racing.model.RaceChanges;
 import app.racing.model.Runner;
-import f.f.a.m.race.track.PelnoRia;
+import f.f.a.m.race.track.RaceCard;
 
 import java.util.List;
 
@@ -18,14 +18,14 @@ import java.util.List;
 public interface ListingApi {
   io.reactivex.Flowable<Either<Throwable, List<HotPool>>> topPools();
 
-  io.reactivex.Flowable<Either<Throwable, List<PelnoRia>>> getRaceCards();
+  io.reactivex.Flowable<Either<Throwable, List<RaceCard>>> getRaceCards();
 
   /**
    * A one-shot fetch, unlike the streamed listings.
    */
   io.reactivex.Single<List<PreLoginItemCard>> getBasicRaceCards();
 
-  io.reactivex.Flowable<Either<Throwable, List<RaceChanges>>> getPelnoRiaChanges(int raceId);
+  io.reactivex.Flowable<Either<Throwable, List<RaceChanges>>> getRaceCardChanges(int raceId);
 
   io.reactivex.Flowable<Either<Throwable, List<BetPoolTotal>>> getRaceBetPoolTotal(int raceId);
 

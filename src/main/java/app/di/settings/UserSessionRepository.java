@@ -17,7 +17,7 @@ public interface UserSessionRepository {
 
   Location getLocation();
 
-  void setPelnoRiaFilter(PelnoRiaFilter filter);
+  void setRaceCardFilter(PelnoRiaFilter filter);
 
   /**
    * Passing null for both user and balance ends the session, as GlobalEventHandler does on a 401.
@@ -26,7 +26,7 @@ public interface UserSessionRepository {
 
   void setUserSettings(ViewMode viewMode);
 
-  PelnoRiaFilter getPelnoRiaFilter();
+  PelnoRiaFilter getRaceCardFilter();
 
   void setLocation(Location location);
 }

@@ -5,7 +5,7 @@ import app.racing.model.BetOption;
 import app.racing.model.BetType;
 import app.racing.model.Mtp;
 import app.racing.model.Race;
-import f.f.a.m.race.track.PelnoRia;
+import f.f.a.m.race.track.RaceCard;
 
 import com.valvivo.alvenix.App;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * race is set.
  */
 public final class BetSummary {
-    public final PelnoRia pelnoRia;
+    public final RaceCard raceCard;
     public final Race bet;
     public final BetType betDetail;
     public final BetOption runner;
@@ -28,8 +28,8 @@ public final class BetSummary {
         this(null, null, null, null, null);
     }
 
-    public BetSummary(PelnoRia pelnoRia, Race bet, BetType betDetail, BetOption runner, String note) {
-        this.pelnoRia = pelnoRia;
+    public BetSummary(RaceCard raceCard, Race bet, BetType betDetail, BetOption runner, String note) {
+        this.raceCard = raceCard;
         this.bet = bet;
         this.betDetail = betDetail;
         this.runner = runner;
@@ -37,10 +37,10 @@ public final class BetSummary {
     }
 
     /**
-     * Bit i of mask nulls the i-th argument, e.g. mask 5 (1 and 4) drops pelnoRia and betDetail.
+     * Bit i of mask nulls the i-th argument, e.g. mask 5 (1 and 4) drops raceCard and betDetail.
      */
-    public BetSummary(PelnoRia pelnoRia, Race bet, BetType betDetail, BetOption runner, String note, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? null : pelnoRia, (mask & 2) != 0 ? null : bet, (mask & 4) != 0 ? null : betDetail, (mask & 8) != 0 ? null : runner, (mask & 16) != 0 ? null : note);
+    public BetSummary(RaceCard raceCard, Race bet, BetType betDetail, BetOption runner, String note, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : raceCard, (mask & 2) != 0 ? null : bet, (mask & 4) != 0 ? null : betDetail, (mask & 8) != 0 ? null : runner, (mask & 16) != 0 ? null : note);
     }
 
     /**
@@ -89,11 +89,11 @@ public final class BetSummary {
         return null;
     }
 
-    public final String getPelnoRiaName() {
+    public final String getRaceCardName() {
         String str = null;
-        PelnoRia pelnoRia = this.pelnoRia;
-        if (pelnoRia != null) {
-            str = pelnoRia.getName();
+        RaceCard raceCard = this.raceCard;
+        if (raceCard != null) {
+            str = raceCard.getName();
         }
         return str;
     }

@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Built from the race card name plus the current race's id and number. The name must be non-null.
  */
 public final class OddsState extends WagerState {
-    public final String pelnoRiaName;
+    public final String raceCardName;
     public final int fractionNumerator;
     public final int fractionDenominator;
 
-    public OddsState(String pelnoRiaName, int fractionNumerator, int fractionDenominator) {
+    public OddsState(String raceCardName, int fractionNumerator, int fractionDenominator) {
         super(null);
-        Intrinsics.checkNotNullParameter(pelnoRiaName, "pelnoRiaName");
-        this.pelnoRiaName = pelnoRiaName;
+        Intrinsics.checkNotNullParameter(raceCardName, "raceCardName");
+        this.raceCardName = raceCardName;
         this.fractionNumerator = fractionNumerator;
         this.fractionDenominator = fractionDenominator;
     }
@@ -26,7 +26,7 @@ public final class OddsState extends WagerState {
         return this.fractionDenominator;
     }
 
-    public final String getPelnoRiaName() {
-        return this.pelnoRiaName;
+    public final String getRaceCardName() {
+        return this.raceCardName;
     }
 }

@@ -25,7 +25,7 @@ import app.racing.model.BetType;
 import app.racing.model.Race;
 import app.racing.model.WagerDetails;
 import app.racing.model.WagerSummary;
-import f.f.a.m.race.track.PelnoRia;
+import f.f.a.m.race.track.RaceCard;
 import app.ui.ext.BindingExtensionsKt;
 import app.ui.ext.UiExtensionsKt;
 
@@ -171,9 +171,9 @@ public final class WagerConfirmDialog extends Dialog {
      * preferred, and the bet type name is the fallback when the option or its name is null.
      */
     public final void bindSummary(WagerSummary summary, WagerDetails details) {
-        PelnoRia pelnoRia = summary.getPelnoRia();
-        Intrinsics.checkNotNull(pelnoRia);
-        ((TextView) findViewById(ViewIds.tvPelnoRiaName)).setText(pelnoRia.getName());
+        RaceCard raceCard = summary.getRaceCard();
+        Intrinsics.checkNotNull(raceCard);
+        ((TextView) findViewById(ViewIds.tvPelnoRiaName)).setText(raceCard.getName());
         Race race = summary.getRace();
         Intrinsics.checkNotNull(race);
         ((TextView) findViewById(ViewIds.tvRaceNumber)).setText(String.valueOf(race.getNumber()));

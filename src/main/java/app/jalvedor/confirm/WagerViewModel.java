@@ -24,7 +24,7 @@ import app.racing.model.WagerFlowException;
 import app.racing.model.WagerSetupDetails;
 import app.racing.model.WagerStep;
 import app.racing.model.WagerSummary;
-import f.f.a.m.race.track.PelnoRia;
+import f.f.a.m.race.track.RaceCard;
 import app.ui.common.ConsumableEvent;
 import app.ui.base.BaseViewModel;
 import io.reactivex.disposables.Disposable;
@@ -105,7 +105,7 @@ public final class WagerViewModel extends BaseViewModel {
         this.summaryChanges = summaryChanges;
         this.wagerEvents = new MutableLiveData<>();
         this.raceSummaryObserver = (unit) -> {
-            WagerViewModel.onPelnoRiaUpdated(this, (Unit) unit);
+            WagerViewModel.onRaceCardUpdated(this, (Unit) unit);
         };
         // Both sources feed one error stream. wagerEvents are passed through as they are, while
         // repository Throwables are wrapped in a ConsumableEvent first.
@@ -166,17 +166,17 @@ public final class WagerViewModel extends BaseViewModel {
         menu.add(WagerMenuItem.HOME);
         menu.add(WagerMenuItem.WAGERS);
         menu.add(WagerMenuItem.ACCOUNT);
-        PelnoRia pelnoRia = this.wagerDataSource.getSummary().getPelnoRia();
-        if (pelnoRia != null) {
+        RaceCard raceCard = this.wagerDataSource.getSummary().getRaceCard();
+        if (raceCard != null) {
             menu.add(WagerMenuItem.CHANGES);
-            Race race = pelnoRia.getCurrentRace();
+            Race race = raceCard.getCurrentRace();
             // The race counts as pending for any status other than OFFICIALLY_COMPLETED.
             boolean isRacePending = PoolStatus.OFFICIALLY_COMPLETED != race.getStatus();
             if (race.getHasOdds()) {
                 menu.add(WagerMenuItem.ODDS);
             }
 
-            if (!this.appSettingsRepository.getAppConfig().getVideo().getLiveVideoEnabled() && (pelnoRia.getTrackDetails().getVideo().getShowReplay() || pelnoRia.getTrackDetails().getVideo().getShowVideo()) && isRacePending) {
+            if (!this.appSettingsRepository.getAppConfig().getVideo().getLiveVideoEnabled() && (raceCard.getTrackDetails().getVideo().getShowReplay() || raceCard.getTrackDetails().getVideo().getShowVideo()) && isRacePending) {
                 menu.add(WagerMenuItem.VIDEO);
             }
         }
@@ -215,11 +215,11 @@ public final class WagerViewModel extends BaseViewModel {
         Unit result;
         switch (menuItem) {
             case ODDS: {
-                PelnoRia pelnoRia = this.wagerDataSource.getSummary().getPelnoRia();
-                if (pelnoRia == null) {
+                RaceCard raceCard = this.wagerDataSource.getSummary().getRaceCard();
+                if (raceCard == null) {
                     result = (Unit) null;
                 } else {
-                    this.forwardEvent.postValue(new ConsumableEvent<>((WagerState) (new OddsState(pelnoRia.getName(), pelnoRia.getCurrentRace().getId(), pelnoRia.getCurrentRace().getNumber()))));
+                    this.forwardEvent.postValue(new ConsumableEvent<>((WagerState) (new OddsState(raceCard.getName(), raceCard.getCurrentRace().getId(), raceCard.getCurrentRace().getNumber()))));
                     result = Unit.INSTANCE;
                 }
                 break;
@@ -233,12 +233,12 @@ public final class WagerViewModel extends BaseViewModel {
                 result = Unit.INSTANCE;
                 break;
             case VIDEO: {
-                PelnoRia pelnoRia = this.wagerDataSource.getSummary().getPelnoRia();
-                if (pelnoRia == null) {
+                RaceCard raceCard = this.wagerDataSource.getSummary().getRaceCard();
+                if (raceCard == null) {
                     result = (Unit) null;
                 } else {
                     // Uses the race card's next race id, not the current race id.
-                    this.showVideo(pelnoRia.getNextRaceId());
+                    this.showVideo(raceCard.getNextRaceId());
                     result = Unit.INSTANCE;
                 }
                 break;
@@ -248,15 +248,15 @@ public final class WagerViewModel extends BaseViewModel {
                 result = Unit.INSTANCE;
                 break;
             case CHANGES: {
-                PelnoRia pelnoRia = this.wagerDataSource.getSummary().getPelnoRia();
-                if (pelnoRia == null) {
+                RaceCard raceCard = this.wagerDataSource.getSummary().getRaceCard();
+                if (raceCard == null) {
                     result = (Unit) null;
                 } else {
                     MutableLiveData<ConsumableEvent<WagerState>> forwardEvent = this.forwardEvent;
-                    int pelnoRiaId = pelnoRia.getId();
+                    int raceCardId = raceCard.getId();
                     Race race = this.wagerDataSource.getSummary().getRace();
                     // The second argument is null when the summary has no race.
-                    forwardEvent.postValue(new ConsumableEvent<>((WagerState) (new ChangesState(pelnoRiaId, race != null ? race.getId() : null))));
+                    forwardEvent.postValue(new ConsumableEvent<>((WagerState) (new ChangesState(raceCardId, race != null ? race.getId() : null))));
                     result = Unit.INSTANCE;
                 }
                 break;
@@ -322,7 +322,7 @@ public final class WagerViewModel extends BaseViewModel {
     public final void updateRaceSummary() {
         WagerSummary summary = this.wagerDataSource.getSummary();
         // Selections are null while the bet details have not been emitted yet.
-        this.raceSummary.postValue(new BetSummary(summary.getPelnoRia(), summary.getRace(), summary.getBetType(), summary.getBetOption(), ((WagerDetails) this.wagerDataSource.getWagerDetails().getValue()) != null ? ((WagerDetails) this.wagerDataSource.getWagerDetails().getValue()).getSelections() : null));
+        this.raceSummary.postValue(new BetSummary(summary.getRaceCard(), summary.getRace(), summary.getBetType(), summary.getBetOption(), ((WagerDetails) this.wagerDataSource.getWagerDetails().getValue()) != null ? ((WagerDetails) this.wagerDataSource.getWagerDetails().getValue()).getSelections() : null));
     }
 
     public final void onSummaryRefresh() {
@@ -549,10 +549,10 @@ public final class WagerViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter((Object) lastSummary, "$lastSummary");
         Intrinsics.checkNotNullParameter((Object) mediator, "$this_apply");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (it.getPelnoRia() != null) {
-            PelnoRia pelnoRia = it.getPelnoRia();
+        if (it.getRaceCard() != null) {
+            RaceCard raceCard = it.getRaceCard();
             WagerSummary previous = (WagerSummary) lastSummary.element;
-            if (!Intrinsics.areEqual(pelnoRia, previous != null ? previous.getPelnoRia() : null)) {
+            if (!Intrinsics.areEqual(raceCard, previous != null ? previous.getRaceCard() : null)) {
                 mediator.setValue(this$0.buildMenuItems());
             }
         } else {
@@ -563,7 +563,7 @@ public final class WagerViewModel extends BaseViewModel {
         lastSummary.element = it;
     }
 
-    public static final void onPelnoRiaUpdated(WagerViewModel this$0, Unit it) {
+    public static final void onRaceCardUpdated(WagerViewModel this$0, Unit it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.updateRaceSummary();
     }

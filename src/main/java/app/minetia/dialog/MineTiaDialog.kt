@@ -42,7 +42,7 @@ internal class MineTiaDialog(ctx : Context) : Dialog(ctx, R.style.App_Dialog_Def
             App.translations.race + " " + ticketDetails.raceNumber
 
         findViewById<TextView>(ViewIds.tvPelnoRiaName).text =
-            ticketDetails.pelnoRiaName
+            ticketDetails.raceCardName
 
         findViewById<TextView>(ViewIds.tvRaceDate).text =
             ticketDetails.raceDate

@@ -17,8 +17,8 @@ public final class PoolMapperKt {
     public static final HotPool toPoolModel(PoolSummary summary, boolean selected) {
         // Arguments are positional and several adjacent ones are Strings, so a swapped pair still
         // compiles; keep HotPool's parameter order.
-        return new HotPool(summary.getTrackId(), summary.getPelnoRiaId(), summary.getRaceId(),
-                summary.getPoolId(), summary.getPelnoRiaName(), summary.getPoolAmount(), summary.getRaceNumber(),
+        return new HotPool(summary.getTrackId(), summary.getRaceCardId(), summary.getRaceId(),
+                summary.getPoolId(), summary.getRaceCardName(), summary.getPoolAmount(), summary.getRaceNumber(),
                 summary.getPool(), summary.getPoolName(), summary.getPoolShortName(), selected);
     }
 }

@@ -16,13 +16,13 @@ public final class PoolSummary {
     @SerializedName("trackId")
     public int trackId;
     @SerializedName("pelnoRiaId")
-    public int pelnoRiaId;
+    public int raceCardId;
     @SerializedName("raceId")
     public Integer raceId;
     @SerializedName("poolId")
     public String poolId;
     @SerializedName("pelnoRiaName")
-    public String pelnoRiaName;
+    public String raceCardName;
     /**
      * BigDecimal keeps the amount exact, so "1234.50" is not rounded through a double.
      */
@@ -61,12 +61,12 @@ public final class PoolSummary {
         return this.poolShortName;
     }
 
-    public final int getPelnoRiaId() {
-        return this.pelnoRiaId;
+    public final int getRaceCardId() {
+        return this.raceCardId;
     }
 
-    public final String getPelnoRiaName() {
-        return this.pelnoRiaName;
+    public final String getRaceCardName() {
+        return this.raceCardName;
     }
 
     public final Integer getRaceId() {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * weight and blinkers carry Integer values and the rest carry String values. PelnoRiaMapper turns
+ * weight and blinkers carry Integer values and the rest carry String values. RaceCardMapper turns
  * every value into a string.
  */
 public final class RaceChanges {

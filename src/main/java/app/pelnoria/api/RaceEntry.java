@@ -8,7 +8,7 @@ public final class RaceEntry {
 	@SerializedName("number")
 	public int number;
 	/**
-	 * May be null. PelnoRiaMapper handles a null changes object.
+	 * May be null. RaceCardMapper handles a null changes object.
 	 */
 	@SerializedName("changes")
 	public RaceChanges changes;

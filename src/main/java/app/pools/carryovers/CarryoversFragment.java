@@ -119,10 +119,10 @@ public final class CarryoversFragment extends BaseFragment {
              */
             public final void openWager(HotPool hotPool) {
                 Intrinsics.checkNotNullParameter(hotPool, "hotPool");
-                Integer pelnoRiaId = hotPool.getPelnoRiaId();
-                if (pelnoRiaId != null) {
+                Integer raceCardId = hotPool.getRaceCardId();
+                if (raceCardId != null) {
                     CarryoversFragment carryoversFragment = CarryoversFragment.this;
-                    int intValue = pelnoRiaId.intValue();
+                    int intValue = raceCardId.intValue();
                     FragmentActivity activity = carryoversFragment.getActivity();
                     if (activity != null) {
                         Context context = carryoversFragment.requireContext();

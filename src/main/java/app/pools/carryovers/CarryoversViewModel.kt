@@ -48,7 +48,7 @@ class CarryoversViewModel(
             // Matches by trackId, so every pool on the same track flips together, not just the
             // tapped one.
             if (it.trackId == hotPool.trackId) {
-                it.copy(it.trackId, it.pelnoRiaId, it.raceId, it.poolId, it.pelnoRiaName, it.poolAmount,
+                it.copy(it.trackId, it.raceCardId, it.raceId, it.poolId, it.raceCardName, it.poolAmount,
                         it.raceNumber, it.pool, it.poolName, it.poolShortName, !it.isFavorite)
             } else {
                 it

@@ -116,10 +116,10 @@ public final class TopPoolsFragment extends BaseFragment {
              */
             public final void openWager(HotPool hotPool) {
                 Intrinsics.checkNotNullParameter(hotPool, "hotPool");
-                Integer pelnoRiaId = hotPool.getPelnoRiaId();
-                if (pelnoRiaId != null) {
+                Integer raceCardId = hotPool.getRaceCardId();
+                if (raceCardId != null) {
                     TopPoolsFragment topPoolsFragment = TopPoolsFragment.this;
-                    int intValue = pelnoRiaId.intValue();
+                    int intValue = raceCardId.intValue();
                     FragmentActivity activity = topPoolsFragment.getActivity();
                     if (activity != null) {
                         Context context = topPoolsFragment.requireContext();

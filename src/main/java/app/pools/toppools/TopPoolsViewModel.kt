@@ -46,7 +46,7 @@ class TopPoolsViewModel(
         val updatedList = list.map {
             // Matches by trackId, so every pool on the same track flips together.
             if (it.trackId == hotPool.trackId) {
-                it.copy(it.trackId, it.pelnoRiaId, it.raceId, it.poolId, it.pelnoRiaName, it.poolAmount,
+                it.copy(it.trackId, it.raceCardId, it.raceId, it.poolId, it.raceCardName, it.poolAmount,
                         it.raceNumber, it.pool, it.poolName, it.poolShortName, !it.isFavorite)
             } else {
                 it

@@ -26,9 +26,9 @@ public final class Bet {
     @SerializedName("nickname123")
     public String nickname;
     @SerializedName("pelnoRiaId")
-    public int pelnoRiaId;
+    public int raceCardId;
     @SerializedName("pelnoRiaName")
-    public String pelnoRiaName;
+    public String raceCardName;
     @SerializedName("raceId")
     public int raceId;
     @SerializedName("raceMinutesToPost")
@@ -50,7 +50,7 @@ public final class Bet {
     public int userId;
 
     /**
-     * Only fields with getters feed ActiveBet; nickname, pelnoRiaId, trackId, userId and betTypeId
+     * Only fields with getters feed ActiveBet; nickname, raceCardId, trackId, userId and betTypeId
      * are read by Gson but not mapped.
      */
     public final BigDecimal getBaseCost() {
@@ -69,8 +69,8 @@ public final class Bet {
         return this.id;
     }
 
-    public final String getPelnoRiaName() {
-        return this.pelnoRiaName;
+    public final String getRaceCardName() {
+        return this.raceCardName;
     }
 
     public final int getRaceId() {

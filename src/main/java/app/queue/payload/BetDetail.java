@@ -32,9 +32,9 @@ public final class BetDetail {
     @SerializedName("payout")
     public Payout payout;
     @SerializedName("pelnoRiaId")
-    public int pelnoRiaId;
+    public int raceCardId;
     @SerializedName("pelnoRiaName")
-    public String pelnoRiaName;
+    public String raceCardName;
     @SerializedName("raceNumber")
     public int raceNumber;
     @SerializedName("selectedHorses")
@@ -90,12 +90,12 @@ public final class BetDetail {
         return this.payout;
     }
 
-    public final int getPelnoRiaId() {
-        return this.pelnoRiaId;
+    public final int getRaceCardId() {
+        return this.raceCardId;
     }
 
-    public final String getPelnoRiaName() {
-        return this.pelnoRiaName;
+    public final String getRaceCardName() {
+        return this.raceCardName;
     }
 
     public final int getRaceNumber() {

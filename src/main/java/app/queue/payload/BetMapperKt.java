@@ -22,7 +22,7 @@ public final class BetMapperKt {
       int raceId = bet.getRaceId();
       int count = bet.getCount();
       BigDecimal totalCost = bet.getTotalCost();
-      String pelnoRiaName = bet.getPelnoRiaName();
+      String raceCardName = bet.getRaceCardName();
       BigDecimal baseCost = bet.getBaseCost();
       int raceMinutesToPost = bet.getRaceMinutesToPost();
       // createdOn is split into a date part via toLocalDate() and a time part via toLocalTime(),
@@ -37,7 +37,7 @@ public final class BetMapperKt {
       String ticketNumber = ticket.getTicketNumber();
       // The argument order must match the ActiveBet constructor; several neighbours share a type,
       // such as the int raceId, count and raceMinutesToPost, so a swap still compiles.
-      return new ActiveBet(id, raceId, count, totalCost, pelnoRiaName, baseCost, raceMinutesToPost, createdDate, createdTime, selectedHorses, betTypeCode, raceNumber, raceDate, showVideo, ticketNumber);
+      return new ActiveBet(id, raceId, count, totalCost, raceCardName, baseCost, raceMinutesToPost, createdDate, createdTime, selectedHorses, betTypeCode, raceNumber, raceDate, showVideo, ticketNumber);
    }
 
    /**
@@ -49,8 +49,8 @@ public final class BetMapperKt {
       long id = betDetail.getId();
       int userId = betDetail.getUserId();
       int trackId = betDetail.getTrackId();
-      int pelnoRiaId = betDetail.getPelnoRiaId();
-      String pelnoRiaName = betDetail.getPelnoRiaName();
+      int raceCardId = betDetail.getRaceCardId();
+      String raceCardName = betDetail.getRaceCardName();
       int raceNumber = betDetail.getRaceNumber();
       LocalDate raceDate = ticket.getRaceDate();
       int startRaceId = betDetail.getStartRaceId();
@@ -79,6 +79,6 @@ public final class BetMapperKt {
       LocalTime createdTime = ticket.getCreatedOn().toLocalTime();
       // The 22 arguments are positional; swapping same-typed ones such as startRaceId and
       // endRaceId, or baseCost and totalCost, compiles silently.
-      return new CompletedBet(id, userId, trackId, pelnoRiaId, pelnoRiaName, raceNumber, raceDate, startRaceId, endRaceId, betTypeId, betTypeCode, selectedHorses, count, baseCost, totalCost, stake, payoutTotal, nickname, showReplay, ticketNumber, createdDate, createdTime);
+      return new CompletedBet(id, userId, trackId, raceCardId, raceCardName, raceNumber, raceDate, startRaceId, endRaceId, betTypeId, betTypeCode, selectedHorses, count, baseCost, totalCost, stake, payoutTotal, nickname, showReplay, ticketNumber, createdDate, createdTime);
    }
 }

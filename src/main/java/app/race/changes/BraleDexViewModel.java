@@ -55,13 +55,13 @@ public final class BraleDexViewModel extends BaseViewModel {
      * in which an {@link EmptyElement} stands for a race without changes or scratches.
      * With the first data, the position of the selected race header is posted as well.
      *
-     * @param pelnoRiaId id of the race card
+     * @param raceCardId id of the race card
      */
-    public final void loadPelnoRiaChanges(int pelnoRiaId) {
+    public final void loadRaceCardChanges(int raceCardId) {
         // Loading is posted before subscribing, so the view can show progress even when the source
         // emits at once.
         raceChanges.postValue(LoadState.Loading.INSTANCE);
-        Disposable disposable = wagerService.getPelnoRiaChanges(pelnoRiaId)
+        Disposable disposable = wagerService.getRaceCardChanges(raceCardId)
                 .subscribe(it -> EitherKt.fold(it,
                         th -> {
                             this.raceChanges.postValue(new LoadState.Error(th));

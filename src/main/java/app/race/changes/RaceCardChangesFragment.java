@@ -75,7 +75,7 @@ public final class RaceCardChangesFragment extends BaseFragment {
                 recyclerView.scrollToPosition(position);
             }
         });
-        viewModel.loadPelnoRiaChanges(requireArguments().getInt(KEY_CARD_ID));
+        viewModel.loadRaceCardChanges(requireArguments().getInt(KEY_CARD_ID));
     }
 
     private void renderState(LoadState<List<ChangeElement>> state) {

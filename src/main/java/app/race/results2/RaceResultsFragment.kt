@@ -329,7 +329,7 @@ class RaceResultsFragment : BaseFragment() {
     }
 
     private fun openReplay(raceId: Int) {
-        val intent = VideoActivity.createPelnoRiaIntent(requireContext(), raceId, true)
+        val intent = VideoActivity.createRaceCardIntent(requireContext(), raceId, true)
         startActivity(intent)
     }
 

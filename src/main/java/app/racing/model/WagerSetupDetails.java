@@ -20,7 +20,7 @@ public final class WagerSetupDetails implements Serializable {
         return this.label;
     }
 
-    public final int getPelnoRiaId() {
+    public final int getRaceCardId() {
         return this.count;
     }
 

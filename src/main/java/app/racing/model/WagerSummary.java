@@ -1,6 +1,6 @@
 package app.racing.model;
 
-import f.f.a.m.race.track.PelnoRia;
+import f.f.a.m.race.track.RaceCard;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Set;
@@ -17,7 +17,7 @@ public final class WagerSummary {
     public final BetOption betOption;
     public final BetType betType;
     public final Race race;
-    public final PelnoRia pelnoRia;
+    public final RaceCard raceCard;
     public final List<Set<Integer>> selections;
 
     /**
@@ -25,13 +25,13 @@ public final class WagerSummary {
      * list.
      */
     public WagerSummary() {
-        this((PelnoRia) null, (Race) null, (BetType) null, (BetOption) null, (BigDecimal) null, (List) null, 63, (DefaultConstructorMarker) null);
+        this((RaceCard) null, (Race) null, (BetType) null, (BetOption) null, (BigDecimal) null, (List) null, 63, (DefaultConstructorMarker) null);
     }
 
     // Takes every argument whose bit is set in the mask from the given summary instead.
-    public static WagerSummary copy$default(WagerSummary wagerSummary, PelnoRia pelnoRia, Race race, BetType betType, BetOption betOption, BigDecimal amount, List list, int mask, Object obj) {
+    public static WagerSummary copy$default(WagerSummary wagerSummary, RaceCard raceCard, Race race, BetType betType, BetOption betOption, BigDecimal amount, List list, int mask, Object obj) {
         if ((mask & 1) != 0) {
-            pelnoRia = wagerSummary.pelnoRia;
+            raceCard = wagerSummary.raceCard;
         }
         if ((mask & 2) != 0) {
             race = wagerSummary.race;
@@ -48,12 +48,12 @@ public final class WagerSummary {
         if ((mask & 32) != 0) {
             list = wagerSummary.selections;
         }
-        return wagerSummary.copy(pelnoRia, race, betType, betOption, amount, list);
+        return wagerSummary.copy(raceCard, race, betType, betOption, amount, list);
     }
 
-    public final WagerSummary copy(PelnoRia pelnoRia, Race race, BetType betType, BetOption betOption, BigDecimal amount, List<? extends Set<Integer>> selections) {
+    public final WagerSummary copy(RaceCard raceCard, Race race, BetType betType, BetOption betOption, BigDecimal amount, List<? extends Set<Integer>> selections) {
         Intrinsics.checkNotNullParameter(selections, "selections");
-        return new WagerSummary(pelnoRia, race, betType, betOption, amount, selections);
+        return new WagerSummary(raceCard, race, betType, betOption, amount, selections);
     }
 
     public boolean equals(Object obj) {
@@ -64,7 +64,7 @@ public final class WagerSummary {
             return false;
         }
         WagerSummary wagerSummary = (WagerSummary) obj;
-        if (!Intrinsics.areEqual(this.pelnoRia, wagerSummary.pelnoRia)) {
+        if (!Intrinsics.areEqual(this.raceCard, wagerSummary.raceCard)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.race, wagerSummary.race)) {
@@ -83,9 +83,9 @@ public final class WagerSummary {
     }
 
     public int hashCode() {
-        PelnoRia pelnoRia = this.pelnoRia;
+        RaceCard raceCard = this.raceCard;
         int i2 = 0;
-        int hashCode = (pelnoRia == null ? 0 : pelnoRia.hashCode()) * 31;
+        int hashCode = (raceCard == null ? 0 : raceCard.hashCode()) * 31;
         Race race = this.race;
         int hashCode2 = (hashCode + (race == null ? 0 : race.hashCode())) * 31;
         BetType betType = this.betType;
@@ -100,12 +100,12 @@ public final class WagerSummary {
     }
 
     public String toString() {
-        return "WagerSummary(pelnoRia=" + this.pelnoRia + ", race=" + this.race + ", betType=" + this.betType + ", betOption=" + this.betOption + ", amount=" + this.amount + ", selections=" + this.selections + ')';
+        return "WagerSummary(raceCard=" + this.raceCard + ", race=" + this.race + ", betType=" + this.betType + ", betOption=" + this.betOption + ", amount=" + this.amount + ", selections=" + this.selections + ')';
     }
 
-    public WagerSummary(PelnoRia pelnoRia, Race race, BetType betType, BetOption betOption, BigDecimal amount, List<? extends Set<Integer>> selections) {
+    public WagerSummary(RaceCard raceCard, Race race, BetType betType, BetOption betOption, BigDecimal amount, List<? extends Set<Integer>> selections) {
         Intrinsics.checkNotNullParameter(selections, "selections");
-        this.pelnoRia = pelnoRia;
+        this.raceCard = raceCard;
         this.race = race;
         this.betType = betType;
         this.betOption = betOption;
@@ -116,12 +116,12 @@ public final class WagerSummary {
     }
 
     // Arguments whose bit is set in the mask fall back to null, or an empty list for the selections.
-    public WagerSummary(PelnoRia pelnoRia, Race race, BetType betType, BetOption betOption, BigDecimal amount, List list, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? null : pelnoRia, (mask & 2) != 0 ? null : race, (mask & 4) != 0 ? null : betType, (mask & 8) != 0 ? null : betOption, (mask & 16) != 0 ? null : amount, (mask & 32) != 0 ? CollectionsKt.emptyList() : list);
+    public WagerSummary(RaceCard raceCard, Race race, BetType betType, BetOption betOption, BigDecimal amount, List list, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : raceCard, (mask & 2) != 0 ? null : race, (mask & 4) != 0 ? null : betType, (mask & 8) != 0 ? null : betOption, (mask & 16) != 0 ? null : amount, (mask & 32) != 0 ? CollectionsKt.emptyList() : list);
     }
 
-    public final PelnoRia getPelnoRia() {
-        return this.pelnoRia;
+    public final RaceCard getRaceCard() {
+        return this.raceCard;
     }
 
     public final Race getRace() {

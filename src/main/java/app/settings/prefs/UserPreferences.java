@@ -41,7 +41,7 @@ public final class UserPreferences implements UserSessionRepository {
     }
 
     @Override
-    public void setPelnoRiaFilter(PelnoRiaFilter value) {
+    public void setRaceCardFilter(PelnoRiaFilter value) {
         dataStore.put("race_card_filter", value);
     }
 
@@ -52,7 +52,7 @@ public final class UserPreferences implements UserSessionRepository {
     }
 
     @Override
-    public PelnoRiaFilter getPelnoRiaFilter() {
+    public PelnoRiaFilter getRaceCardFilter() {
         PelnoRiaFilter filter = dataStore.get("race_card_filter");
         // A missing filter falls back to the default, so this never returns null for an unset key.
         return filter == null ? PelnoRiaFilter.Companion.getDefault() : filter;

@@ -8,7 +8,7 @@ import app.config.LoadState;
 import app.racing.model.PoolStatus;
 import app.racing.model.Race;
 import app.racing.model.SelectionGroup;
-import f.f.a.m.race.track.PelnoRia;
+import f.f.a.m.race.track.RaceCard;
 import app.ui.common.ConsumableEvent;
 import app.ui.base.BaseViewModel;
 
@@ -202,7 +202,7 @@ public final class WagerRacesViewModel
         {
             case OFFICIALLY_COMPLETED :
             {
-                PelnoRia meetingCard = this.wagerDataSource.getSummary().getPelnoRia();
+                RaceCard meetingCard = this.wagerDataSource.getSummary().getRaceCard();
                 // Non-null check: a completed race needs the meeting card to supply the venue name
                 // sent with the race id.
                 Intrinsics.checkNotNull(meetingCard);

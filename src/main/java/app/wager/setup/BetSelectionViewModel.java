@@ -7,7 +7,7 @@ import app.racing.model.BetCategory;
 import app.racing.model.BetType;
 import app.racing.model.Race;
 import app.racing.model.Runner;
-import f.f.a.m.race.track.PelnoRia;
+import f.f.a.m.race.track.RaceCard;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -42,7 +42,7 @@ public final class BetSelectionViewModel extends BaseSetupComponent {
     selectionStates.clear();
   }
 
-  public final void startBetSelection(int selectionCount, PelnoRia pelnoRia, int raceId,
+  public final void startBetSelection(int selectionCount, RaceCard raceCard, int raceId,
                                 BetType betType) {
     setInitialized(true);
     // States must exist before emitLoading and the loads, which post to them by index.
@@ -51,7 +51,7 @@ public final class BetSelectionViewModel extends BaseSetupComponent {
 
     // Pick bets load one race per selection; other bets fill every selection from one race.
     if (BetCategory.PICK == betType.getKind()) {
-      loadSelections(selectionCount, pelnoRia, raceId);
+      loadSelections(selectionCount, raceCard, raceId);
     } else {
       loadSelection(raceId);
     }
@@ -64,11 +64,11 @@ public final class BetSelectionViewModel extends BaseSetupComponent {
   }
 
   // Ids of selectionCount consecutive races, starting at the race with raceId.
-  public final List<Integer> getRaceIdsFrom(int selectionCount, PelnoRia pelnoRia, int raceId) {
+  public final List<Integer> getRaceIdsFrom(int selectionCount, RaceCard raceCard, int raceId) {
     // Stays -1 if raceId is not on the card, which makes subList throw.
     int startIndex = -1;
     int position = 0;
-    for (Race race : pelnoRia.getRaces()) {
+    for (Race race : raceCard.getRaces()) {
       if (race.getId() == raceId) {
         startIndex = position;
         break;
@@ -77,7 +77,7 @@ public final class BetSelectionViewModel extends BaseSetupComponent {
     }
     // Example: five races, raceId at index 1, selectionCount 3 gives races at indexes 1 to 3;
     // running past the card end throws.
-    List<Race> selectedRaces = pelnoRia.getRaces().subList(startIndex, selectionCount + startIndex);
+    List<Race> selectedRaces = raceCard.getRaces().subList(startIndex, selectionCount + startIndex);
     List<Integer> raceIds = new ArrayList<>(selectedRaces.size());
     for (Race race : selectedRaces) {
       raceIds.add(race.getId());
@@ -107,9 +107,9 @@ public final class BetSelectionViewModel extends BaseSetupComponent {
     );
   }
 
-  public final void loadSelections(int selectionCount, PelnoRia pelnoRia, int raceId) {
+  public final void loadSelections(int selectionCount, RaceCard raceCard, int raceId) {
     int index = 0;
-    for (int selectionRaceId : getRaceIdsFrom(selectionCount, pelnoRia, raceId)) {
+    for (int selectionRaceId : getRaceIdsFrom(selectionCount, raceCard, raceId)) {
       // Captured per iteration so each callback writes to the state of its own race.
       int stateIndex = index;
 

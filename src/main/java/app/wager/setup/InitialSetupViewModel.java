@@ -8,10 +8,10 @@ import app.racing.model.BetType;
 import app.racing.model.BetTypeState;
 import app.racing.model.IdleState;
 import app.racing.model.Race;
-import app.racing.model.PelnoRiaSelection;
+import app.racing.model.RaceCardSelection;
 import app.racing.model.SelectedRace;
 import app.racing.model.WagerSetupDetails;
-import f.f.a.m.race.track.PelnoRia;
+import f.f.a.m.race.track.RaceCard;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -70,7 +70,7 @@ public final class InitialSetupViewModel extends BaseSetupComponent {
   public final Maybe<InitialSetupComponents> buildSetup(WagerSetupDetails wagerSetupDetails) {
     // The race card is always resolved; race and bet type steps are skipped when their ids are
     // null.
-    return resolvePelnoRia(wagerSetupDetails.getPelnoRiaId())
+    return resolveRaceCard(wagerSetupDetails.getRaceCardId())
         .flatMap(components -> {
           Number raceId = wagerSetupDetails.getRaceId();
 
@@ -92,7 +92,7 @@ public final class InitialSetupViewModel extends BaseSetupComponent {
    * on.
    */
   public final void emitSetupEvents(InitialSetupComponents it) {
-    wagerEvents.post(new PelnoRiaSelection(it.getPelnoRia()));
+    wagerEvents.post(new RaceCardSelection(it.getRaceCard()));
     Race race = it.getRace();
     if (race != null) {
       wagerEvents.post(new SelectedRace(race));
@@ -106,15 +106,15 @@ public final class InitialSetupViewModel extends BaseSetupComponent {
   /**
    * Takes only the first emission of the race card stream and drops it if it is a Left.
    */
-  public final Maybe<InitialSetupComponents> resolvePelnoRia(int pelnoRiaId) {
+  public final Maybe<InitialSetupComponents> resolveRaceCard(int raceCardId) {
     return wagerService.getRaceCards()
         .firstElement()
         .filter(Either::isRight)
-        .map(it -> (List<PelnoRia>) ((Either.Right) it).getValue())
+        .map(it -> (List<RaceCard>) ((Either.Right) it).getValue())
         .flatMap(raceCards -> {
-          for (PelnoRia pelnoRia : raceCards) {
-            if (pelnoRia.getId() == pelnoRiaId) {
-              return Maybe.just(new InitialSetupComponents(pelnoRia, null, null));
+          for (RaceCard raceCard : raceCards) {
+            if (raceCard.getId() == raceCardId) {
+              return Maybe.just(new InitialSetupComponents(raceCard, null, null));
             }
           }
           // An unknown race card id fails the whole setup with InitialSetupError.
@@ -125,11 +125,11 @@ public final class InitialSetupViewModel extends BaseSetupComponent {
   public final Maybe<InitialSetupComponents> resolveRace(InitialSetupComponents initialSetupComponents,
                                                   int raceId) {
     // Searches the races already on the resolved card; no network request is made here.
-    return Maybe.just(initialSetupComponents.getPelnoRia().getRaces())
+    return Maybe.just(initialSetupComponents.getRaceCard().getRaces())
         .flatMap(races -> {
           for (Race race : races) {
             if (race.getId() == raceId) {
-              return Maybe.just(initialSetupComponents.copy(initialSetupComponents.getPelnoRia(), race,
+              return Maybe.just(initialSetupComponents.copy(initialSetupComponents.getRaceCard(), race,
                   initialSetupComponents.getBetType()));
             }
           }
@@ -149,7 +149,7 @@ public final class InitialSetupViewModel extends BaseSetupComponent {
           for (BetType betType : betTypes) {
             // Matches by logical id; the first bet type with an equal id wins.
             if (Objects.equals(betType.getLogicalId(), betLogicalId)) {
-              return Maybe.just(initialSetupComponents.copy(initialSetupComponents.getPelnoRia(),
+              return Maybe.just(initialSetupComponents.copy(initialSetupComponents.getRaceCard(),
                   initialSetupComponents.getRace(), betType));
             }
           }
@@ -163,18 +163,18 @@ public final class InitialSetupViewModel extends BaseSetupComponent {
    */
   public static final class InitialSetupComponents {
 
-    public final PelnoRia pelnoRia;
+    public final RaceCard raceCard;
     public final Race race;
     public final BetType betType;
 
-    public InitialSetupComponents(PelnoRia pelnoRia, Race race, BetType betType) {
-      this.pelnoRia = pelnoRia;
+    public InitialSetupComponents(RaceCard raceCard, Race race, BetType betType) {
+      this.raceCard = raceCard;
       this.race = race;
       this.betType = betType;
     }
 
-    public final PelnoRia getPelnoRia() {
-      return pelnoRia;
+    public final RaceCard getRaceCard() {
+      return raceCard;
     }
 
     public final Race getRace() {
@@ -185,13 +185,13 @@ public final class InitialSetupViewModel extends BaseSetupComponent {
       return betType;
     }
 
-    public final InitialSetupComponents copy(PelnoRia pelnoRia, Race race, BetType betType) {
-      return new InitialSetupComponents(pelnoRia, race, betType);
+    public final InitialSetupComponents copy(RaceCard raceCard, Race race, BetType betType) {
+      return new InitialSetupComponents(raceCard, race, betType);
     }
 
     @Override
     public String toString() {
-      return "InitialSetupComponents(pelnoRia=" + this.pelnoRia + ", " + "race=" + this.race + ", "
+      return "InitialSetupComponents(raceCard=" + this.raceCard + ", " + "race=" + this.race + ", "
           + "betType=" + this.betType + ")";
     }
 
@@ -199,7 +199,7 @@ public final class InitialSetupViewModel extends BaseSetupComponent {
     public int hashCode() {
       // Null fields hash as 0, so two empty-race results compare and hash equal.
       int result = 0;
-      result = result * 31 + (this.pelnoRia != null ? this.pelnoRia.hashCode() : 0);
+      result = result * 31 + (this.raceCard != null ? this.raceCard.hashCode() : 0);
       result = result * 31 + (this.race != null ? this.race.hashCode() : 0);
       result = result * 31 + (this.betType != null ? this.betType.hashCode() : 0);
       return result;
@@ -214,7 +214,7 @@ public final class InitialSetupViewModel extends BaseSetupComponent {
         return false;
       }
       InitialSetupComponents that = (InitialSetupComponents) other;
-      return Objects.equals(this.pelnoRia, that.pelnoRia)
+      return Objects.equals(this.raceCard, that.raceCard)
           && Objects.equals(this.race, that.race)
           && Objects.equals(this.betType, that.betType);
     }

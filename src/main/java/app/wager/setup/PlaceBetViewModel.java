@@ -55,7 +55,7 @@ public final class PlaceBetViewModel extends BaseSetupComponent {
      * result keeps its previous state.
      */
     public final void placeBet(WagerSummary wagerSummary) {
-        if (wagerSummary.getPelnoRia() == null) {
+        if (wagerSummary.getRaceCard() == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
         Race race = wagerSummary.getRace();

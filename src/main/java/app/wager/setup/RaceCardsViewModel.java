@@ -3,7 +3,7 @@ package app.wager.setup;
 import app.di.repository.ListingApi;
 import app.racing.net.DisposableUtils;
 import app.config.LoadState;
-import f.f.a.m.race.track.PelnoRia;
+import f.f.a.m.race.track.RaceCard;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -12,14 +12,14 @@ import java.util.List;
 public final class RaceCardsViewModel extends BaseSetupComponent {
 
   public final ListingApi wagerService;
-  public final MutableLiveData<LoadState<List<PelnoRia>>> raceCardsState;
+  public final MutableLiveData<LoadState<List<RaceCard>>> raceCardsState;
 
   public RaceCardsViewModel(ListingApi wagerService) {
     this.wagerService = wagerService;
     this.raceCardsState = new MutableLiveData<>();
   }
 
-  public final MutableLiveData<LoadState<List<PelnoRia>>> getRaceCards() {
+  public final MutableLiveData<LoadState<List<RaceCard>>> getRaceCards() {
     return raceCardsState;
   }
 

@@ -5,7 +5,7 @@ import app.racing.net.DisposableUtils;
 import app.config.EitherKt;
 import app.config.LoadState;
 import app.racing.model.Race;
-import f.f.a.m.race.track.PelnoRia;
+import f.f.a.m.race.track.RaceCard;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -32,7 +32,7 @@ public final class RacesViewModel extends BaseSetupComponent {
     getRaces().setValue(LoadState.Idle.INSTANCE);
   }
 
-  public final void loadRaces(int pelnoRiaId) {
+  public final void loadRaces(int raceCardId) {
     setInitialized(true);
 
     getRaces().setValue(LoadState.Loading.INSTANCE);
@@ -40,9 +40,9 @@ public final class RacesViewModel extends BaseSetupComponent {
     getDisposables().add(
         wagerService.getRaceCards()
             .map(it -> EitherKt.mapRight(it, raceCards -> {
-                      for (PelnoRia pelnoRia : raceCards) {
-                        if (pelnoRia.getId() == pelnoRiaId) {
-                          return pelnoRia.getRaces();
+                      for (RaceCard raceCard : raceCards) {
+                        if (raceCard.getId() == raceCardId) {
+                          return raceCard.getRaces();
                         }
                       }
                       // An unknown race card id throws inside the map, which reaches the error

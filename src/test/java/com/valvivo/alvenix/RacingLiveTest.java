@@ -186,7 +186,7 @@ public class RacingLiveTest {
                 details = (WagerSetupDetails) wager.getExtras().get(key);
             }
         }
-        assertEquals(50, details.getPelnoRiaId());
+        assertEquals(50, details.getRaceCardId());
         assertEquals(Integer.valueOf(502), details.getRaceId());
         assertEquals("PICK3", details.getPoolId());
     }

@@ -141,7 +141,7 @@ public class RacingTest {
     @Test
     public void replayOfARaceWithoutOneIsRefused() {
         VideoActivity player = Robolectric.buildActivity(VideoActivity.class,
-                VideoActivity.createPelnoRiaIntent(RuntimeEnvironment.getApplication(), 9102, true)).setup().get();
+                VideoActivity.createRaceCardIntent(RuntimeEnvironment.getApplication(), 9102, true)).setup().get();
         TextView error = waitFor(() -> {
             TextView view = player.findViewById(R.id.tvVideoError);
             return view.getVisibility() == View.VISIBLE ? view : null;
@@ -154,12 +154,12 @@ public class RacingTest {
     @Test
     public void liveVideoPlaysWhileTheRaceHasOne() {
         VideoActivity live = Robolectric.buildActivity(VideoActivity.class,
-                VideoActivity.createPelnoRiaIntent(RuntimeEnvironment.getApplication(), 9301, false)).setup().get();
+                VideoActivity.createRaceCardIntent(RuntimeEnvironment.getApplication(), 9301, false)).setup().get();
         String uri = waitFor(() -> shadowOf((VideoView) live.findViewById(R.id.videoView)).getVideoURIString());
         assertEquals(server.origin() + "/static/video/live-9301.m3u8", uri);
 
         VideoActivity over = Robolectric.buildActivity(VideoActivity.class,
-                VideoActivity.createPelnoRiaIntent(RuntimeEnvironment.getApplication(), 9101, false)).setup().get();
+                VideoActivity.createRaceCardIntent(RuntimeEnvironment.getApplication(), 9101, false)).setup().get();
         TextView error = waitFor(() -> {
             TextView view = over.findViewById(R.id.tvVideoError);
             return view.getVisibility() == View.VISIBLE ? view : null;

@@ -43,7 +43,7 @@ import app.racing.model.WagerSummary;
 import app.settings.prefs.InMemoryDataStore;
 import app.settings.prefs.UserPreferences;
 import app.wager.setup.PlaceBetViewModel;
-import f.f.a.m.race.track.PelnoRia;
+import f.f.a.m.race.track.RaceCard;
 import f.f.a.m.race.track.TrackDetails;
 import f.f.a.m.race.track.TrackType;
 import io.reactivex.observers.TestObserver;
@@ -63,7 +63,7 @@ public class WagerTest {
     private BetRepository bets;
 
     private final Race race2 = race(502, 2);
-    private final PelnoRia belmont = new PelnoRia(50, "Belmont Park", 502, Arrays.asList(race(501, 1), race2, race(503, 3)),
+    private final RaceCard belmont = new RaceCard(50, "Belmont Park", 502, Arrays.asList(race(501, 1), race2, race(503, 3)),
             new TrackDetails(7, TrackType.THOROUGHBRED, new VideoOptions(false, false)), false, true);
     // Race 2's bet types as the app maps the betTypes payload (BetTypeMapper.getAllBetTypes).
     private final List<BetType> raceBetTypes = BetTypeMapper.INSTANCE.getAllBetTypes(

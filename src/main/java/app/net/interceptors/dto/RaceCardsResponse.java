@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * cards must be non-null for PelnoRiaMapperKt.toDomainModel.
+ * cards must be non-null for RaceCardMapperKt.toDomainModel.
  */
 public final class RaceCardsResponse {
     @SerializedName("cards")
-    public List<PelnoRia> cards;
+    public List<RaceCard> cards;
 
-    public final List<PelnoRia> getCards() {
+    public final List<RaceCard> getCards() {
         return this.cards;
     }
 }

@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.databinding.PelnoRiaBaseBinding;
-import f.f.a.m.race.track.PelnoRia;
-import f.f.a.m.race.track.PelnoRiaGroups;
+import app.databinding.RaceCardBaseBinding;
+import f.f.a.m.race.track.RaceCard;
+import f.f.a.m.race.track.RaceCardGroups;
 import app.ui.common.DiffListAdapter;
 import app.ui.common.ListDiffCallback;
 import app.jalvedor.confirm.MenuEvent;
@@ -29,15 +29,15 @@ import java.util.List;
  */
 public final class RaceCardsAdapter extends DiffListAdapter<Object, RaceListItem> {
 
-    public final Function3<PelnoRia, MenuEvent, Integer, Unit> clickHandler;
+    public final Function3<RaceCard, MenuEvent, Integer, Unit> clickHandler;
 
     public boolean showPrices;
     public int selectedPosition;
 
-    public RaceCardsAdapter(boolean showPrices, Function3<? super PelnoRia, ? super MenuEvent, ? super Integer, Unit> clickListener) {
+    public RaceCardsAdapter(boolean showPrices, Function3<? super RaceCard, ? super MenuEvent, ? super Integer, Unit> clickListener) {
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.showPrices = showPrices;
-        this.clickHandler = (Function3<PelnoRia, MenuEvent, Integer, Unit>) clickListener;
+        this.clickHandler = (Function3<RaceCard, MenuEvent, Integer, Unit>) clickListener;
         // -1 means no selection, and scrolling to the selection is skipped then.
         this.selectedPosition = -1;
     }
@@ -46,7 +46,7 @@ public final class RaceCardsAdapter extends DiffListAdapter<Object, RaceListItem
     public ListDiffCallback<Object> createDiffCallback(List<? extends Object> oldList, List<? extends Object> newList) {
         Intrinsics.checkNotNullParameter(oldList, "oldList");
         Intrinsics.checkNotNullParameter(newList, "newList");
-        return new WagerPelnoRiaDiffCallback(oldList, newList);
+        return new WagerRaceCardDiffCallback(oldList, newList);
     }
 
     // Items may only be set through updateRaceCards
@@ -68,12 +68,12 @@ public final class RaceCardsAdapter extends DiffListAdapter<Object, RaceListItem
             return new RaceListItem.CompletedHeaderHolder(rootView);
         }
         if (viewType == R.layout.wager_race_card_item) {
-            PelnoRiaBaseBinding binding = (PelnoRiaBaseBinding) BindingExtensionsKt.inflateBindingWithParent(viewType, parent);
+            RaceCardBaseBinding binding = (RaceCardBaseBinding) BindingExtensionsKt.inflateBindingWithParent(viewType, parent);
             binding.setTranslations(App.Companion.getTranslations());
             Unit unit = Unit.INSTANCE;
             View root = binding.getRoot();
-            Intrinsics.checkNotNullExpressionValue(root, "viewType.bindingInflate<PelnoRiaBaseBinding>(parent)\n                            .apply { translations = App.translations }\n                            .root");
-            viewHolder = new RaceListItem.PelnoRiaItemHolder(root, showPrices, clickHandler);
+            Intrinsics.checkNotNullExpressionValue(root, "viewType.bindingInflate<RaceCardBaseBinding>(parent)\n                            .apply { translations = App.translations }\n                            .root");
+            viewHolder = new RaceListItem.RaceCardItemHolder(root, showPrices, clickHandler);
         } else {
             throw new IllegalArgumentException("Not supported view type!");
         }
@@ -83,7 +83,7 @@ public final class RaceCardsAdapter extends DiffListAdapter<Object, RaceListItem
     @Override
     public int getItemViewType(int position) {
         Object item = getItems().get(position);
-        if (item instanceof PelnoRia) {
+        if (item instanceof RaceCard) {
             return R.layout.wager_race_card_item;
         }
         if (item instanceof SectionLabel) {
@@ -108,7 +108,7 @@ public final class RaceCardsAdapter extends DiffListAdapter<Object, RaceListItem
      * Records the index of the last selected race card, counting the label slot, before handing
      * items to the diffing base.
      */
-    public final void updateRaceCards(PelnoRiaGroups raceCardsAggregate) {
+    public final void updateRaceCards(RaceCardGroups raceCardsAggregate) {
         Intrinsics.checkNotNullParameter(raceCardsAggregate, "raceCardsAggregate");
         List<Object> items = buildItems(raceCardsAggregate);
         int i = 0;
@@ -117,10 +117,10 @@ public final class RaceCardsAdapter extends DiffListAdapter<Object, RaceListItem
             // Guards against index overflow on lists longer than Integer.MAX_VALUE.
             if (i >= 0) {
                 Object item = t;
-                if (!(item instanceof PelnoRia)) {
+                if (!(item instanceof RaceCard)) {
                     item = null;
                 }
-                PelnoRia betOption = (PelnoRia) item;
+                RaceCard betOption = (RaceCard) item;
                 if (betOption != null && betOption.isSelected()) {
                     setSelectedPosition(i);
                 }
@@ -134,9 +134,9 @@ public final class RaceCardsAdapter extends DiffListAdapter<Object, RaceListItem
     }
 
     // Active race cards first, then a label followed by the completed ones
-    public final List<Object> buildItems(PelnoRiaGroups raceCardsAggregate) {
+    public final List<Object> buildItems(RaceCardGroups raceCardsAggregate) {
         List<Object> items = new ArrayList();
-        List<PelnoRia> active = raceCardsAggregate.getActive();
+        List<RaceCard> active = raceCardsAggregate.getActive();
         Collection collection = items;
         collection.addAll(active);
         // The label is added only when there are completed cards, so an empty completed group

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.layoutbinding.ViewIds;
 import app.databinding.RaceCardsBinding2;
 import app.config.LoadState;
-import f.f.a.m.race.track.PelnoRiaGroups;
+import f.f.a.m.race.track.RaceCardGroups;
 import app.ui.common.EventObserver;
 import app.jalvedor.confirm.WagerBaseFragment;
 import app.jalvedor.confirm.WagerScreenPosition;
@@ -143,11 +143,11 @@ public final class RaceCardsFragment extends WagerBaseFragment {
     public final void setupRecyclerView() {
         boolean isShowPrices = viewModel.isLiveVideoEnabled();
         // The clicked index is stored before the view model is told, so a later scroll targets it.
-        raceCardsAdapter = new RaceCardsAdapter(isShowPrices, (pelnoRia, menuEvent, integer) -> {
-            Intrinsics.checkNotNullParameter(pelnoRia, "track");
+        raceCardsAdapter = new RaceCardsAdapter(isShowPrices, (raceCard, menuEvent, integer) -> {
+            Intrinsics.checkNotNullParameter(raceCard, "track");
             Intrinsics.checkNotNullParameter(menuEvent, "type");
             raceCardsAdapter.setSelectedPosition(integer);
-            viewModel.onPelnoRiaAction(pelnoRia, menuEvent);
+            viewModel.onRaceCardAction(raceCard, menuEvent);
             return Unit.INSTANCE;
         });
         View view = getView();
@@ -169,11 +169,11 @@ public final class RaceCardsFragment extends WagerBaseFragment {
      * Success with data shows the list; empty success and Idle both show the empty state; Error
      * and Loading show their states.
      */
-    public final void handleRaceCardsState(LoadState<PelnoRiaGroups> raceCardsState) {
+    public final void handleRaceCardsState(LoadState<RaceCardGroups> raceCardsState) {
         StateContainer.ContainerState containerState;
         StateContainer stateContainer;
         if (raceCardsState instanceof LoadState.Success) {
-            PelnoRiaGroups raceCardsAggregate = (PelnoRiaGroups) ((LoadState.Success) raceCardsState).getData();
+            RaceCardGroups raceCardsAggregate = (RaceCardGroups) ((LoadState.Success) raceCardsState).getData();
             if (!raceCardsAggregate.isEmpty()) {
                 View view = getView();
                 ((StateContainer) (view == null ? null : view.findViewById(ViewIds.raceCardsContainer))).changeState(StateContainer.ContainerState.DATA);

@@ -7,15 +7,15 @@ import app.di.repository.AccountBalanceApi
 import app.di.repository.MainViewModel
 import app.di.settings.SettingsStore
 import app.di.settings.UserSessionRepository
-import app.racing.net.PelnoRiaComparator
+import app.racing.net.RaceCardComparator
 import app.jalvedor.WagerEventDispatcher
 import app.config.LoadState
 import app.config.LoadStateKt
 import app.racing.model.PoolStatus
 import app.racing.model.RaceEntries as RaceCards
 import f.f.a.m.race.track.TrackType as EventType
-import f.f.a.m.race.track.PelnoRia
-import f.f.a.m.race.track.PelnoRiaGroups as PelnoRiaAggregate
+import f.f.a.m.race.track.RaceCard
+import f.f.a.m.race.track.RaceCardGroups as RaceCardAggregate
 import com.valvivo.alvenix.model.wager.racecards.PelnoRiaFilter
 import f.f.a.m.race.track.SortOrder
 import app.ui.common.ConsumableEvent
@@ -39,9 +39,9 @@ class RaceCardsViewModel(private val wagerDataSource: MainViewModel,
      * The filter is seeded from stored settings. filterRaceCards, updateFilter and
      * publishRaceCards all throw if it is null.
      */
-    private val filter = MutableLiveData<PelnoRiaFilter>(userSettingsRepository.pelnoRiaFilter)
+    private val filter = MutableLiveData<PelnoRiaFilter>(userSettingsRepository.raceCardFilter)
 
-    val raceCards = MediatorLiveData<LoadState<PelnoRiaAggregate>>()
+    val raceCards = MediatorLiveData<LoadState<RaceCardAggregate>>()
     private val _raceCardsWithFilter = MutableLiveData<ConsumableEvent<Pair<List<EventType>, PelnoRiaFilter>>>()
     val raceCardsWithFilter: LiveData<ConsumableEvent<Pair<List<EventType>, PelnoRiaFilter>>>
         get() = _raceCardsWithFilter
@@ -68,7 +68,7 @@ class RaceCardsViewModel(private val wagerDataSource: MainViewModel,
     fun updateFilter(raceCardsFilter: PelnoRiaFilter) {
         filter.value?.let { value ->
             if (value != raceCardsFilter) {
-                userSettingsRepository.pelnoRiaFilter = raceCardsFilter
+                userSettingsRepository.raceCardFilter = raceCardsFilter
                 // The filter is persisted first. postValue delivers later on the main thread, so
                 // raceCards does not reflect the new filter straight after this call returns.
                 filter.postValue(raceCardsFilter)
@@ -76,18 +76,18 @@ class RaceCardsViewModel(private val wagerDataSource: MainViewModel,
         } ?: throw IllegalArgumentException("Current value can not be null")
     }
 
-    private fun filterRaceCards(raceEntries: RaceCards): PelnoRiaAggregate {
+    private fun filterRaceCards(raceEntries: RaceCards): RaceCardAggregate {
         return filter.value?.let { currentFilter ->
-            val filteredRaceCards = raceEntries.elements.filter { pelnoRia ->
-                !(currentFilter.withVideo && !pelnoRia.trackDetails.video.showVideo)
-                        && !(currentFilter.favouritesOnly && !pelnoRia.isUserFavourite)
-                        && (currentFilter.eventType == null || currentFilter.eventType == pelnoRia.trackDetails.trackType)
+            val filteredRaceCards = raceEntries.elements.filter { raceCard ->
+                !(currentFilter.withVideo && !raceCard.trackDetails.video.showVideo)
+                        && !(currentFilter.favouritesOnly && !raceCard.isUserFavourite)
+                        && (currentFilter.eventType == null || currentFilter.eventType == raceCard.trackDetails.trackType)
             }.sortedWith(
                 when (currentFilter.sortType) {
                     // Alphabetical order compares lowercased names in the default locale, and
                     // equal names are ordered by the current race date.
-                    SortOrder.MTP -> PelnoRiaComparator.INSTANCE
-                    SortOrder.ALPHABETICAL -> compareBy<PelnoRia> { it.name.toLowerCase(Locale.getDefault()) }
+                    SortOrder.MTP -> RaceCardComparator.INSTANCE
+                    SortOrder.ALPHABETICAL -> compareBy<RaceCard> { it.name.toLowerCase(Locale.getDefault()) }
                         .thenBy { it.currentRace.date }
                 }
             )
@@ -99,7 +99,7 @@ class RaceCardsViewModel(private val wagerDataSource: MainViewModel,
         return appSettingsRepository.appConfig.video.liveVideoEnabled
     }
 
-    private fun markRaceCards(raceCards: List<PelnoRia>, raceId: Int?) = raceCards.map { item ->
+    private fun markRaceCards(raceCards: List<RaceCard>, raceId: Int?) = raceCards.map { item ->
         return@map when {
             item.isSelected -> item.copy(item.id, item.name, item.nextRaceId, item.races, item.trackDetails, item.isUserFavourite, false)
             // A null index selects no card.
@@ -108,9 +108,9 @@ class RaceCardsViewModel(private val wagerDataSource: MainViewModel,
         }
     }
 
-    fun toggleFavourite(pelnoRia: PelnoRia) {
-        val trackId = pelnoRia.trackDetails.trackId
-        (if (pelnoRia.isUserFavourite) {
+    fun toggleFavourite(raceCard: RaceCard) {
+        val trackId = raceCard.trackDetails.trackId
+        (if (raceCard.isUserFavourite) {
             userDataService.removeFavouriteTrack(trackId)
         } else {
             userDataService.addFavouriteTrack(trackId)
@@ -121,23 +121,23 @@ class RaceCardsViewModel(private val wagerDataSource: MainViewModel,
     }
 
     // A card counts as completed once all of its races are officially completed
-    private fun partitionRaceCards(raceCards: List<PelnoRia>): PelnoRiaAggregate {
-        val partition = raceCards.partition { pelnoRia ->
-            pelnoRia.races.all { it.status == PoolStatus.OFFICIALLY_COMPLETED }
+    private fun partitionRaceCards(raceCards: List<RaceCard>): RaceCardAggregate {
+        val partition = raceCards.partition { raceCard ->
+            raceCard.races.all { it.status == PoolStatus.OFFICIALLY_COMPLETED }
         }
         // partition.first holds the completed cards, including cards with no races. The aggregate
         // takes the remaining cards first.
-        return PelnoRiaAggregate(partition.second, partition.first)
+        return RaceCardAggregate(partition.second, partition.first)
     }
 
-    fun onPelnoRiaAction(pelnoRia: PelnoRia, type: MenuEvent) = when (type) {
+    fun onRaceCardAction(raceCard: RaceCard, type: MenuEvent) = when (type) {
         MenuEvent.ITEM_CLICK -> {
-            wagerOperations.selectPelnoRia(pelnoRia)
+            wagerOperations.selectRaceCard(raceCard)
             _itemClickEvents.postValue(ConsumableEvent(Unit))
         }
         // The id passed on is the card's next race, which may be null.
-        MenuEvent.SHOW_VIDEO_CLICK -> _showVideoEvents.postValue(ConsumableEvent(pelnoRia.nextRaceId))
-        MenuEvent.FAVOURITE_CLICK -> toggleFavourite(pelnoRia)
+        MenuEvent.SHOW_VIDEO_CLICK -> _showVideoEvents.postValue(ConsumableEvent(raceCard.nextRaceId))
+        MenuEvent.FAVOURITE_CLICK -> toggleFavourite(raceCard)
     }
 
     fun publishRaceCards() {

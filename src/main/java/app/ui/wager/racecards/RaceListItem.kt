@@ -19,7 +19,7 @@ import app.config.CurrencyFormatter
 import app.config.FormatsKt
 import app.racing.model.PoolStatus
 import app.racing.model.Race
-import f.f.a.m.race.track.PelnoRia
+import f.f.a.m.race.track.RaceCard
 import app.client.core.support.color.RaceColorMapper
 import app.ui.common.BaseViewHolder
 import app.jalvedor.confirm.MenuEvent
@@ -42,15 +42,15 @@ sealed class RaceListItem(itemView: View) : BaseViewHolder<Any>(itemView) {
         }
     }
 
-    class PelnoRiaItemHolder(itemView: View, private val hideVideo: Boolean,
-                             private val itemClickListener: (PelnoRia, MenuEvent, Int) -> Unit) :
+    class RaceCardItemHolder(itemView: View, private val hideVideo: Boolean,
+                             private val itemClickListener: (RaceCard, MenuEvent, Int) -> Unit) :
         RaceListItem(itemView) {
 
         @SuppressLint("SetTextI18n")
         override fun bind(element: Any) {
-            val pelnoRia = element as PelnoRia
-            val race = pelnoRia.currentRace
-            (itemView.findViewById<View>(R.id.tvPelnoRiaName) as AppCompatTextView).text = pelnoRia.name
+            val raceCard = element as RaceCard
+            val race = raceCard.currentRace
+            (itemView.findViewById<View>(R.id.tvPelnoRiaName) as AppCompatTextView).text = raceCard.name
             (itemView.findViewById<View>(R.id.tvCurrentRaceDate) as AppCompatTextView).text =
                 FormatsKt.formatLocalDate(race.date)
             val description = buildRaceDescription(race)
@@ -69,16 +69,16 @@ sealed class RaceListItem(itemView: View) : BaseViewHolder<Any>(itemView) {
                 // The listener is removed before isChecked is set, so that rebinding a recycled
                 // view does not fire FAVOURITE_CLICK for the card being shown.
                 setOnCheckedChangeListener(null)
-                isChecked = pelnoRia.isUserFavourite
+                isChecked = raceCard.isUserFavourite
                 setOnCheckedChangeListener { _, _ ->
-                    itemClickListener(pelnoRia, MenuEvent.FAVOURITE_CLICK, adapterPosition)
+                    itemClickListener(raceCard, MenuEvent.FAVOURITE_CLICK, adapterPosition)
                 }
             }
 
             val statusColor = RaceColorMapper.INSTANCE.toColorRes(race.mtpMarkerColor)
             // With every race officially completed, the status marker and video button are hidden.
             // A card with no races also passes all(), so it is treated the same way.
-            if (pelnoRia.races.all { it.status == PoolStatus.OFFICIALLY_COMPLETED }) {
+            if (raceCard.races.all { it.status == PoolStatus.OFFICIALLY_COMPLETED }) {
                 (itemView.findViewById<View>(R.id.flRaceStatusView) as FrameLayout).visibility = View.GONE
                 (itemView.findViewById<View>(R.id.ivShowVideo) as ImageButton).visibility = View.GONE
             } else {
@@ -102,10 +102,10 @@ sealed class RaceListItem(itemView: View) : BaseViewHolder<Any>(itemView) {
                 }
 
                 (itemView.findViewById<View>(R.id.ivShowVideo) as ImageButton).apply {
-                    val videoOptions = pelnoRia.trackDetails.video
+                    val videoOptions = raceCard.trackDetails.video
                     if (!hideVideo && (videoOptions.showReplay || videoOptions.showVideo)) {
                         visibility = View.VISIBLE
-                        setOnClickListener { itemClickListener(pelnoRia, MenuEvent.SHOW_VIDEO_CLICK, adapterPosition) }
+                        setOnClickListener { itemClickListener(raceCard, MenuEvent.SHOW_VIDEO_CLICK, adapterPosition) }
                     } else {
                         visibility = View.GONE
                         // The listener is cleared so that a recycled view does not keep opening
@@ -117,8 +117,8 @@ sealed class RaceListItem(itemView: View) : BaseViewHolder<Any>(itemView) {
 
             // The listeners read adapterPosition when the click happens, not when the view is
             // bound.
-            itemView.setOnClickListener { itemClickListener(pelnoRia, MenuEvent.ITEM_CLICK, adapterPosition) }
-            (itemView.findViewById<View>(R.id.cvParent) as CardView).foreground = if (pelnoRia.isSelected) {
+            itemView.setOnClickListener { itemClickListener(raceCard, MenuEvent.ITEM_CLICK, adapterPosition) }
+            (itemView.findViewById<View>(R.id.cvParent) as CardView).foreground = if (raceCard.isSelected) {
                 ContextCompat.getDrawable(itemView.context, R.drawable.selected_item_drawable)
             } else null
         }

@@ -85,7 +85,7 @@ public final class BrochureViewModel extends BaseViewModel {
     }
 
     public final TrackType getTrackType() {
-        return dataSource.getSummary().getPelnoRia().getTrackDetails().getTrackType();
+        return dataSource.getSummary().getRaceCard().getTrackDetails().getTrackType();
     }
 
     /**
@@ -149,7 +149,7 @@ public final class BrochureViewModel extends BaseViewModel {
                 case OFFICIALLY_COMPLETED:
 
                     errorLive.postValue(new ConsumableEvent<>(new Pair<>(race.getId(),
-                            dataSource.getSummary().getPelnoRia().getName())));
+                            dataSource.getSummary().getRaceCard().getName())));
 
                     unit = Unit.INSTANCE;
 

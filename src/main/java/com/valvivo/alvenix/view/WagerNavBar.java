@@ -19,7 +19,7 @@ import com.valvivo.alvenix.camarero.R;
 import app.layoutbinding.ViewIds;
 import app.racing.model.WagerDetails;
 import app.racing.model.WagerSummary;
-import f.f.a.m.race.track.PelnoRia;
+import f.f.a.m.race.track.RaceCard;
 import app.jalvedor.confirm.WagerScreenPosition;
 
 import kotlin.Metadata;
@@ -126,10 +126,10 @@ public final class WagerNavBar extends LinearLayout {
    public final void update(WagerSummary summary, WagerDetails details, WagerScreenPosition screen) {
       Map states = (Map)(new LinkedHashMap());
       WagerScreenPosition position = WagerScreenPosition.RACE;
-      PelnoRia pelnoRia = summary.getPelnoRia();
+      RaceCard raceCard = summary.getRaceCard();
       Object amountState = null;
       WagerNavBar.NavState raceState;
-      if (pelnoRia != null) {
+      if (raceCard != null) {
          states.put(WagerScreenPosition.RACE_CARD, WagerNavBar.NavState.Enabled.INSTANCE);
          raceState = WagerNavBar.NavState.ActiveUnselected.INSTANCE;
       } else {

@@ -41,7 +41,7 @@ public class RaceCardsTest extends WagerScreens {
 
         list.getChildAt(0).performClick();
         page(WagerScreenPosition.RACE);
-        assertEquals("Belmont Park", viewModel().wagerDataSource.getSummary().getPelnoRia().getName());
+        assertEquals("Belmont Park", viewModel().wagerDataSource.getSummary().getRaceCard().getName());
     }
 
     @Test

@@ -270,7 +270,7 @@ public class WagerMenuTest extends WagerScreens {
         choose(activity, App.translations.getVideo());
 
         Intent video = started(activity, VideoActivity.class);
-        assertEquals(VideoActivity.createPelnoRiaIntent(activity, 601, false).getExtras().toString(),
+        assertEquals(VideoActivity.createRaceCardIntent(activity, 601, false).getExtras().toString(),
                 video.getExtras().toString());
     }
 

@@ -61,7 +61,7 @@ class VideoActivity : ProgressActivity() {
 
         /** The race's video: live, or its replay when [replay]. */
         @JvmStatic
-        fun createPelnoRiaIntent(context: Context, raceId: Int, replay: Boolean): Intent =
+        fun createRaceCardIntent(context: Context, raceId: Int, replay: Boolean): Intent =
                 Intent(context, VideoActivity::class.java)
                         .putExtra(EXTRA_MODE, VideoMode.RACE_CARD)
                         .putExtra(EXTRA_RACE_ID, raceId)

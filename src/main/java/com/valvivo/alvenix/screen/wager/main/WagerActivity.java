@@ -136,7 +136,7 @@ public final class WagerActivity extends ProgressActivity {
             } else if (state instanceof OddsState) {
                 OddsState odds = (OddsState) state;
                 startActivity(OddsActivity.Companion.newIntent(this,
-                        odds.getPelnoRiaName(), odds.getFractionNumerator(), odds.getFractionDenominator()));
+                        odds.getRaceCardName(), odds.getFractionNumerator(), odds.getFractionDenominator()));
             } else if (state instanceof ChangesState) {
                 ChangesState changes = (ChangesState) state;
                 startActivity(ContainerActivity.Companion.createIntent(this,
@@ -173,7 +173,7 @@ public final class WagerActivity extends ProgressActivity {
             menuAdapter.setItems(rows);
         });
         viewModel.getVideoIdEvent().observe(this, new EventObserver<>(raceId -> {
-            startActivity(VideoActivity.createPelnoRiaIntent(this, raceId, false));
+            startActivity(VideoActivity.createRaceCardIntent(this, raceId, false));
             return Unit.INSTANCE;
         }));
         // A user who may not watch video (NoSelection), a failure with the server's message, or any other failure.

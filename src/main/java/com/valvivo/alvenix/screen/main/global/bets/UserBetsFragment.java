@@ -61,7 +61,7 @@ public final class UserBetsFragment extends BaseFragment {
             // updateBetsFilters with a +1 offset.
             FilterableBetsViewModel<?> betsViewModel = getCurrentFragmentBetsViewModel();
             if (betsViewModel != null) {
-                betsViewModel.selectPelnoRia(position);
+                betsViewModel.selectRaceCard(position);
             }
         }
 
@@ -186,7 +186,7 @@ public final class UserBetsFragment extends BaseFragment {
         tabLayout.setupWithViewPager((ViewPager) (pagerView == null ? null : pagerView.findViewById(ViewIds.vpUserBets)));
     }
 
-    public final void setPelnoRiaFilters(java.util.List<java.lang.String> trackFilter) {
+    public final void setRaceCardFilters(java.util.List<java.lang.String> trackFilter) {
         // The "all tracks" entry always sits at position 0, ahead of the given track names. An
         // empty list leaves only that entry.
         List<String> items = CollectionsKt.mutableListOf(App.Companion.getTranslations().getAllTracks());
@@ -226,11 +226,11 @@ public final class UserBetsFragment extends BaseFragment {
     }
 
     public final void updateBetsFilters(app.bets.history.BetsFilter betsFilter) {
-        setPelnoRiaFilters(betsFilter.getPelnoRiaFilters());
+        setRaceCardFilters(betsFilter.getRaceCardFilters());
         View view = getView();
         // Offset by one for the leading "all" entry in each spinner
         ((Spinner) (view == null ? null : view.findViewById(ViewIds.spinnerTrackFilter)))
-                .setSelection(betsFilter.indexOfPelnoRiaFilter() + 1);
+                .setSelection(betsFilter.indexOfRaceCardFilter() + 1);
         setRaceFilters(betsFilter.getRaceNumberFilters());
         View raceView = getView();
         ((Spinner) (raceView == null ? null : raceView.findViewById(ViewIds.spinnerRaceFilter)))

@@ -94,7 +94,7 @@ class WagerRunnersLegViewModel(
     /**
      * Throws if no race card is loaded.
      */
-    fun getTrackType(): TrackType = wagerDataSource.summary.pelnoRia!!.trackDetails.trackType
+    fun getTrackType(): TrackType = wagerDataSource.summary.raceCard!!.trackDetails.trackType
 
     fun prepareSelectableRunnersList(leg: RunnersLegData): List<SelectableRunner> {
         val selectedRunners = leg.currentSelections

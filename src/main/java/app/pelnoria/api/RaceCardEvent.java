@@ -8,7 +8,7 @@ import java.util.List;
  * Represents a data event on the track with its race cards.
  */
 
-public final class PelnoRiaEvent {
+public final class RaceCardEvent {
     @SerializedName("id")
     public int id;
     @SerializedName("type")

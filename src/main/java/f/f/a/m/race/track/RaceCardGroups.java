@@ -9,16 +9,16 @@ import java.util.List;
 /**
  * Race cards split into active and completed lists.
  */
-public final class PelnoRiaGroups {
-    public final List<PelnoRia> active;
-    public final List<PelnoRia> completed;
+public final class RaceCardGroups {
+    public final List<RaceCard> active;
+    public final List<RaceCard> completed;
 
-    public PelnoRiaGroups() {
+    public RaceCardGroups() {
         // Mask 3 sets both bits, so both lists start empty.
         this(null, null, 3, null);
     }
 
-    public PelnoRiaGroups(List<PelnoRia> active, List<PelnoRia> completed) {
+    public RaceCardGroups(List<RaceCard> active, List<RaceCard> completed) {
         Intrinsics.checkNotNullParameter(active, "active");
         Intrinsics.checkNotNullParameter(completed, "completed");
         this.active = active;
@@ -26,15 +26,15 @@ public final class PelnoRiaGroups {
     }
 
     // Uses an empty list for each list whose bit is set in mask.
-    public PelnoRiaGroups(List active, List completed, int mask, DefaultConstructorMarker marker) {
+    public RaceCardGroups(List active, List completed, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? CollectionsKt.emptyList() : active, (mask & 2) != 0 ? CollectionsKt.emptyList() : completed);
     }
 
-    public final List<PelnoRia> getActive() {
+    public final List<RaceCard> getActive() {
         return this.active;
     }
 
-    public final List<PelnoRia> getCompleted() {
+    public final List<RaceCard> getCompleted() {
         return this.completed;
     }
 

@@ -12,21 +12,21 @@ import app.racing.model.BetType;
 import app.racing.model.Odds;
 import app.racing.model.RaceChanges;
 import app.racing.model.Runner;
-import f.f.a.m.race.track.PelnoRia;
+import f.f.a.m.race.track.RaceCard;
 import app.racing.net.MessageConverter;
 import app.di.repository.EventMapper;
 import app.di.repository.ListingApi;
-import app.net.interceptors.dto.PelnoRiaMapperKt;
+import app.net.interceptors.dto.RaceCardMapperKt;
 import app.queue.Destinations;
 import app.queue.payload.Track;
 import app.pelnoria.api.PoolSummary;
 import app.pelnoria.api.PoolMapperKt;
 import app.pelnoria.api.RaceBets;
-import app.pelnoria.api.PelnoRiaResponse;
-import app.pelnoria.api.PelnoRiaMapper;
-import app.pelnoria.api.PelnoRiaRunners;
+import app.pelnoria.api.RaceCardResponse;
+import app.pelnoria.api.RaceCardMapper;
+import app.pelnoria.api.RaceCardRunners;
 import app.pelnoria.api.RunnerMapperKt;
-import app.pelnoria.api.PelnoRiaEvent;
+import app.pelnoria.api.RaceCardEvent;
 import app.stomp.StompTopicManager;
 
 import io.reactivex.Flowable;
@@ -46,7 +46,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-public final class PelnoRiaRepository implements ListingApi {
+public final class RaceCardRepository implements ListingApi {
 
     private static final long RACE_CARDS_LOCAL_REFRESH_PERIOD_IN_SECONDS = 30L;
 
@@ -58,7 +58,7 @@ public final class PelnoRiaRepository implements ListingApi {
     public final Scheduler ioScheduler;
     public final Scheduler computationScheduler;
 
-    public PelnoRiaRepository(
+    public RaceCardRepository(
             FalconService falconService,
             StompTopicManager stompClient,
             MessageConverter messageConverter,
@@ -108,7 +108,7 @@ public final class PelnoRiaRepository implements ListingApi {
     }
 
     @Override
-    public Flowable<Either<Throwable, List<PelnoRia>>> getRaceCards() {
+    public Flowable<Either<Throwable, List<RaceCard>>> getRaceCards() {
         // Ticks periodically so race cards are remapped even when no new message arrives
         Flowable<Long> localRefreshFlowable = Flowable.interval(
                 0,
@@ -117,9 +117,9 @@ public final class PelnoRiaRepository implements ListingApi {
                 computationScheduler
         );
 
-        Flowable<Function0<List<PelnoRiaEvent>>> trackEntitiesFlowable =
-                stompClient.subscribe(Destinations.INSTANCE.getMobileTracksQueue()).map(it -> (Function0<List<PelnoRiaEvent>>) () -> ArraysKt.toList(messageConverter
-                        .convertToObject(Objects.requireNonNull(it.getPayload()), PelnoRiaEvent[].class))
+        Flowable<Function0<List<RaceCardEvent>>> trackEntitiesFlowable =
+                stompClient.subscribe(Destinations.INSTANCE.getMobileTracksQueue()).map(it -> (Function0<List<RaceCardEvent>>) () -> ArraysKt.toList(messageConverter
+                        .convertToObject(Objects.requireNonNull(it.getPayload()), RaceCardEvent[].class))
                 );
 
         Flowable<Function0<List<Track>>> favouriteTracksEntitiesFlowable =
@@ -129,7 +129,7 @@ public final class PelnoRiaRepository implements ListingApi {
 
         // Nothing is emitted until tracks and favourites have each sent at least once; the tick
         // value itself is unused.
-        Flowable<Either<Throwable, List<PelnoRia>>> raceCards = Flowable.combineLatest(
+        Flowable<Either<Throwable, List<RaceCard>>> raceCards = Flowable.combineLatest(
                         trackEntitiesFlowable,
                         favouriteTracksEntitiesFlowable,
                         localRefreshFlowable,
@@ -147,22 +147,22 @@ public final class PelnoRiaRepository implements ListingApi {
         // The network call runs on the io scheduler, and results and errors come back on the main
         // scheduler.
         return falconService.getPreLoginActiveCards()
-                .map(PelnoRiaMapperKt::toDomainModel)
+                .map(RaceCardMapperKt::toDomainModel)
                 .doOnError(it -> Timber.e(it, "Error while fetching pre login race cards"))
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler);
     }
 
     @Override
-    public Flowable<Either<Throwable, List<RaceChanges>>> getPelnoRiaChanges(int pelnoRiaId) {
+    public Flowable<Either<Throwable, List<RaceChanges>>> getRaceCardChanges(int raceCardId) {
         // One subscription per race card id; each payload is mapped on its own, so a failure
         // yields Left only for that message.
-        return stompClient.subscribe(Destinations.INSTANCE.getPelnoRiaChangesTopic(pelnoRiaId))
-                .map(it -> FormatsKt.runCatchingEither(() -> PelnoRiaMapper.INSTANCE.mapRaceEntries(
+        return stompClient.subscribe(Destinations.INSTANCE.getRaceCardChangesTopic(raceCardId))
+                .map(it -> FormatsKt.runCatchingEither(() -> RaceCardMapper.INSTANCE.mapRaceEntries(
                         messageConverter.convertToObject(Objects.requireNonNull(it.getPayload()),
-                                PelnoRiaResponse.class)))
+                                RaceCardResponse.class)))
                 ).doOnNext(it -> EitherKt.withLeft(it, th -> {
-                        Timber.e(th, "Error while fetching changes for race card id: %d", pelnoRiaId);
+                        Timber.e(th, "Error while fetching changes for race card id: %d", raceCardId);
                         return Unit.INSTANCE;
                 })).doOnError(it -> Timber.e(it, "Unexpected error while fetching race card changes"))
                 .observeOn(mainScheduler);
@@ -200,7 +200,7 @@ public final class PelnoRiaRepository implements ListingApi {
     public Flowable<Either<Throwable, List<Runner>>> getRunners(int raceId) {
         return stompClient.subscribe(Destinations.INSTANCE.getRunnersTopic(raceId))
                 .map(it -> EitherKt.mapRight(FormatsKt.runCatchingEither(() -> CollectionsKt.map(messageConverter
-                        .convertToObject(Objects.requireNonNull(it.getPayload()), PelnoRiaRunners.class)
+                        .convertToObject(Objects.requireNonNull(it.getPayload()), RaceCardRunners.class)
                         .getRunners(),
                         RunnerMapperKt::toRunnerModel)
                 ), this::mapFavouriteCurrentOdds))

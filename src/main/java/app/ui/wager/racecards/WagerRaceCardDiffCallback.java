@@ -1,6 +1,6 @@
 package app.ui.wager.racecards;
 
-import f.f.a.m.race.track.PelnoRia;
+import f.f.a.m.race.track.RaceCard;
 import app.ui.common.ListDiffCallback;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,8 +10,8 @@ import java.util.List;
 /**
  * Diffs a mixed list of race cards and the single section label.
  */
-public final class WagerPelnoRiaDiffCallback extends ListDiffCallback<Object> {
-    public WagerPelnoRiaDiffCallback(List<? extends Object> oldList, List<? extends Object> newList) {
+public final class WagerRaceCardDiffCallback extends ListDiffCallback<Object> {
+    public WagerRaceCardDiffCallback(List<? extends Object> oldList, List<? extends Object> newList) {
         super(oldList, newList);
         Intrinsics.checkNotNullParameter(oldList, "oldList");
         Intrinsics.checkNotNullParameter(newList, "newList");
@@ -23,7 +23,7 @@ public final class WagerPelnoRiaDiffCallback extends ListDiffCallback<Object> {
         Object oldItem = getOldItems().get(oldItemPosition);
         Object newItem = getNewItems().get(newItemPosition);
 
-        if (oldItem instanceof PelnoRia && newItem instanceof PelnoRia) {
+        if (oldItem instanceof RaceCard && newItem instanceof RaceCard) {
             z = Intrinsics.areEqual(oldItem, newItem);
         } else {
             SectionLabel sectionLabel = SectionLabel.INSTANCE;
@@ -43,8 +43,8 @@ public final class WagerPelnoRiaDiffCallback extends ListDiffCallback<Object> {
         Object oldItem = getOldItems().get(oldItemPosition);
         Object newItem = getNewItems().get(newItemPosition);
 
-        if ((oldItem instanceof PelnoRia) && (newItem instanceof PelnoRia)) {
-            if (((PelnoRia) oldItem).getId() == ((PelnoRia) newItem).getId()) {
+        if ((oldItem instanceof RaceCard) && (newItem instanceof RaceCard)) {
+            if (((RaceCard) oldItem).getId() == ((RaceCard) newItem).getId()) {
                 z = true;
             } else {
                 z = false;

@@ -8,7 +8,7 @@ import java.util.List;
  * Represents wrapper for runners detail API.
  */
 
-public final class PelnoRiaRunners {
+public final class RaceCardRunners {
     /**
      * The id is deserialized but has no getter; only runners is read.
      */

@@ -8,7 +8,7 @@ import java.util.List;
  * Represents a race card on the track.
  */
 
-public final class PelnoRia {
+public final class RaceCard {
     @SerializedName("id")
     public int id;
     /**

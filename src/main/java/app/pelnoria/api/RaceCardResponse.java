@@ -6,14 +6,14 @@ import com.google.gson.annotations.SerializedName;
  * Represents wrapper for API responses.
  */
 
-public final class PelnoRiaResponse {
+public final class RaceCardResponse {
     /**
      * Null when the response has no "card" key.
      */
     @SerializedName("card")
-    public PelnoRia card;
+    public RaceCard card;
 
-    public final PelnoRia getCard() {
+    public final RaceCard getCard() {
         return this.card;
     }
 }

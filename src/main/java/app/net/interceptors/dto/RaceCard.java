@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * nextRace may be null in the JSON, but the mapper requires it.
  */
-public final class PelnoRia {
+public final class RaceCard {
     @SerializedName("completed")
     public boolean completed;
     @SerializedName("name")

@@ -21,7 +21,7 @@ import com.valvivo.alvenix.model.app.Translations;
 /**
  * Race card whose race name view shows the "race" translation. All other views are id-only.
  */
-public class PelnoRiaBinding extends PelnoRiaBaseBinding {
+public class RaceCardBinding extends RaceCardBaseBinding {
   public static final ViewDataBinding.IncludedLayouts includes = null;
 
   public static final SparseIntArray viewsWithIds;
@@ -43,13 +43,13 @@ public class PelnoRiaBinding extends PelnoRiaBaseBinding {
   // bit 0 (0x1L): translations changed, bit 1 (0x2L): rebind everything
   public long mDirtyFlags = -1L;
 
-  public PelnoRiaBinding(DataBindingComponent bindingComponent, View root) {
+  public RaceCardBinding(DataBindingComponent bindingComponent, View root) {
     // 13 slots: the card at 0, the race name at 1 and id-only views at 2 to 12.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includes, viewsWithIds));
   }
 
-  public PelnoRiaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The order of the arguments must match the parameter order of PelnoRiaBaseBinding, not the
+  public RaceCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The order of the arguments must match the parameter order of RaceCardBaseBinding, not the
     // slot numbers.
     super(bindingComponent, root, 0, (AppCompatCheckBox) bindings[7], (CardView) bindings[0], (FrameLayout) bindings[2], (ImageButton) bindings[4], (LinearLayout) bindings[5], (Barrier) bindings[12], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[9], (TextView) bindings[3], (TextView) bindings[6], (AppCompatTextView) bindings[10], (TextView) bindings[1], (AppCompatTextView) bindings[11]);
     this.cardContainer.setTag(null);

@@ -13,11 +13,11 @@ import com.valvivo.alvenix.view.StateContainer;
  * Base for the race card list; it keeps only the state container, while the filter view and list
  * arguments are dropped.
  */
-public abstract class PelnoRiaFilterBaseBinding extends ViewDataBinding {
+public abstract class RaceCardFilterBaseBinding extends ViewDataBinding {
     public final StateContainer stateContainer;
     public Translations translations;
 
-    public PelnoRiaFilterBaseBinding(
+    public RaceCardFilterBaseBinding(
             Object _bindingComponent,
             View _root,
             int _localFieldCount,

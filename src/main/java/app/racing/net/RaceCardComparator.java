@@ -4,7 +4,7 @@ import app.racing.model.Mtp;
 import app.racing.model.Mtp.MtpValue;
 import app.racing.model.Mtp.NoMtp;
 import app.racing.model.PoolStatus;
-import f.f.a.m.race.track.PelnoRia;
+import f.f.a.m.race.track.RaceCard;
 
 import java.util.Comparator;
 
@@ -13,18 +13,18 @@ import java.util.Comparator;
  * before BETTING_OFF ones. Two open MtpValue cards are ordered by ascending value, with ties
  * broken by name.
  */
-public final class PelnoRiaComparator implements Comparator<PelnoRia> {
+public final class RaceCardComparator implements Comparator<RaceCard> {
 
-    public static final PelnoRiaComparator INSTANCE = new PelnoRiaComparator();
+    public static final RaceCardComparator INSTANCE = new RaceCardComparator();
 
     @Override
-    public int compare(PelnoRia pelnoRia1, PelnoRia pelnoRia2) {
-        boolean open1 = pelnoRia1.getCurrentRace().getStatus() != PoolStatus.BETTING_OFF;
-        boolean open2 = pelnoRia2.getCurrentRace().getStatus() != PoolStatus.BETTING_OFF;
-        Mtp mtp1 = pelnoRia1.getCurrentRace().getMtp();
-        Mtp mtp2 = pelnoRia2.getCurrentRace().getMtp();
-        String name1 = pelnoRia1.getName();
-        String name2 = pelnoRia2.getName();
+    public int compare(RaceCard raceCard1, RaceCard raceCard2) {
+        boolean open1 = raceCard1.getCurrentRace().getStatus() != PoolStatus.BETTING_OFF;
+        boolean open2 = raceCard2.getCurrentRace().getStatus() != PoolStatus.BETTING_OFF;
+        Mtp mtp1 = raceCard1.getCurrentRace().getMtp();
+        Mtp mtp2 = raceCard2.getCurrentRace().getMtp();
+        String name1 = raceCard1.getName();
+        String name2 = raceCard2.getName();
         // Two cards without an MTP are equal regardless of status or name.
         if (mtp1 instanceof NoMtp && mtp2 instanceof NoMtp) {
             return 0;

@@ -18,14 +18,14 @@ import com.valvivo.alvenix.model.app.Translations;
  * Base for race card bindings. Only the card container and the race name view are kept as fields;
  * the other views passed to the constructor are accepted but not stored.
  */
-public abstract class PelnoRiaBaseBinding extends ViewDataBinding {
+public abstract class RaceCardBaseBinding extends ViewDataBinding {
   public final CardView cardContainer;
 
   public final TextView raceNameView;
 
   public Translations mTranslations;
 
-  public PelnoRiaBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public RaceCardBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatCheckBox chbFavourite, CardView cardContainer, FrameLayout flRaceStatusView,
       ImageButton ivShowVideo, LinearLayout rlRaceData, Barrier titleBarrier,
       AppCompatTextView tvCurrentRaceDate, AppCompatTextView tvDescription,

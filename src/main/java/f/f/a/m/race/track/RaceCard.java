@@ -12,7 +12,7 @@ import java.util.List;
  * One track's card of races; currentRace is resolved at construction from nextRaceId and never
  * changes afterwards.
  */
-public final class PelnoRia {
+public final class RaceCard {
     public final int id;
     public final String name;
     public final Race currentRace;
@@ -22,7 +22,7 @@ public final class PelnoRia {
     public final boolean userFavourite;
     public final boolean selected;
 
-    public PelnoRia(int id, String name, int nextRaceId, List<Race> races, TrackDetails trackDetails, boolean userFavourite, boolean selected) {
+    public RaceCard(int id, String name, int nextRaceId, List<Race> races, TrackDetails trackDetails, boolean userFavourite, boolean selected) {
         Race next;
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(races, "races");
@@ -47,7 +47,7 @@ public final class PelnoRia {
                 break;
             }
         }
-        // An empty races list, or one without nextRaceId, fails construction, so every PelnoRia
+        // An empty races list, or one without nextRaceId, fails construction, so every RaceCard
         // always has a non-null currentRace.
         if (next == null) {
             throw new IllegalStateException(Intrinsics.stringPlus("Races list does not contain race with id: ", Integer.valueOf(this.nextRaceId)));
@@ -56,7 +56,7 @@ public final class PelnoRia {
     }
 
     // Falls back to false for userFavourite and selected when their bits are set in mask.
-    public PelnoRia(int id, String name, int nextRaceId, List races, TrackDetails trackDetails, boolean userFavourite, boolean selected, int mask, DefaultConstructorMarker marker) {
+    public RaceCard(int id, String name, int nextRaceId, List races, TrackDetails trackDetails, boolean userFavourite, boolean selected, int mask, DefaultConstructorMarker marker) {
         this(id, name, nextRaceId, races, trackDetails, (mask & 32) != 0 ? false : userFavourite, (mask & 64) != 0 ? false : selected);
     }
 
@@ -65,19 +65,19 @@ public final class PelnoRia {
      * 8 races, 16 trackDetails, 32 userFavourite, 64 selected. For example mask 127 copies
      * everything unchanged.
      */
-    public static PelnoRia copy$default(PelnoRia pelnoRia, int id, String name, int nextRaceId, List races, TrackDetails trackDetails, boolean userFavourite, boolean selected, int mask, Object obj) {
-        return pelnoRia.copy((mask & 1) != 0 ? pelnoRia.id : id, (mask & 2) != 0 ? pelnoRia.name : name, (mask & 4) != 0 ? pelnoRia.nextRaceId : nextRaceId, (mask & 8) != 0 ? pelnoRia.races : races, (mask & 16) != 0 ? pelnoRia.trackDetails : trackDetails, (mask & 32) != 0 ? pelnoRia.userFavourite : userFavourite, (mask & 64) != 0 ? pelnoRia.selected : selected);
+    public static RaceCard copy$default(RaceCard raceCard, int id, String name, int nextRaceId, List races, TrackDetails trackDetails, boolean userFavourite, boolean selected, int mask, Object obj) {
+        return raceCard.copy((mask & 1) != 0 ? raceCard.id : id, (mask & 2) != 0 ? raceCard.name : name, (mask & 4) != 0 ? raceCard.nextRaceId : nextRaceId, (mask & 8) != 0 ? raceCard.races : races, (mask & 16) != 0 ? raceCard.trackDetails : trackDetails, (mask & 32) != 0 ? raceCard.userFavourite : userFavourite, (mask & 64) != 0 ? raceCard.selected : selected);
     }
 
     /**
      * Builds through the main constructor, so changing races or nextRaceId re-runs the current
      * race lookup and can throw.
      */
-    public final PelnoRia copy(int id, String name, int nextRaceId, List<Race> races, TrackDetails trackDetails, boolean userFavourite, boolean selected) {
+    public final RaceCard copy(int id, String name, int nextRaceId, List<Race> races, TrackDetails trackDetails, boolean userFavourite, boolean selected) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(races, "races");
         Intrinsics.checkNotNullParameter(trackDetails, "trackDetails");
-        return new PelnoRia(id, name, nextRaceId, races, trackDetails, userFavourite, selected);
+        return new RaceCard(id, name, nextRaceId, races, trackDetails, userFavourite, selected);
     }
 
     public final int getId() {
@@ -121,29 +121,29 @@ public final class PelnoRia {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof PelnoRia)) {
+        if (!(other instanceof RaceCard)) {
             return false;
         }
-        PelnoRia pelnoRia = (PelnoRia) other;
-        if (this.id != pelnoRia.id) {
+        RaceCard raceCard = (RaceCard) other;
+        if (this.id != raceCard.id) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, pelnoRia.name)) {
+        if (!Intrinsics.areEqual(this.name, raceCard.name)) {
             return false;
         }
-        if (this.nextRaceId != pelnoRia.nextRaceId) {
+        if (this.nextRaceId != raceCard.nextRaceId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.races, pelnoRia.races)) {
+        if (!Intrinsics.areEqual(this.races, raceCard.races)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.trackDetails, pelnoRia.trackDetails)) {
+        if (!Intrinsics.areEqual(this.trackDetails, raceCard.trackDetails)) {
             return false;
         }
-        if (this.userFavourite != pelnoRia.userFavourite) {
+        if (this.userFavourite != raceCard.userFavourite) {
             return false;
         }
-        return this.selected == pelnoRia.selected;
+        return this.selected == raceCard.selected;
     }
 
     @Override
@@ -158,6 +158,6 @@ public final class PelnoRia {
 
     @Override
     public String toString() {
-        return "PelnoRia(id=" + this.id + ", name=" + this.name + ", nextRaceId=" + this.nextRaceId + ", races=" + this.races + ", trackDetails=" + this.trackDetails + ", userFavourite=" + this.userFavourite + ", selected=" + this.selected + ')';
+        return "RaceCard(id=" + this.id + ", name=" + this.name + ", nextRaceId=" + this.nextRaceId + ", races=" + this.races + ", trackDetails=" + this.trackDetails + ", userFavourite=" + this.userFavourite + ", selected=" + this.selected + ')';
     }
 }

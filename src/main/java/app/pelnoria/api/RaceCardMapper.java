@@ -14,9 +14,9 @@ import java.util.Map;
  * Stateless mapper from race-card payloads to racing model objects. Internal calls go through the
  * shared INSTANCE.
  */
-public final class PelnoRiaMapper {
+public final class RaceCardMapper {
 
-	public static final PelnoRiaMapper INSTANCE = new PelnoRiaMapper();
+	public static final RaceCardMapper INSTANCE = new RaceCardMapper();
 
 	// Groups every non-empty change list by its change type, in a fixed order.
 	public final Map<ChangeType,List<RaceChange>> mapChanges(RaceChanges source) {
@@ -159,9 +159,9 @@ public final class PelnoRiaMapper {
 	 * Produces one EntryChanges per card entry, in the same order. The card and its entries list
 	 * must be non-null.
 	 */
-	public final List<app.racing.model.RaceChanges> mapRaceEntries(PelnoRiaResponse pelnoRiaChangesEntity) {
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pelnoRiaChangesEntity, "pelnoRiaChangesEntity");
-		Iterable iterable = pelnoRiaChangesEntity.getCard().getRaces();
+	public final List<app.racing.model.RaceChanges> mapRaceEntries(RaceCardResponse raceCardChangesEntity) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(raceCardChangesEntity, "raceCardChangesEntity");
+		Iterable iterable = raceCardChangesEntity.getCard().getRaces();
 		Collection collection = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
 		for (Object t : iterable) {
 			collection.add(INSTANCE.mapRaceEntry((RaceEntry) t));

@@ -85,17 +85,17 @@ public final class BetRepository implements AccountBalanceApi {
     }
 
     @Override
-    public Flowable<List<ActiveBet>> evdeDor() {
+    public Flowable<List<ActiveBet>> activeBets() {
         return stompClient
             .subscribe(Destinations.INSTANCE.getBetsActiveQueue())
             .map(it -> messageConverter.convertToObject(Objects.requireNonNull(it.getPayload()), BetTicket[].class))
             .map(it -> {
-                List<ActiveBet> evdeDor = new ArrayList<>(it.length);
+                List<ActiveBet> activeBets = new ArrayList<>(it.length);
                 for (BetTicket ticket : it) {
-                    evdeDor.add(BetMapperKt.toBetSummary(ticket));
+                    activeBets.add(BetMapperKt.toBetSummary(ticket));
                 }
 
-                return evdeDor;
+                return activeBets;
             })
             .doOnError(it -> Timber.e(it, "Error while fetching user active bets"))
             .observeOn(mainScheduler);

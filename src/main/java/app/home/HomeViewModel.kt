@@ -182,7 +182,7 @@ class HomeViewModel(
     fun loadBetsBadge(button: HomeButton) {
 
         addDisposable(
-            betsService.getEvdeDorCount()
+            betsService.getActiveBetsCount()
                 .subscribe({
                     updateButtonBadge(button, it)
                 }, {

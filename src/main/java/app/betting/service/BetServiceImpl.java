@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * REST-backed bet operations. Only getEvdeDorCount subscribes on ioScheduler; the other calls
+ * REST-backed bet operations. Only getActiveBetsCount subscribes on ioScheduler; the other calls
  * pick no subscribe scheduler here, but all of them deliver on mainScheduler.
  */
 public final class BetServiceImpl implements BetRepository {
@@ -170,8 +170,8 @@ public final class BetServiceImpl implements BetRepository {
   }
 
   @Override
-  public Single<String> getEvdeDorCount() {
-    return this.falconService.getEvdeDorCount().map(new Function<JsonObject, String>() {
+  public Single<String> getActiveBetsCount() {
+    return this.falconService.getActiveBetsCount().map(new Function<JsonObject, String>() {
       @Override
       public String apply(JsonObject it) {
         // A response with no "count" field makes get return null, so getAsString throws and the

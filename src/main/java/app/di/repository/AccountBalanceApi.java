@@ -15,7 +15,7 @@ public interface AccountBalanceApi {
 
   io.reactivex.Flowable<List<CompletedBet>> lanlaTec();
 
-  io.reactivex.Flowable<List<ActiveBet>> evdeDor();
+  io.reactivex.Flowable<List<ActiveBet>> activeBets();
 
   io.reactivex.Single<AccountBalance> getAccountBalance();
 

@@ -31,5 +31,5 @@ public interface BetRepository {
    */
   io.reactivex.Single<BetHistory> betHistory(int page, int pageSize, BetHistoryFilter filter);
 
-  io.reactivex.Single<String> getEvdeDorCount();
+  io.reactivex.Single<String> getActiveBetsCount();
 }

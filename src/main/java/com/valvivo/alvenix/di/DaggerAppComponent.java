@@ -9,13 +9,13 @@ import app.bets.history.ui.BetHistoryViewModel;
 import app.bets.history.ui.BetHistoryViewModelFactory;
 import app.di.repository.AccountBalanceApi;
 import app.di2.BetHistoryFragmentInjector;
-import app.di2.EvdeDorFragmentInjector;
+import app.di2.ActiveBetsFragmentInjector;
 import app.di2.LanlaTecFragmentInjector;
 import app.di2.MyBetsFragmentInjector;
 import app.di2.UserBetsFragmentInjector;
-import app.evdedor.EvdeDorFragment;
-import app.evdedor.EvdeDorViewModel;
-import app.evdedor.EvdeDorViewModelFactory;
+import app.evdedor.ActiveBetsFragment;
+import app.evdedor.ActiveBetsViewModel;
+import app.evdedor.ActiveBetsViewModelFactory;
 import app.lanlatec.LanlaTecFragment;
 import app.lanlatec.LanlaTecViewModel;
 import app.lanlatec.LanlaTecViewModelFactory;
@@ -1363,7 +1363,7 @@ public final class DaggerAppComponent implements AppComponent {
     private void addBets(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels,
                          Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
         viewModels.put(UserBetsViewModel.class, (Provider) UserBetsViewModelFactory.INSTANCE);
-        viewModels.put(EvdeDorViewModel.class, (Provider) EvdeDorViewModelFactory.create(
+        viewModels.put(ActiveBetsViewModel.class, (Provider) ActiveBetsViewModelFactory.create(
                 settingsStoreProvider, flagSettingsProvider, userApiProvider, accountBalanceApiProvider, betRepositoryProvider,
                 retryPolicyProvider));
         viewModels.put(LanlaTecViewModel.class, (Provider) LanlaTecViewModelFactory.create(
@@ -1392,13 +1392,13 @@ public final class DaggerAppComponent implements AppComponent {
                 return DaggerAppComponent.this::injectBaseFragment;
             }
         });
-        injectors.put(EvdeDorFragment.class, () -> new EvdeDorFragmentInjector.AuthModule() {
+        injectors.put(ActiveBetsFragment.class, () -> new ActiveBetsFragmentInjector.AuthModule() {
             @Override
-            public void seedInstance(EvdeDorFragment instance) {
+            public void seedInstance(ActiveBetsFragment instance) {
             }
 
             @Override
-            public EvdeDorFragmentInjector build() {
+            public ActiveBetsFragmentInjector build() {
                 return DaggerAppComponent.this::injectBaseFragment;
             }
         });

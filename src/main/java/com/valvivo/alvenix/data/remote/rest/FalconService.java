@@ -132,7 +132,7 @@ import retrofit2.http.Query;
         "checkWager", "Lcom/valvivo/alvenix/data/remote/rest/model/wager/WagerCheckResponse;",
         "Lcom/valvivo/alvenix/data/remote/rest/model/wager/WagerCheckRequest;", "deleteBankAccount",
         "getAccountBalance", "Lcom/valvivo/alvenix/data/remote/ws/model/AccountBalanceEntity;", "getAccountInfo",
-        "Lcom/valvivo/alvenix/data/remote/rest/model/AccountInfoResponse;", "getEvdeDorCount",
+        "Lcom/valvivo/alvenix/data/remote/rest/model/AccountInfoResponse;", "getActiveBetsCount",
         "Lcom/google/gson/JsonObject;", "getAlveNixDepositQr",
         "Lcom/valvivo/alvenix/data/remote/rest/model/payment/alvenix/ResponseAlveNixQr;", "body",
         "Lcom/valvivo/alvenix/data/remote/rest/model/payment/alvenix/RequestAlveNixDepositQr;",
@@ -360,5 +360,5 @@ public interface FalconService {
     Single<WithdrawalTransaction> processWithdrawal(@Body WithdrawalRequest request);
 
     @GET("v1/falcon/bet/active/count")
-    Single<JsonObject> getEvdeDorCount();
+    Single<JsonObject> getActiveBetsCount();
 }

@@ -31,7 +31,7 @@ import app.bets.history.TicketDetails;
 import app.ui.common.EventObserver;
 import app.ui.base.BaseFragment;
 import app.minetia.dialog.MineTiaDialog;
-import app.evdedor.EvdeDorFragment;
+import app.evdedor.ActiveBetsFragment;
 import app.lanlatec.LanlaTecFragment;
 
 import kotlin.Unit;
@@ -43,8 +43,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Fragment of Bets screen. Represents page containing [EvdeDorFragment] and [LanlaTecFragment]
- * displayed in child ViewPager. Responsible for displaying spinners to filter [EvdeDorFragment] and
+ * Fragment of Bets screen. Represents page containing [ActiveBetsFragment] and [LanlaTecFragment]
+ * displayed in child ViewPager. Responsible for displaying spinners to filter [ActiveBetsFragment] and
  * [LanlaTecFragment]. Does so by evaluating filter settings of fragment that is currently displayed by
  * accessing its ViewModel.
  */
@@ -259,10 +259,10 @@ public final class UserBetsFragment extends BaseFragment {
      */
     public final class BetsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         /**
-         * List containing pages displayed by ViewPager: [EvdeDorFragment] and [LanlaTecFragment]
+         * List containing pages displayed by ViewPager: [ActiveBetsFragment] and [LanlaTecFragment]
          */
         public final java.util.List<app.bets.cancel.UserBetsFragment2> fragments =
-                CollectionsKt.mutableListOf(new EvdeDorFragment(), new LanlaTecFragment());
+                CollectionsKt.mutableListOf(new ActiveBetsFragment(), new LanlaTecFragment());
 
         public BetsPagerAdapter(@org.jetbrains.annotations.NotNull
         final androidx.fragment.app.FragmentManager fragmentManager) {

@@ -20,10 +20,10 @@ import java.util.List;
 /**
  * Adapter with a single view type; overflow clicks are passed through to every holder it creates.
  */
-public final class EvdeDorAdapter extends DiffListAdapter {
+public final class ActiveBetsAdapter extends DiffListAdapter {
     public final Function1<Integer, Unit> onOverflowClick;
 
-    public EvdeDorAdapter(Function1<? super Integer, Unit> overflowClickListener) {
+    public ActiveBetsAdapter(Function1<? super Integer, Unit> overflowClickListener) {
         super();
         Intrinsics.checkNotNullParameter(overflowClickListener, "overflowClickListener");
         this.onOverflowClick = (Function1<Integer, Unit>) overflowClickListener;
@@ -52,6 +52,6 @@ public final class EvdeDorAdapter extends DiffListAdapter {
         Intrinsics.checkNotNullParameter(oldList, "oldList");
         Intrinsics.checkNotNullParameter(newList, "newList");
         // Row identity is decided by bet id; content equality is left to the base callback.
-        return new EvdeDorDiffCallback(oldList, newList);
+        return new ActiveBetsDiffCallback(oldList, newList);
     }
 }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Dagger factory; each get() pulls fresh instances from every provider and builds a new view
  * model.
  */
-public final class EvdeDorViewModelFactory implements Factory<EvdeDorViewModel> {
+public final class ActiveBetsViewModelFactory implements Factory<ActiveBetsViewModel> {
   public final Provider<SettingsStore> appSettingsRepositoryProvider;
 
   public final Provider<FlagSettings> userPropertiesRepositoryProvider;
@@ -28,7 +28,7 @@ public final class EvdeDorViewModelFactory implements Factory<EvdeDorViewModel> 
 
   public final Provider<RetryPolicy> rxHelperProvider;
 
-  public EvdeDorViewModelFactory(Provider<SettingsStore> appSettingsRepositoryProvider,
+  public ActiveBetsViewModelFactory(Provider<SettingsStore> appSettingsRepositoryProvider,
                                     Provider<FlagSettings> userPropertiesRepositoryProvider,
                                     Provider<UserApi> userServiceProvider,
                                     Provider<AccountBalanceApi> userDataServiceProvider,
@@ -43,21 +43,21 @@ public final class EvdeDorViewModelFactory implements Factory<EvdeDorViewModel> 
   }
 
   @Override
-  public EvdeDorViewModel get() {
+  public ActiveBetsViewModel get() {
     // Providers are read in constructor parameter order, so the two must be kept in sync.
-    return new EvdeDorViewModel(appSettingsRepositoryProvider.get(), userPropertiesRepositoryProvider.get(), userServiceProvider.get(), userDataServiceProvider.get(), betsServiceProvider.get(), rxHelperProvider.get());
+    return new ActiveBetsViewModel(appSettingsRepositoryProvider.get(), userPropertiesRepositoryProvider.get(), userServiceProvider.get(), userDataServiceProvider.get(), betsServiceProvider.get(), rxHelperProvider.get());
   }
 
   /**
    * Static entry point used by generated wiring; it does the same as the constructor.
    */
-  public static EvdeDorViewModelFactory create(
+  public static ActiveBetsViewModelFactory create(
       Provider<SettingsStore> appSettingsRepositoryProvider,
       Provider<FlagSettings> userPropertiesRepositoryProvider,
       Provider<UserApi> userServiceProvider,
       Provider<AccountBalanceApi> userDataServiceProvider,
       Provider<BetRepository> betsServiceProvider, Provider<RetryPolicy> rxHelperProvider) {
-    return new EvdeDorViewModelFactory(
+    return new ActiveBetsViewModelFactory(
         appSettingsRepositoryProvider,
         userPropertiesRepositoryProvider,
         userServiceProvider,

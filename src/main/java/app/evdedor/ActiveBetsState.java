@@ -17,8 +17,8 @@ import java.util.List;
  * Immutable screen state; each one-shot UI request is wrapped in a ConsumableEvent so it is
  * handled once even if the state is posted again.
  */
-public final class EvdeDorState {
-    public final LoadState<List<ActiveBet>> evdeDor;
+public final class ActiveBetsState {
+    public final LoadState<List<ActiveBet>> activeBets;
 
     public final ConsumableEvent<Integer> showVideo;
 
@@ -28,40 +28,40 @@ public final class EvdeDorState {
 
     public final ConsumableEvent<List<BetAction>> showItemActions;
 
-    public EvdeDorState(LoadState<? extends List<ActiveBet>> evdeDor, ConsumableEvent<Integer> showVideo, ConsumableEvent<TicketDetails> showMineTia, ConsumableEvent<? extends CancelDialogState> cancelBetDialogState, ConsumableEvent<? extends List<? extends BetAction>> showItemActions) {
-        Intrinsics.checkNotNullParameter(evdeDor, "evdeDor");
-        // Only evdeDor and cancelBetDialogState are required; the other three events may be
+    public ActiveBetsState(LoadState<? extends List<ActiveBet>> activeBets, ConsumableEvent<Integer> showVideo, ConsumableEvent<TicketDetails> showMineTia, ConsumableEvent<? extends CancelDialogState> cancelBetDialogState, ConsumableEvent<? extends List<? extends BetAction>> showItemActions) {
+        Intrinsics.checkNotNullParameter(activeBets, "activeBets");
+        // Only activeBets and cancelBetDialogState are required; the other three events may be
         // null, meaning nothing to show.
         Intrinsics.checkNotNullParameter(cancelBetDialogState, "cancelBetDialogState");
-        this.evdeDor = (LoadState<List<ActiveBet>>)evdeDor;
+        this.activeBets = (LoadState<List<ActiveBet>>)activeBets;
         this.showVideo = showVideo;
         this.showMineTia = showMineTia;
         this.cancelBetDialogState = (ConsumableEvent<CancelDialogState>)cancelBetDialogState;
         this.showItemActions = (ConsumableEvent<List<BetAction>>) showItemActions;
     }
 
-    public EvdeDorState(LoadState loadState, ConsumableEvent consumableEvent, ConsumableEvent consumableEvent2, ConsumableEvent consumableEvent3, ConsumableEvent consumableEvent4, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        // Bit mask defaults: 1 evdeDor becomes Idle, 2, 4 and 16 become null, 8 becomes an
+    public ActiveBetsState(LoadState loadState, ConsumableEvent consumableEvent, ConsumableEvent consumableEvent2, ConsumableEvent consumableEvent3, ConsumableEvent consumableEvent4, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit mask defaults: 1 activeBets becomes Idle, 2, 4 and 16 become null, 8 becomes an
         // event holding IdleState. Passing 31 applies all five defaults.
         this((i & 1) != 0 ? LoadState.Idle.INSTANCE : loadState, (i & 2) != 0 ? null : consumableEvent, (i & 4) != 0 ? null : consumableEvent2, (i & 8) != 0 ? new ConsumableEvent(IdleState.INSTANCE) : consumableEvent3, (i & 16) != 0 ? null : consumableEvent4);
     }
 
-    public static EvdeDorState copy(EvdeDorState $this$copy, LoadState evdeDor, ConsumableEvent showVideo, ConsumableEvent showMineTia, ConsumableEvent cancelBetDialogState, ConsumableEvent showItemActions, int i, Object obj) {
+    public static ActiveBetsState copy(ActiveBetsState $this$copy, LoadState activeBets, ConsumableEvent showVideo, ConsumableEvent showMineTia, ConsumableEvent cancelBetDialogState, ConsumableEvent showItemActions, int i, Object obj) {
         // Each set bit in i keeps the current field and each clear bit takes the argument. For
-        // example 30 (binary 11110) replaces only evdeDor, 23 (10111) only
+        // example 30 (binary 11110) replaces only activeBets, 23 (10111) only
         // cancelBetDialogState, 29 (11101) only showVideo, 27 (11011) only showMineTia, and 15
         // (01111) only showItemActions.
-        return $this$copy.copy((i & 1) != 0 ? $this$copy.evdeDor : evdeDor, (i & 2) != 0 ? $this$copy.showVideo : showVideo, (i & 4) != 0 ? $this$copy.showMineTia : showMineTia, (i & 8) != 0 ? $this$copy.cancelBetDialogState : cancelBetDialogState, (i & 16) != 0 ? $this$copy.showItemActions : showItemActions);
+        return $this$copy.copy((i & 1) != 0 ? $this$copy.activeBets : activeBets, (i & 2) != 0 ? $this$copy.showVideo : showVideo, (i & 4) != 0 ? $this$copy.showMineTia : showMineTia, (i & 8) != 0 ? $this$copy.cancelBetDialogState : cancelBetDialogState, (i & 16) != 0 ? $this$copy.showItemActions : showItemActions);
     }
 
-    public final EvdeDorState copy(LoadState<? extends List<ActiveBet>> evdeDor, ConsumableEvent<Integer> showVideo, ConsumableEvent<TicketDetails> showMineTia, ConsumableEvent<? extends CancelDialogState> cancelBetDialogState, ConsumableEvent<? extends List<? extends BetAction>> showItemActions) {
-        Intrinsics.checkNotNullParameter(evdeDor, "evdeDor");
+    public final ActiveBetsState copy(LoadState<? extends List<ActiveBet>> activeBets, ConsumableEvent<Integer> showVideo, ConsumableEvent<TicketDetails> showMineTia, ConsumableEvent<? extends CancelDialogState> cancelBetDialogState, ConsumableEvent<? extends List<? extends BetAction>> showItemActions) {
+        Intrinsics.checkNotNullParameter(activeBets, "activeBets");
         Intrinsics.checkNotNullParameter(cancelBetDialogState, "cancelBetDialogState");
-        return new EvdeDorState(evdeDor, showVideo, showMineTia, cancelBetDialogState, showItemActions);
+        return new ActiveBetsState(activeBets, showVideo, showMineTia, cancelBetDialogState, showItemActions);
     }
 
-    public final LoadState<List<ActiveBet>> getEvdeDor() {
-        return this.evdeDor;
+    public final LoadState<List<ActiveBet>> getActiveBets() {
+        return this.activeBets;
     }
 
     public final ConsumableEvent<CancelDialogState> getCancelBetDialogState() {
@@ -74,9 +74,9 @@ public final class EvdeDorState {
 
     @Override public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof EvdeDorState)) return false;
-        EvdeDorState that = (EvdeDorState) other;
-        if (!Intrinsics.areEqual(this.evdeDor, that.evdeDor)) return false;
+        if (!(other instanceof ActiveBetsState)) return false;
+        ActiveBetsState that = (ActiveBetsState) other;
+        if (!Intrinsics.areEqual(this.activeBets, that.activeBets)) return false;
         if (!Intrinsics.areEqual(this.showVideo, that.showVideo)) return false;
         if (!Intrinsics.areEqual(this.showMineTia, that.showMineTia)) return false;
         if (!Intrinsics.areEqual(this.cancelBetDialogState, that.cancelBetDialogState)) return false;
@@ -93,9 +93,9 @@ public final class EvdeDorState {
     }
 
     @Override public int hashCode() {
-        // evdeDor and cancelBetDialogState are hashed without null checks because the
+        // activeBets and cancelBetDialogState are hashed without null checks because the
         // constructor rejects null for both.
-        int result = this.evdeDor.hashCode();
+        int result = this.activeBets.hashCode();
         result = 31 * result + (this.showVideo == null ? 0 : this.showVideo.hashCode());
         result = 31 * result + (this.showMineTia == null ? 0 : this.showMineTia.hashCode());
         result = 31 * result + this.cancelBetDialogState.hashCode();
@@ -104,14 +104,14 @@ public final class EvdeDorState {
     }
 
     @Override public String toString() {
-        return "EvdeDorState(evdeDor=" + this.evdeDor + ", showVideo=" + this.showVideo + ", showMineTia=" + this.showMineTia + ", cancelBetDialogState=" + this.cancelBetDialogState + ", showItemActions=" + this.showItemActions + ')';
+        return "ActiveBetsState(activeBets=" + this.activeBets + ", showVideo=" + this.showVideo + ", showMineTia=" + this.showMineTia + ", cancelBetDialogState=" + this.cancelBetDialogState + ", showItemActions=" + this.showItemActions + ')';
     }
 
     /**
      * Every field takes its default, so the list starts Idle and the cancel dialog starts
      * IdleState.
      */
-    public EvdeDorState() {
+    public ActiveBetsState() {
         this(null, null, null, null, null, 31, null);
     }
 }

@@ -23,11 +23,11 @@ import app.ui.ext.inflateBindingWithInflater
 import com.valvivo.alvenix.view.StateContainer
 import com.valvivo.alvenix.view.StateContainer.ContainerState
 
-class EvdeDorFragment : UserBetsFragment2() {
-    private lateinit var evdeDorViewModel: EvdeDorViewModel
-    private lateinit var evdeDorAdapter: EvdeDorAdapter
+class ActiveBetsFragment : UserBetsFragment2() {
+    private lateinit var activeBetsViewModel: ActiveBetsViewModel
+    private lateinit var activeBetsAdapter: ActiveBetsAdapter
 
-    override fun getFilterViewModel(): FilterableBetsViewModel<*> = evdeDorViewModel
+    override fun getFilterViewModel(): FilterableBetsViewModel<*> = activeBetsViewModel
 
     /**
      * Built lazily because requireContext() only works once the fragment is attached; the dialog
@@ -35,15 +35,15 @@ class EvdeDorFragment : UserBetsFragment2() {
      */
     private val betSheet by lazy {
         CancelDialog(requireContext()).apply {
-            onCancel = { evdeDorViewModel.cancelBet() }
-            onCheckedChange = { evdeDorViewModel.setDoNotShowCancelConfirmation(it) }
+            onCancel = { activeBetsViewModel.cancelBet() }
+            onCheckedChange = { activeBetsViewModel.setDoNotShowCancelConfirmation(it) }
         }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        evdeDorViewModel.evdeDorState.observe(viewLifecycleOwner) {
+        activeBetsViewModel.activeBetsState.observe(viewLifecycleOwner) {
             render(it)
         }
     }
@@ -51,7 +51,7 @@ class EvdeDorFragment : UserBetsFragment2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The view model is assigned before super.onCreate so the base class, which reads
         // viewModel, finds the lateinit property set; reversing these lines would throw on access.
-        evdeDorViewModel = ViewModelProvider(this, viewModelFactory)[EvdeDorViewModel::class.java]
+        activeBetsViewModel = ViewModelProvider(this, viewModelFactory)[ActiveBetsViewModel::class.java]
         super.onCreate(savedInstanceState)
     }
 
@@ -72,10 +72,10 @@ class EvdeDorFragment : UserBetsFragment2() {
 
         setupRecyclerView()
 
-        evdeDorViewModel.loadEvdeDor()
+        activeBetsViewModel.loadActiveBets()
     }
 
-    private fun render(actions: EvdeDorState) {
+    private fun render(actions: ActiveBetsState) {
         // Each one-shot event returns early, so a video or bet-details event skips the list update
         // for that emission; getContentIfNotHandled keeps a re-delivered state from firing it
         // twice.
@@ -101,7 +101,7 @@ class EvdeDorFragment : UserBetsFragment2() {
         val state = actions.showItemActions?.getContentIfNotHandled()
         state?.let { showBets(it) }
 
-        val containerState = when (val betResults = actions.evdeDor) {
+        val containerState = when (val betResults = actions.activeBets) {
             LoadState.Loading.LOADING as Any -> ContainerState.LOADING
             is LoadState.Error -> ContainerState.ERROR
             is LoadState.Success -> if (betResults.data.isEmpty()) {
@@ -109,7 +109,7 @@ class EvdeDorFragment : UserBetsFragment2() {
             } else {
                 // Items are set only for a non-empty success; an empty result leaves the adapter's
                 // previous items and relies on the EMPTY state to hide them.
-                evdeDorAdapter.setItems(betResults.data)
+                activeBetsAdapter.setItems(betResults.data)
                 ContainerState.DATA
             }
 
@@ -123,7 +123,7 @@ class EvdeDorFragment : UserBetsFragment2() {
     private fun showBets(items: List<BetAction>) {
         val betActions = items.map { action ->
             BetActionFactory.INSTANCE.createAction(action) { data, _ ->
-                evdeDorViewModel.onBetAction(data as BetAction)
+                activeBetsViewModel.onBetAction(data as BetAction)
             }
         }
 
@@ -131,12 +131,12 @@ class EvdeDorFragment : UserBetsFragment2() {
     }
 
     private fun setupRecyclerView() {
-        // The adapter must exist before loadEvdeDor runs, because render writes to it and would
+        // The adapter must exist before loadActiveBets runs, because render writes to it and would
         // fail on an unset lateinit.
-        evdeDorAdapter = EvdeDorAdapter { evdeDorViewModel.selectBet(it) }
+        activeBetsAdapter = ActiveBetsAdapter { activeBetsViewModel.selectBet(it) }
 
         requireView().findViewById<RecyclerView>(ViewIds.rvEvdeDor).apply {
-            adapter = evdeDorAdapter
+            adapter = activeBetsAdapter
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class EvdeDorDiffCallback extends ListDiffCallback<ActiveBet> {
-    public EvdeDorDiffCallback(List<ActiveBet> oldList, List<ActiveBet> newList) {
+public final class ActiveBetsDiffCallback extends ListDiffCallback<ActiveBet> {
+    public ActiveBetsDiffCallback(List<ActiveBet> oldList, List<ActiveBet> newList) {
         super(oldList, newList);
         Intrinsics.checkNotNullParameter(oldList, "oldList");
         Intrinsics.checkNotNullParameter(newList, "newList");

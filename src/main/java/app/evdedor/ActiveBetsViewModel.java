@@ -41,14 +41,14 @@ import java.util.concurrent.TimeoutException;
  * Holds active bets plus the bet chosen through the overflow menu, and turns menu actions into
  * one-shot events on a single state LiveData.
  */
-public final class EvdeDorViewModel extends FilterableBetsViewModel<ActiveBet> {
+public final class ActiveBetsViewModel extends FilterableBetsViewModel<ActiveBet> {
     public final SettingsStore appSettingsRepository;
     public final FlagSettings userPropertiesRepository;
     public final UserApi userService;
     public final AccountBalanceApi userDataService;
     public final BetRepository betsService;
     public final RetryPolicy rxHelper;
-    public final MutableLiveData<EvdeDorState> _evdeDorState;
+    public final MutableLiveData<ActiveBetsState> _activeBetsState;
     /**
      * Set by selectBet; all later menu actions work on this id, and nothing happens while it is
      * null.
@@ -60,7 +60,7 @@ public final class EvdeDorViewModel extends FilterableBetsViewModel<ActiveBet> {
      */
     public List<ActiveBet> latestBetsList;
 
-    public EvdeDorViewModel(SettingsStore appSettingsRepository, FlagSettings userPropertiesRepository,
+    public ActiveBetsViewModel(SettingsStore appSettingsRepository, FlagSettings userPropertiesRepository,
                                UserApi userService ,AccountBalanceApi userDataService, BetRepository betsService, RetryPolicy rxHelper){
 
         super();
@@ -76,15 +76,15 @@ public final class EvdeDorViewModel extends FilterableBetsViewModel<ActiveBet> {
         this.userDataService = userDataService;
         this.betsService = betsService;
         this.rxHelper = rxHelper;
-        this._evdeDorState = new MutableLiveData();
-        MutableLiveData evdeDorState = this._evdeDorState;
+        this._activeBetsState = new MutableLiveData();
+        MutableLiveData activeBetsState = this._activeBetsState;
         // Every state update below reads the current value and throws if it is null, so this
         // initial value has to be set before any of them run.
-        evdeDorState.setValue(new EvdeDorState(null, null, null, null, null, 31, null));
+        activeBetsState.setValue(new ActiveBetsState(null, null, null, null, null, 31, null));
     }
 
-    public final LiveData<EvdeDorState> getEvdeDorState() {
-        return _evdeDorState;
+    public final LiveData<ActiveBetsState> getActiveBetsState() {
+        return _activeBetsState;
     }
 
     /**
@@ -92,12 +92,12 @@ public final class EvdeDorViewModel extends FilterableBetsViewModel<ActiveBet> {
      * of returning an empty list.
      */
     public final List<ActiveBet> getCurrentBets() {
-        Object currentState = _evdeDorState.getValue();
+        Object currentState = _activeBetsState.getValue();
         if(currentState == null){
 
             throw new IllegalArgumentException("Current value can not be null".toString());
         }
-        LoadState betsState = ((EvdeDorState)currentState).getEvdeDor();
+        LoadState betsState = ((ActiveBetsState)currentState).getActiveBets();
         if(betsState instanceof LoadState.Success) {
             Object bets = ((LoadState.Success)betsState).getData();
             if (bets == null) {
@@ -111,66 +111,66 @@ public final class EvdeDorViewModel extends FilterableBetsViewModel<ActiveBet> {
 
     }
 
-    public final void loadEvdeDor() {
+    public final void loadActiveBets() {
 
-        MutableLiveData evdeDorState = this._evdeDorState;
-        Object currentState = evdeDorState.getValue();
+        MutableLiveData activeBetsState = this._activeBetsState;
+        Object currentState = activeBetsState.getValue();
         if (currentState == null) {
             throw new IllegalArgumentException("Current value can not be null".toString());
         }
-        // The mask 30 replaces only evdeDor with Loading and keeps any pending events.
-        evdeDorState.setValue(EvdeDorState.copy((EvdeDorState) currentState, LoadState.Loading.LOADING, null, null,null,null, 30, null));
+        // The mask 30 replaces only activeBets with Loading and keeps any pending events.
+        activeBetsState.setValue(ActiveBetsState.copy((ActiveBetsState) currentState, LoadState.Loading.LOADING, null, null,null,null, 30, null));
         // The first element must arrive within the policy's default timeout.
         // firstElementTimeout$default is given mask 6, so its timeout and unit come from the
         // policy's defaults.
-        Disposable disposable = RetryPolicy.DefaultImpls.firstElementTimeout$default(rxHelper, userDataService.evdeDor(), 0L, null, 6, null).onErrorResumeNext(
+        Disposable disposable = RetryPolicy.DefaultImpls.firstElementTimeout$default(rxHelper, userDataService.activeBets(), 0L, null, 6, null).onErrorResumeNext(
                 (Function<Throwable, Publisher<List<ActiveBet>>>) error -> {
                     // on a timeout the error is shown, but the active bets stream is still subscribed
                     if (error instanceof TimeoutException) {
-                        this.onEvdeDorError2(error);
+                        this.onActiveBetsError2(error);
                         // The stream is re-subscribed with no timeout, so a late first result
                         // still replaces the error state shown for the timeout.
-                        return userDataService.evdeDor();
+                        return userDataService.activeBets();
                     }
                     return Flowable.error(error);
                 }
-        ).subscribe(evdeDor -> {
-            latestBetsList  = evdeDor;
-            updateFilterValues(evdeDor);
+        ).subscribe(activeBets -> {
+            latestBetsList  = activeBets;
+            updateFilterValues(activeBets);
             BetsFilter newFilter = this.buildFilter();
             // The filter is rebuilt from the new bets and posted before the filtered list, so
             // observers see filter options that match the data.
             getMutableFilter().setValue(newFilter);
-            updateCurrentState2(evdeDor, newFilter);
+            updateCurrentState2(activeBets, newFilter);
 
-        }, this::onEvdeDorError2);
+        }, this::onActiveBetsError2);
 
-        Intrinsics.checkNotNullExpressionValue(disposable, "rxHelper.firstElementTimeout(userDataService.evdeDor())\n                        .onErrorResumeNext { error: Throwable ->\n                            if (error is TimeoutException) {\n                                onEvdeDorError(error)\n                                userDataService.evdeDor()\n                            } else Flowable.error(error)\n                        }\n                        .subscribe(\n                                { evdeDor ->\n                                    latestBetsList = evdeDor\n                                    updateFilterData(evdeDor)\n                                    val newFilters = createNewFilter()\n                                    _filter.postValue(newFilters)\n                                    updateCurrentState(evdeDor, newFilters)\n                                },\n                                ::onEvdeDorError\n                        )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "rxHelper.firstElementTimeout(userDataService.activeBets())\n                        .onErrorResumeNext { error: Throwable ->\n                            if (error is TimeoutException) {\n                                onActiveBetsError(error)\n                                userDataService.activeBets()\n                            } else Flowable.error(error)\n                        }\n                        .subscribe(\n                                { activeBets ->\n                                    latestBetsList = activeBets\n                                    updateFilterData(activeBets)\n                                    val newFilters = createNewFilter()\n                                    _filter.postValue(newFilters)\n                                    updateCurrentState(activeBets, newFilters)\n                                },\n                                ::onActiveBetsError\n                        )");
         addDisposable(disposable);
     }
 
-    public final void onEvdeDorError2(Throwable error) {
+    public final void onActiveBetsError2(Throwable error) {
 
-        MutableLiveData stateLiveData = this._evdeDorState;
+        MutableLiveData stateLiveData = this._activeBetsState;
         Object currentState = stateLiveData.getValue();
         if (currentState == null) {
             throw new IllegalArgumentException("Current value can not be null".toString());
         } else {
             // Error replaces the list, so getCurrentBets throws until the next success.
-            stateLiveData.setValue(EvdeDorState.copy((EvdeDorState)currentState, new LoadState.Error(error), null, null,null,null, 30, null));
+            stateLiveData.setValue(ActiveBetsState.copy((ActiveBetsState)currentState, new LoadState.Error(error), null, null,null,null, 30, null));
         }
     }
 
-    public final void updateCurrentState2(List<ActiveBet> evdeDor, BetsFilter filters) {
+    public final void updateCurrentState2(List<ActiveBet> activeBets, BetsFilter filters) {
 
-        MutableLiveData stateLiveData = this._evdeDorState;
+        MutableLiveData stateLiveData = this._activeBetsState;
         Object currentState = stateLiveData.getValue();
         if (currentState == null) {
             throw new IllegalArgumentException("Current value can not be null".toString());
         } else {
             // Only the filtered bets are stored; menu positions and id lookups therefore refer to
             // the filtered list.
-            EvdeDorState copy = EvdeDorState.copy((EvdeDorState)currentState, new LoadState.Success((Object) filterBets(evdeDor, filters)), null, null, null,null, 30, null);
+            ActiveBetsState copy = ActiveBetsState.copy((ActiveBetsState)currentState, new LoadState.Success((Object) filterBets(activeBets, filters)), null, null, null,null, 30, null);
             stateLiveData.setValue(copy);
         }
     }
@@ -216,12 +216,12 @@ public final class EvdeDorViewModel extends FilterableBetsViewModel<ActiveBet> {
                 TicketDetails ticketSummary = ActiveBetKt.toSummary(activeBet);
                 if(ticketSummary != null){
 
-                    MutableLiveData  stateLiveData = this._evdeDorState;
+                    MutableLiveData  stateLiveData = this._activeBetsState;
                     Object loadingState = stateLiveData.getValue();
                     if (loadingState == null) {
                         throw new IllegalArgumentException("Current value can not be null".toString());
                     } else {
-                        stateLiveData.setValue(EvdeDorState.copy((EvdeDorState)loadingState,null,null,null,(ConsumableEvent<CancelDialogState>)(new ConsumableEvent<>((CancelDialogState)(new LoadingState(ticketSummary)))),null,23, null));
+                        stateLiveData.setValue(ActiveBetsState.copy((ActiveBetsState)loadingState,null,null,null,(ConsumableEvent<CancelDialogState>)(new ConsumableEvent<>((CancelDialogState)(new LoadingState(ticketSummary)))),null,23, null));
                     }
 
 
@@ -233,30 +233,30 @@ public final class EvdeDorViewModel extends FilterableBetsViewModel<ActiveBet> {
             // On success only ResultState(true) is posted; the list itself is not reloaded here.
             Disposable disposable = betsService.cancelBet(id).subscribe(() -> {
 
-                MutableLiveData cancelBetDialogState = this._evdeDorState;
+                MutableLiveData cancelBetDialogState = this._activeBetsState;
                 Object currentState = cancelBetDialogState.getValue();
                 if (currentState == null) {
                     throw new IllegalArgumentException("Current value can not be null".toString());
                 }
 
-                cancelBetDialogState.setValue(EvdeDorState.copy((EvdeDorState)currentState,null,null,null,
+                cancelBetDialogState.setValue(ActiveBetsState.copy((ActiveBetsState)currentState,null,null,null,
                         (ConsumableEvent<CancelDialogState>)(new ConsumableEvent<>((CancelDialogState)(new ResultState(true)))),null, 23, null));
 
             }, (error) ->{
                 // A refused cancel shows the server's error, also when a list update has already
                 // taken the bet off the list.
-                MutableLiveData errorStateLiveData = this._evdeDorState;
+                MutableLiveData errorStateLiveData = this._activeBetsState;
                 Object currentState = errorStateLiveData.getValue();
                 if (currentState == null) {
                     throw new IllegalArgumentException("Current value can not be null".toString());
                 }
                 Intrinsics.checkNotNullExpressionValue(error, "error");
                 ErrorState errorState = new ErrorState(error);
-                errorStateLiveData.setValue(EvdeDorState.copy((EvdeDorState)currentState, null, null, null,(ConsumableEvent<CancelDialogState>)(new ConsumableEvent<CancelDialogState>((CancelDialogState)(errorState))), null, 23, null
+                errorStateLiveData.setValue(ActiveBetsState.copy((ActiveBetsState)currentState, null, null, null,(ConsumableEvent<CancelDialogState>)(new ConsumableEvent<CancelDialogState>((CancelDialogState)(errorState))), null, 23, null
                 ));
 
             });
-            Intrinsics.checkNotNullExpressionValue(disposable, "betsService.cancelBet(this)\n                                .subscribe(\n                                        {\n                                            _evdeDorState.updateCurrentAndPost {\n                                                it.copy(cancelBetDialogState = Event(BetCancellationDialogSuccess(true)))\n                                            }\n                                        }, // on success there will be WS update with changed bet state\n                                        { error ->\n                                            currentDisplayList.firstOrNull { it.id == this }\n                                                    ?.getTicketDetails()\n                                                    ?.run {\n                                                        _evdeDorState.updateCurrentAndPost {\n                                                            it.copy(cancelBetDialogState = Event(BetCancellationDialogFailure(error)))\n                                                        }\n                                                    }\n\n                                        }\n                                )");
+            Intrinsics.checkNotNullExpressionValue(disposable, "betsService.cancelBet(this)\n                                .subscribe(\n                                        {\n                                            _activeBetsState.updateCurrentAndPost {\n                                                it.copy(cancelBetDialogState = Event(BetCancellationDialogSuccess(true)))\n                                            }\n                                        }, // on success there will be WS update with changed bet state\n                                        { error ->\n                                            currentDisplayList.firstOrNull { it.id == this }\n                                                    ?.getTicketDetails()\n                                                    ?.run {\n                                                        _activeBetsState.updateCurrentAndPost {\n                                                            it.copy(cancelBetDialogState = Event(BetCancellationDialogFailure(error)))\n                                                        }\n                                                    }\n\n                                        }\n                                )");
             isCancelled  = this.addDisposable(disposable);
 
         }
@@ -283,14 +283,14 @@ public final class EvdeDorViewModel extends FilterableBetsViewModel<ActiveBet> {
         Unit bets = null;
         if (it != null) {
             int raceId = it.getRaceId();
-            MutableLiveData stateLiveData = this._evdeDorState;
+            MutableLiveData stateLiveData = this._activeBetsState;
             Object currentState = stateLiveData.getValue();
             if (currentState == null) {
                 throw new IllegalArgumentException("Current value can not be null".toString());
             }
 
             // The race id, not the bet id, goes into the video event.
-            stateLiveData.setValue(EvdeDorState.copy((EvdeDorState)currentState, null, new ConsumableEvent<Integer>( raceId), null, null,null, 29, null));
+            stateLiveData.setValue(ActiveBetsState.copy((ActiveBetsState)currentState, null, new ConsumableEvent<Integer>( raceId), null, null,null, 29, null));
             bets = Unit.INSTANCE;
         }
 
@@ -335,12 +335,12 @@ public final class EvdeDorViewModel extends FilterableBetsViewModel<ActiveBet> {
             actions.add(BetAction.SHOW_VIDEO);
         }
         actions.add(BetAction.CANCEL_BET);
-        MutableLiveData stateLiveData = this._evdeDorState;
+        MutableLiveData stateLiveData = this._activeBetsState;
         Object currentState = stateLiveData.getValue();
         if (currentState == null){
             throw new IllegalArgumentException("Current value can not be null".toString());
         }
-        stateLiveData.setValue(EvdeDorState.copy((EvdeDorState)currentState, null, null, null,null, new ConsumableEvent<List<BetAction>>(actions), 15, null));
+        stateLiveData.setValue(ActiveBetsState.copy((ActiveBetsState)currentState, null, null, null,null, new ConsumableEvent<List<BetAction>>(actions), 15, null));
 
     }
 
@@ -375,13 +375,13 @@ public final class EvdeDorViewModel extends FilterableBetsViewModel<ActiveBet> {
                         && userPropertiesRepository.getDoNotShowBetCancelConfirmation()) {
                     result = this.cancelBet();
                 } else {
-                    MutableLiveData stateLiveData = this._evdeDorState;
+                    MutableLiveData stateLiveData = this._activeBetsState;
                     Object currentState = stateLiveData.getValue();
                     if (currentState == null){
                         throw new IllegalArgumentException("Current value can not be null".toString());
                     }
 
-                    stateLiveData.setValue(EvdeDorState.copy((EvdeDorState)currentState, null, null, null,
+                    stateLiveData.setValue(ActiveBetsState.copy((ActiveBetsState)currentState, null, null, null,
                             (ConsumableEvent<CancelDialogState>)(new ConsumableEvent<CancelDialogState>((CancelDialogState)(new ShowDetailsState(ticketSummary, appSettingsRepository.getAppConfig().getWager().getDismissConfirmationsAllowed())))), null,
                             23, null));
                     result = Unit.INSTANCE;
@@ -436,13 +436,13 @@ public final class EvdeDorViewModel extends FilterableBetsViewModel<ActiveBet> {
             TicketDetails ticketSummary = ActiveBetKt.toSummary(matchId);
             if(ticketSummary != null){
 
-                MutableLiveData stateLiveData = this._evdeDorState;
+                MutableLiveData stateLiveData = this._activeBetsState;
                 Object currentState = stateLiveData.getValue();
                 if (currentState == null) {
                     throw new IllegalArgumentException("Current value can not be null".toString());
                 }
 
-                stateLiveData.setValue(EvdeDorState.copy((EvdeDorState)currentState, null, null,
+                stateLiveData.setValue(ActiveBetsState.copy((ActiveBetsState)currentState, null, null,
                         (ConsumableEvent<TicketDetails>) (new ConsumableEvent<TicketDetails>((TicketDetails)(ticketSummary))), null,null, 27, null));
                 bets = Unit.INSTANCE;
 

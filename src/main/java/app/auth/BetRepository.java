@@ -66,19 +66,19 @@ public final class BetRepository implements AccountBalanceApi {
     }
 
     @Override
-    public Flowable<List<CompletedBet>> lanlaTec() {
+    public Flowable<List<CompletedBet>> completedBets() {
         return stompClient
-            .subscribe(Destinations.INSTANCE.getLanlaTecQueue())
+            .subscribe(Destinations.INSTANCE.getCompletedBetsQueue())
             .map(it -> messageConverter.convertToObject(Objects.requireNonNull(it.getPayload()), BetDetailTicket[].class))
             .map(it -> {
                 // Each frame carries the full list, so every emission replaces the previous one
                 // rather than adding to it. An empty array yields an empty list.
-                List<CompletedBet> lanlaTec = new ArrayList<>(it.length);
+                List<CompletedBet> completedBets = new ArrayList<>(it.length);
                 for (BetDetailTicket ticket : it) {
-                    lanlaTec.add(BetMapperKt.toBetDetail(ticket));
+                    completedBets.add(BetMapperKt.toBetDetail(ticket));
                 }
 
-                return lanlaTec;
+                return completedBets;
             })
             .doOnError(it -> Timber.e(it, "Error while fetching user completed bets"))
             .observeOn(mainScheduler);

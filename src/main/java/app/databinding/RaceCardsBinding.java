@@ -54,7 +54,7 @@ public class RaceCardsBinding extends RaceCardFilterBaseBinding {
         this.errorView = (DefaultErrorViewBinding) bindings[3];
         setContainedBinding(this.errorView);
         // The container tag is cleared after the children are attached, unlike
-        // LanlaTecBinding, which clears it first.
+        // CompletedBetsBinding, which clears it first.
         this.stateContainer.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -28,7 +28,7 @@ import app.databinding.CardChangesBinding;
 import app.databinding.CardDepositBindingImpl;
 import app.databinding.ChangePasswordBinding;
 import app.databinding.ChangePasswordBinding2;
-import app.databinding.LanlaTecBinding;
+import app.databinding.CompletedBetsBinding;
 import app.databinding.ConnectionLostBindingImpl;
 import app.databinding.CurrencyFieldBindingImpl;
 import app.databinding.DefaultErrorViewBindingImpl;
@@ -817,7 +817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCOMPLETEDBETS: {
         if("layout/fragment_completed_bets_0".equals(tag)) {
-          return new LanlaTecBinding(bindingComponent, view);
+          return new CompletedBetsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_completed_bets is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ public final class Destinations {
         return "/user/queue/v1.bets.active";
     }
 
-    public final String getLanlaTecQueue() {
+    public final String getCompletedBetsQueue() {
         return "/user/queue/v1.bets.completed.today";
     }
 

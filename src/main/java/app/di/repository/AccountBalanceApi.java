@@ -13,7 +13,7 @@ import java.util.List;
 public interface AccountBalanceApi {
   io.reactivex.Completable addFavouriteTrack(int trackId);
 
-  io.reactivex.Flowable<List<CompletedBet>> lanlaTec();
+  io.reactivex.Flowable<List<CompletedBet>> completedBets();
 
   io.reactivex.Flowable<List<ActiveBet>> activeBets();
 

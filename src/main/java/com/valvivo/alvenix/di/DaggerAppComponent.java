@@ -10,15 +10,15 @@ import app.bets.history.ui.BetHistoryViewModelFactory;
 import app.di.repository.AccountBalanceApi;
 import app.di2.BetHistoryFragmentInjector;
 import app.di2.ActiveBetsFragmentInjector;
-import app.di2.LanlaTecFragmentInjector;
+import app.di2.CompletedBetsFragmentInjector;
 import app.di2.MyBetsFragmentInjector;
 import app.di2.UserBetsFragmentInjector;
 import app.evdedor.ActiveBetsFragment;
 import app.evdedor.ActiveBetsViewModel;
 import app.evdedor.ActiveBetsViewModelFactory;
-import app.lanlatec.LanlaTecFragment;
-import app.lanlatec.LanlaTecViewModel;
-import app.lanlatec.LanlaTecViewModelFactory;
+import app.lanlatec.CompletedBetsFragment;
+import app.lanlatec.CompletedBetsViewModel;
+import app.lanlatec.CompletedBetsViewModelFactory;
 import app.ui.mybets.MyBetsFragment;
 import com.valvivo.alvenix.screen.main.global.bets.UserBetsFragment;
 import alvenix.deposit.DepositButtonFragment;
@@ -1366,7 +1366,7 @@ public final class DaggerAppComponent implements AppComponent {
         viewModels.put(ActiveBetsViewModel.class, (Provider) ActiveBetsViewModelFactory.create(
                 settingsStoreProvider, flagSettingsProvider, userApiProvider, accountBalanceApiProvider, betRepositoryProvider,
                 retryPolicyProvider));
-        viewModels.put(LanlaTecViewModel.class, (Provider) LanlaTecViewModelFactory.create(
+        viewModels.put(CompletedBetsViewModel.class, (Provider) CompletedBetsViewModelFactory.create(
                 accountBalanceApiProvider, retryPolicyProvider));
         viewModels.put(BetHistoryViewModel.class, (Provider)
                 BetHistoryViewModelFactory.create(betRepositoryProvider, userApiProvider,
@@ -1402,13 +1402,13 @@ public final class DaggerAppComponent implements AppComponent {
                 return DaggerAppComponent.this::injectBaseFragment;
             }
         });
-        injectors.put(LanlaTecFragment.class, () -> new LanlaTecFragmentInjector.LocaleModule() {
+        injectors.put(CompletedBetsFragment.class, () -> new CompletedBetsFragmentInjector.LocaleModule() {
             @Override
-            public void seedInstance(LanlaTecFragment instance) {
+            public void seedInstance(CompletedBetsFragment instance) {
             }
 
             @Override
-            public LanlaTecFragmentInjector build() {
+            public CompletedBetsFragmentInjector build() {
                 return DaggerAppComponent.this::injectBaseFragment;
             }
         });

@@ -32,7 +32,7 @@ import app.ui.common.EventObserver;
 import app.ui.base.BaseFragment;
 import app.minetia.dialog.MineTiaDialog;
 import app.evdedor.ActiveBetsFragment;
-import app.lanlatec.LanlaTecFragment;
+import app.lanlatec.CompletedBetsFragment;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -43,9 +43,9 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Fragment of Bets screen. Represents page containing [ActiveBetsFragment] and [LanlaTecFragment]
+ * Fragment of Bets screen. Represents page containing [ActiveBetsFragment] and [CompletedBetsFragment]
  * displayed in child ViewPager. Responsible for displaying spinners to filter [ActiveBetsFragment] and
- * [LanlaTecFragment]. Does so by evaluating filter settings of fragment that is currently displayed by
+ * [CompletedBetsFragment]. Does so by evaluating filter settings of fragment that is currently displayed by
  * accessing its ViewModel.
  */
 public final class UserBetsFragment extends BaseFragment {
@@ -259,10 +259,10 @@ public final class UserBetsFragment extends BaseFragment {
      */
     public final class BetsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         /**
-         * List containing pages displayed by ViewPager: [ActiveBetsFragment] and [LanlaTecFragment]
+         * List containing pages displayed by ViewPager: [ActiveBetsFragment] and [CompletedBetsFragment]
          */
         public final java.util.List<app.bets.cancel.UserBetsFragment2> fragments =
-                CollectionsKt.mutableListOf(new ActiveBetsFragment(), new LanlaTecFragment());
+                CollectionsKt.mutableListOf(new ActiveBetsFragment(), new CompletedBetsFragment());
 
         public BetsPagerAdapter(@org.jetbrains.annotations.NotNull
         final androidx.fragment.app.FragmentManager fragmentManager) {

@@ -27,9 +27,9 @@ import java.util.concurrent.TimeoutException;
  * Loads completed bets, filters them for display and turns overflow-menu choices into one-shot
  * events in the state.
  */
-public final class LanlaTecViewModel extends FilterableBetsViewModel<CompletedBet> {
+public final class CompletedBetsViewModel extends FilterableBetsViewModel<CompletedBet> {
 
-    public final MutableLiveData<LanlaTecState> stateLiveData = new MutableLiveData<>();
+    public final MutableLiveData<CompletedBetsState> stateLiveData = new MutableLiveData<>();
     public final RetryPolicy rxHelper;
     public final AccountBalanceApi userDataService;
     /**
@@ -46,27 +46,27 @@ public final class LanlaTecViewModel extends FilterableBetsViewModel<CompletedBe
     {
         // The state starts as a default value, so later getValue calls on the main thread find a
         // non-null state.
-        stateLiveData.setValue(new LanlaTecState());
+        stateLiveData.setValue(new CompletedBetsState());
     }
 
-    public LanlaTecViewModel(final AccountBalanceApi userDataService, final RetryPolicy rxHelper) {
+    public CompletedBetsViewModel(final AccountBalanceApi userDataService, final RetryPolicy rxHelper) {
         this.rxHelper = rxHelper;
         this.userDataService = userDataService;
     }
 
-    public final LiveData<LanlaTecState> getState() {
+    public final LiveData<CompletedBetsState> getState() {
         return stateLiveData;
     }
 
     @SuppressWarnings("WeakerAccess")
-    public final List<CompletedBet> getLanlaTecList() {
-        final LanlaTecState currentState = stateLiveData.getValue();
+    public final List<CompletedBet> getCompletedBetsList() {
+        final CompletedBetsState currentState = stateLiveData.getValue();
         if (currentState == null) {
             throw new IllegalArgumentException("Current value can not be null");
         }
-        final LoadState<List<CompletedBet>> lanlaTec = currentState.getLanlaTec();
-        final List<CompletedBet> data = lanlaTec instanceof LoadState.Success
-                ? ((LoadState.Success<List<CompletedBet>>) lanlaTec).getData()
+        final LoadState<List<CompletedBet>> completedBets = currentState.getCompletedBets();
+        final List<CompletedBet> data = completedBets instanceof LoadState.Success
+                ? ((LoadState.Success<List<CompletedBet>>) completedBets).getData()
                 : null;
         if (data == null) {
             throw new IllegalArgumentException("Required value was null.");
@@ -75,39 +75,39 @@ public final class LanlaTecViewModel extends FilterableBetsViewModel<CompletedBe
     }
 
     @SuppressWarnings("WeakerAccess")
-    public final void loadLanlaTec() {
-        final LanlaTecState currentState = stateLiveData.getValue();
+    public final void loadCompletedBets() {
+        final CompletedBetsState currentState = stateLiveData.getValue();
         if (currentState == null) {
             throw new IllegalArgumentException("Current value can not be null");
         }
-        // Mask 30 keeps the current events and switches only lanlaTec to LOADING.
-        stateLiveData.postValue(LanlaTecState.copyWithDefaults(currentState, LoadState.Loading.LOADING, null, null, null, null, 30, null));
+        // Mask 30 keeps the current events and switches only completedBets to LOADING.
+        stateLiveData.postValue(CompletedBetsState.copyWithDefaults(currentState, LoadState.Loading.LOADING, null, null, null, null, 30, null));
 
         // On a first-element timeout the error is shown and the same request is subscribed again
         // without a timeout, so a late response can still replace the error. Any other error goes
-        // straight to onLanlaTecError.
-        final var lanlaTecLoadingDisposable = RetryPolicy.DefaultImpls.firstElementTimeout$default(rxHelper, userDataService.lanlaTec(), 0L, null, 6, null)
+        // straight to onCompletedBetsError.
+        final var completedBetsLoadingDisposable = RetryPolicy.DefaultImpls.firstElementTimeout$default(rxHelper, userDataService.completedBets(), 0L, null, 6, null)
                 .onErrorResumeNext(error -> {
                     if (error instanceof TimeoutException) {
-                        onLanlaTecError(error);
-                        return userDataService.lanlaTec();
+                        onCompletedBetsError(error);
+                        return userDataService.completedBets();
                     } else return Flowable.error(error);
                 })
                 .subscribe(
-                        lanlaTec -> onLanlaTecLoaded(this, lanlaTec),
-                        this::onLanlaTecError
+                        completedBets -> onCompletedBetsLoaded(this, completedBets),
+                        this::onCompletedBetsError
                 );
         // Registered with the base class so the subscription is disposed together with the view
         // model.
-        addDisposable(lanlaTecLoadingDisposable);
+        addDisposable(completedBetsLoadingDisposable);
     }
 
-    public final void onLanlaTecError(final Throwable error) {
-        final LanlaTecState currentState = stateLiveData.getValue();
+    public final void onCompletedBetsError(final Throwable error) {
+        final CompletedBetsState currentState = stateLiveData.getValue();
         if (currentState == null) {
             throw new IllegalArgumentException("Current value can not be null");
         }
-        stateLiveData.postValue(LanlaTecState.copyWithDefaults(currentState, new LoadState.Error(error), null, null, null, null, 30, null));
+        stateLiveData.postValue(CompletedBetsState.copyWithDefaults(currentState, new LoadState.Error(error), null, null, null, null, 30, null));
     }
 
     /**
@@ -115,16 +115,16 @@ public final class LanlaTecViewModel extends FilterableBetsViewModel<CompletedBe
      * menu has two or three entries in that order.
      */
     public void onBetOverflowClicked(final int position) {
-        final CompletedBet bet = this.getLanlaTecList().get(position);
+        final CompletedBet bet = this.getCompletedBetsList().get(position);
         selectedBetId = bet.getId();
         final var actions = CollectionsKt.mutableListOf(BetAction.SHOW_TICKET);
         if (bet.getShowReplay()) actions.add(BetAction.SHOW_REPLAY);
         actions.add(BetAction.SHOW_RESULTS);
-        final LanlaTecState currentState = stateLiveData.getValue();
+        final CompletedBetsState currentState = stateLiveData.getValue();
         if (currentState == null) {
             throw new IllegalArgumentException("Current value can not be null");
         }
-        stateLiveData.postValue(LanlaTecState.copyWithDefaults(
+        stateLiveData.postValue(CompletedBetsState.copyWithDefaults(
                 currentState,
                 null, null, null, null,
                 new ConsumableEvent<>(actions),
@@ -158,7 +158,7 @@ public final class LanlaTecViewModel extends FilterableBetsViewModel<CompletedBe
      * event has been posted.
      */
     public final Unit showTicket(final long betId) {
-        final CompletedBet bet = getLanlaTecList().stream()
+        final CompletedBet bet = getCompletedBetsList().stream()
                 .filter(b -> b.getId() == betId)
                 .findFirst().orElse(null);
         if (bet == null) {
@@ -168,11 +168,11 @@ public final class LanlaTecViewModel extends FilterableBetsViewModel<CompletedBe
         if (ticketToShow == null) {
             return null;
         }
-        final LanlaTecState currentState = stateLiveData.getValue();
+        final CompletedBetsState currentState = stateLiveData.getValue();
         if (currentState == null) {
             throw new IllegalArgumentException("Current value can not be null");
         }
-        stateLiveData.postValue(LanlaTecState.copyWithDefaults(
+        stateLiveData.postValue(CompletedBetsState.copyWithDefaults(
                 currentState,
                 null, null, null,
                 new ConsumableEvent<>(ticketToShow), null,
@@ -182,18 +182,18 @@ public final class LanlaTecViewModel extends FilterableBetsViewModel<CompletedBe
     }
 
     public final Unit showReplayForBet(final long betId) {
-        final CompletedBet bet = getLanlaTecList().stream()
+        final CompletedBet bet = getCompletedBetsList().stream()
                 .filter(b -> b.getId() == betId)
                 .findFirst().orElse(null);
         if (bet == null) {
             return null;
         }
         final int race = bet.getStartRaceId();
-        final LanlaTecState currentState = stateLiveData.getValue();
+        final CompletedBetsState currentState = stateLiveData.getValue();
         if (currentState == null) {
             throw new IllegalArgumentException("Current value can not be null");
         }
-        stateLiveData.postValue(LanlaTecState.copyWithDefaults(
+        stateLiveData.postValue(CompletedBetsState.copyWithDefaults(
                 currentState,
                 null, new ConsumableEvent<>(race),
                 null, null, null,
@@ -203,7 +203,7 @@ public final class LanlaTecViewModel extends FilterableBetsViewModel<CompletedBe
     }
 
     public final Unit showResultsForBet(final long betId) {
-        final CompletedBet bet = getLanlaTecList().stream()
+        final CompletedBet bet = getCompletedBetsList().stream()
                 .filter(b -> b.getId() == betId)
                 .findFirst().orElse(null);
         if (bet == null) {
@@ -211,11 +211,11 @@ public final class LanlaTecViewModel extends FilterableBetsViewModel<CompletedBe
         }
         // The results event pairs the bet's last race id with its race card name.
         final var raceResult = new Pair<Integer, String>(bet.getEndRaceId(), bet.getRaceCardName());
-        final LanlaTecState currentState = stateLiveData.getValue();
+        final CompletedBetsState currentState = stateLiveData.getValue();
         if (currentState == null) {
             throw new IllegalArgumentException("Current value can not be null");
         }
-        stateLiveData.postValue(LanlaTecState.copyWithDefaults(
+        stateLiveData.postValue(CompletedBetsState.copyWithDefaults(
                 currentState,
                 null, null, new ConsumableEvent<>(raceResult),
                 null, null,
@@ -225,15 +225,15 @@ public final class LanlaTecViewModel extends FilterableBetsViewModel<CompletedBe
     }
 
     @SuppressWarnings("WeakerAccess")
-    private static void onLanlaTecLoaded(final LanlaTecViewModel viewModel, final List<CompletedBet> lanlaTec) {
+    private static void onCompletedBetsLoaded(final CompletedBetsViewModel viewModel, final List<CompletedBet> completedBets) {
         // The raw list is stored before filtering so that later filter changes start from the full
         // set.
-        viewModel.latestBetsList = lanlaTec;
-        viewModel.updateFilterValues(lanlaTec);
+        viewModel.latestBetsList = completedBets;
+        viewModel.updateFilterValues(completedBets);
         // The filter is rebuilt from values present in the new list before that list is filtered.
         final var newFilters = viewModel.buildFilter();
         viewModel.getMutableFilter().postValue(newFilters);
-        viewModel.updateCurrentState(lanlaTec, newFilters);
+        viewModel.updateCurrentState(completedBets, newFilters);
     }
 
     @Override
@@ -243,14 +243,14 @@ public final class LanlaTecViewModel extends FilterableBetsViewModel<CompletedBe
         updateCurrentState(latestBetsList, newFilter);
     }
 
-    public final void updateCurrentState(final List<CompletedBet> lanlaTec, final BetsFilter filter) {
-        final LanlaTecState currentState = stateLiveData.getValue();
+    public final void updateCurrentState(final List<CompletedBet> completedBets, final BetsFilter filter) {
+        final CompletedBetsState currentState = stateLiveData.getValue();
         if (currentState == null) {
             throw new IllegalArgumentException("Current value can not be null");
         }
-        stateLiveData.postValue(LanlaTecState.copyWithDefaults(
+        stateLiveData.postValue(CompletedBetsState.copyWithDefaults(
                 currentState,
-                new LoadState.Success<>(filterBets(lanlaTec, filter)),
+                new LoadState.Success<>(filterBets(completedBets, filter)),
                 null, null, null, null,
                 30, null
         ));

@@ -15,28 +15,28 @@ import java.util.List;
  * Immutable screen state: the load state of the bet list plus one-shot events for replay, results,
  * bet details and the action menu.
  */
-public final class LanlaTecState {
-    public final LoadState<List<CompletedBet>> lanlaTec;
+public final class CompletedBetsState {
+    public final LoadState<List<CompletedBet>> completedBets;
     public final ConsumableEvent<Integer> showReplay;
     public final ConsumableEvent<Pair<Integer, String>> showResults;
     public final ConsumableEvent<TicketDetails> showMineTia;
     public final ConsumableEvent<List<BetAction>> showItemActions;
 
     @SuppressWarnings("WeakerAccess")
-    public LanlaTecState() {
-        // Mask 31 sets all five bits, so every argument takes its default: lanlaTec becomes
+    public CompletedBetsState() {
+        // Mask 31 sets all five bits, so every argument takes its default: completedBets becomes
         // IDLE and every event becomes null.
         this(null, null, null, null, null, 31, null);
     }
 
     @SuppressWarnings("WeakerAccess")
-    public LanlaTecState(final LoadState<? extends List<CompletedBet>> lanlaTec,
+    public CompletedBetsState(final LoadState<? extends List<CompletedBet>> completedBets,
                               final ConsumableEvent<Integer> showReplay,
                               final ConsumableEvent<Pair<Integer, String>> showResults,
                               final ConsumableEvent<TicketDetails> showMineTia,
                               final ConsumableEvent<? extends List<? extends BetAction>> showItemActions) {
         // The double cast only drops the wildcard; the instance passed in is kept as it is.
-        this.lanlaTec = (LoadState<List<CompletedBet>>) (LoadState) lanlaTec;
+        this.completedBets = (LoadState<List<CompletedBet>>) (LoadState) completedBets;
         this.showReplay = showReplay;
         this.showResults = showResults;
         this.showMineTia = showMineTia;
@@ -44,14 +44,14 @@ public final class LanlaTecState {
     }
 
     // Each set bit in mask replaces that argument with its default value
-    public LanlaTecState(final LoadState lanlaTec,
+    public CompletedBetsState(final LoadState completedBets,
                               final ConsumableEvent showReplay,
                               final ConsumableEvent showResults,
                               final ConsumableEvent showMineTia,
                               final ConsumableEvent showItemActions,
                               final int mask,
                               final DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? LoadState.Idle.IDLE : lanlaTec,
+        this((mask & 1) != 0 ? LoadState.Idle.IDLE : completedBets,
                 (mask & 2) != 0 ? null : showReplay,
                 (mask & 4) != 0 ? null : showResults,
                 (mask & 8) != 0 ? null : showMineTia,
@@ -59,31 +59,31 @@ public final class LanlaTecState {
     }
 
     // Each set bit in mask keeps the state's current value of that property
-    public static LanlaTecState copyWithDefaults(final LanlaTecState state,
-                                                      final LoadState lanlaTec,
+    public static CompletedBetsState copyWithDefaults(final CompletedBetsState state,
+                                                      final LoadState completedBets,
                                                       final ConsumableEvent showReplay,
                                                       final ConsumableEvent showResults,
                                                       final ConsumableEvent showMineTia,
                                                       final ConsumableEvent showItemActions,
                                                       final int mask,
                                                       final Object marker) {
-        return state.copy((mask & 1) != 0 ? state.lanlaTec : lanlaTec,
+        return state.copy((mask & 1) != 0 ? state.completedBets : completedBets,
                 (mask & 2) != 0 ? state.showReplay : showReplay,
                 (mask & 4) != 0 ? state.showResults : showResults,
                 (mask & 8) != 0 ? state.showMineTia : showMineTia,
                 (mask & 0x10) != 0 ? state.showItemActions : showItemActions);
     }
 
-    public final LanlaTecState copy(final LoadState<? extends List<CompletedBet>> lanlaTec,
+    public final CompletedBetsState copy(final LoadState<? extends List<CompletedBet>> completedBets,
                                          final ConsumableEvent<Integer> showReplay,
                                          final ConsumableEvent<Pair<Integer, String>> showResults,
                                          final ConsumableEvent<TicketDetails> showMineTia,
                                          final ConsumableEvent<? extends List<? extends BetAction>> showItemActions) {
-        return new LanlaTecState(lanlaTec, showReplay, showResults, showMineTia, showItemActions);
+        return new CompletedBetsState(completedBets, showReplay, showResults, showMineTia, showItemActions);
     }
 
-    public final LoadState<List<CompletedBet>> getLanlaTec() {
-        return lanlaTec;
+    public final LoadState<List<CompletedBet>> getCompletedBets() {
+        return completedBets;
     }
 
     public final ConsumableEvent<TicketDetails> getShowMineTia() {
@@ -105,13 +105,13 @@ public final class LanlaTecState {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof LanlaTecState)) return false;
+        if (!(other instanceof CompletedBetsState)) return false;
 
-        LanlaTecState that = (LanlaTecState) other;
+        CompletedBetsState that = (CompletedBetsState) other;
 
-        // lanlaTec is dereferenced without a null check, so states compared here must hold a
+        // completedBets is dereferenced without a null check, so states compared here must hold a
         // non-null load state, as the defaulting constructor provides.
-        if (!lanlaTec.equals(that.lanlaTec)) return false;
+        if (!completedBets.equals(that.completedBets)) return false;
         if (showReplay != null ? !showReplay.equals(that.showReplay) : that.showReplay != null) return false;
         if (showResults != null ? !showResults.equals(that.showResults) : that.showResults != null) return false;
         if (showMineTia != null ? !showMineTia.equals(that.showMineTia) : that.showMineTia != null) return false;
@@ -120,7 +120,7 @@ public final class LanlaTecState {
 
     @Override
     public int hashCode() {
-        int result = lanlaTec.hashCode();
+        int result = completedBets.hashCode();
         result = 31 * result + (showReplay != null ? showReplay.hashCode() : 0);
         result = 31 * result + (showResults != null ? showResults.hashCode() : 0);
         result = 31 * result + (showMineTia != null ? showMineTia.hashCode() : 0);
@@ -130,8 +130,8 @@ public final class LanlaTecState {
 
     @Override
     public String toString() {
-        return "LanlaTecState(" +
-                "lanlaTec=" + lanlaTec +
+        return "CompletedBetsState(" +
+                "completedBets=" + completedBets +
                 ", showReplay=" + showReplay +
                 ", showResults=" + showResults +
                 ", showMineTia=" + showMineTia +

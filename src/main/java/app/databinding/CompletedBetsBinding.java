@@ -15,7 +15,7 @@ import com.valvivo.alvenix.view.StateContainer;
 /**
  * Binds the completed bets list, with the empty and error views inside the state container.
  */
-public class LanlaTecBinding extends StateTranslatableBinding {
+public class CompletedBetsBinding extends StateTranslatableBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
@@ -35,11 +35,11 @@ public class LanlaTecBinding extends StateTranslatableBinding {
     public final DefaultErrorViewBinding errorView;
     public final EmptyViewBinding emptyView;
 
-    public LanlaTecBinding(DataBindingComponent bindingComponent, View root) {
+    public CompletedBetsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, sViewsWithIds));
     }
 
-    public LanlaTecBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public CompletedBetsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (StateContainer) bindings[1], (RecyclerView) bindings[4]);
         this.stateContainer.setTag(null);
         this.rootFrame = (FrameLayout) bindings[0];

@@ -24,16 +24,16 @@ import app.ui.ext.inflateBindingWithInflater
 import com.valvivo.alvenix.view.StateContainer
 import com.valvivo.alvenix.view.StateContainer.ContainerState
 
-class LanlaTecFragment : UserBetsFragment2() {
-    private lateinit var lanlaTecViewModel: LanlaTecViewModel
-    private lateinit var lanlaTecAdapter: CompletedBetAdapter
+class CompletedBetsFragment : UserBetsFragment2() {
+    private lateinit var completedBetsViewModel: CompletedBetsViewModel
+    private lateinit var completedBetsAdapter: CompletedBetAdapter
 
-    override fun getFilterViewModel(): FilterableBetsViewModel<*> = lanlaTecViewModel
+    override fun getFilterViewModel(): FilterableBetsViewModel<*> = completedBetsViewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        lanlaTecViewModel.state.observe(viewLifecycleOwner) {
+        completedBetsViewModel.state.observe(viewLifecycleOwner) {
             render(it)
         }
     }
@@ -41,7 +41,7 @@ class LanlaTecFragment : UserBetsFragment2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate because the base class reads the overridden viewModel property
         // during its own creation.
-        lanlaTecViewModel = ViewModelProvider(this, viewModelFactory)[LanlaTecViewModel::class.java]
+        completedBetsViewModel = ViewModelProvider(this, viewModelFactory)[CompletedBetsViewModel::class.java]
         super.onCreate(savedInstanceState)
     }
 
@@ -55,10 +55,10 @@ class LanlaTecFragment : UserBetsFragment2() {
 
         setupRecyclerView()
 
-        lanlaTecViewModel.loadLanlaTec()
+        completedBetsViewModel.loadCompletedBets()
     }
 
-    private fun render(actions: LanlaTecState) {
+    private fun render(actions: CompletedBetsState) {
         // Event order matters: bet details, then replay, then results, each returning early, so
         // only the first pending navigation runs and the list is not refreshed in that pass.
         val ticket = actions.showMineTia?.getContentIfNotHandled()
@@ -84,7 +84,7 @@ class LanlaTecFragment : UserBetsFragment2() {
         val state = actions.showItemActions?.getContentIfNotHandled()
         state?.let { showBets(it) }
 
-        val containerState = when (val betResults = actions.lanlaTec) {
+        val containerState = when (val betResults = actions.completedBets) {
             LoadState.Loading.LOADING as Any -> ContainerState.LOADING
             is LoadState.Error -> ContainerState.ERROR
             is LoadState.Success -> if (betResults.data.isEmpty()) {
@@ -92,7 +92,7 @@ class LanlaTecFragment : UserBetsFragment2() {
             } else {
                 // Only a non-empty success replaces adapter items; an empty list switches the
                 // container to EMPTY and leaves the old items in place.
-                lanlaTecAdapter.setItems(betResults.data)
+                completedBetsAdapter.setItems(betResults.data)
                 ContainerState.DATA
             }
 
@@ -105,7 +105,7 @@ class LanlaTecFragment : UserBetsFragment2() {
     private fun showBets(items: List<BetAction>) {
         val betActions = items.map { action ->
             BetActionFactory.INSTANCE.createAction(action) { data, _ ->
-                lanlaTecViewModel.onBetClicked(data as BetAction)
+                completedBetsViewModel.onBetClicked(data as BetAction)
             }
         }
 
@@ -115,10 +115,10 @@ class LanlaTecFragment : UserBetsFragment2() {
     private fun setupRecyclerView() {
         // Created in onViewCreated before loading starts, since render calls setItems on this
         // lateinit adapter.
-        lanlaTecAdapter = CompletedBetAdapter { lanlaTecViewModel.onBetOverflowClicked(it) }
+        completedBetsAdapter = CompletedBetAdapter { completedBetsViewModel.onBetOverflowClicked(it) }
 
         requireView().findViewById<RecyclerView>(ViewIds.rvLanlaTec).apply {
-            adapter = lanlaTecAdapter
+            adapter = completedBetsAdapter
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         }

@@ -10,27 +10,27 @@ import javax.inject.Provider;
 /**
  * Dagger factory that builds a new view model on every get call from the two injected providers.
  */
-public final class LanlaTecViewModelFactory implements Factory<LanlaTecViewModel> {
+public final class CompletedBetsViewModelFactory implements Factory<CompletedBetsViewModel> {
 
     public final Provider<AccountBalanceApi> userDataServiceProvider;
     public final Provider<RetryPolicy> rxHelperProvider;
 
     @SuppressWarnings("WeakerAccess")
-    public LanlaTecViewModelFactory(Provider<AccountBalanceApi> userDataServiceProvider,
+    public CompletedBetsViewModelFactory(Provider<AccountBalanceApi> userDataServiceProvider,
                                          Provider<RetryPolicy> rxHelperProvider) {
         this.userDataServiceProvider = userDataServiceProvider;
         this.rxHelperProvider = rxHelperProvider;
     }
 
-    public static LanlaTecViewModelFactory create(Provider<AccountBalanceApi> userDataServiceProvider,
+    public static CompletedBetsViewModelFactory create(Provider<AccountBalanceApi> userDataServiceProvider,
                                                        Provider<RetryPolicy> rxHelperProvider) {
-        return new LanlaTecViewModelFactory(userDataServiceProvider, rxHelperProvider);
+        return new CompletedBetsViewModelFactory(userDataServiceProvider, rxHelperProvider);
     }
 
     @Override
-    public LanlaTecViewModel get() {
+    public CompletedBetsViewModel get() {
         // Each provider is asked for its value on every call, so the view model gets whatever
         // instance the provider hands out then.
-        return new LanlaTecViewModel(userDataServiceProvider.get(), rxHelperProvider.get());
+        return new CompletedBetsViewModel(userDataServiceProvider.get(), rxHelperProvider.get());
     }
 }

@@ -1,13 +1,13 @@
 package app.di2;
 
-import app.brinolix.BrinoLixFragment;
+import app.brinolix.RaceDetailsFragment;
 
 /**
- * Binds BrinoLixFragment through the dagger.android.AndroidInjector contract, with no members of its own.
+ * Binds RaceDetailsFragment through the dagger.android.AndroidInjector contract, with no members of its own.
  */
-public interface ActionBinder extends dagger.android.AndroidInjector<BrinoLixFragment> {
+public interface ActionBinder extends dagger.android.AndroidInjector<RaceDetailsFragment> {
 
-    abstract static class ActionBinderBase extends dagger.android.AndroidInjector.Builder<BrinoLixFragment> {
+    abstract static class ActionBinderBase extends dagger.android.AndroidInjector.Builder<RaceDetailsFragment> {
 
     }
 }

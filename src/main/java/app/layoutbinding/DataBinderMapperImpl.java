@@ -76,7 +76,7 @@ import app.databinding.QrCodeBindingImpl;
 import app.databinding.RaceCardBinding;
 import app.databinding.RaceCardsBinding;
 import app.databinding.RaceCardsBindingImpl;
-import app.databinding.BrinoLixBinding;
+import app.databinding.RaceDetailsBinding;
 import app.databinding.RaceItemBindingImpl;
 import app.databinding.RacesBindingImpl;
 import app.databinding.RacesResultsBindingImpl;
@@ -919,7 +919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTRACEDETAILS: {
         if("layout/fragment_race_details_0".equals(tag)) {
-          return new BrinoLixBinding(bindingComponent, view);
+          return new RaceDetailsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_race_details is invalid. Received: " + tag);
       }

@@ -117,7 +117,7 @@ public final class WagerRacesFragment extends WagerBaseFragment {
                 }));
 
         wagerRacesListVM.getRacePicked().observe(getViewLifecycleOwner(), new EventObserver<>(it -> {
-            showBrinoLix(it);
+            showRaceDetails(it);
 
             return Unit.INSTANCE;
         }));
@@ -172,7 +172,7 @@ public final class WagerRacesFragment extends WagerBaseFragment {
     /**
      * The pair holds the values that TrackEvent takes, in order, for the details container screen.
      */
-    private void showBrinoLix(Pair<Integer, String> pair) {
+    private void showRaceDetails(Pair<Integer, String> pair) {
         FragmentActivity activity = requireActivity();
 
         Intent i = ContainerActivity.Companion.createIntent(

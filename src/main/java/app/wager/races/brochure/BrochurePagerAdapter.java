@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import f.f.a.m.race.track.TrackType;
-import app.brinolix.BrinoLixFragment;
+import app.brinolix.RaceDetailsFragment;
 
 /**
- * One BrinoLixFragment page per position, all for the same track type. The page count comes
+ * One RaceDetailsFragment page per position, all for the same track type. The page count comes
  * from the data source's race count.
  */
 public final class BrochurePagerAdapter extends FragmentStatePagerAdapter {
@@ -27,8 +27,8 @@ public final class BrochurePagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public BrinoLixFragment getItem(int position) {
-        return BrinoLixFragment.Companion.newInstance(position, trackType);
+    public RaceDetailsFragment getItem(int position) {
+        return RaceDetailsFragment.Companion.newInstance(position, trackType);
     }
 
     @Override

@@ -30,7 +30,7 @@ final class WagerPages {
                 .getInstance());
         viewModels.put(app.wager.racelist.WagerRacesViewModel.class, (Provider<ViewModel>) (Provider) app.wager.racelist.WagerRacesViewModel_Factory
                 .create(wagerDataSourceProvider, wagerEventDispatcherProvider));
-        viewModels.put(app.brinolix.BrinoLixViewModel.class, (Provider<ViewModel>) (Provider) app.brinolix.BrinoLixViewModelFactory
+        viewModels.put(app.brinolix.RaceDetailsViewModel.class, (Provider<ViewModel>) (Provider) app.brinolix.RaceDetailsViewModelFactory
                 .create(wagerDataSourceProvider));
         viewModels.put(app.wager.WagerSummaryViewModel.class, (Provider<ViewModel>) (Provider) app.wager.WagerSummaryViewModel_Factory
                 .create(wagerDataSourceProvider, wagerEventDispatcherProvider));
@@ -74,9 +74,9 @@ final class WagerPages {
                 return inject::accept;
             }
         });
-        injectors.put(app.brinolix.BrinoLixFragment.class, () -> new app.di2.ActionBinder.ActionBinderBase() {
+        injectors.put(app.brinolix.RaceDetailsFragment.class, () -> new app.di2.ActionBinder.ActionBinderBase() {
             @Override
-            public void seedInstance(app.brinolix.BrinoLixFragment instance) {
+            public void seedInstance(app.brinolix.RaceDetailsFragment instance) {
             }
 
             @Override

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvivo.alvenix.camarero.R;
 
-public class BrinoLixBinding extends BaseStateBinding  {
+public class RaceDetailsBinding extends BaseStateBinding  {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -38,11 +38,11 @@ public class BrinoLixBinding extends BaseStateBinding  {
     public final app.databinding.EmptyViewBinding emptyView;
     public final app.databinding.DefaultErrorViewBinding errorView;
 
-    public BrinoLixBinding(DataBindingComponent bindingComponent, View root) {
+    public RaceDetailsBinding(DataBindingComponent bindingComponent, View root) {
         // Slot count 21 covers indices 0 through 20; slots 6 and 7 hold child bindings, not views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    public BrinoLixBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RaceDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.Barrier) bindings[18]
             , (android.widget.FrameLayout) bindings[8]

@@ -34,21 +34,21 @@ import com.valvivo.alvenix.camarero.R
 import com.valvivo.alvenix.view.StateContainer
 
 /** Race info + runner list shown once per race tab. */
-class BrinoLixFragment : WagerBaseFragment() {
+class RaceDetailsFragment : WagerBaseFragment() {
 
-    lateinit var brinoLixViewModel: BrinoLixViewModel
+    lateinit var raceDetailsViewModel: RaceDetailsViewModel
     lateinit var runnersAdapter: RunnerListAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        brinoLixViewModel =
-            ViewModelProviders.of(this, viewModelFactory).get(BrinoLixViewModel::class.java)
+        raceDetailsViewModel =
+            ViewModelProviders.of(this, viewModelFactory).get(RaceDetailsViewModel::class.java)
         // Throws only when the fragment has no arguments at all; with arguments present but no
         // page entry, getInt yields 0 and the first page is selected.
-        brinoLixViewModel.selectedIndex = requireNotNull(arguments?.getInt(PAGE_KEY))
+        raceDetailsViewModel.selectedIndex = requireNotNull(arguments?.getInt(PAGE_KEY))
         // The track type arrives as the enum's name string (see newInstance), so the key is
         // mandatory and a missing value fails fast instead of leaving trackType unset.
-        brinoLixViewModel.trackType =
+        raceDetailsViewModel.trackType =
             TrackType.Companion.fromValue(requireNotNull(arguments?.getString(TRACK_TYPE_KEY)))
 
     }
@@ -89,8 +89,8 @@ class BrinoLixFragment : WagerBaseFragment() {
 
 
     fun observeViewModel() {
-        brinoLixViewModel.racesLiveData.observe(viewLifecycleOwner, ::renderRunners)
-        brinoLixViewModel.runnerLiveData.observe(viewLifecycleOwner, ::bindBrinoLix)
+        raceDetailsViewModel.racesLiveData.observe(viewLifecycleOwner, ::renderRunners)
+        raceDetailsViewModel.runnerLiveData.observe(viewLifecycleOwner, ::bindRaceDetails)
 
     }
 
@@ -99,7 +99,7 @@ class BrinoLixFragment : WagerBaseFragment() {
         val context = requireContext()
         // The adapter is built with trackType, which onCreate must have set first; onViewCreated
         // runs after onCreate, so the order holds.
-        runnersAdapter = RunnerListAdapter(context, brinoLixViewModel.trackType)
+        runnersAdapter = RunnerListAdapter(context, raceDetailsViewModel.trackType)
 
         // Make sure the ID in your XML is exactly "rvRaceRunners"
         val rvAgents = requireView().findViewById<RecyclerView>(ViewIds.rvRaceRunners)
@@ -184,7 +184,7 @@ class BrinoLixFragment : WagerBaseFragment() {
         }
     }
 
-    fun bindBrinoLix(race: Race) {
+    fun bindRaceDetails(race: Race) {
         requireView().findViewById<TextView>(ViewIds.tvRaceNumber).text =
             App.translations.race(race.number)
 
@@ -312,8 +312,8 @@ class BrinoLixFragment : WagerBaseFragment() {
          * Use this factory rather than the constructor; onCreate requires both arguments and
          * throws without them.
          */
-        fun newInstance(page: Int, trackType: TrackType): BrinoLixFragment =
-            BrinoLixFragment().apply {
+        fun newInstance(page: Int, trackType: TrackType): RaceDetailsFragment =
+            RaceDetailsFragment().apply {
                 arguments = bundleOf(
                     PAGE_KEY to page,
                     TRACK_TYPE_KEY to trackType.name,

@@ -17,7 +17,7 @@ import java.util.List;
  * Holds the race chosen by index from the shared selection data, plus the track type the runner
  * rows need for jockey labels.
  */
-public final class BrinoLixViewModel extends BaseViewModel {
+public final class RaceDetailsViewModel extends BaseViewModel {
 
     private final MainViewModel wagerDataSource;
 
@@ -27,7 +27,7 @@ public final class BrinoLixViewModel extends BaseViewModel {
 
     private TrackType trackType;
 
-    public BrinoLixViewModel(MainViewModel wagerDataSource) {
+    public RaceDetailsViewModel(MainViewModel wagerDataSource) {
         this.wagerDataSource = wagerDataSource;
         MediatorLiveData<Race> result = new MediatorLiveData<>();
         // publishes the race at the selected index whenever the selection has loaded

@@ -229,7 +229,7 @@ public final class TranslationsFactory {
         translations.setBetOptions(this.getTranslation(map, "modules.ui.bet-history.bet-options"));
 
         // Pools and Carryovers
-        translations.setBraleDex(this.getTranslation(map, "routes.frame.hop-pools"));
+        translations.setHotPools(this.getTranslation(map, "routes.frame.hop-pools"));
         translations.setTopPools(this.getTranslation(map, "routes.frame.top-pools"));
         translations.setCarryovers(this.getTranslation(map, "routes.frame.carry-overs"));
         translations.setVenue(this.getTranslation(map, "track-table.pools-table.venue"));

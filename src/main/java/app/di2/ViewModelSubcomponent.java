@@ -1,17 +1,17 @@
 package app.di2;
 
-import braledex.ui.BraleDexFragment;
+import braledex.ui.HotPoolsFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Subcomponent that injects members into BraleDexFragment.
+ * Subcomponent that injects members into HotPoolsFragment.
  */
-public interface ViewModelSubcomponent extends AndroidInjector<BraleDexFragment> {
+public interface ViewModelSubcomponent extends AndroidInjector<HotPoolsFragment> {
 
     /**
-     * Builder for the BraleDexFragment injector; it binds the fragment.
+     * Builder for the HotPoolsFragment injector; it binds the fragment.
      */
-    abstract class ViewModelSubcomponentBuilder extends AndroidInjector.Builder<BraleDexFragment> {
+    abstract class ViewModelSubcomponentBuilder extends AndroidInjector.Builder<HotPoolsFragment> {
 
     }
 }

@@ -43,8 +43,8 @@ import app.ui.base.BaseFragment;
 import app.ui.navigation.Destination;
 import app.ui.navigation.NavigationViewModel;
 import app.minetia.dialog.UrlEvent;
-import braledex.ui.BraleDexFragment;
-import braledex.ui.BraleDexTab;
+import braledex.ui.HotPoolsFragment;
+import braledex.ui.HotPoolsTab;
 import app.ui.ext.UiExtensionsKt;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -299,10 +299,10 @@ public final class HomeFragment extends BaseFragment {
                 mainVM.navigateTo(Destination.ACCOUNT);
                 break;
             case TOP_POOLS:
-                showPoolsFragment(BraleDexTab.TOP_POOLS);
+                showPoolsFragment(HotPoolsTab.TOP_POOLS);
                 break;
             case CARRYOVERS:
-                showPoolsFragment(BraleDexTab.CARRYOVERS);
+                showPoolsFragment(HotPoolsTab.CARRYOVERS);
                 break;
             case PRELOGIN:
                 homeVM.logout();
@@ -368,10 +368,10 @@ public final class HomeFragment extends BaseFragment {
                 new RaceResultsContainerFragment(), null, 0, 0, 0, 0, 124, null);
     }
 
-    public final void showPoolsFragment(BraleDexTab tab) {
+    public final void showPoolsFragment(HotPoolsTab tab) {
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         UiExtensionsKt.replaceFragmentWithAnimations$default(fragmentManager, R.id.flMainActivityContainer,
-                BraleDexFragment.Companion.newInstance(tab), null, 0, 0, 0, 0, 124, null);
+                HotPoolsFragment.Companion.newInstance(tab), null, 0, 0, 0, 0, 124, null);
     }
 
     public final void showVideoStreamsFragment() {

@@ -29,7 +29,7 @@ public final class RaceCardChangesFragment extends BaseFragment {
     public static final String KEY_CARD_ID = "card_id_key";
     public static final String KEY_RACE_ID = "race_id_key";
 
-    public BraleDexViewModel viewModel;
+    public HotPoolsViewModel viewModel;
     public CardChangesBinding binding;
     public RaceCardChangesAdapter adapter;
 
@@ -48,7 +48,7 @@ public final class RaceCardChangesFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(BraleDexViewModel.class);
+        viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(HotPoolsViewModel.class);
         Bundle arguments = requireArguments();
         viewModel.setSelectedRaceIndex(arguments.containsKey(KEY_RACE_ID) ? arguments.getInt(KEY_RACE_ID) : null);
     }

@@ -270,8 +270,8 @@ import app.config.HotPool;
 import app.config.PreLoginItemCard;
 import app.di.repository.FavouritesApi;
 import app.di.repository.ListingApi;
-import app.race.changes.BraleDexViewModel;
-import app.race.changes.BraleDexViewModel_Factory;
+import app.race.changes.HotPoolsViewModel;
+import app.race.changes.HotPoolsViewModel_Factory;
 import app.race.changes.RaceCardChangesFragment;
 import app.auth.BetRepositoryFactory;
 import app.di.repository.AccountBalanceApi;
@@ -284,7 +284,7 @@ import app.pools.carryovers.CarryoversViewModelFactory;
 import app.pools.toppools.TopPoolsFragment;
 import app.pools.toppools.TopPoolsViewModel;
 import app.pools.toppools.TopPoolsViewModelFactory;
-import braledex.ui.BraleDexFragment;
+import braledex.ui.HotPoolsFragment;
 import app.jalvedor.JalveDorFeature_Factory;
 import app.jalvedor.WagerEventBus;
 import app.jalvedor.WagerEventDispatcher;
@@ -1133,8 +1133,8 @@ public final class DaggerAppComponent implements AppComponent {
                 (Provider) VideoStreamsViewModelFactory.create(videoStreamApiProvider));
         // Race-card changes (J31), carryovers and top pools (J33-J35): the race-card repository (ListingApi) and
         // the favourite tracks (AccountBalanceApi, set up by addAccountSettings).
-        viewModels.put(BraleDexViewModel.class,
-                (Provider) BraleDexViewModel_Factory.create(listingApiProvider));
+        viewModels.put(HotPoolsViewModel.class,
+                (Provider) HotPoolsViewModel_Factory.create(listingApiProvider));
         viewModels.put(CarryoversViewModel.class,
                 (Provider) CarryoversViewModelFactory.create(listingApiProvider, accountBalanceApiProvider));
         viewModels.put(TopPoolsViewModel.class,
@@ -1150,9 +1150,9 @@ public final class DaggerAppComponent implements AppComponent {
                 return DaggerAppComponent.this::injectBaseFragment;
             }
         });
-        injectors.put(BraleDexFragment.class, () -> new ViewModelSubcomponent.ViewModelSubcomponentBuilder() {
+        injectors.put(HotPoolsFragment.class, () -> new ViewModelSubcomponent.ViewModelSubcomponentBuilder() {
             @Override
-            public void seedInstance(BraleDexFragment instance) {
+            public void seedInstance(HotPoolsFragment instance) {
             }
 
             @Override

@@ -156,7 +156,7 @@ public final class Translations {
     private String betOptionKey = "";
     private String betOptionKeyBox = "";
     private String betOptions = "";
-    private String braleDex = "";
+    private String hotPools = "";
     private String topPools = "";
     private String carryovers = "";
     private String venue = "";
@@ -1700,12 +1700,12 @@ public final class Translations {
         this.betOptions = value;
     }
 
-    public String getBraleDex() {
-        return braleDex;
+    public String getHotPools() {
+        return hotPools;
     }
 
-    public void setBraleDex(String value) {
-        this.braleDex = value;
+    public void setHotPools(String value) {
+        this.hotPools = value;
     }
 
     public String getTopPools() {

@@ -27,7 +27,7 @@ import java.util.Map;
  * View model that loads the changes of a race card and exposes them, together with
  * the position of the selected race header, as LiveData to be observed by views.
  */
-public final class BraleDexViewModel extends BaseViewModel {
+public final class HotPoolsViewModel extends BaseViewModel {
     public final ListingApi wagerService;
     /**
      * Observers get Loading first, then either Success with the adapter list or Error.
@@ -45,7 +45,7 @@ public final class BraleDexViewModel extends BaseViewModel {
      */
     public Integer selectedRaceIndex;
 
-    public BraleDexViewModel(ListingApi wagerService) {
+    public HotPoolsViewModel(ListingApi wagerService) {
         this.wagerService = wagerService;
     }
 

@@ -2,7 +2,7 @@ package braledex.ui;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public enum BraleDexTab {
+public enum HotPoolsTab {
     CARRYOVERS(0),
     TOP_POOLS(1);
 
@@ -13,7 +13,7 @@ public enum BraleDexTab {
      */
     public final int position;
 
-    private BraleDexTab(int position) {
+    private HotPoolsTab(int position) {
         this.position = position;
     }
 
@@ -36,12 +36,12 @@ public enum BraleDexTab {
         /**
          * Reverse of getPosition; any value other than 0 or 1 throws IllegalArgumentException.
          */
-        public final BraleDexTab fromPosition(int position) {
+        public final HotPoolsTab fromPosition(int position) {
             switch(position) {
                 case 0:
-                    return BraleDexTab.CARRYOVERS;
+                    return HotPoolsTab.CARRYOVERS;
                 case 1:
-                    return BraleDexTab.TOP_POOLS;
+                    return HotPoolsTab.TOP_POOLS;
                 default:
                     throw new IllegalArgumentException("Invalid position");
             }

@@ -22,10 +22,10 @@ import com.valvivo.alvenix.camarero.R;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class BraleDexFragment extends BaseFragment {
-    public BraleDexPagerAdapter adapter;
-    public BraleDexTab destination;
-    public static final BraleDexFragmentFactory Companion = new BraleDexFragmentFactory((DefaultConstructorMarker) null);
+public final class HotPoolsFragment extends BaseFragment {
+    public HotPoolsPagerAdapter adapter;
+    public HotPoolsTab destination;
+    public static final HotPoolsFragmentFactory Companion = new HotPoolsFragmentFactory((DefaultConstructorMarker) null);
 
     public final void setupToolbar() {
         View view = this.getView();
@@ -33,7 +33,7 @@ public final class BraleDexFragment extends BaseFragment {
         View toolbarView = view == null ? null : view.findViewById(ViewIds.toolbar);
         Toolbar toolbar = (Toolbar) toolbarView;
         ((AppCompatActivity) this.requireActivity()).setSupportActionBar(toolbar);
-        String picks = App.Companion.getTranslations().getBraleDex();
+        String picks = App.Companion.getTranslations().getHotPools();
         ActionBar actionBar = ((AppCompatActivity) this.requireActivity()).getSupportActionBar();
         // The title is set only when the activity has an action bar after the toolbar is
         // installed.
@@ -46,7 +46,7 @@ public final class BraleDexFragment extends BaseFragment {
         FragmentManager childFragmentManager = this.getChildFragmentManager();
         // Uses the child fragment manager, so the tab fragments are owned by this fragment and not
         // the activity.
-        this.adapter = new BraleDexPagerAdapter(childFragmentManager);
+        this.adapter = new HotPoolsPagerAdapter(childFragmentManager);
         View view = this.getView();
         ViewPager pager = (ViewPager) (view == null ? null : view.findViewById(ViewIds.viewPager));
         pager.setAdapter(this.adapter);
@@ -66,7 +66,7 @@ public final class BraleDexFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // The "destination" argument is required. requireArguments throws if none was set, a
         // missing int reads as 0 (CARRYOVERS), and an unknown value throws.
-        this.destination = BraleDexTab.Companion.fromPosition(this.requireArguments().getInt("destination"));
+        this.destination = HotPoolsTab.Companion.fromPosition(this.requireArguments().getInt("destination"));
     }
 
     @Override
@@ -88,19 +88,19 @@ public final class BraleDexFragment extends BaseFragment {
         this.setupViewPager();
     }
 
-    public static final class BraleDexFragmentFactory {
-        public BraleDexFragmentFactory() {
+    public static final class HotPoolsFragmentFactory {
+        public HotPoolsFragmentFactory() {
         }
 
-        public BraleDexFragmentFactory(DefaultConstructorMarker constructorMarker) {
+        public HotPoolsFragmentFactory(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
         /**
          * Only the tab's position is stored, and onCreate turns it back into the tab.
          */
-        public final BraleDexFragment newInstance(BraleDexTab destination) {
-            BraleDexFragment fragment = new BraleDexFragment();
+        public final HotPoolsFragment newInstance(HotPoolsTab destination) {
+            HotPoolsFragment fragment = new HotPoolsFragment();
             fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("destination", destination.getPosition())));
             return fragment;
         }

@@ -10,8 +10,8 @@ import com.valvivo.alvenix.App;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public final class BraleDexPagerAdapter extends FragmentStatePagerAdapter {
-    public BraleDexPagerAdapter(FragmentManager fragmentManager) {
+public final class HotPoolsPagerAdapter extends FragmentStatePagerAdapter {
+    public HotPoolsPagerAdapter(FragmentManager fragmentManager) {
         // Behavior flag 1 is passed to the base pager adapter together with the manager.
         super(fragmentManager, 1);
     }
@@ -20,17 +20,17 @@ public final class BraleDexPagerAdapter extends FragmentStatePagerAdapter {
     public int getCount() {
         // The page count follows the enum, so a new tab also needs branches in getItem and
         // getPageTitle.
-        return BraleDexTab.values().length;
+        return HotPoolsTab.values().length;
     }
 
     @Override
     public Fragment getItem(int position) {
         Fragment fragment;
         // Pages are matched by tab position; any other index throws IllegalStateException.
-        if(position == BraleDexTab.CARRYOVERS.getPosition()) {
+        if(position == HotPoolsTab.CARRYOVERS.getPosition()) {
             fragment = (Fragment)(new CarryoversFragment());
         } else {
-            if(position != BraleDexTab.TOP_POOLS.getPosition()) {
+            if(position != HotPoolsTab.TOP_POOLS.getPosition()) {
                 throw new IllegalStateException("getItem unsupported page");
             }
 
@@ -44,10 +44,10 @@ public final class BraleDexPagerAdapter extends FragmentStatePagerAdapter {
     public CharSequence getPageTitle(int position) {
         String title;
         // Titles come from runtime translations and use the same position mapping as getItem.
-        if(position == BraleDexTab.CARRYOVERS.getPosition()) {
+        if(position == HotPoolsTab.CARRYOVERS.getPosition()) {
             title = App.Companion.getTranslations().getCarryovers();
         } else {
-            if(position != BraleDexTab.TOP_POOLS.getPosition()) {
+            if(position != HotPoolsTab.TOP_POOLS.getPosition()) {
                 throw new IllegalStateException("getPageTitle unsupported page");
             }
 

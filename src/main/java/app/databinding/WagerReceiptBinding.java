@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.model.app.Translations;
 
-public class WagerReceiptBinding extends MineTiaBinding {
+public class WagerReceiptBinding extends TicketBinding {
 
   /**
    * No included layouts, so every view comes from the root layout or from viewIds.
@@ -61,7 +61,7 @@ public class WagerReceiptBinding extends MineTiaBinding {
   }
 
   public WagerReceiptBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-    // The argument order must match the MineTiaBinding constructor, so each slot lands in the
+    // The argument order must match the TicketBinding constructor, so each slot lands in the
     // field of the right type.
     super(
       bindingComponent, view,

@@ -85,7 +85,7 @@ class ActiveBetsFragment : UserBetsFragment2() {
             return
         }
 
-        val ticket = actions.showMineTia?.getContentIfNotHandled()
+        val ticket = actions.showTicket?.getContentIfNotHandled()
         if (ticket != null) {
             userBetsViewModel.postTicketDetails(ticket)
             return

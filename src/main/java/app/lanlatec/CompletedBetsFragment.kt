@@ -61,7 +61,7 @@ class CompletedBetsFragment : UserBetsFragment2() {
     private fun render(actions: CompletedBetsState) {
         // Event order matters: bet details, then replay, then results, each returning early, so
         // only the first pending navigation runs and the list is not refreshed in that pass.
-        val ticket = actions.showMineTia?.getContentIfNotHandled()
+        val ticket = actions.showTicket?.getContentIfNotHandled()
         if (ticket != null) {
             userBetsViewModel.postTicketDetails(ticket)
             return

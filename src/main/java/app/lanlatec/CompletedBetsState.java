@@ -19,7 +19,7 @@ public final class CompletedBetsState {
     public final LoadState<List<CompletedBet>> completedBets;
     public final ConsumableEvent<Integer> showReplay;
     public final ConsumableEvent<Pair<Integer, String>> showResults;
-    public final ConsumableEvent<TicketDetails> showMineTia;
+    public final ConsumableEvent<TicketDetails> showTicket;
     public final ConsumableEvent<List<BetAction>> showItemActions;
 
     @SuppressWarnings("WeakerAccess")
@@ -33,13 +33,13 @@ public final class CompletedBetsState {
     public CompletedBetsState(final LoadState<? extends List<CompletedBet>> completedBets,
                               final ConsumableEvent<Integer> showReplay,
                               final ConsumableEvent<Pair<Integer, String>> showResults,
-                              final ConsumableEvent<TicketDetails> showMineTia,
+                              final ConsumableEvent<TicketDetails> showTicket,
                               final ConsumableEvent<? extends List<? extends BetAction>> showItemActions) {
         // The double cast only drops the wildcard; the instance passed in is kept as it is.
         this.completedBets = (LoadState<List<CompletedBet>>) (LoadState) completedBets;
         this.showReplay = showReplay;
         this.showResults = showResults;
-        this.showMineTia = showMineTia;
+        this.showTicket = showTicket;
         this.showItemActions = (ConsumableEvent<List<BetAction>>) (ConsumableEvent) showItemActions;
     }
 
@@ -47,14 +47,14 @@ public final class CompletedBetsState {
     public CompletedBetsState(final LoadState completedBets,
                               final ConsumableEvent showReplay,
                               final ConsumableEvent showResults,
-                              final ConsumableEvent showMineTia,
+                              final ConsumableEvent showTicket,
                               final ConsumableEvent showItemActions,
                               final int mask,
                               final DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? LoadState.Idle.IDLE : completedBets,
                 (mask & 2) != 0 ? null : showReplay,
                 (mask & 4) != 0 ? null : showResults,
-                (mask & 8) != 0 ? null : showMineTia,
+                (mask & 8) != 0 ? null : showTicket,
                 (mask & 0x10) == 0 ? showItemActions : null);
     }
 
@@ -63,31 +63,31 @@ public final class CompletedBetsState {
                                                       final LoadState completedBets,
                                                       final ConsumableEvent showReplay,
                                                       final ConsumableEvent showResults,
-                                                      final ConsumableEvent showMineTia,
+                                                      final ConsumableEvent showTicket,
                                                       final ConsumableEvent showItemActions,
                                                       final int mask,
                                                       final Object marker) {
         return state.copy((mask & 1) != 0 ? state.completedBets : completedBets,
                 (mask & 2) != 0 ? state.showReplay : showReplay,
                 (mask & 4) != 0 ? state.showResults : showResults,
-                (mask & 8) != 0 ? state.showMineTia : showMineTia,
+                (mask & 8) != 0 ? state.showTicket : showTicket,
                 (mask & 0x10) != 0 ? state.showItemActions : showItemActions);
     }
 
     public final CompletedBetsState copy(final LoadState<? extends List<CompletedBet>> completedBets,
                                          final ConsumableEvent<Integer> showReplay,
                                          final ConsumableEvent<Pair<Integer, String>> showResults,
-                                         final ConsumableEvent<TicketDetails> showMineTia,
+                                         final ConsumableEvent<TicketDetails> showTicket,
                                          final ConsumableEvent<? extends List<? extends BetAction>> showItemActions) {
-        return new CompletedBetsState(completedBets, showReplay, showResults, showMineTia, showItemActions);
+        return new CompletedBetsState(completedBets, showReplay, showResults, showTicket, showItemActions);
     }
 
     public final LoadState<List<CompletedBet>> getCompletedBets() {
         return completedBets;
     }
 
-    public final ConsumableEvent<TicketDetails> getShowMineTia() {
-        return showMineTia;
+    public final ConsumableEvent<TicketDetails> getShowTicket() {
+        return showTicket;
     }
 
     public final ConsumableEvent<List<BetAction>> getShowItemActions() {
@@ -114,7 +114,7 @@ public final class CompletedBetsState {
         if (!completedBets.equals(that.completedBets)) return false;
         if (showReplay != null ? !showReplay.equals(that.showReplay) : that.showReplay != null) return false;
         if (showResults != null ? !showResults.equals(that.showResults) : that.showResults != null) return false;
-        if (showMineTia != null ? !showMineTia.equals(that.showMineTia) : that.showMineTia != null) return false;
+        if (showTicket != null ? !showTicket.equals(that.showTicket) : that.showTicket != null) return false;
         return showItemActions != null ? showItemActions.equals(that.showItemActions) : that.showItemActions == null;
     }
 
@@ -123,7 +123,7 @@ public final class CompletedBetsState {
         int result = completedBets.hashCode();
         result = 31 * result + (showReplay != null ? showReplay.hashCode() : 0);
         result = 31 * result + (showResults != null ? showResults.hashCode() : 0);
-        result = 31 * result + (showMineTia != null ? showMineTia.hashCode() : 0);
+        result = 31 * result + (showTicket != null ? showTicket.hashCode() : 0);
         result = 31 * result + (showItemActions != null ? showItemActions.hashCode() : 0);
         return result;
     }
@@ -134,7 +134,7 @@ public final class CompletedBetsState {
                 "completedBets=" + completedBets +
                 ", showReplay=" + showReplay +
                 ", showResults=" + showResults +
-                ", showMineTia=" + showMineTia +
+                ", showTicket=" + showTicket +
                 ", showItemActions=" + showItemActions +
                 ')';
     }

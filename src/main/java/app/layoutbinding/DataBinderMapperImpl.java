@@ -15,7 +15,7 @@ import app.databinding.BetFilterBindingImpl;
 import app.databinding.TransferInstructionsBindingImpl;
 import app.databinding.BetHistoryBindingImpl;
 import app.databinding.BetCancelBinding;
-import app.databinding.MineTiaBindingImpl;
+import app.databinding.TicketBindingImpl;
 import app.databinding.BetFilterBindingImpl2;
 import app.databinding.BetAmountBinding;
 import app.databinding.BetMoreTutorialBinding;
@@ -649,7 +649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BETHISTORYHEADERITEM: {
         if("layout/bet_history_header_item_0".equals(tag)) {
-          return new MineTiaBindingImpl(bindingComponent, view);
+          return new TicketBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bet_history_header_item is invalid. Received: " + tag);
       }

@@ -97,13 +97,13 @@ class WagerAmountFragment : WagerBaseFragment() {
         view?.findViewById<CurrencyField>(ViewIds.currencyFieldBetAmount)!!.setListener(currencyFieldListener)
     }
 
-    private fun applyWagerState(mineTia: LoadState<WagerDetails>) {
+    private fun applyWagerState(ticket: LoadState<WagerDetails>) {
 
         // Error and Idle return early so the amount error they set or clear is left alone; only
         // Success and Loading reach clearAmountError below.
-        when (mineTia) {
+        when (ticket) {
             is LoadState.Error -> {
-                showBetError(mineTia.throwable)
+                showBetError(ticket.throwable)
                 return
             }
 
@@ -111,7 +111,7 @@ class WagerAmountFragment : WagerBaseFragment() {
                 view?.findViewById<WagerActionButton>(ViewIds.btnAction)!!.also {
                     it.setState(WagerActionButton.State.ENABLED)
                 }
-                setTotalBetCost(mineTia.data)
+                setTotalBetCost(ticket.data)
             }
 
             LoadState.Loading.LOADING as Any -> {
@@ -180,7 +180,7 @@ class WagerAmountFragment : WagerBaseFragment() {
     /**
      * Shows the cost text and hides the progress bar, the reverse of showTotalBetCostLoading.
      */
-    private fun setTotalBetCost(mineTia: WagerDetails?) {
+    private fun setTotalBetCost(ticket: WagerDetails?) {
 
         view?.findViewById<TextView>(ViewIds.tvTotalBetCost)!!.also {
             if (it.visibility == View.GONE) {
@@ -189,7 +189,7 @@ class WagerAmountFragment : WagerBaseFragment() {
         }
 
         view?.findViewById<TextView>(ViewIds.tvTotalBetCost)!!.text =
-            mineTia?.cost?.let { CurrencyFormatter.formatAmount(it) } ?: "-"
+            ticket?.cost?.let { CurrencyFormatter.formatAmount(it) } ?: "-"
 
 
         view?.findViewById<ProgressBar>(ViewIds.pbTotalBetCost)!!.also {

@@ -30,7 +30,7 @@ import app.bets.history.BetsFilter;
 import app.bets.history.TicketDetails;
 import app.ui.common.EventObserver;
 import app.ui.base.BaseFragment;
-import app.minetia.dialog.MineTiaDialog;
+import app.minetia.dialog.TicketDialog;
 import app.evdedor.ActiveBetsFragment;
 import app.lanlatec.CompletedBetsFragment;
 
@@ -49,7 +49,7 @@ import java.util.List;
  * accessing its ViewModel.
  */
 public final class UserBetsFragment extends BaseFragment {
-    public MineTiaDialog mineTiaDialog;
+    public TicketDialog ticketDialog;
     public UserBetsViewModel userBetsViewModel;
     public BetsPagerAdapter viewpagerAdapter;
     public final AdapterView.OnItemSelectedListener trackFilterChangeListener = new AdapterView.OnItemSelectedListener() {
@@ -136,8 +136,8 @@ public final class UserBetsFragment extends BaseFragment {
                 new EventObserver<>((TicketDetails ticketDetails) -> {
                     // The dialog is created lazily on the first ticket and reused for later ones,
                     // so only one dialog exists per fragment.
-                    initMineTiaDialog();
-                    MineTiaDialog dialog = mineTiaDialog;
+                    initTicketDialog();
+                    TicketDialog dialog = ticketDialog;
                     if (dialog != null) {
                         dialog.bindTicketDetails(ticketDetails);
                         dialog.show();
@@ -149,7 +149,7 @@ public final class UserBetsFragment extends BaseFragment {
     @java.lang.Override
     public void onDestroyView() {
         // Dismissing here keeps the dialog from outliving its window when the view goes away.
-        Dialog dialog = this.mineTiaDialog;
+        Dialog dialog = this.ticketDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -218,10 +218,10 @@ public final class UserBetsFragment extends BaseFragment {
         spinner.setAdapter(adapter);
     }
 
-    public final void initMineTiaDialog() {
-        if (mineTiaDialog == null) {
+    public final void initTicketDialog() {
+        if (ticketDialog == null) {
             Context context = requireContext();
-            mineTiaDialog = new MineTiaDialog(context);
+            ticketDialog = new TicketDialog(context);
         }
     }
 

@@ -15,7 +15,7 @@ import com.valvivo.alvenix.model.app.Translations;
  * Binds translated labels into three of the five text views; the header date and guideline only
  * get ids.
  */
-public class MineTiaBindingImpl extends GuidelineTextBinding {
+public class TicketBindingImpl extends GuidelineTextBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
@@ -37,12 +37,12 @@ public class MineTiaBindingImpl extends GuidelineTextBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public MineTiaBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public TicketBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The bindings array must hold 6 slots, one past the highest index 5 in sViewsWithIds.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  public MineTiaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public TicketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order must match the parent constructor; the bindings indices come from the layout,
     // not from the order shown.
     super(bindingComponent, root, 0

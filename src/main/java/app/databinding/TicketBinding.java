@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvivo.alvenix.model.app.Translations;
 
-public  abstract class MineTiaBinding extends ViewDataBinding {
+public  abstract class TicketBinding extends ViewDataBinding {
     /**
      * Sixteen views are received but only the title and voided texts are stored; the rest are not
      * kept here.
      */
-    public  MineTiaBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public  TicketBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View btnCancelBet
         , View btnFixBet
         , View btnShareBet

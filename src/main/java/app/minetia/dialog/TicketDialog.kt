@@ -7,7 +7,7 @@ import android.graphics.Typeface
 import android.widget.TextView
 import app.bets.history.TicketDetails
 import app.config.CurrencyFormatter
-import app.databinding.MineTiaBinding
+import app.databinding.TicketBinding
 import app.layoutbinding.ViewIds
 import app.ui.ext.inflateBindingWithContext
 import com.valvivo.alvenix.App
@@ -19,12 +19,12 @@ import java.util.Locale
  * Dialog showing a placed bet's race, cost, count and ticket number; bindTicketDetails must be
  * called after construction, since init only inflates the layout.
  */
-internal class MineTiaDialog(ctx : Context) : Dialog(ctx, R.style.App_Dialog_Default_Style) {
+internal class TicketDialog(ctx : Context) : Dialog(ctx, R.style.App_Dialog_Default_Style) {
 
     init {
         setCancelable(true)
 
-        val binding : MineTiaBinding =
+        val binding : TicketBinding =
             inflateBindingWithContext(R.layout.bet_details_dialog, context)
         binding.translations = App.translations
 
@@ -32,7 +32,7 @@ internal class MineTiaDialog(ctx : Context) : Dialog(ctx, R.style.App_Dialog_Def
 
         // The ticket number uses a barcode font, so its text renders as a scannable barcode.
         findViewById<TextView>(ViewIds.tvTicketNumber).run {
-            typeface = Typeface.createFromAsset(this@MineTiaDialog.context.assets, "fonts/librebarcode39_extended_text_regular.ttf")
+            typeface = Typeface.createFromAsset(this@TicketDialog.context.assets, "fonts/librebarcode39_extended_text_regular.ttf")
         }
     }
 

@@ -133,20 +133,20 @@ public final class AuthManager implements AuthRepository {
     }
 
     /**
-     * Biometric login reuses authenticate(), with the session token as the username and the
+     * Biometric login reuses authenticate(), with the last successful username and the
      * decrypted stored value as the password.
      */
     @Override
     public Single<LoggedUserData> authenticateWithBiometric(Cipher cipher) {
-        String token = this.appSettingsRepository.getSessionToken();
-        String encryptedUserP = this.appSettingsRepository.getLastLocation();
+        String lastSuccessfulUsername = this.appSettingsRepository.getLastSuccessfulUsername();
+        String encryptedUserP = this.appSettingsRepository.getLastUserP();
         // A decryption failure yields null, which leads to UnknownException rather than an
         // exception.
         String userP = encryptedUserP == null ? null : decryptUserPassword(cipher, encryptedUserP);
         // Both values must be present. Otherwise the Single fails with UnknownException and no
         // network call is made.
-        if (token != null && userP != null) {
-            return authenticate(token, userP);
+        if (lastSuccessfulUsername != null && userP != null) {
+            return authenticate(lastSuccessfulUsername, userP);
         } else {
             return Single.error(new UnknownException());
         }
@@ -154,7 +154,7 @@ public final class AuthManager implements AuthRepository {
 
     @Override
     public void clearBiometricCredentials() {
-        this.appSettingsRepository.setSessionToken(null);
+        this.appSettingsRepository.setBiometricUsername(null);
         this.appSettingsRepository.setLastUserP(null);
         this.appSettingsRepository.setBiometricsSkipped(true);
     }
@@ -180,18 +180,18 @@ public final class AuthManager implements AuthRepository {
      */
     @Override
     public boolean isBiometricAvailable() {
-        String lastUsername = this.appSettingsRepository.getLastAccount();
-        String token = this.appSettingsRepository.getSessionToken();
+        String biometricUsername = this.appSettingsRepository.getBiometricUsername();
+        String lastSuccessfulUsername = this.appSettingsRepository.getLastSuccessfulUsername();
         return this.biometricHelper.isBiometricAvailable()
-                && (lastUsername == null || Intrinsics.areEqual(lastUsername, token));
+                && (biometricUsername == null || Intrinsics.areEqual(biometricUsername, lastSuccessfulUsername));
     }
 
     @Override
     public boolean isBiometricEnabled() {
-        String lastUsername = this.appSettingsRepository.getLastAccount();
-        String encryptedUserP = this.appSettingsRepository.getLastLocation();
-        String token = this.appSettingsRepository.getSessionToken();
-        return lastUsername != null && encryptedUserP != null && Intrinsics.areEqual(lastUsername, token);
+        String biometricUsername = this.appSettingsRepository.getBiometricUsername();
+        String encryptedUserP = this.appSettingsRepository.getLastUserP();
+        String lastSuccessfulUsername = this.appSettingsRepository.getLastSuccessfulUsername();
+        return biometricUsername != null && encryptedUserP != null && Intrinsics.areEqual(biometricUsername, lastSuccessfulUsername);
     }
 
     @Override

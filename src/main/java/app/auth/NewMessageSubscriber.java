@@ -66,12 +66,12 @@ public final class NewMessageSubscriber implements SubscriptionController {
 
                             if (newestMessage.isUnread()) {
                                 // Holds the id of the last message that was already reported
-                                Integer lastStoredMessage = appSettingsRepository.getRetryCount();
+                                Integer lastStoredMessage = appSettingsRepository.getLastNotifiedMessageId();
 
                                 // The stored id survives the reset of lastMessageIds on
                                 // BACKGROUND. This keeps one message from being reported twice.
                                 if (lastStoredMessage == null || newestMessage.getId() != lastStoredMessage) {
-                                    appSettingsRepository.setRetryCount(newestMessage.getId());
+                                    appSettingsRepository.setLastNotifiedMessageId(newestMessage.getId());
                                     onReceiveNewMessage.invoke(newestMessage);
                                 }
                             }

@@ -212,9 +212,9 @@ public final class SplashViewModel extends BaseViewModel {
     }
 
     public boolean isLocationUnavailable() {
-        // Location counts as unavailable only when isDarkMode() is true and the provider reports
+        // Location counts as unavailable only when isLocationRequired() is true and the provider reports
         // LocationUnavailable.
-        return appSettingsRepository.isDarkMode() && locationStatusProvider.getLocationStatus() instanceof LocationUnavailable;
+        return appSettingsRepository.isLocationRequired() && locationStatusProvider.getLocationStatus() instanceof LocationUnavailable;
     }
 
     public void retryLoad() {

@@ -9,7 +9,7 @@ import java.util.Map;
  * encrypted password, the last notified message id and cached configuration and translations.
  */
 public interface SettingsStore {
-  Map<String, String> getSettingsMap();
+  Map<String, String> getLastFetchedTranslations();
 
   void setLastFetchedTranslations(Map<String, String> translations);
 
@@ -18,45 +18,35 @@ public interface SettingsStore {
   /**
    * The username of the last successful login.
    */
-  String getSessionToken();
-
   String getLastSuccessfulUsername();
 
   /**
-   * Sets the username that enabled biometric login, as setLastBiometricUser and setBiometricUsername do.
+   * Sets the username that enabled biometric login.
    */
-  void setSessionToken(String username);
-
-  void setLastBiometricUser(String username);
-
   void setBiometricUsername(String username);
 
   /**
-   * The username that enabled biometric login, as getBiometricUsername.
+   * The username that enabled biometric login.
    */
-  String getLastAccount();
-
   String getBiometricUsername();
 
   /**
    * True when the location check applies.
    */
-  boolean isDarkMode();
+  boolean isLocationRequired();
 
   String getRegion();
 
   void setRegion(String languageTag);
 
   /**
-   * The encrypted password, as getLastUserP.
+   * The encrypted password.
    */
-  String getLastLocation();
-
   String getLastUserP();
 
   void setLastUserP(String encryptedPassword);
 
-  void setLocationChecked(boolean skip);
+  void setSkipLocationCheck(boolean skip);
 
   AppConfig getAppConfig();
 
@@ -65,14 +55,14 @@ public interface SettingsStore {
   /**
    * Boxed Integer: the id of the last message notified, null until one was.
    */
-  Integer getRetryCount();
+  Integer getLastNotifiedMessageId();
 
-  void setRetryCount(Integer messageId);
+  void setLastNotifiedMessageId(Integer messageId);
 
   /**
    * Records for the last successful username that biometric login is not to be offered again.
    */
   void setBiometricsSkipped(boolean skipped);
 
-  boolean isFeatureEnabled(String username);
+  boolean isBiometricsSkipped(String username);
 }

@@ -62,10 +62,10 @@ public final class LoginViewModel extends BaseViewModel {
      */
     public final void tryBiometricLogin() {
         final String username = this.getSavedUsername();
-        final String lastBiometricUser = appSettings.getLastAccount();
+        final String lastBiometricUser = appSettings.getBiometricUsername();
 
-        if (biometricHelper.isBiometricAvailable() && username != null && appSettings.getLastLocation() != null && !appSettings.isFeatureEnabled(username)) {
-            // A null last account passes too, so the first biometric user on the device is not
+        if (biometricHelper.isBiometricAvailable() && username != null && appSettings.getLastUserP() != null && !appSettings.isBiometricsSkipped(username)) {
+            // A null biometric username passes too, so the first biometric user on the device is not
             // blocked.
             if (lastBiometricUser == null || kotlin.jvm.internal.Intrinsics.areEqual(lastBiometricUser, username)) {
                 Cipher cipher = createBiometricCipher();
@@ -94,14 +94,14 @@ public final class LoginViewModel extends BaseViewModel {
      * afterwards.
      */
     public final void skipBiometrics() {
-        appSettings.setSessionToken(null);
+        appSettings.setBiometricUsername(null);
         appSettings.setBiometricsSkipped(true);
         navigation.postValue(new ConsumableEvent(PreLoginDestination.MAIN_DESTINATION));
     }
 
     public final void enableBiometrics() {
         String username = this.getSavedUsername();
-        appSettings.setLastBiometricUser(username);
+        appSettings.setBiometricUsername(username);
         navigation.postValue(new ConsumableEvent(PreLoginDestination.MAIN_DESTINATION));
     }
 
@@ -111,10 +111,10 @@ public final class LoginViewModel extends BaseViewModel {
     }
 
     /**
-     * Returns the stored session token; every username check in this class reads this value.
+     * Returns the last successful username; every username check in this class reads this value.
      */
     public final String getSavedUsername() {
-        return appSettings.getSessionToken();
+        return appSettings.getLastSuccessfulUsername();
     }
 
     private final void onAuthError(Throwable it) {
@@ -128,9 +128,9 @@ public final class LoginViewModel extends BaseViewModel {
     public final void onSuccessfulLogin() {
         authResult.postValue(new ConsumableEvent(LoadState.Idle.INSTANCE));
 
-        // The biometric prompt is offered only when no last account is stored; otherwise
+        // The biometric prompt is offered only when no biometric username is stored; otherwise
         // navigation goes straight to main.
-        if (biometricHelper.isBiometricAvailable() && appSettings.getLastAccount() == null && !appSettings.isFeatureEnabled(getSavedUsername())) {
+        if (biometricHelper.isBiometricAvailable() && appSettings.getBiometricUsername() == null && !appSettings.isBiometricsSkipped(getSavedUsername())) {
             biometricPrompt.postValue(new ConsumableEvent(Unit.INSTANCE));
         } else {
             navigation.postValue(new ConsumableEvent(PreLoginDestination.MAIN_DESTINATION));
@@ -252,7 +252,7 @@ public final class LoginViewModel extends BaseViewModel {
     }
 
     public final void goToMain() {
-        appSettings.setSessionToken(null);
+        appSettings.setBiometricUsername(null);
         navigation.postValue(new ConsumableEvent(PreLoginDestination.MAIN_DESTINATION));
     }
 

@@ -26,7 +26,7 @@ class PreferenceSettings(private val dataStore: DataStore) : SettingsStore {
 
     }
 
-    override fun getSettingsMap(): Map<String, String> {
+    override fun getLastFetchedTranslations(): Map<String, String> {
         return (dataStore.get(PrefKeys.KEY_LAST_TRANSLATIONS) as Map<String, String>?) ?: emptyMap()
     }
 
@@ -38,27 +38,19 @@ class PreferenceSettings(private val dataStore: DataStore) : SettingsStore {
         dataStore.put(PrefKeys.LAST_SUCCESSFUL_LOGIN, username)
     }
 
-    override fun getSessionToken(): String? {
+    override fun getLastSuccessfulUsername(): String? {
         return dataStore.get(PrefKeys.LAST_SUCCESSFUL_LOGIN) as String?
     }
-
-    override fun getLastSuccessfulUsername(): String? = getSessionToken()
-
-    override fun setSessionToken(username: String?) = setBiometricUsername(username)
-
-    override fun setLastBiometricUser(username: String?) = setBiometricUsername(username)
 
     override fun setRegion(value: String) {
         dataStore.put(PrefKeys.APP_LANGUAGE_TAG, value)
     }
 
-    override fun getLastAccount(): String? {
+    override fun getBiometricUsername(): String? {
         return dataStore.get(PrefKeys.KEY_BIOMETRIC_USERNAME) as String?
     }
 
-    override fun getBiometricUsername(): String? = getLastAccount()
-
-    override fun isDarkMode(): Boolean {
+    override fun isLocationRequired(): Boolean {
         return getAppConfig().system.requireLocation || !isSkipLocationCheck()
     }
 
@@ -70,7 +62,7 @@ class PreferenceSettings(private val dataStore: DataStore) : SettingsStore {
         dataStore.put(PrefKeys.KEY_USER_PASSWORD, password)
     }
 
-    override fun setLocationChecked(skip: Boolean) {
+    override fun setSkipLocationCheck(skip: Boolean) {
         dataStore.put(PrefKeys.KEY_SKIP_CHECK_LOCATION, skip)
     }
 
@@ -78,12 +70,12 @@ class PreferenceSettings(private val dataStore: DataStore) : SettingsStore {
         return dataStore.get(PrefKeys.KEY_APP_CONFIG) as AppConfig? ?: throw MissingAppConfigException()
     }
 
-    override fun setRetryCount(id: Int?) {
+    override fun setLastNotifiedMessageId(id: Int?) {
         dataStore.put(PrefKeys.KEY_LAST_NEW_MESSAGE_NOTIFICATION_ID, id)
     }
 
     override fun setBiometricsSkipped(enabled: Boolean) {
-        val key =  PrefKeys.getFeatureEnableKey(getSessionToken()!!)
+        val key =  PrefKeys.getFeatureEnableKey(getLastSuccessfulUsername()!!)
         dataStore.put(key, enabled)
     }
 
@@ -91,17 +83,15 @@ class PreferenceSettings(private val dataStore: DataStore) : SettingsStore {
         dataStore.put(PrefKeys.KEY_BIOMETRIC_USERNAME, username)
     }
 
-    override fun getRetryCount(): Int? {
+    override fun getLastNotifiedMessageId(): Int? {
         return dataStore.get(PrefKeys.KEY_LAST_NEW_MESSAGE_NOTIFICATION_ID) as Int?
     }
 
-    override fun getLastLocation(): String? {
+    override fun getLastUserP(): String? {
         return dataStore.get(PrefKeys.KEY_USER_PASSWORD) as String?
     }
 
-    override fun getLastUserP(): String? = getLastLocation()
-
-    override fun isFeatureEnabled(username: String): Boolean {
+    override fun isBiometricsSkipped(username: String): Boolean {
         val key =  PrefKeys.getFeatureEnableKey(username)
 
         return dataStore.get(key) as Boolean? ?: false

@@ -198,9 +198,9 @@ public abstract class BaseLocationActivity extends DaggerAppCompatActivity {
         if (!skipInternetCheck) {
             subscribeInternetStatus();
         }
-        // Location is checked only when isDarkMode() returns true. handleLocationStatus uses the
+        // Location is checked only when isLocationRequired() returns true. handleLocationStatus uses the
         // same gate.
-        if (!skipLocationCheck && getAppSettingsRepository().isDarkMode()) {
+        if (!skipLocationCheck && getAppSettingsRepository().isLocationRequired()) {
             subscribeLocationStatus();
         }
         if (!skipMessagesCheck) {
@@ -313,7 +313,7 @@ public abstract class BaseLocationActivity extends DaggerAppCompatActivity {
         if (locationStatusCallback != null) {
             locationStatusCallback.invoke(status);
         }
-        if (!getAppSettingsRepository().isDarkMode()) {
+        if (!getAppSettingsRepository().isLocationRequired()) {
             return;
         }
         if (status instanceof LocationAvailable) {
@@ -361,7 +361,7 @@ public abstract class BaseLocationActivity extends DaggerAppCompatActivity {
      * behind this one can surface.
      */
     public final void locationCheckSkipped() {
-        getAppSettingsRepository().setLocationChecked(true);
+        getAppSettingsRepository().setSkipLocationCheck(true);
         pendingSheets.remove(locationSheet);
         locationSheet.dismissAllowingStateLoss();
         handleLocationStatus(LocationAvailable.INSTANCE);

@@ -151,8 +151,8 @@ public final class App extends DaggerApplication {
     public final void initTranslations() {
         Throwable error = null;
         try {
-            if (!this.getAppSettingsRepository().getSettingsMap().isEmpty()) {
-                translations = TranslationsFactory.INSTANCE.createTranslations(this.getAppSettingsRepository().getSettingsMap());
+            if (!this.getAppSettingsRepository().getLastFetchedTranslations().isEmpty()) {
+                translations = TranslationsFactory.INSTANCE.createTranslations(this.getAppSettingsRepository().getLastFetchedTranslations());
             }
         } catch (Throwable e) {
             error = e;

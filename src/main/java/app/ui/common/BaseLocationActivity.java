@@ -342,9 +342,9 @@ public abstract class BaseLocationActivity extends DaggerAppCompatActivity {
         // The order is permission first, then the system location switch, and otherwise a fresh
         // status read.
         if (!getLocationStatusProvider().getLocationStatus().getPermissionGranted()) {
-            // hasPermission being true while the provider reports no grant sends the user to the
-            // app's settings rather than to the permission dialog.
-            if (ActivityExtensionsKt.hasPermission(this, ACCESS_FINE_LOCATION)) {
+            // A permission denied before sends the user to the app's settings rather than to the
+            // permission dialog.
+            if (ActivityExtensionsKt.shouldShowPermissionRationale(this, ACCESS_FINE_LOCATION)) {
                 ActivityExtensionsKt.openAppSettings(this, LOCATION_PERMISSION_SETTINGS_CODE);
             } else {
                 ActivityExtensionsKt.requestPermission(this, ACCESS_FINE_LOCATION, LOCATION_REQUEST_CODE);

@@ -42,10 +42,10 @@ public final class ActivityExtensionsKt {
     }
 
     /**
-     * The result comes from shouldShowRequestPermissionRationale, not from a grant check: it is
-     * false both when the permission is granted and when it has never been asked for.
+     * True when the user denied the permission before; false both when it is granted and when it
+     * has never been asked for.
      */
-    public static final boolean hasPermission(AppCompatActivity appCompatActivity, String permission) {
+    public static final boolean shouldShowPermissionRationale(AppCompatActivity appCompatActivity, String permission) {
         Intrinsics.checkNotNullParameter(appCompatActivity, "<this>");
         Intrinsics.checkNotNullParameter(permission, "permission");
         return ActivityCompat.shouldShowRequestPermissionRationale(appCompatActivity, permission);

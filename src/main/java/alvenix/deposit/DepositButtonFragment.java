@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.layoutbinding.ViewIds;
 import app.databinding.LogoHeaderBinding;
 import alvenix.payment.AlveNixFragment;
 import alvenix.payment.AlveNixScreen;
@@ -38,7 +37,7 @@ public final class DepositButtonFragment extends AlveNixFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        Toolbar toolbar = (Toolbar) getView().findViewById(ViewIds.toolbar);
+        Toolbar toolbar = (Toolbar) getView().findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         UiExtensionsKt.setupToolbar(this, toolbar, App.Companion.getTranslations().getTerminalConnect());
         bindDepositButton();
@@ -48,7 +47,7 @@ public final class DepositButtonFragment extends AlveNixFragment {
      * Binds the click handler on each view creation, since the old view and its listener are gone.
      */
     public final void bindDepositButton() {
-        ((FrameLayout) getView().findViewById(ViewIds.btnAlveNix)).setOnClickListener(new View.OnClickListener() {
+        ((FrameLayout) getView().findViewById(R.id.btnAlveNix)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 DepositButtonFragment.onDepositClicked(DepositButtonFragment.this, it);

@@ -12,7 +12,6 @@ import androidx.core.os.BundleKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.layoutbinding.ViewIds;
 import app.config.LoadState;
 import app.databinding.QrCodeBinding;
 import alvenix.payment.AlveNixFragment;
@@ -116,7 +115,7 @@ public final class QrFragment extends AlveNixFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        Toolbar toolbar = (Toolbar) getView().findViewById(ViewIds.toolbar);
+        Toolbar toolbar = (Toolbar) getView().findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         // load() runs before the observer is attached, which is fine because LiveData delivers the
         // latest value, LOADING or a result, once observing starts.
@@ -139,12 +138,12 @@ public final class QrFragment extends AlveNixFragment {
     public final void showQrState(LoadState<String> state) {
         StateContainer container;
         if (state instanceof LoadState.Success) {
-            ((StateContainer) getView().findViewById(ViewIds.stateContainer)).changeState(StateContainer.ContainerState.DATA);
-            AppCompatImageView appCompatImageView = (AppCompatImageView) getView().findViewById(ViewIds.ivQr);
+            ((StateContainer) getView().findViewById(R.id.stateContainer)).changeState(StateContainer.ContainerState.DATA);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) getView().findViewById(R.id.ivQr);
             appCompatImageView.setImageBitmap(QRCode.from((String) ((LoadState.Success) state).getData()).bitmap());
         } else if (state instanceof LoadState.Error) {
-            ((StateContainer) getView().findViewById(ViewIds.stateContainer)).changeState(StateContainer.ContainerState.ERROR);
-            TextView textView = (TextView) getView().findViewById(ViewIds.tvErrorViewMessage);
+            ((StateContainer) getView().findViewById(R.id.stateContainer)).changeState(StateContainer.ContainerState.ERROR);
+            TextView textView = (TextView) getView().findViewById(R.id.tvErrorViewMessage);
             String message = ((LoadState.Error) state).getThrowable().getMessage();
             // Some throwables have no message, so the translated unknown-error text is shown
             // instead.
@@ -153,10 +152,10 @@ public final class QrFragment extends AlveNixFragment {
             }
             textView.setText(message);
         } else if (Intrinsics.areEqual(state, LoadState.Loading.LOADING)) {
-            container = (StateContainer) getView().findViewById(ViewIds.stateContainer);
+            container = (StateContainer) getView().findViewById(R.id.stateContainer);
             container.changeState(StateContainer.ContainerState.LOADING);
         } else if (Intrinsics.areEqual(state, LoadState.Idle.IDLE)) {
-            container = (StateContainer) getView().findViewById(ViewIds.stateContainer);
+            container = (StateContainer) getView().findViewById(R.id.stateContainer);
             container.changeState(StateContainer.ContainerState.EMPTY);
         } else {
             throw new NoWhenBranchMatchedException();

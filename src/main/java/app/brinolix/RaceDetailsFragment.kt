@@ -21,7 +21,6 @@ import app.config.CurrencyFormatter
 import app.config.LoadState
 import app.databinding.BaseStateBinding
 import app.form.decoration.InsetDividerDecoration
-import app.layoutbinding.ViewIds
 import app.racing.model.Mtp
 import app.racing.model.Race
 import app.racing.model.Runner
@@ -74,7 +73,7 @@ class RaceDetailsFragment : WagerBaseFragment() {
 
         // The adapter is detached while the view still exists, so requireView() still resolves and
         // the list no longer keeps a reference to this adapter after the view is torn down.
-        requireView().findViewById<RecyclerView>(ViewIds.rvRaceRunners).adapter = null  // ✅ detach first
+        requireView().findViewById<RecyclerView>(R.id.rvRaceRunners).adapter = null  // ✅ detach first
 
         super.onDestroyView()
     }
@@ -102,7 +101,7 @@ class RaceDetailsFragment : WagerBaseFragment() {
         runnersAdapter = RunnerListAdapter(context, raceDetailsViewModel.trackType)
 
         // Make sure the ID in your XML is exactly "rvRaceRunners"
-        val rvAgents = requireView().findViewById<RecyclerView>(ViewIds.rvRaceRunners)
+        val rvAgents = requireView().findViewById<RecyclerView>(R.id.rvRaceRunners)
 
         rvAgents.addItemDecoration(
             InsetDividerDecoration(
@@ -121,7 +120,7 @@ class RaceDetailsFragment : WagerBaseFragment() {
      * whatever runners it held before.
      */
     fun renderRunners(state: LoadState<List<Runner>>) {
-        val stateContainer = requireView().findViewById<StateContainer>(ViewIds.runnersContainer)
+        val stateContainer = requireView().findViewById<StateContainer>(R.id.runnersContainer)
         when (state) {
             LoadState.Idle.IDLE as Any -> stateContainer.changeState(StateContainer.ContainerState.EMPTY)
             LoadState.Loading.LOADING as Any -> stateContainer.changeState(StateContainer.ContainerState.LOADING)
@@ -159,7 +158,7 @@ class RaceDetailsFragment : WagerBaseFragment() {
     fun renderBetTypes(betTypeTexts: List<String>) {
         // 1. Clear any existing views (e.g., from previous binds) to prevent duplicate UI elements
         requireView()
-            .findViewById<LinearLayout>(ViewIds.llBetTypesContainer)
+            .findViewById<LinearLayout>(R.id.llBetTypesContainer)
             .removeAllViews()
 
         // 2. Iterate over the list of formatted bet type strings provided by the Race model
@@ -170,7 +169,7 @@ class RaceDetailsFragment : WagerBaseFragment() {
                 .inflate(
                     /* resource = */ R.layout.bet_type_chip,
                     /* root = */ requireView()
-                        .findViewById(ViewIds.llBetTypesContainer), // Parent context for LayoutParams, but attachToRoot is false
+                        .findViewById(R.id.llBetTypesContainer), // Parent context for LayoutParams, but attachToRoot is false
                     /* attachToRoot = */ false
                 ) as TextView
 
@@ -179,44 +178,44 @@ class RaceDetailsFragment : WagerBaseFragment() {
 
             // 5. Add the fully configured chip view to the parent container
             requireView()
-                .findViewById<LinearLayout>(ViewIds.llBetTypesContainer)
+                .findViewById<LinearLayout>(R.id.llBetTypesContainer)
                 .addView(chip)
         }
     }
 
     fun bindRaceDetails(race: Race) {
-        requireView().findViewById<TextView>(ViewIds.tvRaceNumber).text =
+        requireView().findViewById<TextView>(R.id.tvRaceNumber).text =
             App.translations.race(race.number)
 
         bindOptionalField(
             race.type,
-            requireView().findViewById(ViewIds.tvRaceTypeLabel),
-            requireView().findViewById(ViewIds.tvRaceType)
+            requireView().findViewById(R.id.tvRaceTypeLabel),
+            requireView().findViewById(R.id.tvRaceType)
         )
 
         // A null purse stays null and hides the row; cents are dropped, so a purse of 12500.75
         // shows as a whole amount.
         bindOptionalField(
             race.purse?.let { CurrencyFormatter.formatAmount(it, true) },
-            requireView().findViewById(ViewIds.tvPurseLabel),
-            requireView().findViewById(ViewIds.tvPurse)
+            requireView().findViewById(R.id.tvPurseLabel),
+            requireView().findViewById(R.id.tvPurse)
         )
 
         bindOptionalField(
             race.distance,
-            requireView().findViewById(ViewIds.tvDistanceLabel),
-            requireView().findViewById(ViewIds.tvDistance)
+            requireView().findViewById(R.id.tvDistanceLabel),
+            requireView().findViewById(R.id.tvDistance)
         )
 
         bindOptionalField(
             race.surface,
-            requireView().findViewById(ViewIds.tvSurfaceLabel),
-            requireView().findViewById(ViewIds.tvSurface)
+            requireView().findViewById(R.id.tvSurfaceLabel),
+            requireView().findViewById(R.id.tvSurface)
         )
 
         // The description is cut to two lines with the translated "read more" label appended;
         // tapping it opens the full text in a dialog.
-        UiExtensionsKt.setTextWithSuffix(requireView().findViewById<TextView>(ViewIds.tvRaceDescription),
+        UiExtensionsKt.setTextWithSuffix(requireView().findViewById<TextView>(R.id.tvRaceDescription),
                 race.description,
             2,
             "..." + App.translations.readMore // "..." + translation.readMore
@@ -227,7 +226,7 @@ class RaceDetailsFragment : WagerBaseFragment() {
         updateMtpIndicator(race)
         // The click listener is replaced on each bind, so the dialog always shows the latest
         // race's description.
-        requireView().findViewById<TextView>(ViewIds.tvRaceDescription)
+        requireView().findViewById<TextView>(R.id.tvRaceDescription)
             .setOnClickListener { showDescriptionDialog(race) }
     }
 
@@ -270,7 +269,7 @@ class RaceDetailsFragment : WagerBaseFragment() {
         }
 
     fun updateMtpIndicator(race: Race) {
-        val flMtpIndicator = requireView().findViewById<FrameLayout>(ViewIds.flMtpIndicator)
+        val flMtpIndicator = requireView().findViewById<FrameLayout>(R.id.flMtpIndicator)
 
         // 1. Guard: Hide if not the current race or if the MTP is not an Mtp.MtpValue
         if (!race.currentRace || race.mtp !is Mtp.MtpValue) {
@@ -283,7 +282,7 @@ class RaceDetailsFragment : WagerBaseFragment() {
         val textColorRes = textColorForStatus(bgColorRes)
 
         // 3. Bind Text
-        requireView().findViewById<TextView>(ViewIds.tvMtp).apply {
+        requireView().findViewById<TextView>(R.id.tvMtp).apply {
             // The smart cast to Mtp.MtpValue from the guard above is what makes this call valid.
             text = race.mtp.toDisplayString()
             setTextColor(ContextCompat.getColor(requireContext(), textColorRes))

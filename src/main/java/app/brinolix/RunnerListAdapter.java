@@ -16,7 +16,6 @@ import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.view.DiagonalLineView;
 
-import app.layoutbinding.ViewIds;
 import app.racing.model.Horse;
 import app.racing.model.Runner;
 import f.f.a.m.race.track.TrackType;
@@ -85,22 +84,22 @@ public final class RunnerListAdapter extends DiffListAdapter<Runner, RunnerListA
             // one bad signature stops the whole row from binding.
             int runnerColor = Color.parseColor(element.getSignature().getTextColor());
 
-            getItemView().findViewById(ViewIds.llSignature).setBackground(
+            getItemView().findViewById(R.id.llSignature).setBackground(
                     new PatternDrawable(element.getSignature().getSignatureType()
                             , element.getSignature().getColors())
             );
 
-            AppCompatTextView tvNumber = getItemView().findViewById(ViewIds.tvRunnerNumber);
+            AppCompatTextView tvNumber = getItemView().findViewById(R.id.tvRunnerNumber);
             tvNumber.setText(element.getProgramNumber());
             tvNumber.setTextColor(runnerColor);
 
-            AppCompatTextView tvPost = getItemView().findViewById(ViewIds.tvPostPosition);
+            AppCompatTextView tvPost = getItemView().findViewById(R.id.tvPostPosition);
             // Shows the translated post-position shortcut, a space, then the position, e.g. "PP
             // 3".
             tvPost.setText(App.Companion.getTranslations().getRunnerPolePositionShortcut() + " " + element.getPosition());
             tvPost.setTextColor(runnerColor);
 
-            DiagonalLineView viewCross = getItemView().findViewById(ViewIds.scratchViewMarker);
+            DiagonalLineView viewCross = getItemView().findViewById(R.id.scratchViewMarker);
 
             // Both branches set visibility because recycled holders keep the marker state of the
             // runner they showed before.
@@ -114,26 +113,26 @@ public final class RunnerListAdapter extends DiffListAdapter<Runner, RunnerListA
             // The ML shortcut label and both colours are passed in, so odds styling stays
             // consistent across rows.
             RunnerOddsBinder.INSTANCE.bindRunnerOdds(
-                    getItemView().findViewById(ViewIds.tvFirstBiggerOdds),
-                    getItemView().findViewById(ViewIds.tvSecondSmallerOdds),
+                    getItemView().findViewById(R.id.tvFirstBiggerOdds),
+                    getItemView().findViewById(R.id.tvSecondSmallerOdds),
                     element,
                     App.Companion.getTranslations().getRunnerMLShortcut(),
                     redColor,
                     grayColor
             );
 
-            AppCompatTextView tvName = getItemView().findViewById(ViewIds.tvRunnerName);
+            AppCompatTextView tvName = getItemView().findViewById(R.id.tvRunnerName);
             tvName.setText(element.getHorse().getName());
 
             bindTrainerAndRider(element);
 
-            AppCompatTextView tvDetails1 = getItemView().findViewById(ViewIds.tvDetailsLine1);
+            AppCompatTextView tvDetails1 = getItemView().findViewById(R.id.tvDetailsLine1);
             tvDetails1.setText(buildDetailsLine1(element));
 
-            AppCompatTextView tvDetails2 = getItemView().findViewById(ViewIds.tvDetailsLine2);
+            AppCompatTextView tvDetails2 = getItemView().findViewById(R.id.tvDetailsLine2);
             tvDetails2.setText(buildDetailsLine2(element.getHorse()));
 
-            AppCompatTextView tvDetails3 = getItemView().findViewById(ViewIds.tvDetailsLine3);
+            AppCompatTextView tvDetails3 = getItemView().findViewById(R.id.tvDetailsLine3);
             // The owner name is appended as is, with no placeholder when it is missing.
             tvDetails3.setText(App.Companion.getTranslations().getOwner() + "/" + App.Companion.getTranslations().getStable() + ": " + element.getHorse().getOwnerName());
         }
@@ -225,10 +224,10 @@ public final class RunnerListAdapter extends DiffListAdapter<Runner, RunnerListA
          * to the shared runner label helpers.
          */
         public final void bindTrainerAndRider(Runner element) {
-            TextView tvTrainer = getItemView().findViewById(ViewIds.tvTrainerName);
+            TextView tvTrainer = getItemView().findViewById(R.id.tvTrainerName);
             RunnerLabelsKt.setRunnerTrainerText(tvTrainer, element);
 
-            TextView tvJockey = getItemView().findViewById(ViewIds.tvRiderName);
+            TextView tvJockey = getItemView().findViewById(R.id.tvRiderName);
             RunnerLabelsKt.setRunnerJockeyText(tvJockey, element, trackType);
         }
     }

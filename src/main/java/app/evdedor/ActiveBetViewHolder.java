@@ -9,7 +9,7 @@ import com.valvivo.alvenix.App;
 
 import app.bets.history.ActiveBet;
 import app.config.CurrencyFormatter;
-import app.layoutbinding.ViewIds;
+import com.valvivo.alvenix.camarero.R;
 import app.ui.common.BaseViewHolder;
 
 import kotlin.Unit;
@@ -42,34 +42,34 @@ public final class ActiveBetViewHolder extends BaseViewHolder<ActiveBet> {
         // view or a missing id fails with a NullPointerException on setText, not with a clear
         // message.
         View view = this.getItemView();
-        ((TextView) (view == null ? null : view.findViewById(ViewIds.tvPlaceDescription))).setText(
+        ((TextView) (view == null ? null : view.findViewById(R.id.tvPlaceDescription))).setText(
                 element.getRaceCardName() + " - " + App.Companion.getTranslations().race(element.getRaceNumber())
         );
         // Amounts are shown as "formatted base cost, bet type code - selected horses", for example
         // a base cost of 2 with code EX renders as "<formatted 2> EX - <horses>".
         view = this.getItemView();
         // mask 6: the formatter's own defaults are used for the last two parameters
-        ((TextView) (view == null ? null : view.findViewById(ViewIds.tvMineTia))).setText(
+        ((TextView) (view == null ? null : view.findViewById(R.id.tvMineTia))).setText(
                 CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, element.getBaseCost(), false, null, 6, null) + " " +
                         element.getBetTypeCode() + " - " +
                         element.getSelectedHorses()
         );
         view = this.getItemView();
-        ((TextView) (view == null ? null : view.findViewById(ViewIds.tvTotalBets))).setText(
+        ((TextView) (view == null ? null : view.findViewById(R.id.tvTotalBets))).setText(
                 App.Companion.getTranslations().getTotalBets() + ": " + element.getCount()
         );
         view = this.getItemView();
-        ((TextView) (view == null ? null : view.findViewById(ViewIds.tvTotalCost))).setText(
+        ((TextView) (view == null ? null : view.findViewById(R.id.tvTotalCost))).setText(
                 App.Companion.getTranslations().getTotalCost() + ": " +
                         CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, element.getTotalCost(), false, null, 6, null)
         );
         // Minutes to post are shown as a bare number with no label.
         view = this.getItemView();
-        ((TextView) (view == null ? null : view.findViewById(ViewIds.tvMtp))).setText(
+        ((TextView) (view == null ? null : view.findViewById(R.id.tvMtp))).setText(
                 String.valueOf(element.getMtp())
         );
         view = this.getItemView();
-        ((ImageButton) (view == null ? null : view.findViewById(ViewIds.btnOverflowMenu))).setOnClickListener((v) -> {
+        ((ImageButton) (view == null ? null : view.findViewById(R.id.btnOverflowMenu))).setOnClickListener((v) -> {
             handleOverflowClick(this, v);
         });
     }

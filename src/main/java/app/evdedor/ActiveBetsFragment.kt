@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valvivo.alvenix.App
-import app.layoutbinding.ViewIds
 import com.valvivo.alvenix.camarero.R
 import app.config.LoadState
 import app.databinding.ResultsFilterBaseBinding
@@ -116,7 +115,7 @@ class ActiveBetsFragment : UserBetsFragment2() {
             else -> return
         }
 
-        requireView().findViewById<StateContainer>(ViewIds.evdeDorContainer).changeState(containerState)
+        requireView().findViewById<StateContainer>(R.id.evdeDorContainer).changeState(containerState)
     }
 
 
@@ -135,7 +134,7 @@ class ActiveBetsFragment : UserBetsFragment2() {
         // fail on an unset lateinit.
         activeBetsAdapter = ActiveBetsAdapter { activeBetsViewModel.selectBet(it) }
 
-        requireView().findViewById<RecyclerView>(ViewIds.rvEvdeDor).apply {
+        requireView().findViewById<RecyclerView>(R.id.rvEvdeDor).apply {
             adapter = activeBetsAdapter
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))

@@ -34,7 +34,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.bumptech.glide.Glide;
-import app.layoutbinding.ViewIds;
 import app.ui.BannerPagerAdapter;
 import app.config.TutorialStep;
 import app.client.core.home.HomeButtonAdapter;
@@ -82,9 +81,9 @@ public final class HomeFragment extends BaseFragment {
         // Releases view resources before the view goes away: adapters and page listeners are
         // detached so the destroyed view hierarchy is no longer referenced from them.
         Glide.get(requireContext()).clearMemory();
-        ((RecyclerView) requireView().findViewById(ViewIds.rvDestinations)).setAdapter(null);
+        ((RecyclerView) requireView().findViewById(R.id.rvDestinations)).setAdapter(null);
 
-        ViewPager viewPager = requireView().findViewById(ViewIds.cardBannersViewPager);
+        ViewPager viewPager = requireView().findViewById(R.id.cardBannersViewPager);
         viewPager.clearOnPageChangeListeners();
         viewPager.setAdapter(null);
         // The base call comes last because the steps above still need requireView().
@@ -113,7 +112,7 @@ public final class HomeFragment extends BaseFragment {
     }
 
     public final void setupToolbar() {
-        Toolbar toolbar = requireView().findViewById(ViewIds.toolbar);
+        Toolbar toolbar = requireView().findViewById(R.id.toolbar);
         ((androidx.appcompat.app.AppCompatActivity) requireActivity()).setSupportActionBar(toolbar);
 
         androidx.appcompat.app.ActionBar supportActionBar = ((androidx.appcompat.app.AppCompatActivity) requireActivity()).getSupportActionBar();
@@ -133,9 +132,9 @@ public final class HomeFragment extends BaseFragment {
                             false, 4, null));
                     return Unit.INSTANCE;
                 });
-        ((ViewPager) requireView().findViewById(ViewIds.cardBannersViewPager)).setAdapter(bannersAdapter);
+        ((ViewPager) requireView().findViewById(R.id.cardBannersViewPager)).setAdapter(bannersAdapter);
 
-        ViewPager bannerViewPager = requireView().findViewById(ViewIds.cardBannersViewPager);
+        ViewPager bannerViewPager = requireView().findViewById(R.id.cardBannersViewPager);
         // Listeners are cleared before adding one, so re-running setup on the same pager never
         // stacks a second listener.
         bannerViewPager.clearOnPageChangeListeners();
@@ -157,7 +156,7 @@ public final class HomeFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int position) {
-                ((SimplePageIndicator) requireView().findViewById(ViewIds.bannersIndicator))
+                ((SimplePageIndicator) requireView().findViewById(R.id.bannersIndicator))
                         .activateElement(position);
             }
         });
@@ -169,7 +168,7 @@ public final class HomeFragment extends BaseFragment {
             return Unit.INSTANCE;
         });
 
-        RecyclerView recyclerView = requireView().findViewById(ViewIds.rvDestinations);
+        RecyclerView recyclerView = requireView().findViewById(R.id.rvDestinations);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         // Each item's span width out of the 2 columns comes from the adapter, so an item can fill
         // one column or the whole row.
@@ -188,7 +187,7 @@ public final class HomeFragment extends BaseFragment {
     }
 
     public final void setupFooterVersion() {
-        TextView footerText = requireView().findViewById(ViewIds.footerText);
+        TextView footerText = requireView().findViewById(R.id.footerText);
         // The same text is used as the content description so screen readers announce the version.
         footerText.setText("V:  4.2.98 ");
         footerText.setContentDescription("V:  4.2.98 ");
@@ -235,9 +234,9 @@ public final class HomeFragment extends BaseFragment {
     }
 
     public final void updateBanners(List<Banner> banners) {
-        View bannersGroup = requireView().findViewById(ViewIds.bannersGroup);
-        View bannersIndicator = requireView().findViewById(ViewIds.bannersIndicator);
-        View cardBannersProgress = requireView().findViewById(ViewIds.cardBannersProgress);
+        View bannersGroup = requireView().findViewById(R.id.bannersGroup);
+        View bannersIndicator = requireView().findViewById(R.id.bannersIndicator);
+        View cardBannersProgress = requireView().findViewById(R.id.cardBannersProgress);
 
         cardBannersProgress.setVisibility(View.GONE);
 
@@ -255,7 +254,7 @@ public final class HomeFragment extends BaseFragment {
         // The page indicator is only shown when there is more than one banner; a single banner has
         // nothing to page through.
         if (banners.size() > 1) {
-            ((SimplePageIndicator) requireView().findViewById(ViewIds.bannersIndicator))
+            ((SimplePageIndicator) requireView().findViewById(R.id.bannersIndicator))
                     .initWithElementsCount(banners.size());
             bannersIndicator.setVisibility(View.VISIBLE);
         } else {
@@ -341,9 +340,9 @@ public final class HomeFragment extends BaseFragment {
      * (2+1)%3 = 0. Only reached on a banner tick; an adapter count of 0 would throw on the modulo.
      */
     public final void showNextBanner() {
-        ((ViewPager) requireView().findViewById(ViewIds.cardBannersViewPager))
+        ((ViewPager) requireView().findViewById(R.id.cardBannersViewPager))
                 .setCurrentItem((((ViewPager) requireView()
-                        .findViewById(ViewIds.cardBannersViewPager))
+                        .findViewById(R.id.cardBannersViewPager))
                         .getCurrentItem() + 1) % bannersAdapter.getCount());
     }
 

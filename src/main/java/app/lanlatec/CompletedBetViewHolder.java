@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.valvivo.alvenix.App;
 
-import app.layoutbinding.ViewIds;
+import com.valvivo.alvenix.camarero.R;
 import app.config.CurrencyFormatter;
 import app.bets.history.CompletedBet;
 import app.ui.common.BaseViewHolder;
@@ -43,17 +43,17 @@ public final class CompletedBetViewHolder extends BaseViewHolder<CompletedBet> {
         final var totalCost = element.getTotalCost();
         final var betCode = element.getBetTypeCode();
         final var selectedHorses = element.getSelectedHorses();
-        ((TextView) findContainerView(ViewIds.tvPlaceDescription))
+        ((TextView) findContainerView(R.id.tvPlaceDescription))
                 .setText(race + " - " + App.Companion.getTranslations().race(raceNumber));
-        ((TextView) findContainerView(ViewIds.tvMineTia))
+        ((TextView) findContainerView(R.id.tvMineTia))
                 .setText(CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, element.getBaseCost(), false, null, 6, null) + " " + betCode + " - " + selectedHorses);
-        ((TextView) findContainerView(ViewIds.tvTotalBets))
+        ((TextView) findContainerView(R.id.tvTotalBets))
                 .setText(App.Companion.getTranslations().getTotalBets() + ": " + element.getCount());
-        ((TextView) findContainerView(ViewIds.tvTotalCost))
+        ((TextView) findContainerView(R.id.tvTotalCost))
                 .setText(App.Companion.getTranslations().getTotalCost() + ": " + CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, totalCost, false, null, 6, null));
         // A missing payout, or one the formatter returns as null, shows as "-" instead of an empty
         // field.
-        final TextView payoutView = (TextView) findContainerView(ViewIds.tvPayout);
+        final TextView payoutView = (TextView) findContainerView(R.id.tvPayout);
         final BigDecimal payout = element.getPayout();
         String payoutText = "-";
         if (payout != null) {
@@ -63,7 +63,7 @@ public final class CompletedBetViewHolder extends BaseViewHolder<CompletedBet> {
             }
         }
         payoutView.setText(payoutText);
-        ((ImageButton) findContainerView(ViewIds.btnOverflowMenu))
+        ((ImageButton) findContainerView(R.id.btnOverflowMenu))
                 .setOnClickListener(v -> handleOverflowClick(this, v));
     }
 

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valvivo.alvenix.App
-import app.layoutbinding.ViewIds
 import com.valvivo.alvenix.camarero.R
 import app.config.LoadState
 import app.databinding.StateTranslatableBinding
@@ -99,7 +98,7 @@ class CompletedBetsFragment : UserBetsFragment2() {
             else -> return
         }
 
-        requireView().findViewById<StateContainer>(ViewIds.lanlaTecContainer).changeState(containerState)
+        requireView().findViewById<StateContainer>(R.id.lanlaTecContainer).changeState(containerState)
     }
 
     private fun showBets(items: List<BetAction>) {
@@ -117,7 +116,7 @@ class CompletedBetsFragment : UserBetsFragment2() {
         // lateinit adapter.
         completedBetsAdapter = CompletedBetAdapter { completedBetsViewModel.onBetOverflowClicked(it) }
 
-        requireView().findViewById<RecyclerView>(ViewIds.rvLanlaTec).apply {
+        requireView().findViewById<RecyclerView>(R.id.rvLanlaTec).apply {
             adapter = completedBetsAdapter
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))

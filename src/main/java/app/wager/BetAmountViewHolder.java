@@ -3,7 +3,7 @@ package app.wager;
 import android.view.View;
 import android.widget.TextView;
 
-import app.layoutbinding.ViewIds;
+import com.valvivo.alvenix.camarero.R;
 import app.config.CurrencyFormatter;
 import app.ui.common.BaseViewHolder;
 
@@ -35,7 +35,7 @@ public final class BetAmountViewHolder extends BaseViewHolder<BigDecimal> {
     public void bind(BigDecimal element) {
         // The listener is set again on every bind, so a recycled holder reports the amount it
         // currently shows.
-        itemView.findViewById(ViewIds.flAmountItem).setOnClickListener(clicked -> onAmountClicked(element));
-        ((TextView) itemView.findViewById(ViewIds.tvBetAmount)).setText(CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, element, true, null, 4, null));
+        itemView.findViewById(R.id.flAmountItem).setOnClickListener(clicked -> onAmountClicked(element));
+        ((TextView) itemView.findViewById(R.id.tvBetAmount)).setText(CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, element, true, null, 4, null));
     }
 }

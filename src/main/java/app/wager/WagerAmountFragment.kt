@@ -15,7 +15,6 @@ import app.jalvedor.confirm.WagerBaseFragment
 import app.config.CurrencyFormatter
 import app.config.LoadState
 import app.databinding.WagerBinding
-import app.layoutbinding.ViewIds
 import app.racing.model.AmountRange
 import app.racing.model.WagerDetails
 import app.racing.model.WagerSummary
@@ -55,7 +54,7 @@ class WagerAmountFragment : WagerBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<ConstraintLayout>(ViewIds.betAmountContainer)!!.run {
+        view.findViewById<ConstraintLayout>(R.id.betAmountContainer)!!.run {
             // Returning true consumes the touch, so taps on the container only dismiss the
             // keyboard and go no further.
             setOnTouchListener { _, _ ->
@@ -73,7 +72,7 @@ class WagerAmountFragment : WagerBaseFragment() {
     override fun onDestroyView() {
         // Clearing the adapter stops the RecyclerView from keeping a reference to amountsAdapter
         // after the view is gone.
-        view?.findViewById<RecyclerView>(ViewIds.rvDefaultAmounts)!!.adapter = null
+        view?.findViewById<RecyclerView>(R.id.rvDefaultAmounts)!!.adapter = null
         super.onDestroyView()
     }
 
@@ -82,7 +81,7 @@ class WagerAmountFragment : WagerBaseFragment() {
      * currencyFieldListener again.
      */
     override fun onPause() {
-        view?.findViewById<CurrencyField>(ViewIds.currencyFieldBetAmount)!!.release()
+        view?.findViewById<CurrencyField>(R.id.currencyFieldBetAmount)!!.release()
 
         super.onPause()
     }
@@ -94,7 +93,7 @@ class WagerAmountFragment : WagerBaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        view?.findViewById<CurrencyField>(ViewIds.currencyFieldBetAmount)!!.setListener(currencyFieldListener)
+        view?.findViewById<CurrencyField>(R.id.currencyFieldBetAmount)!!.setListener(currencyFieldListener)
     }
 
     private fun applyWagerState(ticket: LoadState<WagerDetails>) {
@@ -108,14 +107,14 @@ class WagerAmountFragment : WagerBaseFragment() {
             }
 
             is LoadState.Success -> {
-                view?.findViewById<WagerActionButton>(ViewIds.btnAction)!!.also {
+                view?.findViewById<WagerActionButton>(R.id.btnAction)!!.also {
                     it.setState(WagerActionButton.State.ENABLED)
                 }
                 setTotalBetCost(ticket.data)
             }
 
             LoadState.Loading.LOADING as Any -> {
-                view?.findViewById<WagerActionButton>(ViewIds.btnAction)!!.also {
+                view?.findViewById<WagerActionButton>(R.id.btnAction)!!.also {
                     it.setState(WagerActionButton.State.PROGRESS)
                 }
                 showTotalBetCostLoading()
@@ -132,7 +131,7 @@ class WagerAmountFragment : WagerBaseFragment() {
     }
 
     private fun showBetError(throwable: Throwable) {
-        view?.findViewById<WagerActionButton>(ViewIds.btnAction)!!.also {
+        view?.findViewById<WagerActionButton>(R.id.btnAction)!!.also {
             it.setState(WagerActionButton.State.DISABLED)
         }
         setTotalBetCost(null)
@@ -147,7 +146,7 @@ class WagerAmountFragment : WagerBaseFragment() {
 
             // Scrolling to the top keeps a new set of amounts from opening at the old scroll
             // offset.
-            view?.findViewById<RecyclerView>(ViewIds.rvDefaultAmounts)!!.scrollToPosition(0)
+            view?.findViewById<RecyclerView>(R.id.rvDefaultAmounts)!!.scrollToPosition(0)
         }
     }
 
@@ -157,20 +156,20 @@ class WagerAmountFragment : WagerBaseFragment() {
         if (throwable is AmountRange) {
             // With min 1 and max 100 the text reads as the translated prefix, then " 1-100" in
             // formatted currency.
-            view?.findViewById<CurrencyField>(ViewIds.currencyFieldBetAmount)!!.error =
+            view?.findViewById<CurrencyField>(R.id.currencyFieldBetAmount)!!.error =
                 App.translations.amountMustBetween + " ${CurrencyFormatter.formatAmount(throwable.min)}-${CurrencyFormatter.formatAmount(throwable.max)}"
         }
     }
 
     private fun showTotalBetCostLoading() {
 
-        view?.findViewById<TextView>(ViewIds.tvTotalBetCost)!!.also {
+        view?.findViewById<TextView>(R.id.tvTotalBetCost)!!.also {
             if (it.visibility == View.VISIBLE) {
                 it.visibility = View.GONE
             }
         }
 
-        view?.findViewById<ProgressBar>(ViewIds.pbTotalBetCost)!!.also {
+        view?.findViewById<ProgressBar>(R.id.pbTotalBetCost)!!.also {
             if (it.visibility == View.GONE) {
                 it.visibility = View.VISIBLE
             }
@@ -182,17 +181,17 @@ class WagerAmountFragment : WagerBaseFragment() {
      */
     private fun setTotalBetCost(ticket: WagerDetails?) {
 
-        view?.findViewById<TextView>(ViewIds.tvTotalBetCost)!!.also {
+        view?.findViewById<TextView>(R.id.tvTotalBetCost)!!.also {
             if (it.visibility == View.GONE) {
                 it.visibility = View.VISIBLE
             }
         }
 
-        view?.findViewById<TextView>(ViewIds.tvTotalBetCost)!!.text =
+        view?.findViewById<TextView>(R.id.tvTotalBetCost)!!.text =
             ticket?.cost?.let { CurrencyFormatter.formatAmount(it) } ?: "-"
 
 
-        view?.findViewById<ProgressBar>(ViewIds.pbTotalBetCost)!!.also {
+        view?.findViewById<ProgressBar>(R.id.pbTotalBetCost)!!.also {
             if (it.visibility == View.VISIBLE) {
                 it.visibility = View.GONE
             }
@@ -203,30 +202,30 @@ class WagerAmountFragment : WagerBaseFragment() {
      * Used for Idle state and the reset signal; reset(false) clears the entered amount.
      */
     private fun resetBetControls() {
-        view?.findViewById<WagerActionButton>(ViewIds.btnAction)!!.also {
+        view?.findViewById<WagerActionButton>(R.id.btnAction)!!.also {
             it.setState(WagerActionButton.State.DISABLED)
         }
         setTotalBetCost(null)
         clearAmountError()
-        view?.findViewById<CurrencyField>(ViewIds.currencyFieldBetAmount)!!.reset(false)
+        view?.findViewById<CurrencyField>(R.id.currencyFieldBetAmount)!!.reset(false)
     }
 
     private fun clearAmountError() {
-        view?.findViewById<CurrencyField>(ViewIds.currencyFieldBetAmount)!!.error = null
+        view?.findViewById<CurrencyField>(R.id.currencyFieldBetAmount)!!.error = null
     }
 
     private fun setupBetButton() {
-        view?.findViewById<WagerActionButton>(ViewIds.btnAction)!!.also {
+        view?.findViewById<WagerActionButton>(R.id.btnAction)!!.also {
             it.setText(App.translations.betNow.toUpperCase(Locale.getDefault()))
         }
 
         // Clicks go to the shared wagerViewModel, not wagerAmountVM, which asks for the confirmation
         // first; the button stays disabled until a Success state arrives.
-        view?.findViewById<WagerActionButton>(ViewIds.btnAction)!!.setOnClickListener {
+        view?.findViewById<WagerActionButton>(R.id.btnAction)!!.setOnClickListener {
             wagerActivityVM.onPlaceBetClicked()
         }
 
-        view?.findViewById<WagerActionButton>(ViewIds.btnAction)!!.also {
+        view?.findViewById<WagerActionButton>(R.id.btnAction)!!.also {
             it.setState(WagerActionButton.State.DISABLED)
         }
     }
@@ -256,7 +255,7 @@ class WagerAmountFragment : WagerBaseFragment() {
 
         wagerAmountVM.amountText.observe(viewLifecycleOwner, Observer {
 
-            view?.findViewById<TextView>(ViewIds.tvTotalBets)!!.text = it
+            view?.findViewById<TextView>(R.id.tvTotalBets)!!.text = it
         })
 
         wagerAmountVM.wagerDataSource.errors.observe(viewLifecycleOwner, Observer { e ->
@@ -274,12 +273,12 @@ class WagerAmountFragment : WagerBaseFragment() {
             // A preset amount is submitted directly, and setAmount marks it as not from the user.
             wagerAmountVM.submitAmount(amount)
 
-            view?.findViewById<CurrencyField>(ViewIds.currencyFieldBetAmount)!!.let {
+            view?.findViewById<CurrencyField>(R.id.currencyFieldBetAmount)!!.let {
                 it.setAmount(amount, isFromUser = false, isHideKeyboard = true)
             }
         }
 
-        view?.findViewById<RecyclerView>(ViewIds.rvDefaultAmounts)!!.apply {
+        view?.findViewById<RecyclerView>(R.id.rvDefaultAmounts)!!.apply {
             // Preset amounts are laid out three per row.
             layoutManager = GridLayoutManager(context, 3)
             adapter = amountsAdapter

@@ -11,7 +11,6 @@ import com.valvivo.alvenix.camarero.R;
 
 import app.banking.accounts.PaymentFee;
 import app.config.FormatsKt;
-import app.layoutbinding.ViewIds;
 import app.ui.common.BaseViewHolder;
 import app.withdrawal.WithdrawalMethod;
 import app.withdrawal.WithdrawalMethodsKt;
@@ -39,11 +38,11 @@ public final class WithdrawalMethodViewHolder extends BaseViewHolder<WithdrawalM
 
     @Override
     public void bind(WithdrawalMethod element) {
-        ((ImageView) getItemView().findViewById(ViewIds.ivMethodDrawable))
+        ((ImageView) getItemView().findViewById(R.id.ivMethodDrawable))
             .setImageResource(getMethodIconRes(element.getType()));
-        ((TextView) getItemView().findViewById(ViewIds.tvPaymentTitle)).setText(element.getName());
+        ((TextView) getItemView().findViewById(R.id.tvPaymentTitle)).setText(element.getName());
 
-        ImageButton infoBtn = getItemView().findViewById(ViewIds.btnHelp);
+        ImageButton infoBtn = getItemView().findViewById(R.id.btnHelp);
         // The help button shows only for a supported method with no error. Both branches set the
         // listener because views are recycled and would otherwise keep the previous row's handler.
         if (WithdrawalMethodsKt.isSupported(element) && element.getErrorMessage() == null) {
@@ -57,7 +56,7 @@ public final class WithdrawalMethodViewHolder extends BaseViewHolder<WithdrawalM
         // A null range or null fees text falls back to the translated "none" string rather than
         // leaving the old row's text in place.
         String limitText = FormatsKt.formatOptionRange(element.getLimits());
-        ((TextView) getItemView().findViewById(ViewIds.tvPaymentLimit))
+        ((TextView) getItemView().findViewById(R.id.tvPaymentLimit))
             .setText(limitText != null ?
                     limitText :
                     App.Companion.getTranslations().getNone());
@@ -67,33 +66,33 @@ public final class WithdrawalMethodViewHolder extends BaseViewHolder<WithdrawalM
         if (fees != null) {
             feesDescription = fees.describe();
         }
-        ((TextView) getItemView().findViewById(ViewIds.tvFees))
+        ((TextView) getItemView().findViewById(R.id.tvFees))
             .setText(feesDescription != null ? feesDescription : App.Companion.getTranslations().getNone());
 
-        ((TextView) getItemView().findViewById(ViewIds.tvPaymentDescription)).setText(element.getDescription());
-        ((MaterialButton) getItemView().findViewById(ViewIds.btnPayment))
+        ((TextView) getItemView().findViewById(R.id.tvPaymentDescription)).setText(element.getDescription());
+        ((MaterialButton) getItemView().findViewById(R.id.btnPayment))
             .setText(App.Companion.getTranslations().getWithdraw());
-        ((TextView) getItemView().findViewById(ViewIds.tvPaymentLimitLabel))
+        ((TextView) getItemView().findViewById(R.id.tvPaymentLimitLabel))
             .setText(App.Companion.getTranslations().getWithdrawLimit());
 
-        ((TextView) getItemView().findViewById(ViewIds.tvAvailabilityLabel)).setVisibility(View.GONE);
-        ((TextView) getItemView().findViewById(ViewIds.tvAvailability)).setVisibility(View.GONE);
+        ((TextView) getItemView().findViewById(R.id.tvAvailabilityLabel)).setVisibility(View.GONE);
+        ((TextView) getItemView().findViewById(R.id.tvAvailability)).setVisibility(View.GONE);
 
         // An error message disables the withdraw button and clears its listener. The else branch
         // must undo every change here, since a recycled row may have been an error row.
         if (element.getErrorMessage() != null) {
-            ((MaterialButton) getItemView().findViewById(ViewIds.btnPayment)).setEnabled(false);
-            ((MaterialButton) getItemView().findViewById(ViewIds.btnPayment)).setOnClickListener(null);
+            ((MaterialButton) getItemView().findViewById(R.id.btnPayment)).setEnabled(false);
+            ((MaterialButton) getItemView().findViewById(R.id.btnPayment)).setOnClickListener(null);
 
-            ((TextView) getItemView().findViewById(ViewIds.tvErrorMessage)).setVisibility(View.VISIBLE);
-            ((TextView) getItemView().findViewById(ViewIds.tvErrorMessage)).setText(element.getErrorMessage());
+            ((TextView) getItemView().findViewById(R.id.tvErrorMessage)).setVisibility(View.VISIBLE);
+            ((TextView) getItemView().findViewById(R.id.tvErrorMessage)).setText(element.getErrorMessage());
         } else {
-            ((MaterialButton) getItemView().findViewById(ViewIds.btnPayment)).setEnabled(true);
-            ((MaterialButton) getItemView().findViewById(ViewIds.btnPayment))
+            ((MaterialButton) getItemView().findViewById(R.id.btnPayment)).setEnabled(true);
+            ((MaterialButton) getItemView().findViewById(R.id.btnPayment))
                 .setOnClickListener(v -> onMethodClicked(this, v));
 
-            ((TextView) getItemView().findViewById(ViewIds.tvErrorMessage)).setVisibility(View.GONE);
-            ((TextView) getItemView().findViewById(ViewIds.tvErrorMessage)).setText(null);
+            ((TextView) getItemView().findViewById(R.id.tvErrorMessage)).setVisibility(View.GONE);
+            ((TextView) getItemView().findViewById(R.id.tvErrorMessage)).setText(null);
         }
     }
 

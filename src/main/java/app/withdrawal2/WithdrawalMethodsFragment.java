@@ -26,7 +26,6 @@ import app.minetia.dialog.CloseEvent;
 import app.minetia.dialog.DepositLimitEvent;
 import app.minetia.dialog.WithdrawalLimitEvent;
 import app.databinding.RecyclerBinding;
-import app.layoutbinding.ViewIds;
 import app.config.LoadState;
 import app.ui.base.BaseFragment;
 import app.ui.common.ConsumableEvent;
@@ -75,7 +74,7 @@ public final class WithdrawalMethodsFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        View toolbar = (getView() == null) ? null : getView().findViewById(ViewIds.toolbar);
+        View toolbar = (getView() == null) ? null : getView().findViewById(R.id.toolbar);
         Toolbar toolbar1 = (Toolbar) toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar1, "toolbar");
         AppCompatActivity activity = (AppCompatActivity) requireActivity();
@@ -214,24 +213,24 @@ public final class WithdrawalMethodsFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("withdrawalMethodsAdapter");
         }
         ((WithdrawalMethodsAdapter) withdrawalMethodsAdapter1).setItems(methods);
-        ((StateContainer) getView().findViewById(ViewIds.withdrawalMethodsContainer))
+        ((StateContainer) getView().findViewById(R.id.withdrawalMethodsContainer))
                 .changeState(StateContainer.ContainerState.DATA);
     }
 
     public final void showError() {
-        ((StateContainer) getView().findViewById(ViewIds.withdrawalMethodsContainer))
+        ((StateContainer) getView().findViewById(R.id.withdrawalMethodsContainer))
                 .changeState(StateContainer.ContainerState.ERROR);
     }
 
     public final void showLoading() {
-        ((StateContainer) getView().findViewById(ViewIds.withdrawalMethodsContainer))
+        ((StateContainer) getView().findViewById(R.id.withdrawalMethodsContainer))
                 .changeState(StateContainer.ContainerState.LOADING);
     }
 
     public final void setupRecyclerView() {
         RecyclerView recyclerView = (RecyclerView)(getView() == null
                 ? null
-                : getView().findViewById(ViewIds.rvWithdrawalMethods));
+                : getView().findViewById(R.id.rvWithdrawalMethods));
         WithdrawalMethodsAdapter withdrawalMethodsAdapter1 = withdrawalMethodsAdapter;
         if (withdrawalMethodsAdapter1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("withdrawalMethodsAdapter");
@@ -250,7 +249,7 @@ public final class WithdrawalMethodsFragment extends BaseFragment {
     public void onDestroyView() {
         ((RecyclerView)(getView() == null
                 ? null
-                : getView().findViewById(ViewIds.rvWithdrawalMethods))).setAdapter(null);
+                : getView().findViewById(R.id.rvWithdrawalMethods))).setAdapter(null);
         super.onDestroyView();
     }
 

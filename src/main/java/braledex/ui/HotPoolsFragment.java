@@ -12,7 +12,6 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import app.layoutbinding.ViewIds;
 import app.ui.base.BaseFragment;
 
 import com.google.android.material.tabs.TabLayout;
@@ -30,7 +29,7 @@ public final class HotPoolsFragment extends BaseFragment {
     public final void setupToolbar() {
         View view = this.getView();
         // A null view or a missing toolbar passes null on to setSupportActionBar.
-        View toolbarView = view == null ? null : view.findViewById(ViewIds.toolbar);
+        View toolbarView = view == null ? null : view.findViewById(R.id.toolbar);
         Toolbar toolbar = (Toolbar) toolbarView;
         ((AppCompatActivity) this.requireActivity()).setSupportActionBar(toolbar);
         String picks = App.Companion.getTranslations().getHotPools();
@@ -48,14 +47,14 @@ public final class HotPoolsFragment extends BaseFragment {
         // the activity.
         this.adapter = new HotPoolsPagerAdapter(childFragmentManager);
         View view = this.getView();
-        ViewPager pager = (ViewPager) (view == null ? null : view.findViewById(ViewIds.viewPager));
+        ViewPager pager = (ViewPager) (view == null ? null : view.findViewById(R.id.viewPager));
         pager.setAdapter(this.adapter);
         view = this.getView();
-        TabLayout tabLayout = (TabLayout) (view == null ? null : view.findViewById(ViewIds.tabLayout));
+        TabLayout tabLayout = (TabLayout) (view == null ? null : view.findViewById(R.id.tabLayout));
         view = this.getView();
-        tabLayout.setupWithViewPager((ViewPager) (view != null ? view.findViewById(ViewIds.viewPager) : null));
+        tabLayout.setupWithViewPager((ViewPager) (view != null ? view.findViewById(R.id.viewPager) : null));
         view = this.getView();
-        ViewPager currentPager = (ViewPager) (view == null ? null : view.findViewById(ViewIds.viewPager));
+        ViewPager currentPager = (ViewPager) (view == null ? null : view.findViewById(R.id.viewPager));
         // Needs destination, which is set in onCreate, and runs after the tabs are linked, so the
         // chosen tab is shown first.
         currentPager.setCurrentItem(this.destination.getPosition());
@@ -77,7 +76,7 @@ public final class HotPoolsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         View view = this.getView();
-        ((ViewPager) (view == null ? null : view.findViewById(ViewIds.viewPager))).setAdapter(null);
+        ((ViewPager) (view == null ? null : view.findViewById(R.id.viewPager))).setAdapter(null);
         super.onDestroyView();
     }
 

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.layoutbinding.ViewIds;
 import app.config.CurrencyFormatter;
 import app.config.HotPool;
 import app.ui.common.BaseViewHolder;
@@ -51,26 +50,26 @@ public final class PoolViewHolder extends BaseViewHolder<HotPool> {
                 PoolViewHolder.onItemClick(PoolViewHolder.this, element, it);
             }
         }));
-        ((AppCompatTextView) this.getItemView().findViewById(ViewIds.tvPelnoRiaName)).setText((CharSequence)element.getRaceCardName());
-        TextView textView = (AppCompatTextView) this.getItemView().findViewById(ViewIds.tvAmount);
+        ((AppCompatTextView) this.getItemView().findViewById(R.id.tvPelnoRiaName)).setText((CharSequence)element.getRaceCardName());
+        TextView textView = (AppCompatTextView) this.getItemView().findViewById(R.id.tvAmount);
         // A null amount shows as empty text; otherwise the amount is formatted by
         // CurrencyFormatter with the flag true.
         String text = element.getPoolAmount() == null ? "" : CurrencyFormatter.INSTANCE.formatAmount(element.getPoolAmount(), true);
         textView.setText((CharSequence)text);
-        textView = (AppCompatTextView) this.getItemView().findViewById(ViewIds.tvBetType);
+        textView = (AppCompatTextView) this.getItemView().findViewById(R.id.tvBetType);
         String poolName = element.getPoolName();
         // The trailing comma separates the pool name from the race text that follows; with no
         // name, nothing is shown.
         text = poolName == null ? "" : Intrinsics.stringPlus(poolName, ",");
         textView.setText((CharSequence)text);
-        textView = (AppCompatTextView) this.getItemView().findViewById(ViewIds.tvRace);
+        textView = (AppCompatTextView) this.getItemView().findViewById(R.id.tvRace);
         // For example, the translated word for race with number 5 gives "<race> 5"; a null number
         // shows nothing.
         text = element.getRaceNumber() == null ? "" : App.Companion.getTranslations().getRace() + " " + element.getRaceNumber();
         textView.setText((CharSequence)text);
-        ((ImageView) this.getItemView().findViewById(ViewIds.chbFavourite)).setImageResource(
+        ((ImageView) this.getItemView().findViewById(R.id.chbFavourite)).setImageResource(
                 element.isFavorite() ? R.drawable.rounded_filled_star : R.drawable.rounded_bordered_star);
-        ((ImageView) this.getItemView().findViewById(ViewIds.chbFavourite)).setOnClickListener((new View.OnClickListener() {
+        ((ImageView) this.getItemView().findViewById(R.id.chbFavourite)).setOnClickListener((new View.OnClickListener() {
             public final void onClick(View it) {
                 PoolViewHolder.onFavoriteClick(PoolViewHolder.this, element, it);
             }

@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.layoutbinding.DataBinderMapperImpl;
-import app.layoutbinding.ViewIds;
 import app.ui.ext.BindingExtensionsKt;
 
 /** A screen's binding inflated through the app's own helper, and the mapper's check of the root's layout tag. */
@@ -38,7 +37,7 @@ public class BindingTest {
         binding.setTranslations(translations);
         binding.executePendingBindings();
 
-        assertEquals("Try again", ((TextView) binding.getRoot().findViewById(ViewIds.btnTryAgain)).getText().toString());
+        assertEquals("Try again", ((TextView) binding.getRoot().findViewById(R.id.btnTryAgain)).getText().toString());
         ArrayList<View> titles = new ArrayList<>();
         binding.getRoot().findViewsWithText(titles, "Connection lost", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, titles.size());

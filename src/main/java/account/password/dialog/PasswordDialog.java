@@ -12,7 +12,6 @@ import androidx.cardview.widget.CardView;
 
 import app.databinding.PasswordFieldsBinding;
 import app.form.TextWatcherAdapter;
-import app.layoutbinding.ViewIds;
 import app.ui.ext.BindingExtensionsKt;
 import app.ui.ext.UiExtensionsKt;
 import app.validation.MessageProvider;
@@ -67,7 +66,7 @@ public final class PasswordDialog extends Dialog implements PasswordDialogView {
         binding.setTranslations(App.Companion.getTranslations());
         setContentView(binding.getRoot());
 
-        ((CardView) findViewById(ViewIds.newPasswordContainer)).setOnClickListener(
+        ((CardView) findViewById(R.id.newPasswordContainer)).setOnClickListener(
                 v -> {
                     // Tapping the card background hides the keyboard of whichever field is
                     // focused. If nothing has focus, it does nothing.
@@ -80,12 +79,12 @@ public final class PasswordDialog extends Dialog implements PasswordDialogView {
 
         // Holds the layouts in display order so dismiss can reset every field in one loop.
         layouts = SequencesKt.sequenceOf(
-                (TextInputLayout) findViewById(ViewIds.layoutCurrentPass),
-                (TextInputLayout) findViewById(ViewIds.layoutNewPass),
-                (TextInputLayout) findViewById(ViewIds.layoutConfirmPass)
+                (TextInputLayout) findViewById(R.id.layoutCurrentPass),
+                (TextInputLayout) findViewById(R.id.layoutNewPass),
+                (TextInputLayout) findViewById(R.id.layoutConfirmPass)
         );
 
-        ((TextInputEditText) findViewById(ViewIds.etCurrentPass)).addTextChangedListener(
+        ((TextInputEditText) findViewById(R.id.etCurrentPass)).addTextChangedListener(
                 new TextWatcherAdapter() {
                     @Override
                     public void onTextChanged(@NonNull String text) {
@@ -95,7 +94,7 @@ public final class PasswordDialog extends Dialog implements PasswordDialogView {
                     }
                 }
         );
-        ((TextInputEditText) findViewById(ViewIds.etNewPass)).addTextChangedListener(
+        ((TextInputEditText) findViewById(R.id.etNewPass)).addTextChangedListener(
                 new TextWatcherAdapter() {
                     @Override
                     public void onTextChanged(@NonNull String text) {
@@ -103,7 +102,7 @@ public final class PasswordDialog extends Dialog implements PasswordDialogView {
                     }
                 }
         );
-        ((TextInputEditText) findViewById(ViewIds.etConfirmPass)).addTextChangedListener(
+        ((TextInputEditText) findViewById(R.id.etConfirmPass)).addTextChangedListener(
                 new TextWatcherAdapter() {
                     @Override
                     public void onTextChanged(@NonNull String text) {
@@ -113,8 +112,8 @@ public final class PasswordDialog extends Dialog implements PasswordDialogView {
         );
 
 
-        ((Button) findViewById(ViewIds.btnSave)).setOnClickListener(v -> presenter.onSave());
-        ((ImageView) findViewById(ViewIds.ivClose)).setOnClickListener(v -> presenter.onCancel());
+        ((Button) findViewById(R.id.btnSave)).setOnClickListener(v -> presenter.onSave());
+        ((ImageView) findViewById(R.id.ivClose)).setOnClickListener(v -> presenter.onCancel());
     }
 
     /**
@@ -122,7 +121,7 @@ public final class PasswordDialog extends Dialog implements PasswordDialogView {
      */
     @Override
     public void setSaveEnabled(boolean enabled) {
-        ((Button) findViewById(ViewIds.btnSave)).setEnabled(enabled);
+        ((Button) findViewById(R.id.btnSave)).setEnabled(enabled);
     }
 
     @Override
@@ -177,15 +176,15 @@ public final class PasswordDialog extends Dialog implements PasswordDialogView {
 
         switch (field) {
             case CURRENT_PASSWORD:
-                layout = findViewById(ViewIds.layoutCurrentPass);
+                layout = findViewById(R.id.layoutCurrentPass);
                 label = App.Companion.getTranslations().getCurrentPassword();
                 break;
             case NEW_PASSWORD:
-                layout = findViewById(ViewIds.layoutNewPass);
+                layout = findViewById(R.id.layoutNewPass);
                 label = App.Companion.getTranslations().getNewPassword();
                 break;
             case CONFIRM_PASSWORD:
-                layout = findViewById(ViewIds.layoutConfirmPass);
+                layout = findViewById(R.id.layoutConfirmPass);
                 label = App.Companion.getTranslations().getConfirmPassword();
                 break;
             default:
@@ -201,7 +200,7 @@ public final class PasswordDialog extends Dialog implements PasswordDialogView {
         // The presenter is attached only after the dialog is shown, so watcher callbacks from
         // inflation find no view.
         super.show();
-        ((Button) findViewById(ViewIds.btnSave)).setEnabled(false);
+        ((Button) findViewById(R.id.btnSave)).setEnabled(false);
         presenter.attach(this, onSaveClick);
     }
 

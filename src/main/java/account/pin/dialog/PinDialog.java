@@ -12,7 +12,6 @@ import androidx.cardview.widget.CardView;
 
 import app.databinding.PinEntryBinding;
 import app.form.TextWatcherAdapter;
-import app.layoutbinding.ViewIds;
 import app.ui.ext.BindingExtensionsKt;
 import app.ui.ext.UiExtensionsKt;
 import app.validation.MessageProvider;
@@ -67,7 +66,7 @@ public final class PinDialog extends Dialog implements PinDialogView {
         binding.setTranslations(App.Companion.getTranslations());
         setContentView(binding.getRoot());
 
-        ((CardView) findViewById(ViewIds.newPinContainer)).setOnClickListener(
+        ((CardView) findViewById(R.id.newPinContainer)).setOnClickListener(
                 v -> {
                     // Tapping the card background hides the keyboard of the focused field, if any.
                     View focused = getCurrentFocus();
@@ -79,12 +78,12 @@ public final class PinDialog extends Dialog implements PinDialogView {
 
         // Holds both layouts in order so dismiss can reset them together.
         layouts = SequencesKt.sequenceOf(
-                (TextInputLayout) findViewById(ViewIds.layoutNewPin),
-                (TextInputLayout) findViewById(ViewIds.layoutConfirmPin)
+                (TextInputLayout) findViewById(R.id.layoutNewPin),
+                (TextInputLayout) findViewById(R.id.layoutConfirmPin)
         );
 
 
-        ((TextInputEditText) findViewById(ViewIds.etNewPin)).addTextChangedListener(
+        ((TextInputEditText) findViewById(R.id.etNewPin)).addTextChangedListener(
                 new TextWatcherAdapter() {
                     @Override
                     public void onTextChanged(@NonNull String text) {
@@ -93,7 +92,7 @@ public final class PinDialog extends Dialog implements PinDialogView {
                     }
                 }
         );
-        ((TextInputEditText) findViewById(ViewIds.etConfirmPin)).addTextChangedListener(
+        ((TextInputEditText) findViewById(R.id.etConfirmPin)).addTextChangedListener(
                 new TextWatcherAdapter() {
                     @Override
                     public void onTextChanged(@NonNull String text) {
@@ -103,13 +102,13 @@ public final class PinDialog extends Dialog implements PinDialogView {
         );
 
 
-        ((Button) findViewById(ViewIds.btnSave)).setOnClickListener(v -> presenter.onSave());
-        ((ImageView) findViewById(ViewIds.ivClose)).setOnClickListener(v -> presenter.onCancel());
+        ((Button) findViewById(R.id.btnSave)).setOnClickListener(v -> presenter.onSave());
+        ((ImageView) findViewById(R.id.ivClose)).setOnClickListener(v -> presenter.onCancel());
     }
 
     @Override
     public void setSaveEnabled(boolean enabled) {
-        ((Button) findViewById(ViewIds.btnSave)).setEnabled(enabled);
+        ((Button) findViewById(R.id.btnSave)).setEnabled(enabled);
     }
 
     @Override
@@ -161,11 +160,11 @@ public final class PinDialog extends Dialog implements PinDialogView {
 
         switch (field) {
             case PIN:
-                layout = findViewById(ViewIds.layoutNewPin);
+                layout = findViewById(R.id.layoutNewPin);
                 label = App.Companion.getTranslations().getNewPin();
                 break;
             case CONFIRM_PIN:
-                layout = findViewById(ViewIds.layoutConfirmPin);
+                layout = findViewById(R.id.layoutConfirmPin);
                 label = App.Companion.getTranslations().getConfirmPin();
                 break;
             default:

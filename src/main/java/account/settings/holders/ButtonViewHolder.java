@@ -3,7 +3,7 @@ package account.settings.holders;
 import android.view.View;
 import android.widget.Button;
 
-import app.layoutbinding.ViewIds;
+import com.valvivo.alvenix.camarero.R;
 import app.account.property.AccountProperty;
 import app.account.property.AccountPropertyBase;
 import app.account.property.AccountPropertyButton;
@@ -38,8 +38,8 @@ public final class ButtonViewHolder extends AccountViewHolder {
         AccountPropertyButton item = (AccountPropertyButton) element;
 
         itemProperty = item.getProperty();
-        ((Button) getItemView().findViewById(ViewIds.btnAction)).setOnClickListener(clickListener);
-        ((Button) getItemView().findViewById(ViewIds.btnAction))
+        ((Button) getItemView().findViewById(R.id.btnAction)).setOnClickListener(clickListener);
+        ((Button) getItemView().findViewById(R.id.btnAction))
                 .setText(PropertyLabels.INSTANCE.translate(item.getProperty()));
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.valvivo.alvenix.view.NoChangingBackgroundTextInputLayout;
 
-import app.layoutbinding.ViewIds;
+import com.valvivo.alvenix.camarero.R;
 import app.account.property.AccountProperty;
 import app.account.property.AccountPropertyBase;
 import app.account.property.AccountPropertyField;
@@ -76,31 +76,31 @@ public final class EditableFieldViewHolder extends AccountViewHolder {
         // previous one.
         itemProperty = item.getProperty();
 
-        ((TextView) getItemView().findViewById(ViewIds.tvFieldName))
+        ((TextView) getItemView().findViewById(R.id.tvFieldName))
                 .setText(PropertyLabels.INSTANCE.translate(item.getProperty()));
 
         // The text watcher is detached next and is attached again only after setText in the
         // editable branch. Filling in the bound value, including on a recycled row, therefore
         // never reaches onFieldChanged as an edit.
-        getItemView().findViewById(ViewIds.etValueClickHandler).setOnClickListener(valueClickListener);
+        getItemView().findViewById(R.id.etValueClickHandler).setOnClickListener(valueClickListener);
 
-        ((AppCompatEditText) getItemView().findViewById(ViewIds.etValue))
+        ((AppCompatEditText) getItemView().findViewById(R.id.etValue))
                 .removeTextChangedListener(textWatcher);
 
         // Clickable fields are not edited in place; the overlay handler receives the taps instead.
         if (FieldType.CLICKABLE == item.getType()) {
-            ((AppCompatEditText) getItemView().findViewById(ViewIds.etValue)).setEnabled(false);
-            (getItemView().findViewById(ViewIds.etValueClickHandler)).setVisibility(View.VISIBLE);
-            ((AppCompatEditText) getItemView().findViewById(ViewIds.etValue)).setInputType(InputType.TYPE_CLASS_TEXT);
-            ((AppCompatEditText) getItemView().findViewById(ViewIds.etValue)).setText(item.getValue());
-            ((NoChangingBackgroundTextInputLayout) getItemView().findViewById(ViewIds.tilValue))
+            ((AppCompatEditText) getItemView().findViewById(R.id.etValue)).setEnabled(false);
+            (getItemView().findViewById(R.id.etValueClickHandler)).setVisibility(View.VISIBLE);
+            ((AppCompatEditText) getItemView().findViewById(R.id.etValue)).setInputType(InputType.TYPE_CLASS_TEXT);
+            ((AppCompatEditText) getItemView().findViewById(R.id.etValue)).setText(item.getValue());
+            ((NoChangingBackgroundTextInputLayout) getItemView().findViewById(R.id.tilValue))
                     .setError(null);
-            ((NoChangingBackgroundTextInputLayout) getItemView().findViewById(ViewIds.tilValue))
+            ((NoChangingBackgroundTextInputLayout) getItemView().findViewById(R.id.tilValue))
                     .setErrorEnabled(false);
         } else {
-            ((AppCompatEditText) getItemView().findViewById(ViewIds.etValue)).setEnabled(true);
-            (getItemView().findViewById(ViewIds.etValueClickHandler)).setVisibility(View.GONE);
-            ((AppCompatEditText) getItemView().findViewById(ViewIds.etValue)).setText(item.getValue());
+            ((AppCompatEditText) getItemView().findViewById(R.id.etValue)).setEnabled(true);
+            (getItemView().findViewById(R.id.etValueClickHandler)).setVisibility(View.GONE);
+            ((AppCompatEditText) getItemView().findViewById(R.id.etValue)).setText(item.getValue());
 
             // Types without a case here, such as NAME-like fields, fall back to plain text input.
             int inputType;
@@ -120,22 +120,22 @@ public final class EditableFieldViewHolder extends AccountViewHolder {
                     inputType = InputType.TYPE_CLASS_TEXT;
                     break;
             }
-            ((AppCompatEditText) getItemView().findViewById(ViewIds.etValue)).setInputType(inputType);
-            ((AppCompatEditText) getItemView().findViewById(ViewIds.etValue)).addTextChangedListener(textWatcher);
+            ((AppCompatEditText) getItemView().findViewById(R.id.etValue)).setInputType(inputType);
+            ((AppCompatEditText) getItemView().findViewById(R.id.etValue)).addTextChangedListener(textWatcher);
 
-            ((AppCompatEditText) getItemView().findViewById(ViewIds.etValue)).setOnFocusChangeListener(focusListener);
+            ((AppCompatEditText) getItemView().findViewById(R.id.etValue)).setOnFocusChangeListener(focusListener);
 
             // Both branches set the error state. Otherwise a recycled row would keep the previous
             // item's error. A null error clears the text and disables the error area.
             if (item.getError() != null) {
-                ((NoChangingBackgroundTextInputLayout) getItemView().findViewById(ViewIds.tilValue))
+                ((NoChangingBackgroundTextInputLayout) getItemView().findViewById(R.id.tilValue))
                         .setErrorEnabled(true);
-                ((NoChangingBackgroundTextInputLayout) getItemView().findViewById(ViewIds.tilValue))
+                ((NoChangingBackgroundTextInputLayout) getItemView().findViewById(R.id.tilValue))
                         .setError(item.getError());
             } else {
-                ((NoChangingBackgroundTextInputLayout) getItemView().findViewById(ViewIds.tilValue))
+                ((NoChangingBackgroundTextInputLayout) getItemView().findViewById(R.id.tilValue))
                         .setError(null);
-                ((NoChangingBackgroundTextInputLayout) getItemView().findViewById(ViewIds.tilValue))
+                ((NoChangingBackgroundTextInputLayout) getItemView().findViewById(R.id.tilValue))
                         .setErrorEnabled(false);
             }
         }

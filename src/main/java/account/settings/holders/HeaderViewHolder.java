@@ -3,7 +3,7 @@ package account.settings.holders;
 import android.view.View;
 import android.widget.TextView;
 
-import app.layoutbinding.ViewIds;
+import com.valvivo.alvenix.camarero.R;
 import app.account.property.AccountPropertyBase;
 import app.account.property.AccountPropertyHeader;
 
@@ -20,7 +20,7 @@ public final class HeaderViewHolder extends AccountViewHolder {
     @Override
     public void bind(AccountPropertyBase element) {
         AccountPropertyHeader header = (AccountPropertyHeader) element;
-        ((TextView) getItemView().findViewById(ViewIds.tvHeader))
+        ((TextView) getItemView().findViewById(R.id.tvHeader))
                 .setText(PropertyLabels.INSTANCE.translate(header.getProperty()));
     }
 }

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.valvivo.alvenix.camarero.R;
 
-import app.layoutbinding.ViewIds;
 import app.account.property.AccountProperty;
 import app.account.property.AccountPropertyBase;
 import app.account.property.AccountPropertySecureText;
@@ -41,18 +40,18 @@ public final class SecureFieldViewHolder extends AccountViewHolder {
         AccountPropertySecureText item = (AccountPropertySecureText) element;
 
         itemProperty = item.getProperty();
-        ((TextView) getItemView().findViewById(ViewIds.tvFieldName)).setText(PropertyLabels.INSTANCE.translate(item.getProperty()));
+        ((TextView) getItemView().findViewById(R.id.tvFieldName)).setText(PropertyLabels.INSTANCE.translate(item.getProperty()));
 
         // The icon always matches what is shown: the raw value with visibility_on, or
         // getSecuredValue with visibility_off.
         if (item.isVisible()) {
-            ((TextView) getItemView().findViewById(ViewIds.tvValue)).setText(item.getValue());
-            ((AppCompatImageView)getItemView().findViewById(ViewIds.secureStatusIcon)).setImageResource(R.drawable.visibility_on);
+            ((TextView) getItemView().findViewById(R.id.tvValue)).setText(item.getValue());
+            ((AppCompatImageView)getItemView().findViewById(R.id.secureStatusIcon)).setImageResource(R.drawable.visibility_on);
         } else {
-            ((TextView) getItemView().findViewById(ViewIds.tvValue)).setText(item.getSecuredValue());
-            ((AppCompatImageView)getItemView().findViewById(ViewIds.secureStatusIcon)).setImageResource(R.drawable.visibility_off);
+            ((TextView) getItemView().findViewById(R.id.tvValue)).setText(item.getSecuredValue());
+            ((AppCompatImageView)getItemView().findViewById(R.id.secureStatusIcon)).setImageResource(R.drawable.visibility_off);
         }
 
-        ((AppCompatImageView) getItemView().findViewById(ViewIds.secureStatusIcon)).setOnClickListener(clickListener);
+        ((AppCompatImageView) getItemView().findViewById(R.id.secureStatusIcon)).setOnClickListener(clickListener);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import app.layoutbinding.ViewIds;
+import com.valvivo.alvenix.camarero.R;
 import app.account.property.AccountProperty;
 import app.account.property.AccountPropertyBase;
 import app.account.property.AccountPropertySwitch;
@@ -37,10 +37,10 @@ public final class SwitchViewHolder extends AccountViewHolder {
         AccountPropertySwitch item = (AccountPropertySwitch) element;
 
         itemProperty = item.getProperty();
-        ((TextView) getItemView().findViewById(ViewIds.tvFieldName)).setText(PropertyLabels.INSTANCE.translate(item.getProperty()));
-        ((Switch) getItemView().findViewById(ViewIds.switchOption)).setChecked(item.isChecked());
+        ((TextView) getItemView().findViewById(R.id.tvFieldName)).setText(PropertyLabels.INSTANCE.translate(item.getProperty()));
+        ((Switch) getItemView().findViewById(R.id.switchOption)).setChecked(item.isChecked());
         // The listener sits on switchClickHandler, not switchOption. The row's caller decides
         // whether the value changes.
-        getItemView().findViewById(ViewIds.switchClickHandler).setOnClickListener(clickListener);
+        getItemView().findViewById(R.id.switchClickHandler).setOnClickListener(clickListener);
     }
 }

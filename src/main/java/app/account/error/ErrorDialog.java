@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import app.layoutbinding.ViewIds;
 import app.config.LoadState;
 import f.f.a.m.account.AccountInfoErrors;
 import f.f.a.m.account.AccountInfoException;
@@ -77,24 +76,24 @@ public final class ErrorDialog extends Dialog {
         Intrinsics.checkNotNullParameter(state, "state");
         // Visibility values: 0 is View.VISIBLE and 8 is View.GONE.
         if (state instanceof LoadState.Error) {
-            ((AppCompatTextView) findViewById(ViewIds.tvHeader)).setText(App.Companion.getTranslations().getError());
-            ((AppCompatTextView) findViewById(ViewIds.tvErrorMessage)).setVisibility(0);
-            ((ImageView) findViewById(ViewIds.ivSuccess)).setVisibility(8);
-            ((ProgressBar) findViewById(ViewIds.progressBar)).setVisibility(8);
-            ((ImageView) findViewById(ViewIds.ivClose)).setVisibility(0);
-            ((AppCompatTextView) findViewById(ViewIds.tvErrorMessage)).setText(messageFor(((LoadState.Error) state).getThrowable()));
+            ((AppCompatTextView) findViewById(R.id.tvHeader)).setText(App.Companion.getTranslations().getError());
+            ((AppCompatTextView) findViewById(R.id.tvErrorMessage)).setVisibility(0);
+            ((ImageView) findViewById(R.id.ivSuccess)).setVisibility(8);
+            ((ProgressBar) findViewById(R.id.progressBar)).setVisibility(8);
+            ((ImageView) findViewById(R.id.ivClose)).setVisibility(0);
+            ((AppCompatTextView) findViewById(R.id.tvErrorMessage)).setText(messageFor(((LoadState.Error) state).getThrowable()));
         } else if (state instanceof LoadState.Success) {
-            ((AppCompatTextView) findViewById(ViewIds.tvHeader)).setText(App.Companion.getTranslations().getSuccess());
-            ((AppCompatTextView) findViewById(ViewIds.tvErrorMessage)).setVisibility(8);
-            ((ImageView) findViewById(ViewIds.ivSuccess)).setVisibility(0);
-            ((ProgressBar) findViewById(ViewIds.progressBar)).setVisibility(8);
-            ((ImageView) findViewById(ViewIds.ivClose)).setVisibility(0);
+            ((AppCompatTextView) findViewById(R.id.tvHeader)).setText(App.Companion.getTranslations().getSuccess());
+            ((AppCompatTextView) findViewById(R.id.tvErrorMessage)).setVisibility(8);
+            ((ImageView) findViewById(R.id.ivSuccess)).setVisibility(0);
+            ((ProgressBar) findViewById(R.id.progressBar)).setVisibility(8);
+            ((ImageView) findViewById(R.id.ivClose)).setVisibility(0);
         } else if (state instanceof LoadState.Loading) {
-            ((AppCompatTextView) findViewById(ViewIds.tvHeader)).setText(App.Companion.getTranslations().getPleaseWait());
-            ((AppCompatTextView) findViewById(ViewIds.tvErrorMessage)).setVisibility(8);
-            ((ImageView) findViewById(ViewIds.ivSuccess)).setVisibility(8);
-            ((ProgressBar) findViewById(ViewIds.progressBar)).setVisibility(0);
-            ((ImageView) findViewById(ViewIds.ivClose)).setVisibility(8);
+            ((AppCompatTextView) findViewById(R.id.tvHeader)).setText(App.Companion.getTranslations().getPleaseWait());
+            ((AppCompatTextView) findViewById(R.id.tvErrorMessage)).setVisibility(8);
+            ((ImageView) findViewById(R.id.ivSuccess)).setVisibility(8);
+            ((ProgressBar) findViewById(R.id.progressBar)).setVisibility(0);
+            ((ImageView) findViewById(R.id.ivClose)).setVisibility(8);
         } else if (Intrinsics.areEqual(state, LoadState.Idle.INSTANCE)) {
             // Idle hides the dialog when it is showing and skips the show and listener setup
             // below.
@@ -108,6 +107,6 @@ public final class ErrorDialog extends Dialog {
         if (!isShowing()) {
             show();
         }
-        ((ImageView) findViewById(ViewIds.ivClose)).setOnClickListener(view -> onCloseButtonClicked(this, view));
+        ((ImageView) findViewById(R.id.ivClose)).setOnClickListener(view -> onCloseButtonClicked(this, view));
     }
 }

@@ -14,7 +14,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import app.layoutbinding.ViewIds;
 import app.validation.MessageProvider;
 import app.validation.ValidationFailReason;
 import app.databinding.CardDetailsFormBinding;
@@ -60,15 +59,15 @@ public final class SecretWordDialog extends Dialog implements SecretWordView {
         binding.setTranslations(App.Companion.getTranslations());
         // Must run before the findViewById calls below; until the content is set they return null.
         setContentView(binding.getRoot());
-        ((CardView) findViewById(ViewIds.secretWordContainer)).setOnClickListener(new View.OnClickListener() {
+        ((CardView) findViewById(R.id.secretWordContainer)).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 SecretWordDialog.onContainerClicked(SecretWordDialog.this, view);
             }
         });
         // Both inputs in field order, so dismiss can reset them together.
-        this.layouts = CollectionsKt.listOf(new TextInputLayout[]{(TextInputLayout) findViewById(ViewIds.layoutNewSecretWord), (TextInputLayout) findViewById(ViewIds.layoutConfirmSecretWord)});
-        ((TextInputEditText) findViewById(ViewIds.etNewSecretWord)).addTextChangedListener(new TextWatcherAdapter() {
+        this.layouts = CollectionsKt.listOf(new TextInputLayout[]{(TextInputLayout) findViewById(R.id.layoutNewSecretWord), (TextInputLayout) findViewById(R.id.layoutConfirmSecretWord)});
+        ((TextInputEditText) findViewById(R.id.etNewSecretWord)).addTextChangedListener(new TextWatcherAdapter() {
             @Override // app.form.TextWatcherAdapter
             public void onTextChanged(String text) {
                 Intrinsics.checkNotNullParameter(text, "text");
@@ -77,20 +76,20 @@ public final class SecretWordDialog extends Dialog implements SecretWordView {
                 SecretWordDialog.getPresenter(SecretWordDialog.this).onFieldChanged(text, SecretWordField.SECRET_WORD);
             }
         });
-        ((TextInputEditText) findViewById(ViewIds.etConfirmSecretWord)).addTextChangedListener(new TextWatcherAdapter() {
+        ((TextInputEditText) findViewById(R.id.etConfirmSecretWord)).addTextChangedListener(new TextWatcherAdapter() {
             @Override // app.form.TextWatcherAdapter
             public void onTextChanged(String text) {
                 Intrinsics.checkNotNullParameter(text, "text");
                 SecretWordDialog.getPresenter(SecretWordDialog.this).onFieldChanged(text, SecretWordField.CONFIRM_SECRET_WORD);
             }
         });
-        ((Button) findViewById(ViewIds.btnSave)).setOnClickListener(new View.OnClickListener() {
+        ((Button) findViewById(R.id.btnSave)).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 SecretWordDialog.onSaveClicked(SecretWordDialog.this, view);
             }
         });
-        ((ImageView) findViewById(ViewIds.ivClose)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) findViewById(R.id.ivClose)).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 SecretWordDialog.onCloseClicked(SecretWordDialog.this, view);
@@ -129,7 +128,7 @@ public final class SecretWordDialog extends Dialog implements SecretWordView {
 
     @Override // app.account.secretword.SecretWordView
     public void setSaveEnabled(boolean isEnabled) {
-        ((Button) findViewById(ViewIds.btnSave)).setEnabled(isEnabled);
+        ((Button) findViewById(R.id.btnSave)).setEnabled(isEnabled);
     }
 
     @Override // app.account.secretword.SecretWordView
@@ -185,11 +184,11 @@ public final class SecretWordDialog extends Dialog implements SecretWordView {
         String second;
         switch (field) {
             case SECRET_WORD:
-                first = (TextInputLayout) findViewById(ViewIds.layoutNewSecretWord);
+                first = (TextInputLayout) findViewById(R.id.layoutNewSecretWord);
                 second = App.Companion.getTranslations().getNewSecretWord();
                 break;
             case CONFIRM_SECRET_WORD:
-                first = (TextInputLayout) findViewById(ViewIds.layoutConfirmSecretWord);
+                first = (TextInputLayout) findViewById(R.id.layoutConfirmSecretWord);
                 second = App.Companion.getTranslations().getConfirmSecretWord();
                 break;
             default:

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProviders;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import app.layoutbinding.ViewIds;
 import app.databinding.AccountBalanceBinding2;
 import app.di2.ViewModelFactory;
 import app.config.CurrencyFormatter;
@@ -100,7 +99,7 @@ public final class AccountSummaryDialog extends AppCompatDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        view.findViewById(ViewIds.btnMyAccount).setOnClickListener(v -> onMyAccountClicked());
+        view.findViewById(R.id.btnMyAccount).setOnClickListener(v -> onMyAccountClicked());
         // Observers use the view lifecycle owner, so they detach when the view is destroyed and
         // are re-added on each new view.
         observeViewModel();
@@ -127,11 +126,11 @@ public final class AccountSummaryDialog extends AppCompatDialogFragment {
     public final void renderAccountState(final LoadState<AccountSummaryResult> state) {
         if (state instanceof LoadState.Success) {
             final AccountSummaryResult data = ((LoadState.Success<AccountSummaryResult>) state).getData();
-            ((TextView) getView().findViewById(ViewIds.tvName)).setText(App.Companion.getTranslations().getHi() + " " + data.getUserData().getFirstName() + " " + data.getUserData().getLastName());
-            ((TextView) getView().findViewById(ViewIds.tvBalanceValue)).setText(CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, data.getBalance().getAvailable(), false, null, 4, null));
-            ((TextView) getView().findViewById(ViewIds.tvInPlayValue)).setText(CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, data.getBalance().getInPlay(), false, null, 4, null));
-            ((TextView) getView().findViewById(ViewIds.tvOnHoldValue)).setText(CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, data.getBalance().getOnHold(), false, null, 4, null));
-            ((TextView) getView().findViewById(ViewIds.tvRewardsValue)).setText(String.valueOf(data.getRewardsPoints()));
+            ((TextView) getView().findViewById(R.id.tvName)).setText(App.Companion.getTranslations().getHi() + " " + data.getUserData().getFirstName() + " " + data.getUserData().getLastName());
+            ((TextView) getView().findViewById(R.id.tvBalanceValue)).setText(CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, data.getBalance().getAvailable(), false, null, 4, null));
+            ((TextView) getView().findViewById(R.id.tvInPlayValue)).setText(CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, data.getBalance().getInPlay(), false, null, 4, null));
+            ((TextView) getView().findViewById(R.id.tvOnHoldValue)).setText(CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, data.getBalance().getOnHold(), false, null, 4, null));
+            ((TextView) getView().findViewById(R.id.tvRewardsValue)).setText(String.valueOf(data.getRewardsPoints()));
 
             // The rewards group follows the config flag, so points stay hidden when rewards are
             // disabled even though the value is set.
@@ -165,10 +164,10 @@ public final class AccountSummaryDialog extends AppCompatDialogFragment {
      */
     public final void updateVisibility(boolean showLoading, boolean showBalance, boolean showRewards, boolean showError) {
         // Every group is set on each call, so no earlier mode can leave a stale group visible.
-        getView().findViewById(ViewIds.pgLoader).setVisibility(showLoading ? View.VISIBLE : View.GONE);
-        getView().findViewById(ViewIds.accountBalanceGroup).setVisibility(showBalance ? View.VISIBLE : View.GONE);
-        getView().findViewById(ViewIds.rewardsGroup).setVisibility(showRewards ? View.VISIBLE : View.GONE);
-        getView().findViewById(ViewIds.tvErrorMessage).setVisibility(showError ? View.VISIBLE : View.GONE);
+        getView().findViewById(R.id.pgLoader).setVisibility(showLoading ? View.VISIBLE : View.GONE);
+        getView().findViewById(R.id.accountBalanceGroup).setVisibility(showBalance ? View.VISIBLE : View.GONE);
+        getView().findViewById(R.id.rewardsGroup).setVisibility(showRewards ? View.VISIBLE : View.GONE);
+        getView().findViewById(R.id.tvErrorMessage).setVisibility(showError ? View.VISIBLE : View.GONE);
     }
 
     private void onMyAccountClicked() {

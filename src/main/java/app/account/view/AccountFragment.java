@@ -20,7 +20,6 @@ import com.valvivo.alvenix.view.StateContainer;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.layoutbinding.ViewIds;
 import app.databinding.LogOutBinding;
 import app.ui.ext.BindingExtensionsKt;
 import app.ui.ext.UiExtensionsKt;
@@ -91,7 +90,7 @@ public final class AccountFragment extends BaseFragment {
         // received.
         observeViewModel();
 
-        ((MaterialButton) getView().findViewById(ViewIds.btnLogout)).setOnClickListener(v -> accountVM.logout());
+        ((MaterialButton) getView().findViewById(R.id.btnLogout)).setOnClickListener(v -> accountVM.logout());
 
         // Destinations are rebuilt each time the view is created, picking up the current rewards
         // setting.
@@ -99,7 +98,7 @@ public final class AccountFragment extends BaseFragment {
     }
 
     public final void setupToolbar() {
-        Toolbar toolbar = (Toolbar) getView().findViewById(ViewIds.toolbar);
+        Toolbar toolbar = (Toolbar) getView().findViewById(R.id.toolbar);
         ((androidx.appcompat.app.AppCompatActivity) requireActivity()).setSupportActionBar(toolbar);
         String myAccount = App.Companion.getTranslations().getMyAccount();
         androidx.appcompat.app.ActionBar supportActionBar = ((androidx.appcompat.app.AppCompatActivity) requireActivity()).getSupportActionBar();
@@ -115,7 +114,7 @@ public final class AccountFragment extends BaseFragment {
      */
     public final void renderDestinations(List<? extends AccountDestination> destinations) {
         LayoutInflater inflater = LayoutInflater.from(requireContext());
-        LinearLayout llDestinationsContainer = (LinearLayout) getView().findViewById(ViewIds.llDestinationsContainer);
+        LinearLayout llDestinationsContainer = (LinearLayout) getView().findViewById(R.id.llDestinationsContainer);
         // Clearing first keeps a repeated emission from adding the items twice.
         llDestinationsContainer.removeAllViews();
 
@@ -134,9 +133,9 @@ public final class AccountFragment extends BaseFragment {
                 false
             );
 
-            ((ImageView) itemView.findViewById(ViewIds.ivDestinationIcon))
+            ((ImageView) itemView.findViewById(R.id.ivDestinationIcon))
                 .setImageDrawable(ContextCompat.getDrawable(requireContext(), destinationItem.getIconRes()));
-            ((TextView) itemView.findViewById(ViewIds.tvDestinationLabel))
+            ((TextView) itemView.findViewById(R.id.tvDestinationLabel))
                 .setText(destinationItem.getLabel());
 
             // Each listener captures its own destination, so a tap opens the screen for that row.
@@ -164,39 +163,39 @@ public final class AccountFragment extends BaseFragment {
         // throws.
         if (state instanceof LoadState.Success) {
             AccountViewData accountData = (AccountViewData) ((LoadState.Success) state).getData();
-            StateContainer headerContainer = (StateContainer) getView().findViewById(ViewIds.headerContainer);
+            StateContainer headerContainer = (StateContainer) getView().findViewById(R.id.headerContainer);
             headerContainer.setVisibility(View.VISIBLE);
             headerContainer.changeState(StateContainer.ContainerState.DATA);
-            ((TextView) getView().findViewById(ViewIds.tvName)).setText(App.Companion.getTranslations().getHi()
+            ((TextView) getView().findViewById(R.id.tvName)).setText(App.Companion.getTranslations().getHi()
                     + " " + accountData.getUserSessionData().getFirstName()
                     + " " + accountData.getUserSessionData().getLastName());
-            ((TextView) getView().findViewById(ViewIds.tvBalance)).setText(CurrencyFormatter.formatAmountWithDefaults(
+            ((TextView) getView().findViewById(R.id.tvBalance)).setText(CurrencyFormatter.formatAmountWithDefaults(
                     CurrencyFormatter.INSTANCE, accountData.getAccountBalance().getAvailable(), false, null, 4, null));
-            ((TextView) getView().findViewById(ViewIds.tvInPlayBalance)).setText(CurrencyFormatter.formatAmountWithDefaults(
+            ((TextView) getView().findViewById(R.id.tvInPlayBalance)).setText(CurrencyFormatter.formatAmountWithDefaults(
                     CurrencyFormatter.INSTANCE, accountData.getAccountBalance().getInPlay(), false, null, 4, null));
-            ((TextView) getView().findViewById(ViewIds.tvOnHoldBalance)).setText(CurrencyFormatter.formatAmountWithDefaults(
+            ((TextView) getView().findViewById(R.id.tvOnHoldBalance)).setText(CurrencyFormatter.formatAmountWithDefaults(
                     CurrencyFormatter.INSTANCE, accountData.getAccountBalance().getOnHold(), false, null, 4, null));
 
             // The rewards row is hidden, not emptied, when rewards are off, so no stale points
             // show.
             if (accountData.getRewardsEnabled()) {
-                getView().findViewById(ViewIds.rewardsGroup).setVisibility(View.VISIBLE);
-                ((TextView) getView().findViewById(ViewIds.tvRewards))
+                getView().findViewById(R.id.rewardsGroup).setVisibility(View.VISIBLE);
+                ((TextView) getView().findViewById(R.id.tvRewards))
                         .setText(String.valueOf(accountData.getAvailablePoints()));
             } else {
-                getView().findViewById(ViewIds.rewardsGroup).setVisibility(View.GONE);
+                getView().findViewById(R.id.rewardsGroup).setVisibility(View.GONE);
             }
         } else if (state instanceof LoadState.Error) {
-            StateContainer headerContainer = (StateContainer) getView().findViewById(ViewIds.headerContainer);
+            StateContainer headerContainer = (StateContainer) getView().findViewById(R.id.headerContainer);
             // On error the whole header is hidden.
             headerContainer.setVisibility(View.GONE);
             headerContainer.changeState(StateContainer.ContainerState.ERROR);
         } else if (LoadState.Idle.INSTANCE.equals(state)) {
-            StateContainer headerContainer = (StateContainer) getView().findViewById(ViewIds.headerContainer);
+            StateContainer headerContainer = (StateContainer) getView().findViewById(R.id.headerContainer);
             headerContainer.setVisibility(View.GONE);
             headerContainer.changeState(StateContainer.ContainerState.EMPTY);
         } else if (LoadState.Loading.INSTANCE.equals(state)) {
-            StateContainer headerContainer = (StateContainer) getView().findViewById(ViewIds.headerContainer);
+            StateContainer headerContainer = (StateContainer) getView().findViewById(R.id.headerContainer);
             headerContainer.setVisibility(View.VISIBLE);
             headerContainer.changeState(StateContainer.ContainerState.LOADING);
         } else {

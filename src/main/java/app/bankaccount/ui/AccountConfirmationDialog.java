@@ -17,7 +17,6 @@ import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.view.DefaultField;
 
-import app.layoutbinding.ViewIds;
 import app.databinding.AccountSummaryBinding;
 import app.validation.FieldValidator;
 import app.validation.MessageProvider;
@@ -71,7 +70,7 @@ public final class AccountConfirmationDialog extends Dialog {
     public final void initValidationDelegate() {
         // Uses the same minimum-length-4 rule as the field's text watcher, keyed to the account
         // number field.
-        Map mapper = MapsKt.mapOf(TuplesKt.to(ValidationRules.INSTANCE.getMinLength4Rule(), (DefaultField)this.findViewById(ViewIds.dfAccountNumber)));
+        Map mapper = MapsKt.mapOf(TuplesKt.to(ValidationRules.INSTANCE.getMinLength4Rule(), (DefaultField)this.findViewById(R.id.dfAccountNumber)));
         this.fieldValidationDelegate = new FormValidator(mapper, this.validationFailMessageSupplier);
     }
 
@@ -80,7 +79,7 @@ public final class AccountConfirmationDialog extends Dialog {
      * keeps it off.
      */
     public final void updateButtonState() {
-        ((MaterialButton)this.findViewById(ViewIds.btnConfirm)).setEnabled(((DefaultField)findViewById(ViewIds.dfAccountNumber)).getText().length() > 0 && ((DefaultField)findViewById(ViewIds.dfAccountNumber)).getError().length() == 0);
+        ((MaterialButton)this.findViewById(R.id.btnConfirm)).setEnabled(((DefaultField)findViewById(R.id.dfAccountNumber)).getText().length() > 0 && ((DefaultField)findViewById(R.id.dfAccountNumber)).getError().length() == 0);
     }
 
     @Override
@@ -93,13 +92,13 @@ public final class AccountConfirmationDialog extends Dialog {
 
     public final void resetDialog() {
         setCancelable(true);
-        DefaultField accountNumberField = (DefaultField) findViewById(ViewIds.dfAccountNumber);
+        DefaultField accountNumberField = (DefaultField) findViewById(R.id.dfAccountNumber);
         accountNumberField.setEnabled(true);
         // The error is cleared after the text is emptied, so nothing raised while emptying the
         // field remains.
         accountNumberField.setText("");
-        ((DefaultField) findViewById(ViewIds.dfAccountNumber)).clearError();
-        ((ProgressBar) findViewById(ViewIds.progressBar)).setVisibility(View.GONE);
+        ((DefaultField) findViewById(R.id.dfAccountNumber)).clearError();
+        ((ProgressBar) findViewById(R.id.progressBar)).setVisibility(View.GONE);
     }
 
     /**
@@ -107,9 +106,9 @@ public final class AccountConfirmationDialog extends Dialog {
      */
     public final void enableInput() {
         this.setCancelable(true);
-        ((MaterialButton)this.findViewById(ViewIds.btnConfirm)).setEnabled(true);
-        ((DefaultField)this.findViewById(ViewIds.dfAccountNumber)).setEnabled(true);
-        ((ProgressBar)this.findViewById(ViewIds.progressBar)).setVisibility(View.GONE);
+        ((MaterialButton)this.findViewById(R.id.btnConfirm)).setEnabled(true);
+        ((DefaultField)this.findViewById(R.id.dfAccountNumber)).setEnabled(true);
+        ((ProgressBar)this.findViewById(R.id.progressBar)).setVisibility(View.GONE);
     }
 
     /**
@@ -118,16 +117,16 @@ public final class AccountConfirmationDialog extends Dialog {
      */
     public final void disableInput() {
         this.setCancelable(false);
-        ((MaterialButton)this.findViewById(ViewIds.btnConfirm)).setEnabled(false);
-        ((DefaultField)this.findViewById(ViewIds.dfAccountNumber)).setEnabled(false);
-        ((ProgressBar)this.findViewById(ViewIds.progressBar)).setVisibility(View.VISIBLE);
+        ((MaterialButton)this.findViewById(R.id.btnConfirm)).setEnabled(false);
+        ((DefaultField)this.findViewById(R.id.dfAccountNumber)).setEnabled(false);
+        ((ProgressBar)this.findViewById(R.id.progressBar)).setVisibility(View.VISIBLE);
     }
 
     public final void bindAccount(BankAccount account) {
-        ((TextView)this.findViewById(ViewIds.tvAccountName)).setText(account.getName());
-        ((TextView)this.findViewById(ViewIds.tvBankName)).setText(account.getBankName());
-        ((TextView)this.findViewById(ViewIds.tvUnclearedFunds)).setText(account.getLast4Digits());
-        ((TextView)this.findViewById(ViewIds.tvWageringBalance)).setText(account.getRoutingNumber());
+        ((TextView)this.findViewById(R.id.tvAccountName)).setText(account.getName());
+        ((TextView)this.findViewById(R.id.tvBankName)).setText(account.getBankName());
+        ((TextView)this.findViewById(R.id.tvUnclearedFunds)).setText(account.getLast4Digits());
+        ((TextView)this.findViewById(R.id.tvWageringBalance)).setText(account.getRoutingNumber());
     }
 
     public AccountConfirmationDialog(Context context, MessageProvider validationFailMessageSupplier) {
@@ -137,12 +136,12 @@ public final class AccountConfirmationDialog extends Dialog {
         binding.setTranslations(App.Companion.getTranslations());
         setContentView(binding.getRoot());
 
-        CardView container = (CardView) findViewById(ViewIds.confirmationDialogContainer);
+        CardView container = (CardView) findViewById(R.id.confirmationDialogContainer);
         // Touching the card outside the field hides the keyboard.
         BindingExtensionsKt.hideKeyboardOnTouch(container);
-        ((MaterialButton) findViewById(ViewIds.btnConfirm)).setOnClickListener(view ->
-                getConfirmListener().invoke(((DefaultField) findViewById(ViewIds.dfAccountNumber)).getText()));
-        DefaultField accountNumberField = (DefaultField) findViewById(ViewIds.dfAccountNumber);
+        ((MaterialButton) findViewById(R.id.btnConfirm)).setOnClickListener(view ->
+                getConfirmListener().invoke(((DefaultField) findViewById(R.id.dfAccountNumber)).getText()));
+        DefaultField accountNumberField = (DefaultField) findViewById(R.id.dfAccountNumber);
         // Only digits reach the field, so the length rule counts digits alone.
         accountNumberField.setFilters(new InputFilter[]{AccountConfirmationDialog::filterDigits});
         // Registered ahead of the button-state watcher, which reads the error this watcher sets.

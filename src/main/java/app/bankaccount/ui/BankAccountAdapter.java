@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import app.layoutbinding.ViewIds;
 import app.databinding.AccountOptionsBinding;
 import app.ui.ext.BindingExtensionsKt;
 import app.banking.accounts.BankAccount;
@@ -73,13 +72,13 @@ public final class BankAccountAdapter extends DiffListAdapter<BankAccount, BankA
         @Override
         public void bind(final BankAccount element) {
             View nameContainer = this.getItemView();
-            ((TextView)(nameContainer == null ? null : nameContainer.findViewById(ViewIds.tvName))).setText(element.getName());
+            ((TextView)(nameContainer == null ? null : nameContainer.findViewById(R.id.tvName))).setText(element.getName());
             View bankNameContainer = this.getItemView();
-            ((TextView)(bankNameContainer == null ? null : bankNameContainer.findViewById(ViewIds.tvBankName))).setText(element.getBankName());
+            ((TextView)(bankNameContainer == null ? null : bankNameContainer.findViewById(R.id.tvBankName))).setText(element.getBankName());
             // Both listeners are set again on every bind, so a recycled row reports the account it
             // currently shows.
             View optionsContainer = this.getItemView();
-            ((ImageButton)(optionsContainer != null ? optionsContainer.findViewById(ViewIds.btnAccountOptions) : null))
+            ((ImageButton)(optionsContainer != null ? optionsContainer.findViewById(R.id.btnAccountOptions) : null))
                     .setOnClickListener(it -> BankAccountAdapter.getItemMenuClickListener(BankAccountAdapter.this).invoke(element));
             this.itemView.setOnClickListener(it -> BankAccountViewHolder.this.itemClickListener.invoke(element));
         }

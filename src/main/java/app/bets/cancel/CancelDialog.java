@@ -17,7 +17,6 @@ import com.google.android.material.button.MaterialButton;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import app.layoutbinding.ViewIds;
 import app.databinding.BetCancelBaseBinding;
 import app.config.CurrencyFormatter;
 import app.bets.history.TicketDetails;
@@ -55,9 +54,9 @@ public final class CancelDialog extends Dialog {
         BetCancelBaseBinding binding = (BetCancelBaseBinding) BindingExtensionsKt.inflateBindingWithContext$default(R.layout.bet_cancellation_dialog, context, null, 2, null);
         binding.setTranslations(App.Companion.getTranslations());
         this.setContentView(binding.getRoot());
-        ((MaterialButton) this.findViewById(ViewIds.btnCancel)).setOnClickListener((view) -> onCancelClicked(this, view));
-        ((MaterialButton) this.findViewById(ViewIds.btnConfirm)).setOnClickListener((view) -> onConfirmClicked(this, view));
-        ((CheckBox) this.findViewById(ViewIds.chbDoNotShowConfirmation)).setOnCheckedChangeListener((view, isChecked) -> onCheckedChanged(this, view, isChecked));
+        ((MaterialButton) this.findViewById(R.id.btnCancel)).setOnClickListener((view) -> onCancelClicked(this, view));
+        ((MaterialButton) this.findViewById(R.id.btnConfirm)).setOnClickListener((view) -> onConfirmClicked(this, view));
+        ((CheckBox) this.findViewById(R.id.chbDoNotShowConfirmation)).setOnCheckedChangeListener((view, isChecked) -> onCheckedChanged(this, view, isChecked));
     }
 
     public static final void onCancelClicked(CancelDialog this$0, View it) {
@@ -101,9 +100,9 @@ public final class CancelDialog extends Dialog {
     }
 
     public final void setButtonsEnabled(boolean enabled) {
-        ((MaterialButton) this.findViewById(ViewIds.btnConfirm)).setEnabled(enabled);
-        ((MaterialButton) this.findViewById(ViewIds.btnCancel)).setEnabled(enabled);
-        ((CheckBox) this.findViewById(ViewIds.chbDoNotShowConfirmation)).setEnabled(enabled);
+        ((MaterialButton) this.findViewById(R.id.btnConfirm)).setEnabled(enabled);
+        ((MaterialButton) this.findViewById(R.id.btnCancel)).setEnabled(enabled);
+        ((CheckBox) this.findViewById(R.id.chbDoNotShowConfirmation)).setEnabled(enabled);
     }
 
     public final Function0<Unit> getOnCancel() {
@@ -126,12 +125,12 @@ public final class CancelDialog extends Dialog {
 
     @SuppressLint({"SetTextI18n"})
     public final void bindDetails(TicketDetails details) {
-        ((TextView) this.findViewById(ViewIds.tvPelnoRiaName)).setText(details.getRaceCardName() + " - " + App.Companion.getTranslations().race(details.getRaceNumber()));
-        ((TextView) this.findViewById(ViewIds.tvMineTia)).setText(CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, details.getBetCost(), false, null, 6, null) + " " + details.getBetCode() + "-" + details.getSelections());
-        ((TextView) this.findViewById(ViewIds.tvTotalBets)).setText(String.valueOf(details.getBetCount()));
+        ((TextView) this.findViewById(R.id.tvPelnoRiaName)).setText(details.getRaceCardName() + " - " + App.Companion.getTranslations().race(details.getRaceNumber()));
+        ((TextView) this.findViewById(R.id.tvMineTia)).setText(CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, details.getBetCost(), false, null, 6, null) + " " + details.getBetCode() + "-" + details.getSelections());
+        ((TextView) this.findViewById(R.id.tvTotalBets)).setText(String.valueOf(details.getBetCount()));
         // Total equals unit cost times bet count. For example, 2.50 x 4 gives 10.00.
         BigDecimal totalCost = details.getBetCost().multiply(new BigDecimal(details.getBetCount()));
-        TextView totalCostView = (TextView) this.findViewById(ViewIds.tvTotalCost);
+        TextView totalCostView = (TextView) this.findViewById(R.id.tvTotalCost);
         CurrencyFormatter formatter = CurrencyFormatter.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(totalCost, "totalCost");
         totalCostView.setText(CurrencyFormatter.formatAmountWithDefaults(formatter, totalCost, false, null, 4, null));
@@ -171,30 +170,30 @@ public final class CancelDialog extends Dialog {
     }
 
     public final void showError(Throwable error) {
-        View view = (View) ((Group) this.findViewById(ViewIds.contentGroup));
+        View view = (View) ((Group) this.findViewById(R.id.contentGroup));
         Intrinsics.checkNotNullExpressionValue(view, "contentGroup");
         view.setVisibility(0);
-        view = (View) ((CheckBox) this.findViewById(ViewIds.chbDoNotShowConfirmation));
+        view = (View) ((CheckBox) this.findViewById(R.id.chbDoNotShowConfirmation));
         Intrinsics.checkNotNullExpressionValue(view, "chbDoNotShowConfirmation");
         view.setVisibility(8);
-        view = (View) ((MaterialButton) this.findViewById(ViewIds.btnConfirm));
+        view = (View) ((MaterialButton) this.findViewById(R.id.btnConfirm));
         Intrinsics.checkNotNullExpressionValue(view, "btnConfirm");
         view.setVisibility(8);
-        view = (View) ((MaterialButton) this.findViewById(ViewIds.btnCancel));
+        view = (View) ((MaterialButton) this.findViewById(R.id.btnCancel));
         Intrinsics.checkNotNullExpressionValue(view, "btnCancel");
         view.setVisibility(0);
-        view = (View) ((ProgressBar) this.findViewById(ViewIds.progressIndicator));
+        view = (View) ((ProgressBar) this.findViewById(R.id.progressIndicator));
         Intrinsics.checkNotNullExpressionValue(view, "progressIndicator");
         view.setVisibility(8);
-        view = (View) ((ImageView) this.findViewById(ViewIds.ivResult));
+        view = (View) ((ImageView) this.findViewById(R.id.ivResult));
         Intrinsics.checkNotNullExpressionValue(view, "ivResult");
         view.setVisibility(8);
-        view = (View) ((TextView) this.findViewById(ViewIds.tvErrorMessage));
+        view = (View) ((TextView) this.findViewById(R.id.tvErrorMessage));
         Intrinsics.checkNotNullExpressionValue(view, "tvErrorMessage");
         view.setVisibility(0);
         // The buttons are enabled again because a confirm disabled them before the error arrived.
         this.setButtonsEnabled(true);
-        TextView errorView = (TextView) this.findViewById(ViewIds.tvErrorMessage);
+        TextView errorView = (TextView) this.findViewById(R.id.tvErrorMessage);
         String message = error.getMessage();
         // Falls back to a generic network-error text when the throwable has no message.
         if (message == null) {
@@ -206,27 +205,27 @@ public final class CancelDialog extends Dialog {
     }
 
     public final void showLoading(TicketDetails details) {
-        View view = (View) ((Group) this.findViewById(ViewIds.contentGroup));
+        View view = (View) ((Group) this.findViewById(R.id.contentGroup));
         Intrinsics.checkNotNullExpressionValue(view, "contentGroup");
         view.setVisibility(0);
-        view = (View) ((CheckBox) this.findViewById(ViewIds.chbDoNotShowConfirmation));
+        view = (View) ((CheckBox) this.findViewById(R.id.chbDoNotShowConfirmation));
         Intrinsics.checkNotNullExpressionValue(view, "chbDoNotShowConfirmation");
         view.setVisibility(8);
-        view = (View) ((MaterialButton) this.findViewById(ViewIds.btnConfirm));
+        view = (View) ((MaterialButton) this.findViewById(R.id.btnConfirm));
         Intrinsics.checkNotNullExpressionValue(view, "btnConfirm");
         view.setVisibility(8);
-        view = (View) ((MaterialButton) this.findViewById(ViewIds.btnCancel));
+        view = (View) ((MaterialButton) this.findViewById(R.id.btnCancel));
         Intrinsics.checkNotNullExpressionValue(view, "btnCancel");
         // Both buttons are hidden while loading, so the user cannot confirm again or close the
         // dialog mid-request.
         view.setVisibility(8);
-        view = (View) ((ProgressBar) this.findViewById(ViewIds.progressIndicator));
+        view = (View) ((ProgressBar) this.findViewById(R.id.progressIndicator));
         Intrinsics.checkNotNullExpressionValue(view, "progressIndicator");
         view.setVisibility(0);
-        view = (View) ((ImageView) this.findViewById(ViewIds.ivResult));
+        view = (View) ((ImageView) this.findViewById(R.id.ivResult));
         Intrinsics.checkNotNullExpressionValue(view, "ivResult");
         view.setVisibility(8);
-        view = (View) ((TextView) this.findViewById(ViewIds.tvErrorMessage));
+        view = (View) ((TextView) this.findViewById(R.id.tvErrorMessage));
         Intrinsics.checkNotNullExpressionValue(view, "tvErrorMessage");
         view.setVisibility(8);
         this.bindDetails(details);
@@ -234,25 +233,25 @@ public final class CancelDialog extends Dialog {
     }
 
     public final void showResult(boolean result) {
-        View view = (View) ((Group) this.findViewById(ViewIds.contentGroup));
+        View view = (View) ((Group) this.findViewById(R.id.contentGroup));
         Intrinsics.checkNotNullExpressionValue(view, "contentGroup");
         view.setVisibility(8);
-        view = (View) ((CheckBox) this.findViewById(ViewIds.chbDoNotShowConfirmation));
+        view = (View) ((CheckBox) this.findViewById(R.id.chbDoNotShowConfirmation));
         Intrinsics.checkNotNullExpressionValue(view, "chbDoNotShowConfirmation");
         view.setVisibility(8);
-        view = (View) ((MaterialButton) this.findViewById(ViewIds.btnConfirm));
+        view = (View) ((MaterialButton) this.findViewById(R.id.btnConfirm));
         Intrinsics.checkNotNullExpressionValue(view, "btnConfirm");
         view.setVisibility(8);
-        view = (View) ((MaterialButton) this.findViewById(ViewIds.btnCancel));
+        view = (View) ((MaterialButton) this.findViewById(R.id.btnCancel));
         Intrinsics.checkNotNullExpressionValue(view, "btnCancel");
         view.setVisibility(8);
-        view = (View) ((ProgressBar) this.findViewById(ViewIds.progressIndicator));
+        view = (View) ((ProgressBar) this.findViewById(R.id.progressIndicator));
         Intrinsics.checkNotNullExpressionValue(view, "progressIndicator");
         view.setVisibility(8);
-        view = (View) ((ImageView) this.findViewById(ViewIds.ivResult));
+        view = (View) ((ImageView) this.findViewById(R.id.ivResult));
         Intrinsics.checkNotNullExpressionValue(view, "ivResult");
         view.setVisibility(0);
-        view = (View) ((TextView) this.findViewById(ViewIds.tvErrorMessage));
+        view = (View) ((TextView) this.findViewById(R.id.tvErrorMessage));
         Intrinsics.checkNotNullExpressionValue(view, "tvErrorMessage");
         view.setVisibility(8);
         this.showIfNotShowing();
@@ -280,10 +279,10 @@ public final class CancelDialog extends Dialog {
     }
 
     public final void showConfirmation(TicketDetails details, boolean showConfirmation) {
-        View view = (View) ((Group) this.findViewById(ViewIds.contentGroup));
+        View view = (View) ((Group) this.findViewById(R.id.contentGroup));
         Intrinsics.checkNotNullExpressionValue(view, "contentGroup");
         view.setVisibility(0);
-        view = (View) ((CheckBox) this.findViewById(ViewIds.chbDoNotShowConfirmation));
+        view = (View) ((CheckBox) this.findViewById(R.id.chbDoNotShowConfirmation));
         Intrinsics.checkNotNullExpressionValue(view, "chbDoNotShowConfirmation");
         byte visibility;
         // The "do not show confirmation" checkbox is shown only when showConfirmation is true.
@@ -294,19 +293,19 @@ public final class CancelDialog extends Dialog {
         }
 
         view.setVisibility(visibility);
-        view = (View) ((MaterialButton) this.findViewById(ViewIds.btnConfirm));
+        view = (View) ((MaterialButton) this.findViewById(R.id.btnConfirm));
         Intrinsics.checkNotNullExpressionValue(view, "btnConfirm");
         view.setVisibility(0);
-        view = (View) ((MaterialButton) this.findViewById(ViewIds.btnCancel));
+        view = (View) ((MaterialButton) this.findViewById(R.id.btnCancel));
         Intrinsics.checkNotNullExpressionValue(view, "btnCancel");
         view.setVisibility(0);
-        view = (View) ((ProgressBar) this.findViewById(ViewIds.progressIndicator));
+        view = (View) ((ProgressBar) this.findViewById(R.id.progressIndicator));
         Intrinsics.checkNotNullExpressionValue(view, "progressIndicator");
         view.setVisibility(8);
-        view = (View) ((ImageView) this.findViewById(ViewIds.ivResult));
+        view = (View) ((ImageView) this.findViewById(R.id.ivResult));
         Intrinsics.checkNotNullExpressionValue(view, "ivResult");
         view.setVisibility(8);
-        view = (View) ((TextView) this.findViewById(ViewIds.tvErrorMessage));
+        view = (View) ((TextView) this.findViewById(R.id.tvErrorMessage));
         Intrinsics.checkNotNullExpressionValue(view, "tvErrorMessage");
         view.setVisibility(8);
         this.setButtonsEnabled(true);

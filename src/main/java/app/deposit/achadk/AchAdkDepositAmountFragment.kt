@@ -27,7 +27,6 @@ import app.deposit.AchConfirmationLimits
 import app.deposit.methods.BetAmountAdapter
 import app.deposit.methods.achadk.AchAdkViewModel
 import app.databinding.DepositLimitsBindingBase
-import app.layoutbinding.ViewIds
 import app.config.CurrencyFormatter
 import app.config.FormatsKt.isZero
 import app.validation.MessageProvider
@@ -79,7 +78,7 @@ class AchAdkDepositAmountFragment : BaseFragment() {
 
     private fun setupAmountGrid() {
         gridAdapter = BetAmountAdapter(requireContext())
-        requireView().findViewById<GridView>(ViewIds.gvDepositAmounts).run {
+        requireView().findViewById<GridView>(R.id.gvDepositAmounts).run {
             adapter = gridAdapter
             // Grid items are Int presets; a tap adds the preset to the running amount rather than
             // replacing it.
@@ -105,7 +104,7 @@ class AchAdkDepositAmountFragment : BaseFragment() {
 
         achAdkAmountVM.submitEnabled.observe(viewLifecycleOwner,
             EventObserver { enabled ->
-                requireView().findViewById<MaterialButton>(ViewIds.btnContinue).isEnabled =
+                requireView().findViewById<MaterialButton>(R.id.btnContinue).isEnabled =
                     enabled
             })
 
@@ -186,19 +185,19 @@ class AchAdkDepositAmountFragment : BaseFragment() {
     }
 
     private fun updateLimits(confirmationLimits: ConfirmationLimits?) {
-        val limitsGroup = requireView().findViewById<View>(ViewIds.limitsGroup)
+        val limitsGroup = requireView().findViewById<View>(R.id.limitsGroup)
         // The limits block is shown only for AchConfirmationLimits; any other ConfirmationLimits
         // type, or none (ADK), hides it.
         limitsGroup.isGone = confirmationLimits !is AchConfirmationLimits
 
         if (confirmationLimits is AchConfirmationLimits) {
-            requireView().findViewById<TextView>(ViewIds.tvTransferLimit).text =
+            requireView().findViewById<TextView>(R.id.tvTransferLimit).text =
                 CurrencyFormatter.formatAmount(confirmationLimits.personalLimit)
 
-            requireView().findViewById<TextView>(ViewIds.tvPendingDeposits).text =
+            requireView().findViewById<TextView>(R.id.tvPendingDeposits).text =
                 CurrencyFormatter.formatAmount(confirmationLimits.onHold)
 
-            requireView().findViewById<TextView>(ViewIds.tvMaximumInstant).text =
+            requireView().findViewById<TextView>(R.id.tvMaximumInstant).text =
                 CurrencyFormatter.formatAmount(confirmationLimits.available)
         }
     }
@@ -214,17 +213,17 @@ class AchAdkDepositAmountFragment : BaseFragment() {
             else -> null
         }
 
-        requireView().findViewById<CurrencyField>(ViewIds.currencyFieldDepositAmount)
+        requireView().findViewById<CurrencyField>(R.id.currencyFieldDepositAmount)
             .setError(errorMessage)
     }
 
     private fun setAmountDisplay(amount: BigDecimal) {
         // A zero total clears the field instead of showing a zero amount.
         if (isZero(amount)) {
-            requireView().findViewById<CurrencyField>(ViewIds.currencyFieldDepositAmount)
+            requireView().findViewById<CurrencyField>(R.id.currencyFieldDepositAmount)
                 .clear(null)
         } else {
-            requireView().findViewById<CurrencyField>(ViewIds.currencyFieldDepositAmount)
+            requireView().findViewById<CurrencyField>(R.id.currencyFieldDepositAmount)
                 .setValue(amount, false, true)
         }
     }
@@ -302,20 +301,20 @@ class AchAdkDepositAmountFragment : BaseFragment() {
 
         // Runs before super.onDestroyView() while requireView() still returns the view; detaching
         // the adapter stops the grid keeping it.
-        requireView().findViewById<GridView>(ViewIds.gvDepositAmounts).adapter = null
+        requireView().findViewById<GridView>(R.id.gvDepositAmounts).adapter = null
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setHtmlText(requireView().findViewById<TextView>(ViewIds.tvDepositInfo),
+        setHtmlText(requireView().findViewById<TextView>(R.id.tvDepositInfo),
             if (DepositMethodType.ACH == achAdkVM.type) App.translations.bankPaymentHeaderInfo
             else App.translations.adkPaymentHeaderInfo
         )
 
         setupToolbar(this,
-            requireView().findViewById<Toolbar>(ViewIds.toolbar),
+            requireView().findViewById<Toolbar>(R.id.toolbar),
             App.translations.depositAmount
         )
         setupAmountGrid()
@@ -326,7 +325,7 @@ class AchAdkDepositAmountFragment : BaseFragment() {
     }
 
     private fun setupCurrencyField() {
-        requireView().findViewById<CurrencyField>(ViewIds.currencyFieldDepositAmount).run {
+        requireView().findViewById<CurrencyField>(R.id.currencyFieldDepositAmount).run {
             setupHideKeyboardOnFocus(this)
             val listener = object : CurrencyField.OnValueChangeListener {
                 override fun onValueChange(text: String, unMaskedValue: Double) {
@@ -341,7 +340,7 @@ class AchAdkDepositAmountFragment : BaseFragment() {
     }
 
     private fun setupContinueButton() {
-        requireView().findViewById<MaterialButton>(ViewIds.btnContinue).setOnClickListener {
+        requireView().findViewById<MaterialButton>(R.id.btnContinue).setOnClickListener {
             // The keyboard is hidden only while an activity is attached; submit runs either way.
             activity?.let { clearFocusAndHideKeyboard(it) }
             achAdkAmountVM.submit()

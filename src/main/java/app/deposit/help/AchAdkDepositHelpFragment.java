@@ -12,7 +12,6 @@ import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
 import app.databinding.TranslatableTextBinding;
-import app.layoutbinding.ViewIds;
 import app.ui.ext.BindingExtensionsKt;
 import app.ui.ext.UiExtensionsKt;
 
@@ -66,7 +65,7 @@ public final class AchAdkDepositHelpFragment extends Fragment {
         if (view2 == null) {
             titleView = null;
         } else {
-            titleView = view2.findViewById(ViewIds.tvHelp);
+            titleView = view2.findViewById(R.id.tvHelp);
         }
         Intrinsics.checkNotNullExpressionValue(titleView, "tvHelp");
         // The "{0}" placeholder in the help text is replaced with the min argument, so min 50

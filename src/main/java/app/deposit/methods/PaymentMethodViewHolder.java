@@ -13,7 +13,6 @@ import app.banking.accounts.PaymentFee;
 import app.deposit.DepositMethod;
 import app.deposit.DepositMethodType;
 import app.deposit.DepositTypeFilter;
-import app.layoutbinding.ViewIds;
 import app.ui.common.BaseViewHolder;
 
 import kotlin.Unit;
@@ -51,11 +50,11 @@ public final class PaymentMethodViewHolder extends BaseViewHolder<DepositMethod>
     public void bind(DepositMethod element) {
         Intrinsics.checkNotNullParameter(element, "element");
         View view = this.getItemView();
-        ((ImageView) (view == null ? null : view.findViewById(ViewIds.ivMethodDrawable))).setImageResource(this.iconFor(element.getDepositMethodType()));
+        ((ImageView) (view == null ? null : view.findViewById(R.id.ivMethodDrawable))).setImageResource(this.iconFor(element.getDepositMethodType()));
         View view1 = this.getItemView();
-        ((TextView) (view1 == null ? null : view1.findViewById(ViewIds.tvPaymentTitle))).setText(DepositMethodLabels.INSTANCE.labelFor(element.getDepositMethodType()));
+        ((TextView) (view1 == null ? null : view1.findViewById(R.id.tvPaymentTitle))).setText(DepositMethodLabels.INSTANCE.labelFor(element.getDepositMethodType()));
         View view2 = this.getItemView();
-        ImageButton button = (ImageButton) (view2 == null ? null : view2.findViewById(ViewIds.btnHelp));
+        ImageButton button = (ImageButton) (view2 == null ? null : view2.findViewById(R.id.btnHelp));
         int visibility;
         // The help button is shown and wired only for supported methods; unsupported rows clear
         // the listener so a recycled view keeps no stale click handler.
@@ -71,45 +70,45 @@ public final class PaymentMethodViewHolder extends BaseViewHolder<DepositMethod>
         }
         button.setVisibility(visibility);
         View view3 = this.getItemView();
-        TextView limitView = (TextView) (view3 == null ? null : view3.findViewById(ViewIds.tvPaymentLimit));
+        TextView limitView = (TextView) (view3 == null ? null : view3.findViewById(R.id.tvPaymentLimit));
         // A null range from formatOptionRange, like a missing fee below, shows the translated
         // "none" text instead of an empty field.
         String limits = FormatsKt.formatOptionRange(element.getLimits());
         limitView.setText(limits == null ? App.Companion.getTranslations().getNone() : limits);
         View view4 = this.getItemView();
-        TextView feesView = (TextView) (view4 == null ? null : view4.findViewById(ViewIds.tvFees));
+        TextView feesView = (TextView) (view4 == null ? null : view4.findViewById(R.id.tvFees));
         PaymentFee fee = element.getFee();
         String feeText = fee == null ? null : fee.describe();
         feesView.setText(feeText == null ? App.Companion.getTranslations().getNone() : feeText);
         View view5 = this.getItemView();
-        ((TextView) (view5 == null ? null : view5.findViewById(ViewIds.tvAvailability))).setText(element.getAvailability());
+        ((TextView) (view5 == null ? null : view5.findViewById(R.id.tvAvailability))).setText(element.getAvailability());
         View view6 = this.getItemView();
-        ((TextView) (view6 == null ? null : view6.findViewById(ViewIds.tvPaymentDescription))).setText(element.getDescription());
+        ((TextView) (view6 == null ? null : view6.findViewById(R.id.tvPaymentDescription))).setText(element.getDescription());
         View view7 = this.getItemView();
-        ((MaterialButton) (view7 == null ? null : view7.findViewById(ViewIds.btnPayment))).setText(App.Companion.getTranslations().getDeposit());
+        ((MaterialButton) (view7 == null ? null : view7.findViewById(R.id.btnPayment))).setText(App.Companion.getTranslations().getDeposit());
         View view8 = this.getItemView();
-        ((TextView) (view8 == null ? null : view8.findViewById(ViewIds.tvPaymentLimitLabel))).setText(App.Companion.getTranslations().getDepositLimit());
+        ((TextView) (view8 == null ? null : view8.findViewById(R.id.tvPaymentLimitLabel))).setText(App.Companion.getTranslations().getDepositLimit());
         // Both branches set the enabled state, click listener, error text and error visibility,
         // because recycled rows would otherwise keep the previous method's state.
         if (element.getErrorMessage() != null) {
             View paymentContainer = this.getItemView();
-            MaterialButton paymentButton = (MaterialButton) (paymentContainer == null ? null : paymentContainer.findViewById(ViewIds.btnPayment));
+            MaterialButton paymentButton = (MaterialButton) (paymentContainer == null ? null : paymentContainer.findViewById(R.id.btnPayment));
             paymentButton.setEnabled(false);
             paymentButton.setOnClickListener(null);
             View errorContainer = this.getItemView();
-            TextView errorView = (TextView) (errorContainer == null ? null : errorContainer.findViewById(ViewIds.tvErrorMessage));
+            TextView errorView = (TextView) (errorContainer == null ? null : errorContainer.findViewById(R.id.tvErrorMessage));
             View errorTextContainer = this.getItemView();
-            ((TextView) (errorTextContainer == null ? null : errorTextContainer.findViewById(ViewIds.tvErrorMessage))).setText(element.getErrorMessage());
+            ((TextView) (errorTextContainer == null ? null : errorTextContainer.findViewById(R.id.tvErrorMessage))).setText(element.getErrorMessage());
             errorView.setVisibility(0);
         } else {
             View paymentContainer = this.getItemView();
-            MaterialButton paymentButton = (MaterialButton) (paymentContainer == null ? null : paymentContainer.findViewById(ViewIds.btnPayment));
+            MaterialButton paymentButton = (MaterialButton) (paymentContainer == null ? null : paymentContainer.findViewById(R.id.btnPayment));
             paymentButton.setEnabled(true);
             paymentButton.setOnClickListener(clicked -> this.depositClickListener.invoke(this.getAdapterPosition()));
             View errorContainer = this.getItemView();
-            TextView errorView = (TextView) (errorContainer == null ? null : errorContainer.findViewById(ViewIds.tvErrorMessage));
+            TextView errorView = (TextView) (errorContainer == null ? null : errorContainer.findViewById(R.id.tvErrorMessage));
             View errorTextContainer = this.getItemView();
-            ((TextView) (errorTextContainer == null ? null : errorTextContainer.findViewById(ViewIds.tvErrorMessage))).setText((CharSequence) null);
+            ((TextView) (errorTextContainer == null ? null : errorTextContainer.findViewById(R.id.tvErrorMessage))).setText((CharSequence) null);
             errorView.setVisibility(8);
         }
     }

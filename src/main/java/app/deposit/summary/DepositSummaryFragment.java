@@ -20,7 +20,6 @@ import app.banking.accounts.BankAccount;
 import app.config.CurrencyFormatter;
 import app.databinding.DepositSummaryBinding;
 import app.deposit.DepositResult;
-import app.layoutbinding.ViewIds;
 import app.ui.base.BaseFragment;
 import app.ui.ext.BindingExtensionsKt;
 import app.ui.ext.UiExtensionsKt;
@@ -86,7 +85,7 @@ public final class DepositSummaryFragment extends BaseFragment {
         if (view2 == null) {
             toolbarView = null;
         } else {
-            toolbarView = view2.findViewById(ViewIds.toolbar);
+            toolbarView = view2.findViewById(R.id.toolbar);
         }
         Intrinsics.checkNotNullExpressionValue(toolbarView, "toolbar");
         UiExtensionsKt.setupToolbar(this, (Toolbar)toolbarView, App.Companion.getTranslations().getDepositSuccess());
@@ -116,7 +115,7 @@ public final class DepositSummaryFragment extends BaseFragment {
         if (view2 == null) {
             viewObj = null;
         } else {
-            viewObj = view2.findViewById(ViewIds.btnDone);
+            viewObj = view2.findViewById(R.id.btnDone);
         }
         ((MaterialButton)viewObj).setOnClickListener(clickedView -> onDoneClicked(this, clickedView));
     }
@@ -145,21 +144,21 @@ public final class DepositSummaryFragment extends BaseFragment {
         } 
         else 
         {
-            object = view.findViewById(ViewIds.tvTransactionId);
+            object = view.findViewById(R.id.tvTransactionId);
         }
         ((TextView)object).setText(depositResult.getTransactionId());
         view2 = this.getView();
         if (view2 == null) {
             objView = null;
         } else {
-            objView = view2.findViewById(ViewIds.tvReferenceNumber);
+            objView = view2.findViewById(R.id.tvReferenceNumber);
         }
         ((TextView)objView).setText(depositResult.getReferenceNumber());
         objView = this.getView();
         if (objView == null) {
             object = null;
         } else {
-            object = objView.findViewById(ViewIds.tvDeposit);
+            object = objView.findViewById(R.id.tvDeposit);
         }
         {
             TextView tvDeposit = (TextView)object;
@@ -187,7 +186,7 @@ public final class DepositSummaryFragment extends BaseFragment {
         } 
         else 
         {
-            object = objView.findViewById(ViewIds.tvTotal);
+            object = objView.findViewById(R.id.tvTotal);
         }
         {
             TextView tvTotal = (TextView)object;
@@ -209,14 +208,14 @@ public final class DepositSummaryFragment extends BaseFragment {
         if (view == null) {
             objView = null;
         } else {
-            objView = view.findViewById(ViewIds.tvDepositDate);
+            objView = view.findViewById(R.id.tvDepositDate);
         }
         ((TextView)objView).setText(depositResult.getDate());
         view = this.getView();
         if (view == null) {
             object = null;
         } else {
-            object = view.findViewById(ViewIds.tvDepositTime);
+            object = view.findViewById(R.id.tvDepositTime);
         }
         ((TextView)object).setText(depositResult.getTime());
 
@@ -231,14 +230,14 @@ public final class DepositSummaryFragment extends BaseFragment {
         if (object == null) {
             objView = null;
         } else {
-            objView = object.findViewById(ViewIds.tvAccount);
+            objView = object.findViewById(R.id.tvAccount);
         }
         ((TextView)objView).setText(bankAccount.getName());
         object = this.getView();
         if (object == null) {
             objView = null;
         } else {
-            objView = object.findViewById(ViewIds.tvBank);
+            objView = object.findViewById(R.id.tvBank);
         }
         ((TextView)objView).setText(bankAccount.getBankName());
     }

@@ -28,7 +28,6 @@ import app.deposit.DepositDetails;
 import app.deposit.DepositLimits;
 import app.deposit.DepositResult;
 import app.deposit.methods.achadk.AchAdkViewModel;
-import app.layoutbinding.ViewIds;
 import app.config.CurrencyFormatter;
 import app.ui.base.BaseFragment;
 import app.ui.common.EventObserver;
@@ -64,7 +63,7 @@ public final class AchAdkConfirmationFragment extends BaseFragment {
 
 
         View view = this.getView();
-        MaterialButton confirmButton = (MaterialButton)(view == null ? null : view.findViewById(ViewIds.btnConfirm));
+        MaterialButton confirmButton = (MaterialButton)(view == null ? null : view.findViewById(R.id.btnConfirm));
 
         confirmButton.setOnClickListener((v) -> onConfirmClick(this, v));
 
@@ -122,7 +121,7 @@ public final class AchAdkConfirmationFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         View root = this.getView();
-        View toolbar = root == null ? null : root.findViewById(ViewIds.toolbar);
+        View toolbar = root == null ? null : root.findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         UiExtensionsKt.setupToolbar(this, (Toolbar)toolbar, App.Companion.getTranslations().getConfirmDeposit());
         this.updateDepositInfo();
@@ -168,26 +167,26 @@ public final class AchAdkConfirmationFragment extends BaseFragment {
         switch (viewModel.getType()) {
             case ACH: {
                 View root = this.getView();
-                ((TextView)(root == null ? null : root.findViewById(ViewIds.tvDepositInfo1))).setText(App.Companion.getTranslations().getBankACHPaymentConfirmationHeader1());
+                ((TextView)(root == null ? null : root.findViewById(R.id.tvDepositInfo1))).setText(App.Companion.getTranslations().getBankACHPaymentConfirmationHeader1());
                 root = this.getView();
-                View infoView = root == null ? null : root.findViewById(ViewIds.tvDepositInfo2);
+                View infoView = root == null ? null : root.findViewById(R.id.tvDepositInfo2);
                 Intrinsics.checkNotNullExpressionValue(infoView, "tvDepositInfo2");
                 infoView.setVisibility(0);
                 root = this.getView();
-                infoView = root == null ? null : root.findViewById(ViewIds.tvDepositInfo3);
+                infoView = root == null ? null : root.findViewById(R.id.tvDepositInfo3);
                 Intrinsics.checkNotNullExpressionValue(infoView, "tvDepositInfo3");
                 infoView.setVisibility(0);
                 break;
             }
             case ADK: {
                 View root = this.getView();
-                ((TextView)(root == null ? null : root.findViewById(ViewIds.tvDepositInfo1))).setText(App.Companion.getTranslations().getBankADKPaymentConfirmationHeader1());
+                ((TextView)(root == null ? null : root.findViewById(R.id.tvDepositInfo1))).setText(App.Companion.getTranslations().getBankADKPaymentConfirmationHeader1());
                 root = this.getView();
-                View infoView = root == null ? null : root.findViewById(ViewIds.tvDepositInfo2);
+                View infoView = root == null ? null : root.findViewById(R.id.tvDepositInfo2);
                 Intrinsics.checkNotNullExpressionValue(infoView, "tvDepositInfo2");
                 infoView.setVisibility(8);
                 root = this.getView();
-                infoView = root == null ? null : root.findViewById(ViewIds.tvDepositInfo3);
+                infoView = root == null ? null : root.findViewById(R.id.tvDepositInfo3);
                 Intrinsics.checkNotNullExpressionValue(infoView, "tvDepositInfo3");
                 infoView.setVisibility(8);
                 break;
@@ -207,21 +206,21 @@ public final class AchAdkConfirmationFragment extends BaseFragment {
         BankAccount account = this.confirmationViewModel.getAccount();
         View root = this.getView();
         TextView depositingFromView = (TextView)(
-                root == null ? null : root.findViewById(ViewIds.tvDepositingFrom));
+                root == null ? null : root.findViewById(R.id.tvDepositingFrom));
         depositingFromView.setText(account.getName());
 
         root = this.getView();
-        TextView bankNameView = (TextView)(root == null ? null : root.findViewById(ViewIds.tvBankName));
+        TextView bankNameView = (TextView)(root == null ? null : root.findViewById(R.id.tvBankName));
         bankNameView.setText(account.getBankName());
         root = this.getView();
-        TextView routingNumberView = (TextView)(root == null ? null : root.findViewById(ViewIds.tvRoutingNumber));
+        TextView routingNumberView = (TextView)(root == null ? null : root.findViewById(R.id.tvRoutingNumber));
         routingNumberView.setText(account.getRoutingNumber());
         root = this.getView();
-        TextView accountNumberView = (TextView)(root == null ? null : root.findViewById(ViewIds.tvAccountNumber));
+        TextView accountNumberView = (TextView)(root == null ? null : root.findViewById(R.id.tvAccountNumber));
         accountNumberView.setText(account.getLast4Digits());
         DepositDetails details = this.confirmationViewModel.getDepositDetails();
         root = this.getView();
-        TextView amountToDeposit = (TextView)(root == null ? null : root.findViewById(ViewIds.tvAmountToDeposit));
+        TextView amountToDeposit = (TextView)(root == null ? null : root.findViewById(R.id.tvAmountToDeposit));
         CurrencyFormatter formatter = (CurrencyFormatter)CurrencyFormatter.INSTANCE;
         BigDecimal amount = details.getAmount();
         Intrinsics.checkNotNull(amount);
@@ -230,7 +229,7 @@ public final class AchAdkConfirmationFragment extends BaseFragment {
         amountToDeposit.setText(CurrencyFormatter.formatAmountWithDefaults(formatter, amount, false, null, 6, null));
         DepositLimits limits = this.confirmationViewModel.getValidationDetails();
         root = this.getView();
-        TextView feeView = (TextView)(root == null ? null : root.findViewById(ViewIds.tvFee));
+        TextView feeView = (TextView)(root == null ? null : root.findViewById(R.id.tvFee));
         BigDecimal fee = limits.getMaxAmount();
         String formatted = fee != null ? CurrencyFormatter.formatAmountWithDefaults((CurrencyFormatter)CurrencyFormatter.INSTANCE, fee, false, null, 6, null) : null;
         // A missing value shows as empty text.
@@ -241,7 +240,7 @@ public final class AchAdkConfirmationFragment extends BaseFragment {
 
         feeView.setText(formatted);
         root = this.getView();
-        TextView totalView = (TextView)(root == null ? null : root.findViewById(ViewIds.tvTotalDue));
+        TextView totalView = (TextView)(root == null ? null : root.findViewById(R.id.tvTotalDue));
         BigDecimal total = limits.getMinAmount();
 
 

@@ -7,7 +7,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.layoutbinding.ViewIds;
 
 import com.valvivo.alvenix.camarero.R;
 
@@ -58,8 +57,8 @@ public final class MenuAdapter extends BaseAdapter {
         PopupMenuItem item = this.items.get(position);
         // The tag lets a click handler read the selected menu item from the view.
         view.setTag(item.getMenuItem());
-        ((TextView) view.findViewById(ViewIds.tvMenuElementTitle)).setText(item.getTitle());
-        ((ImageView) view.findViewById(ViewIds.ivMenuElementIcon)).setImageResource(item.getIconRes());
+        ((TextView) view.findViewById(R.id.tvMenuElementTitle)).setText(item.getTitle());
+        ((ImageView) view.findViewById(R.id.ivMenuElementIcon)).setImageResource(item.getIconRes());
         Intrinsics.checkNotNullExpressionValue(view, "view.apply {\n            tag = item.menuItem\n            tvMenuElementTitle.text = item.title\n            ivMenuElementIcon.setImageResource(item.iconRes)\n        }");
         return view;
     }

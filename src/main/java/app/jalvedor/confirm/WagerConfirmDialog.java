@@ -16,7 +16,6 @@ import com.google.android.material.button.MaterialButton;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import app.layoutbinding.ViewIds;
 import app.databinding.BaseJalveDorItemBinding;
 import app.config.CurrencyFormatter;
 import app.errors.MessageException;
@@ -71,13 +70,13 @@ public final class WagerConfirmDialog extends Dialog {
 
         // Listeners are attached once here; state changes only toggle visibility and text of these
         // same views.
-        findViewById(ViewIds.btnCancel).setOnClickListener(
+        findViewById(R.id.btnCancel).setOnClickListener(
                 view -> cancelClick(dialog, view)
         );
-        findViewById(ViewIds.btnConfirm).setOnClickListener(
+        findViewById(R.id.btnConfirm).setOnClickListener(
                 view -> confirmClick(dialog, view)
         );
-        ((CheckBox) findViewById(ViewIds.chbDoNotShowConfirmation)).setOnCheckedChangeListener(
+        ((CheckBox) findViewById(R.id.chbDoNotShowConfirmation)).setOnCheckedChangeListener(
                 (button, checked) -> checkedChange(dialog, button, checked)
         );
     }
@@ -142,9 +141,9 @@ public final class WagerConfirmDialog extends Dialog {
      * a placement is in flight.
      */
     public final void setButtonsEnabled(boolean enabled) {
-        findViewById(ViewIds.btnConfirm).setEnabled(enabled);
-        findViewById(ViewIds.btnCancel).setEnabled(enabled);
-        findViewById(ViewIds.chbDoNotShowConfirmation).setEnabled(enabled);
+        findViewById(R.id.btnConfirm).setEnabled(enabled);
+        findViewById(R.id.btnCancel).setEnabled(enabled);
+        findViewById(R.id.chbDoNotShowConfirmation).setEnabled(enabled);
     }
 
     public final Function0<Unit> getOnConfirmAction() {
@@ -173,10 +172,10 @@ public final class WagerConfirmDialog extends Dialog {
     public final void bindSummary(WagerSummary summary, WagerDetails details) {
         RaceCard raceCard = summary.getRaceCard();
         Intrinsics.checkNotNull(raceCard);
-        ((TextView) findViewById(ViewIds.tvPelnoRiaName)).setText(raceCard.getName());
+        ((TextView) findViewById(R.id.tvPelnoRiaName)).setText(raceCard.getName());
         Race race = summary.getRace();
         Intrinsics.checkNotNull(race);
-        ((TextView) findViewById(ViewIds.tvRaceNumber)).setText(String.valueOf(race.getNumber()));
+        ((TextView) findViewById(R.id.tvRaceNumber)).setText(String.valueOf(race.getNumber()));
         BetOption betOption = summary.getBetOption();
         String betTypeName = betOption != null ? app.wager.betoptions.BetOptionLabels.INSTANCE.getBetOptionLabel(betOption.getType()) : null;
         if (betTypeName == null) {
@@ -184,21 +183,21 @@ public final class WagerConfirmDialog extends Dialog {
             Intrinsics.checkNotNull(betType);
             betTypeName = betType.getDisplayName();
         }
-        ((TextView) findViewById(ViewIds.tvBetType)).setText(betTypeName);
+        ((TextView) findViewById(R.id.tvBetType)).setText(betTypeName);
         CurrencyFormatter currencyFormatter = CurrencyFormatter.INSTANCE;
         BigDecimal baseAmount = summary.getAmount();
         Intrinsics.checkNotNull(baseAmount);
-        ((TextView) findViewById(ViewIds.tvBaseAmount)).setText(CurrencyFormatter.formatAmountWithDefaults(currencyFormatter, baseAmount, false, null, 6, null));
-        TextView textView = findViewById(ViewIds.tvSelections);
+        ((TextView) findViewById(R.id.tvBaseAmount)).setText(CurrencyFormatter.formatAmountWithDefaults(currencyFormatter, baseAmount, false, null, 6, null));
+        TextView textView = findViewById(R.id.tvSelections);
         Intrinsics.checkNotNullExpressionValue(textView, "tvSelections");
         String selections = details.getSelections();
-        TextView textView2 = findViewById(ViewIds.tvSelectionsHelper);
+        TextView textView2 = findViewById(R.id.tvSelectionsHelper);
         Intrinsics.checkNotNullExpressionValue(textView2, "tvSelectionsHelper");
         // Selections are split on "/" and the helper view is passed alongside so the extension can
         // fill both views.
         UiExtensionsKt.setTextWithBreakStrategy(textView, selections, "/", textView2);
-        ((TextView) findViewById(ViewIds.tvTotalBets)).setText(String.valueOf(details.getTotalBets()));
-        ((TextView) findViewById(ViewIds.tvTotalCost)).setText(CurrencyFormatter.formatAmountWithDefaults(currencyFormatter, details.getCost(), false, null, 6, null));
+        ((TextView) findViewById(R.id.tvTotalBets)).setText(String.valueOf(details.getTotalBets()));
+        ((TextView) findViewById(R.id.tvTotalCost)).setText(CurrencyFormatter.formatAmountWithDefaults(currencyFormatter, details.getCost(), false, null, 6, null));
     }
 
     public final void setOnCheckedChange(Function1<? super Boolean, Unit> onCheckedChange) {
@@ -234,28 +233,28 @@ public final class WagerConfirmDialog extends Dialog {
      * buttons are re-enabled because confirmClick disabled them.
      */
     public final void showError(Throwable th) {
-        Group group = this.findViewById(ViewIds.contentGroup);
+        Group group = this.findViewById(R.id.contentGroup);
         Intrinsics.checkNotNullExpressionValue(group, "contentGroup");
         group.setVisibility(0);
-        MaterialButton materialButton = this.findViewById(ViewIds.btnConfirm);
+        MaterialButton materialButton = this.findViewById(R.id.btnConfirm);
         Intrinsics.checkNotNullExpressionValue(materialButton, "btnConfirm");
         materialButton.setVisibility(8);
-        MaterialButton materialButton2 = this.findViewById(ViewIds.btnCancel);
+        MaterialButton materialButton2 = this.findViewById(R.id.btnCancel);
         Intrinsics.checkNotNullExpressionValue(materialButton2, "btnCancel");
         materialButton2.setVisibility(0);
-        CheckBox checkBox = this.findViewById(ViewIds.chbDoNotShowConfirmation);
+        CheckBox checkBox = this.findViewById(R.id.chbDoNotShowConfirmation);
         Intrinsics.checkNotNullExpressionValue(checkBox, "chbDoNotShowConfirmation");
         checkBox.setVisibility(8);
-        ProgressBar progressBar = this.findViewById(ViewIds.progressIndicator);
+        ProgressBar progressBar = this.findViewById(R.id.progressIndicator);
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressIndicator");
         progressBar.setVisibility(8);
-        ImageView imageView = this.findViewById(ViewIds.ivResult);
+        ImageView imageView = this.findViewById(R.id.ivResult);
         Intrinsics.checkNotNullExpressionValue(imageView, "ivResult");
         imageView.setVisibility(8);
-        TextView textView = this.findViewById(ViewIds.tvErrorMessage);
+        TextView textView = this.findViewById(R.id.tvErrorMessage);
         Intrinsics.checkNotNullExpressionValue(textView, "tvErrorMessage");
         textView.setVisibility(0);
-        ((TextView) this.findViewById(ViewIds.tvBetConfirmationLabel)).setText(App.Companion.getTranslations().getErrorPlacingBet());
+        ((TextView) this.findViewById(R.id.tvBetConfirmationLabel)).setText(App.Companion.getTranslations().getErrorPlacingBet());
         // Only a MessageException's message is shown; anything else falls back to a generic text.
         Throwable th2 = th;
         if (!(th2 instanceof MessageException)) {
@@ -269,12 +268,12 @@ public final class WagerConfirmDialog extends Dialog {
             str = messageException.getMessage();
             Intrinsics.checkNotNull(str);
         }
-        TextView textView2 = this.findViewById(ViewIds.tvErrorMessage);
+        TextView textView2 = this.findViewById(R.id.tvErrorMessage);
         if (str == null) {
             str = App.Companion.getTranslations().getUnexpectedNetworkError();
         }
         textView2.setText(str);
-        ((MaterialButton) this.findViewById(ViewIds.btnCancel)).setText(App.Companion.getTranslations().getClose());
+        ((MaterialButton) this.findViewById(R.id.btnCancel)).setText(App.Companion.getTranslations().getClose());
         setButtonsEnabled(true);
         showIfHidden();
     }
@@ -284,28 +283,28 @@ public final class WagerConfirmDialog extends Dialog {
      * dialog cannot be dismissed by the user while placing.
      */
     public final void showPlacing(WagerSummary wagerSummary, WagerDetails wagerDetails) {
-        Group group = this.findViewById(ViewIds.contentGroup);
+        Group group = this.findViewById(R.id.contentGroup);
         Intrinsics.checkNotNullExpressionValue(group, "contentGroup");
         group.setVisibility(0);
-        MaterialButton materialButton = this.findViewById(ViewIds.btnConfirm);
+        MaterialButton materialButton = this.findViewById(R.id.btnConfirm);
         Intrinsics.checkNotNullExpressionValue(materialButton, "btnConfirm");
         materialButton.setVisibility(8);
-        MaterialButton materialButton2 = this.findViewById(ViewIds.btnCancel);
+        MaterialButton materialButton2 = this.findViewById(R.id.btnCancel);
         Intrinsics.checkNotNullExpressionValue(materialButton2, "btnCancel");
         materialButton2.setVisibility(8);
-        CheckBox checkBox = this.findViewById(ViewIds.chbDoNotShowConfirmation);
+        CheckBox checkBox = this.findViewById(R.id.chbDoNotShowConfirmation);
         Intrinsics.checkNotNullExpressionValue(checkBox, "chbDoNotShowConfirmation");
         checkBox.setVisibility(8);
-        ProgressBar progressBar = this.findViewById(ViewIds.progressIndicator);
+        ProgressBar progressBar = this.findViewById(R.id.progressIndicator);
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressIndicator");
         progressBar.setVisibility(0);
-        ImageView imageView = this.findViewById(ViewIds.ivResult);
+        ImageView imageView = this.findViewById(R.id.ivResult);
         Intrinsics.checkNotNullExpressionValue(imageView, "ivResult");
         imageView.setVisibility(8);
-        TextView textView = this.findViewById(ViewIds.tvErrorMessage);
+        TextView textView = this.findViewById(R.id.tvErrorMessage);
         Intrinsics.checkNotNullExpressionValue(textView, "tvErrorMessage");
         textView.setVisibility(8);
-        ((TextView) this.findViewById(ViewIds.tvBetConfirmationLabel)).setText(App.Companion.getTranslations().getConfirmBetSelections());
+        ((TextView) this.findViewById(R.id.tvBetConfirmationLabel)).setText(App.Companion.getTranslations().getConfirmBetSelections());
         bindSummary(wagerSummary, wagerDetails);
         showIfHidden();
     }
@@ -314,28 +313,28 @@ public final class WagerConfirmDialog extends Dialog {
      * Hides the summary group and shows only the result icon and label.
      */
     public final void showSuccess() {
-        Group group = this.findViewById(ViewIds.contentGroup);
+        Group group = this.findViewById(R.id.contentGroup);
         Intrinsics.checkNotNullExpressionValue(group, "contentGroup");
         group.setVisibility(8);
-        MaterialButton materialButton = this.findViewById(ViewIds.btnConfirm);
+        MaterialButton materialButton = this.findViewById(R.id.btnConfirm);
         Intrinsics.checkNotNullExpressionValue(materialButton, "btnConfirm");
         materialButton.setVisibility(8);
-        MaterialButton materialButton2 = this.findViewById(ViewIds.btnCancel);
+        MaterialButton materialButton2 = this.findViewById(R.id.btnCancel);
         Intrinsics.checkNotNullExpressionValue(materialButton2, "btnCancel");
         materialButton2.setVisibility(8);
-        CheckBox checkBox = this.findViewById(ViewIds.chbDoNotShowConfirmation);
+        CheckBox checkBox = this.findViewById(R.id.chbDoNotShowConfirmation);
         Intrinsics.checkNotNullExpressionValue(checkBox, "chbDoNotShowConfirmation");
         checkBox.setVisibility(8);
-        ProgressBar progressBar = this.findViewById(ViewIds.progressIndicator);
+        ProgressBar progressBar = this.findViewById(R.id.progressIndicator);
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressIndicator");
         progressBar.setVisibility(8);
-        ImageView imageView = this.findViewById(ViewIds.ivResult);
+        ImageView imageView = this.findViewById(R.id.ivResult);
         Intrinsics.checkNotNullExpressionValue(imageView, "ivResult");
         imageView.setVisibility(0);
-        TextView textView = this.findViewById(ViewIds.tvErrorMessage);
+        TextView textView = this.findViewById(R.id.tvErrorMessage);
         Intrinsics.checkNotNullExpressionValue(textView, "tvErrorMessage");
         textView.setVisibility(8);
-        ((TextView) this.findViewById(ViewIds.tvBetConfirmationLabel)).setText(App.Companion.getTranslations().getSuccess());
+        ((TextView) this.findViewById(R.id.tvBetConfirmationLabel)).setText(App.Companion.getTranslations().getSuccess());
         showIfHidden();
     }
 
@@ -344,30 +343,30 @@ public final class WagerConfirmDialog extends Dialog {
      * are re-enabled so a dialog reused after an error or placement accepts input again.
      */
     public final void showConfirmation(WagerSummary wagerSummary, WagerDetails wagerDetails, boolean showSkipOption) {
-        Group group = this.findViewById(ViewIds.contentGroup);
+        Group group = this.findViewById(R.id.contentGroup);
         Intrinsics.checkNotNullExpressionValue(group, "contentGroup");
         group.setVisibility(0);
-        MaterialButton materialButton = this.findViewById(ViewIds.btnConfirm);
+        MaterialButton materialButton = this.findViewById(R.id.btnConfirm);
         Intrinsics.checkNotNullExpressionValue(materialButton, "btnConfirm");
         materialButton.setVisibility(0);
-        MaterialButton materialButton2 = this.findViewById(ViewIds.btnCancel);
+        MaterialButton materialButton2 = this.findViewById(R.id.btnCancel);
         Intrinsics.checkNotNullExpressionValue(materialButton2, "btnCancel");
         materialButton2.setVisibility(0);
-        CheckBox checkBox = this.findViewById(ViewIds.chbDoNotShowConfirmation);
+        CheckBox checkBox = this.findViewById(R.id.chbDoNotShowConfirmation);
         Intrinsics.checkNotNullExpressionValue(checkBox, "chbDoNotShowConfirmation");
         // The do-not-show checkbox appears only when showSkipOption is set.
         checkBox.setVisibility(showSkipOption ? 0 : 8);
-        ProgressBar progressBar = this.findViewById(ViewIds.progressIndicator);
+        ProgressBar progressBar = this.findViewById(R.id.progressIndicator);
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressIndicator");
         progressBar.setVisibility(8);
-        ImageView imageView = this.findViewById(ViewIds.ivResult);
+        ImageView imageView = this.findViewById(R.id.ivResult);
         Intrinsics.checkNotNullExpressionValue(imageView, "ivResult");
         imageView.setVisibility(8);
-        TextView textView = this.findViewById(ViewIds.tvErrorMessage);
+        TextView textView = this.findViewById(R.id.tvErrorMessage);
         Intrinsics.checkNotNullExpressionValue(textView, "tvErrorMessage");
         textView.setVisibility(8);
-        ((TextView) this.findViewById(ViewIds.tvBetConfirmationLabel)).setText(App.Companion.getTranslations().getConfirmBetSelections());
-        ((MaterialButton) this.findViewById(ViewIds.btnCancel)).setText(App.Companion.getTranslations().getCancel());
+        ((TextView) this.findViewById(R.id.tvBetConfirmationLabel)).setText(App.Companion.getTranslations().getConfirmBetSelections());
+        ((MaterialButton) this.findViewById(R.id.btnCancel)).setText(App.Companion.getTranslations().getCancel());
         bindSummary(wagerSummary, wagerDetails);
         setButtonsEnabled(true);
         showIfHidden();

@@ -23,7 +23,6 @@ import com.valvivo.alvenix.screen.main.MainActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.layoutbinding.ViewIds;
 import app.config.LoadState;
 import app.errors.ErrorCodeException;
 import app.errors.UnknownException;
@@ -74,11 +73,11 @@ public final class RegularLoginFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        hideKeyboardOnTouch(getViewOrNull(ViewIds.regularLoginContainer));
-        getViewOrNull(ViewIds.btnRegister).setOnClickListener(v -> regularLoginViewModel.openRegisterUser());
-        getViewOrNull(ViewIds.btnForgotPassword).setOnClickListener(v -> regularLoginViewModel.openRecoverPassword());
+        hideKeyboardOnTouch(getViewOrNull(R.id.regularLoginContainer));
+        getViewOrNull(R.id.btnRegister).setOnClickListener(v -> regularLoginViewModel.openRegisterUser());
+        getViewOrNull(R.id.btnForgotPassword).setOnClickListener(v -> regularLoginViewModel.openRecoverPassword());
 
-        getViewOrNull(ViewIds.btnLogin).setOnClickListener(v -> {
+        getViewOrNull(R.id.btnLogin).setOnClickListener(v -> {
             androidx.fragment.app.FragmentActivity activity = getActivity();
             if (activity != null) {
                  // The activity can be null if the fragment is detached. In that case the login
@@ -86,26 +85,26 @@ public final class RegularLoginFragment extends BaseFragment {
                  clearFocusAndHideKeyboard(activity);
             }
             regularLoginViewModel.login(
-                    ((DefaultField) getViewOrNull(ViewIds.dfUserName)).getText(),
-                    ((DefaultField) getViewOrNull(ViewIds.dfPassword)).getText());
+                    ((DefaultField) getViewOrNull(R.id.dfUserName)).getText(),
+                    ((DefaultField) getViewOrNull(R.id.dfPassword)).getText());
         });
         // The terms block stays hidden unless terms are enabled. The checkbox state is forwarded
         // to the view model, and tapping the text toggles the checkbox as well.
         if (regularLoginViewModel.isTermsEnabled()) {
-            getViewOrNull(ViewIds.termsContainer).setVisibility(View.VISIBLE);
-            ((AppCompatCheckBox) getViewOrNull(ViewIds.chbTerms)).setOnCheckedChangeListener(
+            getViewOrNull(R.id.termsContainer).setVisibility(View.VISIBLE);
+            ((AppCompatCheckBox) getViewOrNull(R.id.chbTerms)).setOnCheckedChangeListener(
                     (buttonView, isChecked) -> regularLoginViewModel.setShowTerms(isChecked)
             );
-            AppCompatTextView termsTextView = (AppCompatTextView) getViewOrNull(ViewIds.tvTerms);
+            AppCompatTextView termsTextView = (AppCompatTextView) getViewOrNull(R.id.tvTerms);
             setHtmlText(termsTextView, regularLoginViewModel.getTerms2());
-            termsTextView.setOnClickListener(v -> ((AppCompatCheckBox) getViewOrNull(ViewIds.chbTerms))
-                    .setChecked(!((AppCompatCheckBox) getViewOrNull(ViewIds.chbTerms)).isChecked()));
+            termsTextView.setOnClickListener(v -> ((AppCompatCheckBox) getViewOrNull(R.id.chbTerms))
+                    .setChecked(!((AppCompatCheckBox) getViewOrNull(R.id.chbTerms)).isChecked()));
         }
 
         // The last saved username is prefilled when one exists. The field is left empty on null.
         String savedUsername = regularLoginViewModel.getSavedUsername();
         if (savedUsername != null) {
-            ((DefaultField) getViewOrNull(ViewIds.dfUserName)).setText(savedUsername);
+            ((DefaultField) getViewOrNull(R.id.dfUserName)).setText(savedUsername);
         }
         configureFields();
     }
@@ -128,10 +127,10 @@ public final class RegularLoginFragment extends BaseFragment {
     private void configureFields() {
         // Checks if the new character is valid on username field
 
-        ((DefaultField) getViewOrNull(ViewIds.dfUserName)).setFilters(new InputFilter[]{RegularLoginFragment::isLetterOrDigitFilter});
+        ((DefaultField) getViewOrNull(R.id.dfUserName)).setFilters(new InputFilter[]{RegularLoginFragment::isLetterOrDigitFilter});
 
-        DefaultField dfPassword = (DefaultField) getViewOrNull(ViewIds.dfPassword);
-        Button btnLogin = (Button) getViewOrNull(ViewIds.btnLogin);
+        DefaultField dfPassword = (DefaultField) getViewOrNull(R.id.dfPassword);
+        Button btnLogin = (Button) getViewOrNull(R.id.btnLogin);
         // The keyboard's done action on the password field triggers the login button, so both
         // paths go through the same click handler.
         performDoneActionFromButton(dfPassword, btnLogin);
@@ -157,7 +156,7 @@ public final class RegularLoginFragment extends BaseFragment {
             return Unit.INSTANCE;
         }));
         // The login button's enabled state comes only from the view model.
-        regularLoginViewModel.getLoginButtonEnabled().observe(getViewLifecycleOwner(), (Boolean it) -> getViewOrNull(ViewIds.btnLogin).setEnabled(it));
+        regularLoginViewModel.getLoginButtonEnabled().observe(getViewLifecycleOwner(), (Boolean it) -> getViewOrNull(R.id.btnLogin).setEnabled(it));
         regularLoginViewModel.getNavigationEvent().observe(getViewLifecycleOwner(), new EventObserver<>(it -> {
             switch (it) {
                 case REGISTER_USER_DESTINATION:

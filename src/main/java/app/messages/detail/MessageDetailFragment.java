@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelProviders;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import app.layoutbinding.ViewIds;
 import app.config.FormatsKt;
 import app.account.Message;
 import app.di2.ViewModelFactory;
@@ -113,7 +112,7 @@ public final class MessageDetailFragment extends BaseFragment {
             supportActionBar.setTitle(message);
         }
         View root = this.getView();
-        ImageButton actionButton = (ImageButton) (root == null ? null : root.findViewById(ViewIds.btnAction));
+        ImageButton actionButton = (ImageButton) (root == null ? null : root.findViewById(R.id.btnAction));
         // The icon depends on the status: undo for a DELETED message, the bin for every other
         // status.
         actionButton.setImageResource(this.actionIconRes());
@@ -121,7 +120,7 @@ public final class MessageDetailFragment extends BaseFragment {
             MessageDetailFragment.onActionClicked(this, view2);
         });
         View webRoot = this.getView();
-        WebView webView = (WebView) (webRoot != null ? webRoot.findViewById(ViewIds.wvMessage) : null);
+        WebView webView = (WebView) (webRoot != null ? webRoot.findViewById(R.id.wvMessage) : null);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(false);
         settings.setBuiltInZoomControls(true);
@@ -143,8 +142,8 @@ public final class MessageDetailFragment extends BaseFragment {
     }
 
     public final void bindHeader() {
-        ((TextView) this.getView().findViewById(ViewIds.tvMessageTitle)).setText(this.message.getSubject());
-        ((TextView) this.getView().findViewById(ViewIds.tvMessageDate)).setText(FormatsKt.formatDateTime(this.message.getDate()));
+        ((TextView) this.getView().findViewById(R.id.tvMessageTitle)).setText(this.message.getSubject());
+        ((TextView) this.getView().findViewById(R.id.tvMessageDate)).setText(FormatsKt.formatDateTime(this.message.getDate()));
     }
 
     public final void loadBody() {
@@ -156,7 +155,7 @@ public final class MessageDetailFragment extends BaseFragment {
                 (StringsKt.contains(content, (CharSequence) "<head>", false) ? StringsKt.replace(content, "<head>", "<head><meta name='viewport' content='width=device-width'/>", false) : Intrinsics.stringPlus("<head><meta name='viewport' content='width=device-width'/></head>",
                         content));
         View root = this.getView();
-        ((WebView) (root != null ? root.findViewById(ViewIds.wvMessage) : null)).loadData(body, "text/html", "UTF-8");
+        ((WebView) (root != null ? root.findViewById(R.id.wvMessage) : null)).loadData(body, "text/html", "UTF-8");
     }
 
     /**

@@ -20,7 +20,6 @@ import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.view.StateContainer;
 
-import app.layoutbinding.ViewIds;
 import app.config.LoadState;
 import app.databinding.RecyclerScreenBinding;
 import app.di2.ViewModelFactory;
@@ -138,7 +137,7 @@ public final class MessagesListFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        ((RecyclerView) this.getView().findViewById(ViewIds.rvMessages)).setAdapter(null);
+        ((RecyclerView) this.getView().findViewById(R.id.rvMessages)).setAdapter(null);
         super.onDestroyView();
     }
 
@@ -152,7 +151,7 @@ public final class MessagesListFragment extends BaseFragment {
             supportActionBar.setTitle(title);
         }
 
-        RecyclerView messagesRecycler = (RecyclerView) this.getView().findViewById(ViewIds.rvMessages);
+        RecyclerView messagesRecycler = (RecyclerView) this.getView().findViewById(R.id.rvMessages);
 
         Context context = this.requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
@@ -178,7 +177,7 @@ public final class MessagesListFragment extends BaseFragment {
         View root = this$0.getView();
 
 
-        StateContainer container = (StateContainer) root.findViewById(ViewIds.messagesStateContainer);
+        StateContainer container = (StateContainer) root.findViewById(R.id.messagesStateContainer);
 
         StateContainer.ContainerState state;
         // Error maps to ERROR, Loading to LOADING, Idle to EMPTY, and Success to DATA or, when its

@@ -13,7 +13,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.os.BundleKt;
 
-import app.layoutbinding.ViewIds;
 import app.ui.base.BaseFragment;
 
 import com.valvivo.alvenix.camarero.R;
@@ -61,12 +60,12 @@ public final class WebViewFragment extends BaseFragment {
             supportActionBar.setTitle("");
         }
 
-        WebSettings settings = ((WebView) getView().findViewById(ViewIds.webView)).getSettings();
+        WebSettings settings = ((WebView) getView().findViewById(R.id.webView)).getSettings();
         // JavaScript and DOM storage are both switched on before the page loads.
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
 
-        WebView webView = getView().findViewById(ViewIds.webView);
+        WebView webView = getView().findViewById(R.id.webView);
         // A plain WebViewClient keeps link navigation inside this web view.
         webView.setWebViewClient(new WebViewClient());
 

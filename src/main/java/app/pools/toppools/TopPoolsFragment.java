@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.RecyclerStateBinding;
 import app.config.HotPool;
 import app.config.LoadState;
-import app.layoutbinding.ViewIds;
 import braledex.ui.PoolAdapter;
 import app.racing.model.WagerSetupDetails;
 import app.ui.base.BaseFragment;
@@ -168,7 +167,7 @@ public final class TopPoolsFragment extends BaseFragment {
         View view = getView();
         // Depends on the fragment's view already existing, as it does when called from
         // onViewCreated.
-        RecyclerView recyclerView = (RecyclerView) (view == null ? null : view.findViewById(ViewIds.recyclerView));
+        RecyclerView recyclerView = (RecyclerView) (view == null ? null : view.findViewById(R.id.recyclerView));
         Context requireContext2 = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext2));
@@ -194,11 +193,11 @@ public final class TopPoolsFragment extends BaseFragment {
             LoadState.Success<? extends List<HotPool>> success = (LoadState.Success<? extends List<HotPool>>) loadState;
             if (!(!success.getData().isEmpty())) {
                 View view = getView();
-                ((StateContainer) (view == null ? null : view.findViewById(ViewIds.stateContainer))).changeState(ContainerState.EMPTY);
+                ((StateContainer) (view == null ? null : view.findViewById(R.id.stateContainer))).changeState(ContainerState.EMPTY);
                 return;
             } else {
                 View view = getView();
-                ((StateContainer) (view == null ? null : view.findViewById(ViewIds.stateContainer))).changeState(ContainerState.DATA);
+                ((StateContainer) (view == null ? null : view.findViewById(R.id.stateContainer))).changeState(ContainerState.DATA);
                 DiffListAdapter<HotPool, ?> diffListAdapter = this.itemsAdapter;
                 if (diffListAdapter != null) {
                     diffListAdapter.setItems(success.getData());
@@ -221,7 +220,7 @@ public final class TopPoolsFragment extends BaseFragment {
                 throw new NoWhenBranchMatchedException();
             }
             View view = getView();
-            ((StateContainer) (view == null ? null : view.findViewById(ViewIds.stateContainer))).changeState(containerState);
+            ((StateContainer) (view == null ? null : view.findViewById(R.id.stateContainer))).changeState(containerState);
         }
     }
 }

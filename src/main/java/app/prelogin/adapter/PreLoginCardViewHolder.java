@@ -9,7 +9,7 @@ import com.valvivo.alvenix.App;
 
 import app.config.ItemCard;
 import app.config.PreLoginItemCard;
-import app.layoutbinding.ViewIds;
+import com.valvivo.alvenix.camarero.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,9 +25,9 @@ public final class PreLoginCardViewHolder extends PreLoginBaseViewHolder {
         // Only PreLoginItemCard rows reach this holder, since the adapter maps that type to the
         // card layout; any other ItemCard would throw ClassCastException here.
         final PreLoginItemCard card = (PreLoginItemCard) element;
-        ((TextView)getItemView().findViewById(ViewIds.tvTrackName)).setText(card.getName());
+        ((TextView)getItemView().findViewById(R.id.tvTrackName)).setText(card.getName());
 
-        TextView tvMtp = getItemView().findViewById(ViewIds.tvMtp);
+        TextView tvMtp = getItemView().findViewById(R.id.tvMtp);
 
         String mtpText;
         // A completed race shows no time, a race with betting off shows the app's "off" text, and
@@ -46,7 +46,7 @@ public final class PreLoginCardViewHolder extends PreLoginBaseViewHolder {
 
         // Race number falls back to "-" when the card has no next race number.
         tvMtp.setText(mtpText);
-        ((TextView)getItemView().findViewById(ViewIds.tvRaceNumber)).setText(card.getNextRaceNumber() != null ?
+        ((TextView)getItemView().findViewById(R.id.tvRaceNumber)).setText(card.getNextRaceNumber() != null ?
                 card.getNextRaceNumber().toString() : "-");
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.valvivo.alvenix.App;
 
 import app.config.ItemCard;
-import app.layoutbinding.ViewIds;
+import com.valvivo.alvenix.camarero.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class PreLoginGroupViewHolder extends  PreLoginBaseViewHolder {
     @Override
     public void bind(ItemCard element) {
         Intrinsics.checkNotNullParameter(element, "element");
-        ((TextView) getItemView().findViewById(ViewIds.tvGroupName)).setText(App.Companion.getTranslations().
+        ((TextView) getItemView().findViewById(R.id.tvGroupName)).setText(App.Companion.getTranslations().
                 getCompletedCards());
     }
 }

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import app.layoutbinding.ViewIds;
 import app.ui.base.BaseFragment;
 import app.races.results.tracks.ResultsTracksFragment;
 
@@ -24,7 +23,7 @@ public final class RaceResultsContainerFragment extends BaseFragment {
    */
   public final void setupToolbar() {
     View view = getView();
-    Toolbar toolbar = (Toolbar) (view == null ? null : view.findViewById(ViewIds.toolbar));
+    Toolbar toolbar = (Toolbar) (view == null ? null : view.findViewById(R.id.toolbar));
 
     ((androidx.appcompat.app.AppCompatActivity) requireActivity()).setSupportActionBar(toolbar);
 

@@ -22,7 +22,6 @@ import app.config.CurrencyFormatter
 import app.config.LoadState
 import app.config.FormatsKt
 import app.databinding.WagerScreenBinding
-import app.layoutbinding.ViewIds
 import app.racing.result.ExoticResult
 import app.racing.result.Pool123Result
 import app.racing.result.RaceResult
@@ -89,7 +88,7 @@ class RaceResultsFragment : BaseFragment() {
             }
         }
 
-        requireView().findViewById<MaterialButton>(ViewIds.btnShowReplay).setOnClickListener {
+        requireView().findViewById<MaterialButton>(R.id.btnShowReplay).setOnClickListener {
             // The click goes through the view model. It replies on raceNumber, and openReplay then
             // starts the video screen.
             raceResultsVM.updateRaceNumber()
@@ -105,7 +104,7 @@ class RaceResultsFragment : BaseFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun addTotalRunners(totalRunners: Int) {
-    val container = requireView().findViewById<LinearLayout>(ViewIds.llExoticResults)
+    val container = requireView().findViewById<LinearLayout>(R.id.llExoticResults)
         val totalView = layoutInflater.inflate(
             R.layout.result_total_runners,
             container,
@@ -121,37 +120,37 @@ class RaceResultsFragment : BaseFragment() {
         // With no pool123 results only the header is hidden. The row container is set visible
         // without being cleared.
         if (pool123Results.isEmpty()) {
-            requireView().findViewById<ConstraintLayout>(ViewIds.clPool123ResultsHeader).visibility = View.GONE
-            requireView().findViewById<LinearLayout>(ViewIds.llPool123Results).visibility = View.VISIBLE
+            requireView().findViewById<ConstraintLayout>(R.id.clPool123ResultsHeader).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.llPool123Results).visibility = View.VISIBLE
             return
         }
 
-        requireView().findViewById<ConstraintLayout>(ViewIds.clPool123ResultsHeader).visibility = View.VISIBLE
+        requireView().findViewById<ConstraintLayout>(R.id.clPool123ResultsHeader).visibility = View.VISIBLE
 
-        val container = requireView().findViewById<LinearLayout>(ViewIds.llPool123Results)
+        val container = requireView().findViewById<LinearLayout>(R.id.llPool123Results)
         // Rows are cleared before being re-added, so a new result replaces the old rows and does
         // not add to them.
         container.removeAllViews()
         pool123Results.forEach { pool123Result ->
             val resultView = layoutInflater.inflate(R.layout.pool123_result_row, container, false)
-            resultView.findViewById<TextView>(ViewIds.tv123Position).text = FormatsKt.ordinal(pool123Result.position)
-            resultView.findViewById<TextView>(ViewIds.tvTotalPoints).text = pool123Result.totalPoints.toString()
-            resultView.findViewById<TextView>(ViewIds.tv123Payout).text = CurrencyFormatter.formatAmount(pool123Result.payout)
+            resultView.findViewById<TextView>(R.id.tv123Position).text = FormatsKt.ordinal(pool123Result.position)
+            resultView.findViewById<TextView>(R.id.tvTotalPoints).text = pool123Result.totalPoints.toString()
+            resultView.findViewById<TextView>(R.id.tv123Payout).text = CurrencyFormatter.formatAmount(pool123Result.payout)
             container.addView(resultView)
         }
     }
 
     @SuppressLint("SetTextI18n")
     private fun showExoticResults(exoticResults: List<ExoticResult>) {
-        val container = requireView().findViewById<LinearLayout>(ViewIds.llExoticResults)
+        val container = requireView().findViewById<LinearLayout>(R.id.llExoticResults)
         container.removeAllViews()
         exoticResults.forEach { exoticResult ->
             val resultView = layoutInflater.inflate(R.layout.exotic_result_row, container, false)
-            resultView.findViewById<TextView>(ViewIds.tvMineTia).text =
+            resultView.findViewById<TextView>(R.id.tvMineTia).text =
                 "${CurrencyFormatter.formatAmount(exoticResult.amount)} ${exoticResult.betDisplayName}"
-            resultView.findViewById<TextView>(ViewIds.tvWinningRunners).text =
+            resultView.findViewById<TextView>(R.id.tvWinningRunners).text =
                 "(${exoticResult.winningRunners})"
-            resultView.findViewById<TextView>(ViewIds.tvPayout).text =
+            resultView.findViewById<TextView>(R.id.tvPayout).text =
                 CurrencyFormatter.formatAmount(exoticResult.payout)
             container.addView(resultView)
         }
@@ -161,20 +160,20 @@ class RaceResultsFragment : BaseFragment() {
         // With no scratched runners only the label is hidden. The list container is not cleared
         // here.
         if (scratchRunners.isEmpty()) {
-            requireView().findViewById<TextView>(ViewIds.tvScratchRunnersLabel).visibility = View.GONE
-            requireView().findViewById<LinearLayout>(ViewIds.llScratchedRunners).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tvScratchRunnersLabel).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.llScratchedRunners).visibility = View.VISIBLE
             return
         }
 
-        requireView().findViewById<TextView>(ViewIds.tvScratchRunnersLabel).visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.tvScratchRunnersLabel).visibility = View.VISIBLE
         
-        val container = requireView().findViewById<LinearLayout>(ViewIds.llScratchedRunners)
+        val container = requireView().findViewById<LinearLayout>(R.id.llScratchedRunners)
         container.removeAllViews()
         scratchRunners.forEach { scratchedRunner ->
             val resultView = layoutInflater.inflate(R.layout.result_scratched_runner, container, false)
-            resultView.findViewById<TextView>(ViewIds.tvScratchedHorseName).text =  scratchedRunner.horseName
+            resultView.findViewById<TextView>(R.id.tvScratchedHorseName).text =  scratchedRunner.horseName
             
-            val programNoView = resultView.findViewById<TextView>(ViewIds.tvScratchedRunnerNumber)
+            val programNoView = resultView.findViewById<TextView>(R.id.tvScratchedRunnerNumber)
             programNoView.text = scratchedRunner.programNumber
             // Color.parseColor throws IllegalArgumentException if the signature text color is not
             // a colour string it understands.
@@ -193,13 +192,13 @@ class RaceResultsFragment : BaseFragment() {
         // points then show "-" so the columns stay aligned.
         val hasPool123Points = raceResults.wpsResults.any { it.pool123Points != null }
 
-        val container = requireView().findViewById<LinearLayout>(ViewIds.llWpsResults)
+        val container = requireView().findViewById<LinearLayout>(R.id.llWpsResults)
         container.removeAllViews()
         raceResults.wpsResults.forEach { wpsResult ->
             val resultView = layoutInflater.inflate(R.layout.wps_result_row, container, false)
-            resultView.findViewById<TextView>(ViewIds.tvPosition).text = FormatsKt.ordinal(wpsResult.position)
+            resultView.findViewById<TextView>(R.id.tvPosition).text = FormatsKt.ordinal(wpsResult.position)
             
-            val programNoView = resultView.findViewById<TextView>(ViewIds.tvRunnerNumber)
+            val programNoView = resultView.findViewById<TextView>(R.id.tvRunnerNumber)
             programNoView.text = wpsResult.programNumber
             // Color.parseColor throws IllegalArgumentException if the signature text color is not
             // a colour string it understands.
@@ -212,30 +211,30 @@ class RaceResultsFragment : BaseFragment() {
             // A price column is shown only when the race has that post price. Inside a shown
             // column, a runner with no payout gets "-" instead of a blank.
             if (raceResults.winPostPrice != null) {
-                resultView.findViewById<TextView>(ViewIds.tvWinPayout).text =
+                resultView.findViewById<TextView>(R.id.tvWinPayout).text =
                     wpsResult.winPayout?.let { CurrencyFormatter.formatAmount(it, true) } ?: "-"
             } else {
-                resultView.findViewById<TextView>(ViewIds.tvWinPayout).visibility = View.GONE
+                resultView.findViewById<TextView>(R.id.tvWinPayout).visibility = View.GONE
         }
         if (raceResults.placePostPrice != null) {
-                resultView.findViewById<TextView>(ViewIds.tvPlacePayout).text =
+                resultView.findViewById<TextView>(R.id.tvPlacePayout).text =
                     wpsResult.placePayout?.let { CurrencyFormatter.formatAmount(it, true) } ?: "-"
             }
             else {
-                resultView.findViewById<TextView>(ViewIds.tvPlacePayout).visibility = View.GONE
+                resultView.findViewById<TextView>(R.id.tvPlacePayout).visibility = View.GONE
             }
             if (raceResults.showPostPrice != null) {
-                resultView.findViewById<TextView>(ViewIds.tvShowPayout).text =
+                resultView.findViewById<TextView>(R.id.tvShowPayout).text =
                     wpsResult.showPayout?.let { CurrencyFormatter.formatAmount(it, true) } ?: "-"
             }
             else {
-                resultView.findViewById<TextView>(ViewIds.tvShowPayout).visibility = View.GONE
+                resultView.findViewById<TextView>(R.id.tvShowPayout).visibility = View.GONE
         }
         if (hasPool123Points) {
-                resultView.findViewById<TextView>(ViewIds.tv123Points).text =
+                resultView.findViewById<TextView>(R.id.tv123Points).text =
                 wpsResult.pool123Points?.toString() ?: "-"
         } else {
-                resultView.findViewById<TextView>(ViewIds.tv123Points).visibility = View.GONE
+                resultView.findViewById<TextView>(R.id.tv123Points).visibility = View.GONE
             }
             container.addView(resultView)
         }
@@ -243,7 +242,7 @@ class RaceResultsFragment : BaseFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun showWinPlaceShowLabels(raceResults: RaceResult) {
-        val winView = requireView().findViewById<TextView>(ViewIds.tvWinLabel)
+        val winView = requireView().findViewById<TextView>(R.id.tvWinLabel)
         if (raceResults.winPostPrice != null) {
             winView.text = "${CurrencyFormatter.formatAmount(raceResults.winPostPrice, true)} ${App.translations.win}"
             winView.visibility = View.VISIBLE
@@ -251,7 +250,7 @@ class RaceResultsFragment : BaseFragment() {
             winView.visibility = View.GONE
         }
 
-        val placeView = requireView().findViewById<TextView>(ViewIds.tvPlaceLabel)
+        val placeView = requireView().findViewById<TextView>(R.id.tvPlaceLabel)
         if (raceResults.placePostPrice != null) {
             placeView.text = "${CurrencyFormatter.formatAmount(raceResults.placePostPrice, true)} ${App.translations.place}"
             placeView.visibility = View.VISIBLE
@@ -259,7 +258,7 @@ class RaceResultsFragment : BaseFragment() {
             placeView.visibility = View.GONE
         }
         
-        val showView = requireView().findViewById<TextView>(ViewIds.tvShowLabel)
+        val showView = requireView().findViewById<TextView>(R.id.tvShowLabel)
         if (raceResults.showPostPrice != null) {
             showView.text = "${CurrencyFormatter.formatAmount(raceResults.showPostPrice, true)} ${App.translations.show}"
             showView.visibility = View.VISIBLE
@@ -269,7 +268,7 @@ class RaceResultsFragment : BaseFragment() {
 
         // This uses the same rule as the points column in showWpsResults, so the header and the
         // cells appear or hide together.
-        requireView().findViewById<TextView>(ViewIds.tv123PointsLabel).visibility =
+        requireView().findViewById<TextView>(R.id.tv123PointsLabel).visibility =
             if (raceResults.wpsResults.any { it.pool123Points != null }) View.VISIBLE else View.GONE
     }
 
@@ -278,11 +277,11 @@ class RaceResultsFragment : BaseFragment() {
      * built.
      */
     private fun showRaceResults(raceResults: RaceResult) {
-        requireView().findViewById<StateContainer>(ViewIds.resultsContainer).changeState(StateContainer.ContainerState.DATA)
+        requireView().findViewById<StateContainer>(R.id.resultsContainer).changeState(StateContainer.ContainerState.DATA)
 
-        requireView().findViewById<TextView>(ViewIds.tvRaceName).text = "${raceResults.trackName} - ${App.translations.race} ${raceResults.raceNumber}"
+        requireView().findViewById<TextView>(R.id.tvRaceName).text = "${raceResults.trackName} - ${App.translations.race} ${raceResults.raceNumber}"
         // A null date sets null text, which leaves the label empty.
-        requireView().findViewById<TextView>(ViewIds.tvDateLabel).text = raceResults.date?.let { FormatsKt.formatLocalDate(it) }
+        requireView().findViewById<TextView>(R.id.tvDateLabel).text = raceResults.date?.let { FormatsKt.formatLocalDate(it) }
 
         showWinPlaceShowLabels(raceResults)
 
@@ -300,24 +299,24 @@ class RaceResultsFragment : BaseFragment() {
         showPool123Results(raceResults.pool123Results)
 
         if (raceResults.showReplay) {
-            requireView().findViewById<MaterialButton>(ViewIds.btnShowReplay).visibility = View.VISIBLE
+            requireView().findViewById<MaterialButton>(R.id.btnShowReplay).visibility = View.VISIBLE
 
             // Posted to the scroll view so the padding is measured after the replay button has
             // been laid out. Read right after the visibility change, the button's height can still
             // be zero.
-            requireView().findViewById<ScrollView>(ViewIds.svResults).post {
+            requireView().findViewById<ScrollView>(R.id.svResults).post {
                 adjustReplayPadding()
             }
         } else {
-            requireView().findViewById<MaterialButton>(ViewIds.btnShowReplay).visibility = View.GONE
+            requireView().findViewById<MaterialButton>(R.id.btnShowReplay).visibility = View.GONE
             // Without the replay button, any padding left from an earlier replay-enabled result is
             // reset, so no empty band remains at the bottom.
-            requireView().findViewById<ScrollView>(ViewIds.svResults).setPadding(0, 0, 0, 0)
+            requireView().findViewById<ScrollView>(R.id.svResults).setPadding(0, 0, 0, 0)
         }
     }
 
     private fun adjustReplayPadding() {
-        val btnShowReplay = requireView().findViewById<MaterialButton>(ViewIds.btnShowReplay)
+        val btnShowReplay = requireView().findViewById<MaterialButton>(R.id.btnShowReplay)
         // Bottom padding equals the button height plus its top and bottom margins, so the last
         // result row can scroll clear of the button. For example, a 48 px button with 8 px margins
         // gives 64 px. Margins count as zero when the layout params are not MarginLayoutParams.
@@ -325,7 +324,7 @@ class RaceResultsFragment : BaseFragment() {
                 ((btnShowReplay.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +
                 ((btnShowReplay.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
 
-        requireView().findViewById<ScrollView>(ViewIds.svResults).setPadding(0, 0, 0, spaceReserved)
+        requireView().findViewById<ScrollView>(R.id.svResults).setPadding(0, 0, 0, spaceReserved)
     }
 
     private fun openReplay(raceId: Int) {
@@ -342,15 +341,15 @@ class RaceResultsFragment : BaseFragment() {
                 showRaceResults(state.data)
             }
             is LoadState.Error -> {
-                requireView().findViewById<StateContainer>(ViewIds.resultsContainer)
+                requireView().findViewById<StateContainer>(R.id.resultsContainer)
                     .changeState(StateContainer.ContainerState.ERROR)
             }
             LoadState.Loading.LOADING as Any -> {
-                requireView().findViewById<StateContainer>(ViewIds.resultsContainer)
+                requireView().findViewById<StateContainer>(R.id.resultsContainer)
                     .changeState(StateContainer.ContainerState.LOADING)
             }
             LoadState.Idle.IDLE as Any -> {
-                requireView().findViewById<StateContainer>(ViewIds.resultsContainer)
+                requireView().findViewById<StateContainer>(R.id.resultsContainer)
                     .changeState(StateContainer.ContainerState.EMPTY)
             }
         }

@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.layoutbinding.ViewIds;
 import app.databinding.BaseRacesResultsBinding;
 import app.config.LoadState;
 import f.f.a.m.race.track.Track;
@@ -51,20 +50,20 @@ public final class RacesResultsViewerFragment extends BaseFragment {
 
       if (!raceResults.isEmpty()) {
         if (raceResults.size() == 1) {
-          ((TabLayout) getView().findViewById(ViewIds.tlRacesResults)).setVisibility(8);
+          ((TabLayout) getView().findViewById(R.id.tlRacesResults)).setVisibility(8);
         } else {
           TabLayout tabLayout;
           // Fixed mode (1) keeps up to four tabs sharing the width; larger counts use scrollable
           // mode (0).
           if (2 <= raceResults.size() && raceResults.size() < 5) {
-            tabLayout = (TabLayout) getView().findViewById(ViewIds.tlRacesResults);
+            tabLayout = (TabLayout) getView().findViewById(R.id.tlRacesResults);
             tabLayout.setVisibility(0);
-            tabLayout = (TabLayout) getView().findViewById(ViewIds.tlRacesResults);
+            tabLayout = (TabLayout) getView().findViewById(R.id.tlRacesResults);
             tabLayout.setTabMode(1);
           } else {
-            tabLayout = (TabLayout) getView().findViewById(ViewIds.tlRacesResults);
+            tabLayout = (TabLayout) getView().findViewById(R.id.tlRacesResults);
             tabLayout.setVisibility(0);
-            tabLayout = (TabLayout) getView().findViewById(ViewIds.tlRacesResults);
+            tabLayout = (TabLayout) getView().findViewById(R.id.tlRacesResults);
             tabLayout.setTabMode(0);
           }
         }
@@ -74,18 +73,18 @@ public final class RacesResultsViewerFragment extends BaseFragment {
         RaceResultsPagerAdapter adapter = this.resultsAdapter;
 
         adapter.setResults(raceResults);
-        ((StateContainer) getView().findViewById(ViewIds.scRacesViewer)).changeState(StateContainer.ContainerState.DATA);
+        ((StateContainer) getView().findViewById(R.id.scRacesViewer)).changeState(StateContainer.ContainerState.DATA);
       } else {
-        ((StateContainer) getView().findViewById(ViewIds.scRacesViewer)).changeState(StateContainer.ContainerState.EMPTY);
+        ((StateContainer) getView().findViewById(R.id.scRacesViewer)).changeState(StateContainer.ContainerState.EMPTY);
       }
     } else {
       // Idle is shown as EMPTY, the same as a successful empty list.
       if (resource instanceof LoadState.Error) {
-        ((StateContainer) getView().findViewById(ViewIds.scRacesViewer)).changeState(StateContainer.ContainerState.ERROR);
+        ((StateContainer) getView().findViewById(R.id.scRacesViewer)).changeState(StateContainer.ContainerState.ERROR);
       } else if (LoadState.Loading.INSTANCE.equals(resource)) {
-        ((StateContainer) getView().findViewById(ViewIds.scRacesViewer)).changeState(StateContainer.ContainerState.LOADING);
+        ((StateContainer) getView().findViewById(R.id.scRacesViewer)).changeState(StateContainer.ContainerState.LOADING);
       } else if (LoadState.Idle.INSTANCE.equals(resource)) {
-        ((StateContainer) getView().findViewById(ViewIds.scRacesViewer)).changeState(StateContainer.ContainerState.EMPTY);
+        ((StateContainer) getView().findViewById(R.id.scRacesViewer)).changeState(StateContainer.ContainerState.EMPTY);
       }
 
     }
@@ -135,8 +134,8 @@ public final class RacesResultsViewerFragment extends BaseFragment {
     // The child fragment manager scopes the pages to this fragment, so they are torn down with it.
     FragmentManager fragmentManager = this.getChildFragmentManager();
     this.resultsAdapter = new RaceResultsPagerAdapter(fragmentManager);
-    ((TabLayout) this.getView().findViewById(ViewIds.tlRacesResults)).setupWithViewPager((ViewPager) this.getView().findViewById(ViewIds.vpRacesResults));
-    ViewPager pager = (ViewPager) this.getView().findViewById(ViewIds.vpRacesResults);
+    ((TabLayout) this.getView().findViewById(R.id.tlRacesResults)).setupWithViewPager((ViewPager) this.getView().findViewById(R.id.vpRacesResults));
+    ViewPager pager = (ViewPager) this.getView().findViewById(R.id.vpRacesResults);
     pager.setAdapter(this.resultsAdapter);
 
     // Loading starts only after the pager and adapter exist, so the first result has somewhere to

@@ -16,7 +16,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.layoutbinding.ViewIds;
 import app.databinding.AbstractToolbarBinding;
 import app.config.LoadState;
 import app.banking.accounts.LoyaltyPoints;
@@ -98,27 +97,27 @@ public final class RewardsFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupToolbar();
-        ((StateContainer) getView().findViewById(ViewIds.rewardsStateContainer))
+        ((StateContainer) getView().findViewById(R.id.rewardsStateContainer))
                 .changeState(StateContainer.ContainerState.DATA);
-        BindingExtensionsKt.hideKeyboardOnTouch(getView().findViewById(ViewIds.rewardsContainerLayout));
+        BindingExtensionsKt.hideKeyboardOnTouch(getView().findViewById(R.id.rewardsContainerLayout));
     }
 
     @SuppressLint("SetTextI18n")
     public final void showRewards(Rewards rewards) {
         LoyaltyPoints points = rewards.getPoints();
         String pointsAsString = String.valueOf(points.getAvailable());
-        ((AppCompatTextView) getView().findViewById(ViewIds.tvPointsAvailableValue)).setText(pointsAsString);
-        ((AppCompatTextView) getView().findViewById(ViewIds.tvPoints)).setText(pointsAsString);
-        ((AppCompatTextView) getView().findViewById(ViewIds.tvPointsEarnedValue))
+        ((AppCompatTextView) getView().findViewById(R.id.tvPointsAvailableValue)).setText(pointsAsString);
+        ((AppCompatTextView) getView().findViewById(R.id.tvPoints)).setText(pointsAsString);
+        ((AppCompatTextView) getView().findViewById(R.id.tvPointsEarnedValue))
                 .setText(String.valueOf(points.getEarned()));
-        ((AppCompatTextView) getView().findViewById(ViewIds.tvPointsUsedValue))
+        ((AppCompatTextView) getView().findViewById(R.id.tvPointsUsedValue))
                 .setText(String.valueOf(points.getUsed()));
-        ((AppCompatTextView) getView().findViewById(ViewIds.tvPointsExpiredValue))
+        ((AppCompatTextView) getView().findViewById(R.id.tvPointsExpiredValue))
                 .setText(String.valueOf(points.getExpired()));
-        ((AppCompatTextView) getView().findViewById(ViewIds.tvPointsLockedValue))
+        ((AppCompatTextView) getView().findViewById(R.id.tvPointsLockedValue))
                 .setText(String.valueOf(points.getLocked()));
         RewardsDetails details = rewards.getDetails();
-        ((AppCompatTextView) getView().findViewById(ViewIds.tvRedemptionsInfo))
+        ((AppCompatTextView) getView().findViewById(R.id.tvRedemptionsInfo))
                 .setText(App.Companion.getTranslations().getPleaseEnterAmountToRedeem() + "\n$"
                         + details.getRedemption() + ".00 = " + details.getPoints() + " "
                         + App.Companion.getTranslations().getPoints() + "\n("
@@ -127,11 +126,11 @@ public final class RewardsFragment extends BaseFragment {
 
         // Every edit, including clearing the field, recalculates the amount state and the points
         // preview.
-        UiExtensionsKt.setOnTextChanged((EditText) getView().findViewById(ViewIds.etAmount), (String it) -> {
+        UiExtensionsKt.setOnTextChanged((EditText) getView().findViewById(R.id.etAmount), (String it) -> {
             rewardsViewModel.onAmountChanged(it);
             return Unit.INSTANCE;
         });
-        ((Button) getView().findViewById(ViewIds.btnSubmit))
+        ((Button) getView().findViewById(R.id.btnSubmit))
                 .setOnClickListener(view -> rewardsViewModel.redeemPoints());
     }
 
@@ -141,25 +140,25 @@ public final class RewardsFragment extends BaseFragment {
 
     @SuppressLint("SetTextI18n")
     public final void showPointsFromAmount(BigInteger points) {
-        ((AppCompatTextView) getView().findViewById(ViewIds.tvPointsFromAmount))
+        ((AppCompatTextView) getView().findViewById(R.id.tvPointsFromAmount))
                 .setText("= " + points + " " + App.Companion.getTranslations().getPoints());
     }
 
     @SuppressLint("SetTextI18n")
     public final void updateSubmitButton(UiState state) {
         if (UiStateEmpty.INSTANCE.equals(state)) {
-            ((Button) getView().findViewById(ViewIds.btnSubmit)).setEnabled(true);
-            getView().findViewById(ViewIds.tvError).setVisibility(View.GONE);
+            ((Button) getView().findViewById(R.id.btnSubmit)).setEnabled(true);
+            getView().findViewById(R.id.tvError).setVisibility(View.GONE);
         } else if (state instanceof UiStateSelected) {
-            ((Button) getView().findViewById(ViewIds.btnSubmit)).setEnabled(false);
-            getView().findViewById(ViewIds.tvError).setVisibility(View.VISIBLE);
-            ((TextView) getView().findViewById(ViewIds.tvError))
+            ((Button) getView().findViewById(R.id.btnSubmit)).setEnabled(false);
+            getView().findViewById(R.id.tvError).setVisibility(View.VISIBLE);
+            ((TextView) getView().findViewById(R.id.tvError))
                     .setText(App.Companion.getTranslations().getExceedRewardsPoints() + " "
                             + ((UiStateSelected) state).getValue() + " "
                             + App.Companion.getTranslations().getPoints() + ".");
         } else if (UiStateLoading.INSTANCE.equals(state) || UiStateIdle.INSTANCE.equals(state)) {
-            ((Button) getView().findViewById(ViewIds.btnSubmit)).setEnabled(false);
-            getView().findViewById(ViewIds.tvError).setVisibility(View.GONE);
+            ((Button) getView().findViewById(R.id.btnSubmit)).setEnabled(false);
+            getView().findViewById(R.id.tvError).setVisibility(View.GONE);
         }
     }
 
@@ -168,23 +167,23 @@ public final class RewardsFragment extends BaseFragment {
      */
     public final void showResourceState(LoadState<Rewards> resourceState) {
         if (resourceState instanceof LoadState.Success) {
-            ((StateContainer) getView().findViewById(ViewIds.rewardsStateContainer))
+            ((StateContainer) getView().findViewById(R.id.rewardsStateContainer))
                     .changeState(StateContainer.ContainerState.DATA);
             showRewards(((LoadState.Success<Rewards>) resourceState).getData());
         } else {
             StateContainer container;
             StateContainer.ContainerState newState;
             if (resourceState instanceof LoadState.Error) {
-                container = (StateContainer) getView().findViewById(ViewIds.rewardsStateContainer);
+                container = (StateContainer) getView().findViewById(R.id.rewardsStateContainer);
                 newState = StateContainer.ContainerState.ERROR;
             } else if (LoadState.Loading.INSTANCE.equals(resourceState)) {
-                container = (StateContainer) getView().findViewById(ViewIds.rewardsStateContainer);
+                container = (StateContainer) getView().findViewById(R.id.rewardsStateContainer);
                 newState = StateContainer.ContainerState.LOADING;
             } else {
                 if (!LoadState.Idle.INSTANCE.equals(resourceState)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                container = (StateContainer) getView().findViewById(ViewIds.rewardsStateContainer);
+                container = (StateContainer) getView().findViewById(R.id.rewardsStateContainer);
                 newState = StateContainer.ContainerState.EMPTY;
             }
             // Error, Loading and Idle only switch the container; the balance fields keep whatever
@@ -200,12 +199,12 @@ public final class RewardsFragment extends BaseFragment {
         AppCompatActivity appCompatActivity = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
         if (appCompatActivity != null) {
             View view = getView();
-            appCompatActivity.setSupportActionBar((Toolbar) (view == null ? null : view.findViewById(ViewIds.toolbar)));
+            appCompatActivity.setSupportActionBar((Toolbar) (view == null ? null : view.findViewById(R.id.toolbar)));
             ActionBar supportActionBar = appCompatActivity.getSupportActionBar();
             if (supportActionBar != null) {
                 supportActionBar.setDisplayHomeAsUpEnabled(false);
             }
-            ((Toolbar) getView().findViewById(ViewIds.toolbar)).setTitle(App.Companion.getTranslations().getRewards());
+            ((Toolbar) getView().findViewById(R.id.toolbar)).setTitle(App.Companion.getTranslations().getRewards());
         }
     }
 }

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import app.layoutbinding.ViewIds;
 import app.banking.accounts.OperationCancelled;
 import app.banking.accounts.OperationFailure;
 import app.banking.accounts.OperationPending;
@@ -39,25 +38,25 @@ public final class RewardsSubmitDialog extends Dialog {
      */
     public final void renderState(OperationResult state) {
         if (state instanceof OperationFailure) {
-            ((AppCompatTextView) findViewById(ViewIds.tvHeader)).setText(App.Companion.getTranslations().getError());
-            ((AppCompatTextView) findViewById(ViewIds.tvErrorMessage)).setVisibility(View.VISIBLE);
-            ((ImageView) findViewById(ViewIds.ivSuccess)).setVisibility(View.GONE);
-            ((ProgressBar) findViewById(ViewIds.progressBar)).setVisibility(View.GONE);
-            ((ImageView) findViewById(ViewIds.ivClose)).setVisibility(View.VISIBLE);
-            ((AppCompatTextView) findViewById(ViewIds.tvErrorMessage))
+            ((AppCompatTextView) findViewById(R.id.tvHeader)).setText(App.Companion.getTranslations().getError());
+            ((AppCompatTextView) findViewById(R.id.tvErrorMessage)).setVisibility(View.VISIBLE);
+            ((ImageView) findViewById(R.id.ivSuccess)).setVisibility(View.GONE);
+            ((ProgressBar) findViewById(R.id.progressBar)).setVisibility(View.GONE);
+            ((ImageView) findViewById(R.id.ivClose)).setVisibility(View.VISIBLE);
+            ((AppCompatTextView) findViewById(R.id.tvErrorMessage))
                     .setText(App.Companion.getTranslations().getSomethingWentWrong());
         } else if (OperationCancelled.INSTANCE.equals(state)) {
-            ((AppCompatTextView) findViewById(ViewIds.tvHeader)).setText(App.Companion.getTranslations().getSuccess());
-            ((AppCompatTextView) findViewById(ViewIds.tvErrorMessage)).setVisibility(View.GONE);
-            ((ImageView) findViewById(ViewIds.ivSuccess)).setVisibility(View.VISIBLE);
-            ((ProgressBar) findViewById(ViewIds.progressBar)).setVisibility(View.GONE);
-            ((ImageView) findViewById(ViewIds.ivClose)).setVisibility(View.VISIBLE);
+            ((AppCompatTextView) findViewById(R.id.tvHeader)).setText(App.Companion.getTranslations().getSuccess());
+            ((AppCompatTextView) findViewById(R.id.tvErrorMessage)).setVisibility(View.GONE);
+            ((ImageView) findViewById(R.id.ivSuccess)).setVisibility(View.VISIBLE);
+            ((ProgressBar) findViewById(R.id.progressBar)).setVisibility(View.GONE);
+            ((ImageView) findViewById(R.id.ivClose)).setVisibility(View.VISIBLE);
         } else if (OperationSuccess.INSTANCE.equals(state)) {
-            ((AppCompatTextView) findViewById(ViewIds.tvHeader)).setText(App.Companion.getTranslations().getPleaseWait());
-            ((AppCompatTextView) findViewById(ViewIds.tvErrorMessage)).setVisibility(View.GONE);
-            ((ImageView) findViewById(ViewIds.ivSuccess)).setVisibility(View.GONE);
-            ((ProgressBar) findViewById(ViewIds.progressBar)).setVisibility(View.VISIBLE);
-            ((ImageView) findViewById(ViewIds.ivClose)).setVisibility(View.GONE);
+            ((AppCompatTextView) findViewById(R.id.tvHeader)).setText(App.Companion.getTranslations().getPleaseWait());
+            ((AppCompatTextView) findViewById(R.id.tvErrorMessage)).setVisibility(View.GONE);
+            ((ImageView) findViewById(R.id.ivSuccess)).setVisibility(View.GONE);
+            ((ProgressBar) findViewById(R.id.progressBar)).setVisibility(View.VISIBLE);
+            ((ImageView) findViewById(R.id.ivClose)).setVisibility(View.GONE);
         } else if (OperationPending.INSTANCE.equals(state)) {
             if (isShowing()) {
                 dismiss();
@@ -68,6 +67,6 @@ public final class RewardsSubmitDialog extends Dialog {
         if (!isShowing()) {
             show();
         }
-        ((ImageView) findViewById(ViewIds.ivClose)).setOnClickListener(view -> onCloseClick.invoke());
+        ((ImageView) findViewById(R.id.ivClose)).setOnClickListener(view -> onCloseClick.invoke());
     }
 }

@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
-import app.layoutbinding.ViewIds;
 import app.config.FormatsKt;
 import app.config.CurrencyFormatter;
 import app.deposit.AlveNixDeposit;
@@ -133,7 +132,7 @@ public final class TransferFragment extends AlveNixFragment {
         ViewVisibilityController viewVisibilityController = changeVisibilityOnKeyboard;
         if (viewVisibilityController != null) {
             viewVisibilityController.cancel();
-            ((ViewPager) getView().findViewById(ViewIds.vpOptions)).setAdapter(null);
+            ((ViewPager) getView().findViewById(R.id.vpOptions)).setAdapter(null);
             super.onDestroyView();
             return;
         }
@@ -145,7 +144,7 @@ public final class TransferFragment extends AlveNixFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        Toolbar toolbar = (Toolbar) getView().findViewById(ViewIds.toolbar);
+        Toolbar toolbar = (Toolbar) getView().findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         String title;
         TransferViewModel viewModel = transferViewModel;
@@ -175,7 +174,7 @@ public final class TransferFragment extends AlveNixFragment {
 
     public final void bindWithdrawalVisibility() {
         boolean isWithdrawal;
-        View findViewById = getView().findViewById(ViewIds.withdrawalDetailsGroup);
+        View findViewById = getView().findViewById(R.id.withdrawalDetailsGroup);
         Intrinsics.checkNotNullExpressionValue(findViewById, "withdrawalDetailsGroup");
         TransferMode withdrawalMode = TransferMode.WITHDRAWAL;
         TransferViewModel viewModel = transferViewModel;
@@ -201,7 +200,7 @@ public final class TransferFragment extends AlveNixFragment {
         Context context = getActivity();
         View root = getView();
         changeVisibilityOnKeyboard = new ViewVisibilityController((android.app.Activity) context,
-                kotlin.collections.CollectionsKt.listOfNotNull(root == null ? null : root.findViewById(ViewIds.ivLogo)));
+                kotlin.collections.CollectionsKt.listOfNotNull(root == null ? null : root.findViewById(R.id.ivLogo)));
     }
 
     public final void observeBalances() {
@@ -224,7 +223,7 @@ public final class TransferFragment extends AlveNixFragment {
         TransferViewModel optionsViewModel = transferViewModel;
         if (optionsViewModel != null) {
             List<TransferOption> options = optionsViewModel.getAvailableOptions();
-            ViewPager pager = (ViewPager) getView().findViewById(ViewIds.vpOptions);
+            ViewPager pager = (ViewPager) getView().findViewById(R.id.vpOptions);
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             TransferViewModel modeViewModel = transferViewModel;
@@ -260,14 +259,14 @@ public final class TransferFragment extends AlveNixFragment {
                 // Tabs appear only when there is more than one option. With zero or one option
                 // they are hidden and the pager shows that page on its own.
                 if (options.size() > 1) {
-                    View tabs = getView().findViewById(ViewIds.tlOptions);
+                    View tabs = getView().findViewById(R.id.tlOptions);
                     Intrinsics.checkNotNullExpressionValue(tabs, "tlOptions");
                     tabs.setVisibility(0);
-                    TabLayout tabLayout = (TabLayout) getView().findViewById(ViewIds.tlOptions);
-                    tabLayout.setupWithViewPager((ViewPager) getView().findViewById(ViewIds.vpOptions));
+                    TabLayout tabLayout = (TabLayout) getView().findViewById(R.id.tlOptions);
+                    tabLayout.setupWithViewPager((ViewPager) getView().findViewById(R.id.vpOptions));
                     return;
                 }
-                View tabs = getView().findViewById(ViewIds.tlOptions);
+                View tabs = getView().findViewById(R.id.tlOptions);
                 Intrinsics.checkNotNullExpressionValue(tabs, "tlOptions");
                 tabs.setVisibility(8);
                 return;
@@ -294,13 +293,13 @@ public final class TransferFragment extends AlveNixFragment {
     public final Unit bindBalances(WithdrawalFundsDetails funds) {
         Unit ret;
         if (funds != null) {
-            AppCompatTextView wageringView = (AppCompatTextView) getView().findViewById(ViewIds.tvWageringBalance);
+            AppCompatTextView wageringView = (AppCompatTextView) getView().findViewById(R.id.tvWageringBalance);
             BigDecimal wageringBalance = funds.getAvailableBalance();
             wageringView.setText(wageringBalance == null ? null : CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, wageringBalance, false, null, 6, null));
-            AppCompatTextView unclearedView = (AppCompatTextView) getView().findViewById(ViewIds.tvUnclearedFunds);
+            AppCompatTextView unclearedView = (AppCompatTextView) getView().findViewById(R.id.tvUnclearedFunds);
             BigDecimal unclearedFunds = funds.getUnclearedFunds();
             unclearedView.setText(unclearedFunds == null ? null : CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, unclearedFunds, false, null, 6, null));
-            AppCompatTextView availableView = (AppCompatTextView) getView().findViewById(ViewIds.tvAvailableForWithdrawal);
+            AppCompatTextView availableView = (AppCompatTextView) getView().findViewById(R.id.tvAvailableForWithdrawal);
             BigDecimal availableForWithdrawal = funds.getAvailableForWithdrawal();
             availableView.setText(availableForWithdrawal == null ? null : CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, availableForWithdrawal, false, null, 6, null));
             ret = Unit.INSTANCE;

@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProviders
-import app.layoutbinding.ViewIds
 import app.config.LoadState
 import app.odds.PoolType
 import app.ui.base.BaseFragment
@@ -81,29 +80,29 @@ class OddsBoardFragment : BaseFragment() {
     private fun bindTouchListeners() {
         // Dragging the top bar also scrolls the main content horizontally, keeping the headers
         // lined up with the columns.
-        requireView().findViewById<OddsHorizontalScrollView>(ViewIds.svTop).setOnTouchListener { _, event ->
-            requireView().findViewById<OddsHorizontalScrollView>(ViewIds.svTop).a(event)
-            requireView().findViewById<OddsHorizontalScrollView>(ViewIds.svMainContentHorizontal)
+        requireView().findViewById<OddsHorizontalScrollView>(R.id.svTop).setOnTouchListener { _, event ->
+            requireView().findViewById<OddsHorizontalScrollView>(R.id.svTop).a(event)
+            requireView().findViewById<OddsHorizontalScrollView>(R.id.svMainContentHorizontal)
                 .a(event)
             true
         }
 
         // Dragging the side bar also scrolls the main content vertically, keeping the row labels
         // lined up.
-        requireView().findViewById<OddsScrollView>(ViewIds.svSide).setOnTouchListener { _, event ->
-            requireView().findViewById<OddsScrollView>(ViewIds.svSide).a(event)
-            requireView().findViewById<OddsScrollView>(ViewIds.svMainContent).a(event)
+        requireView().findViewById<OddsScrollView>(R.id.svSide).setOnTouchListener { _, event ->
+            requireView().findViewById<OddsScrollView>(R.id.svSide).a(event)
+            requireView().findViewById<OddsScrollView>(R.id.svMainContent).a(event)
             true
         }
 
         // The main content drives both header bars so all four scroll views stay in step.
         // Returning true consumes the event.
-        requireView().findViewById<OddsScrollView>(ViewIds.svMainContent).setOnTouchListener { _, event ->
-            requireView().findViewById<OddsScrollView>(ViewIds.svMainContent).a(event)
-            requireView().findViewById<OddsHorizontalScrollView>(ViewIds.svMainContentHorizontal)
+        requireView().findViewById<OddsScrollView>(R.id.svMainContent).setOnTouchListener { _, event ->
+            requireView().findViewById<OddsScrollView>(R.id.svMainContent).a(event)
+            requireView().findViewById<OddsHorizontalScrollView>(R.id.svMainContentHorizontal)
                 .a(event)
-            requireView().findViewById<OddsHorizontalScrollView>(ViewIds.svTop).a(event)
-            requireView().findViewById<OddsScrollView>(ViewIds.svSide).a(event)
+            requireView().findViewById<OddsHorizontalScrollView>(R.id.svTop).a(event)
+            requireView().findViewById<OddsScrollView>(R.id.svSide).a(event)
             true
         }
     }
@@ -130,9 +129,9 @@ class OddsBoardFragment : BaseFragment() {
         // Spacers are added only when the columns leave a gap; when they already overflow the
         // screen nothing is added.
         if (leftOverWidth > 0) {
-            requireView().findViewById<LinearLayout>(ViewIds.llTopBar)
+            requireView().findViewById<LinearLayout>(R.id.llTopBar)
                 .addView(createSpacerView(leftOverWidth))
-            val tlOdds = requireView().findViewById<TableLayout>(ViewIds.tlOdds)
+            val tlOdds = requireView().findViewById<TableLayout>(R.id.tlOdds)
             (0 until tlOdds.childCount).forEach { row ->
                 (tlOdds.getChildAt(row) as TableRow)
                     .addView(createSpacerView(leftOverWidth))
@@ -164,10 +163,10 @@ class OddsBoardFragment : BaseFragment() {
 
                 val dimensions = renderer.getColumnSpans(
                     pageData,
-                    requireView().findViewById(ViewIds.flCornerContent),
-                    requireView().findViewById(ViewIds.llTopBar),
-                    requireView().findViewById(ViewIds.llSideBar),
-                    requireView().findViewById(ViewIds.tlOdds)
+                    requireView().findViewById(R.id.flCornerContent),
+                    requireView().findViewById(R.id.llTopBar),
+                    requireView().findViewById(R.id.llSideBar),
+                    requireView().findViewById(R.id.tlOdds)
                 )
                 computeLayout(
                     columns = dimensions.first,
@@ -192,16 +191,16 @@ class OddsBoardFragment : BaseFragment() {
     }
 
     private fun applyCellSizes() {
-        requireView().findViewById<LinearLayout>(ViewIds.llSideBar).children.forEach { view ->
+        requireView().findViewById<LinearLayout>(R.id.llSideBar).children.forEach { view ->
             view.layoutParams.height = rowHeight
         }
-        requireView().findViewById<TableLayout>(ViewIds.tlOdds).children.forEach { row ->
+        requireView().findViewById<TableLayout>(R.id.tlOdds).children.forEach { row ->
             (row as TableRow).children.forEachIndexed { column, cell ->
                 cell.layoutParams.width = columnWidths[column]
                 cell.layoutParams.height = rowHeight
             }
         }
-        requireView().findViewById<LinearLayout>(ViewIds.llTopBar).children.forEachIndexed { index, cell ->
+        requireView().findViewById<LinearLayout>(R.id.llTopBar).children.forEachIndexed { index, cell ->
             cell.layoutParams.width = columnWidths[index]
         }
     }
@@ -216,12 +215,12 @@ class OddsBoardFragment : BaseFragment() {
         val screenWidth = getScreenWidth(requireActivity())
         // The side bar width comes from the screen ratio, then is clamped by maxRow.
         cornerWidth = maxRow.clamp(getSideBarWidthRatio(screenWidth, poolType).toInt())
-        val totalHeight = requireView().findViewById<ConstraintLayout>(ViewIds.clOddsParent).height
+        val totalHeight = requireView().findViewById<ConstraintLayout>(R.id.clOddsParent).height
         // Height is split into rows + 1 equal bands because the corner and top bar take one
         // row-height slot; e.g. 1100 px over 10 rows gives 100 px, then raised or capped by
         // minRow.
         rowHeight = minRow.clamp(totalHeight / (rows + 1))
-        requireView().findViewById<FrameLayout>(ViewIds.flCornerContent).let { cornerContent ->
+        requireView().findViewById<FrameLayout>(R.id.flCornerContent).let { cornerContent ->
             with(
                 ConstraintLayout.LayoutParams(cornerContent.layoutParams).also {
                     it.height = rowHeight
@@ -248,8 +247,8 @@ class OddsBoardFragment : BaseFragment() {
             // A single drawable instance is shared by all striped rows.
             val stripeBackground =
                 ColorDrawable(ContextCompat.getColor(requireContext(), R.color.lighter_gray))
-            val sideBar = requireView().findViewById<LinearLayout>(ViewIds.llSideBar)
-            val odds = requireView().findViewById<TableLayout>(ViewIds.tlOdds)
+            val sideBar = requireView().findViewById<LinearLayout>(R.id.llSideBar)
+            val odds = requireView().findViewById<TableLayout>(R.id.tlOdds)
             (0 until sideBar.childCount).forEach { i ->
                 if (i % 2 == 0) {
                     sideBar.getChildAt(i).background = stripeBackground
@@ -260,10 +259,10 @@ class OddsBoardFragment : BaseFragment() {
     }
 
     private fun clearViews() {
-        requireView().findViewById<FrameLayout>(ViewIds.flCornerContent).removeAllViews()
-        requireView().findViewById<LinearLayout>(ViewIds.llTopBar).removeAllViews()
-        requireView().findViewById<LinearLayout>(ViewIds.llSideBar).removeAllViews()
-        requireView().findViewById<TableLayout>(ViewIds.tlOdds).removeAllViews()
+        requireView().findViewById<FrameLayout>(R.id.flCornerContent).removeAllViews()
+        requireView().findViewById<LinearLayout>(R.id.llTopBar).removeAllViews()
+        requireView().findViewById<LinearLayout>(R.id.llSideBar).removeAllViews()
+        requireView().findViewById<TableLayout>(R.id.tlOdds).removeAllViews()
     }
 
     private fun measureColumnWidths(columns: Int): List<Int> {
@@ -273,7 +272,7 @@ class OddsBoardFragment : BaseFragment() {
         // layout.
         val measureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         (0 until columns).forEach { mapLength[it] = mutableListOf() }
-        requireView().findViewById<TableLayout>(ViewIds.tlOdds).children.forEach { row ->
+        requireView().findViewById<TableLayout>(R.id.tlOdds).children.forEach { row ->
             (row as TableRow).children.forEachIndexed { columnIndex, cell ->
                 cell.measure(measureSpec, measureSpec)
                 // Then get the columns and add the measured width to the widths map

@@ -12,7 +12,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import app.layoutbinding.ViewIds;
 import app.databinding.UpdateDialogBinding;
 import app.ui.ext.BindingExtensionsKt;
 
@@ -65,19 +64,19 @@ public final class AppVersionBottomSheet extends BottomSheetDialogFragment {
         // getView() returns the view that was just created, so none of the lookups here actually
         // goes down the null branch.
         View descriptionParent = this.getView();
-        (descriptionParent == null ? null : (AppCompatTextView)descriptionParent.findViewById(ViewIds.tvDescription)).setText(message);
+        (descriptionParent == null ? null : (AppCompatTextView)descriptionParent.findViewById(R.id.tvDescription)).setText(message);
         // A forced update hides Skip and attaches no skip listener, which leaves Update as the
         // only way out.
         if (isForced) {
             View skipParent = this.getView();
-            Button button = (skipParent == null ? null : (Button)skipParent.findViewById(ViewIds.btnSkip));
+            Button button = (skipParent == null ? null : (Button)skipParent.findViewById(R.id.btnSkip));
             button.setVisibility(View.GONE);
         } else {
             View skipParent = this.getView();
-            Button button2 = (skipParent == null ? null : (Button)skipParent.findViewById(ViewIds.btnSkip));
+            Button button2 = (skipParent == null ? null : (Button)skipParent.findViewById(R.id.btnSkip));
             button2.setVisibility(View.VISIBLE);
             View skipListenerParent = this.getView();
-            Button button3 = (skipListenerParent == null ? null : (Button)skipListenerParent.findViewById(ViewIds.btnSkip));
+            Button button3 = (skipListenerParent == null ? null : (Button)skipListenerParent.findViewById(R.id.btnSkip));
             // The sheet is dismissed before the callback runs, so a callback that opens another
             // screen does not leave this sheet behind.
             button3.setOnClickListener(v -> {
@@ -86,7 +85,7 @@ public final class AppVersionBottomSheet extends BottomSheetDialogFragment {
             });
         }
         View updateParent = this.getView();
-        Button button4 = (updateParent == null ? null : (Button)updateParent.findViewById(ViewIds.btnUpdate));
+        Button button4 = (updateParent == null ? null : (Button)updateParent.findViewById(R.id.btnUpdate));
         button4.setOnClickListener(v -> {
             this.dismiss();
             this.onUpdateClick.invoke();

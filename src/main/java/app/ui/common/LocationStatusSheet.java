@@ -13,7 +13,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import app.layoutbinding.ViewIds;
 import app.databinding.ConfirmationButtonsBinding;
 import app.ui.ext.BindingExtensionsKt;
 
@@ -78,18 +77,18 @@ public final class LocationStatusSheet extends BottomSheetDialogFragment {
         // When location is required, Skip is hidden and gets no listener, so onSkipClick is never
         // invoked from this sheet.
         if (locationRequired) {
-            ((AppCompatTextView) requireView().findViewById(ViewIds.tvTitle)).setText(App.Companion.getTranslations().getErrorlocationRequiredTitle());
-            ((AppCompatTextView) requireView().findViewById(ViewIds.tvDescription)).setText(App.Companion.getTranslations().getErrorlocationRequiredInfo());
-            requireView().findViewById(ViewIds.btnSkip).setVisibility(View.GONE);
+            ((AppCompatTextView) requireView().findViewById(R.id.tvTitle)).setText(App.Companion.getTranslations().getErrorlocationRequiredTitle());
+            ((AppCompatTextView) requireView().findViewById(R.id.tvDescription)).setText(App.Companion.getTranslations().getErrorlocationRequiredInfo());
+            requireView().findViewById(R.id.btnSkip).setVisibility(View.GONE);
         } else {
-            ((AppCompatTextView) requireView().findViewById(ViewIds.tvTitle)).setText(App.Companion.getTranslations().getErrorlocationOptionalTitle());
-            ((AppCompatTextView) requireView().findViewById(ViewIds.tvDescription)).setText(App.Companion.getTranslations().getErrorlocationOptionalInfo());
-            requireView().findViewById(ViewIds.btnSkip).setVisibility(View.VISIBLE);
-            requireView().findViewById(ViewIds.btnSkip).setOnClickListener(this::onSkipClicked);
+            ((AppCompatTextView) requireView().findViewById(R.id.tvTitle)).setText(App.Companion.getTranslations().getErrorlocationOptionalTitle());
+            ((AppCompatTextView) requireView().findViewById(R.id.tvDescription)).setText(App.Companion.getTranslations().getErrorlocationOptionalInfo());
+            requireView().findViewById(R.id.btnSkip).setVisibility(View.VISIBLE);
+            requireView().findViewById(R.id.btnSkip).setOnClickListener(this::onSkipClicked);
         }
 
         // Enable is wired in both modes.
-        requireView().findViewById(ViewIds.btnEnable).setOnClickListener(v -> this.onEnableClicked(v));
+        requireView().findViewById(R.id.btnEnable).setOnClickListener(v -> this.onEnableClicked(v));
     }
 
     private final void onEnableClicked(View view) {

@@ -12,7 +12,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import app.layoutbinding.ViewIds;
 import app.databinding.AbstractButtonBinding;
 import app.ui.ext.BindingExtensionsKt;
 
@@ -75,7 +74,7 @@ public final class NetworkStatusSheet extends BottomSheetDialogFragment {
 
         // Each tap invokes onTryAgain. The sheet does not dismiss itself here, so repeated taps
         // retry repeatedly.
-        requireView().findViewById(ViewIds.btnTryAgain).setOnClickListener(v -> handleTryAgain(v));
+        requireView().findViewById(R.id.btnTryAgain).setOnClickListener(v -> handleTryAgain(v));
     }
 
     private final void handleTryAgain(View view) {

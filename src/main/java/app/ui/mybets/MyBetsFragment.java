@@ -9,7 +9,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import app.layoutbinding.ViewIds;
 import app.ui.base.BaseFragment;
 
 import com.valvivo.alvenix.App;
@@ -31,7 +30,7 @@ public final class MyBetsFragment extends BaseFragment {
 
         // The toolbar has to become the support action bar before getSupportActionBar below can
         // return it to set the title.
-        Toolbar toolbar = (Toolbar) getView().findViewById(ViewIds.toolbar);
+        Toolbar toolbar = (Toolbar) getView().findViewById(R.id.toolbar);
         ((AppCompatActivity) requireActivity()).setSupportActionBar(toolbar);
 
         String bets = App.Companion.getTranslations().getBets();
@@ -43,6 +42,6 @@ public final class MyBetsFragment extends BaseFragment {
         }
 
         // Zero elevation takes the shadow off the toolbar.
-        getView().findViewById(ViewIds.toolbar).setElevation(0);
+        getView().findViewById(R.id.toolbar).setElevation(0);
     }
 }

@@ -19,7 +19,6 @@ import app.account.property.AccountPropertyBase
 import app.config.LoadState
 import app.databinding.AbstractInfoBinding
 import app.form.decoration.ExcludingDividerDecoration
-import app.layoutbinding.ViewIds
 import app.ui.BottomSheetMenuDialog
 import app.ui.BottomSheetMenuItem
 import app.ui.MessageDialog
@@ -135,7 +134,7 @@ class AccountSettingsFragment : BaseFragment() {
 
     private fun setupRecyclerView() {
         adapter = AccountInfoAdapter(requireContext(), adapterCallbacks)
-        val recyclerView: RecyclerView = requireView().findViewById(ViewIds.rvInfo)
+        val recyclerView: RecyclerView = requireView().findViewById(R.id.rvInfo)
         // The listener returns false whether or not an activity exists, so the list still scrolls
         // and gets clicks after the keyboard is hidden.
         recyclerView.setOnTouchListener { _, _ ->
@@ -155,7 +154,7 @@ class AccountSettingsFragment : BaseFragment() {
     }
 
     private fun updateInfoState(state: LoadState<List<AccountPropertyBase>>) {
-        val stateContainer = requireView().findViewById<StateContainer>(ViewIds.infoStateContainer)
+        val stateContainer = requireView().findViewById<StateContainer>(R.id.infoStateContainer)
         when (state) {
             is LoadState.Success -> {
                 // An empty success shows the EMPTY state and leaves the adapter holding its
@@ -221,9 +220,9 @@ class AccountSettingsFragment : BaseFragment() {
         // When the host is not an AppCompatActivity, the toolbar is left without a title.
         if (activity is AppCompatActivity) {
             val activity = activity as AppCompatActivity
-            activity.setSupportActionBar(requireView().findViewById(ViewIds.toolbar))
+            activity.setSupportActionBar(requireView().findViewById(R.id.toolbar))
             activity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
-            requireView().findViewById<Toolbar>(ViewIds.toolbar).title = App.translations.settings
+            requireView().findViewById<Toolbar>(R.id.toolbar).title = App.translations.settings
         }
     }
 

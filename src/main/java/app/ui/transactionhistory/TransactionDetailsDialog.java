@@ -16,7 +16,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.config.CurrencyFormatter;
 import app.config.FormatsKt;
 import app.databinding.CardItemBinding;
-import app.layoutbinding.ViewIds;
 import app.transactions.HistoricTransaction;
 import app.transactions.Product;
 import app.transactions.ProductFormatKt;
@@ -69,7 +68,7 @@ public final class TransactionDetailsDialog extends Dialog {
 	 * container.
 	 */
 	public final void clearDetails() {
-		LinearLayout container = (LinearLayout) findViewById(ViewIds.llDetailsContainer);
+		LinearLayout container = (LinearLayout) findViewById(R.id.llDetailsContainer);
 		container.removeAllViews();
 	}
 
@@ -79,12 +78,12 @@ public final class TransactionDetailsDialog extends Dialog {
 	 */
 	public final void populateDetails(HistoricTransaction transaction) {
 		String statusText = getStatusText(transaction);
-		LinearLayout llDetailsContainer1 = (LinearLayout) findViewById(ViewIds.llDetailsContainer);
+		LinearLayout llDetailsContainer1 = (LinearLayout) findViewById(R.id.llDetailsContainer);
 
 		// An empty status text adds no row.
 		if ((statusText.length() > 0 ? true : null) != null) {
 
-			LinearLayout root = (LinearLayout) findViewById(ViewIds.llDetailsContainer);
+			LinearLayout root = (LinearLayout) findViewById(R.id.llDetailsContainer);
 			androidx.appcompat.widget.AppCompatTextView detailItemView = (AppCompatTextView) UiExtensionsKt.inflateView(root, R.layout.transaction_details_element);
 
 			SpannableString spannable = new SpannableString(statusText);
@@ -98,24 +97,24 @@ public final class TransactionDetailsDialog extends Dialog {
 		// Bet and race date are shown together, only for winning tickets.
 		if (winningTicket != null) {
 
-			LinearLayout root1 = (LinearLayout) findViewById(ViewIds.llDetailsContainer);
+			LinearLayout root1 = (LinearLayout) findViewById(R.id.llDetailsContainer);
 			View element1 = createDetailRow(root1, App.Companion.getTranslations().getBet(), winningTicket.getBet());
 			llDetailsContainer1.addView(element1);
 
-			LinearLayout root2 = (LinearLayout) findViewById(ViewIds.llDetailsContainer);
+			LinearLayout root2 = (LinearLayout) findViewById(R.id.llDetailsContainer);
 			View element2 = createDetailRow(root2, App.Companion.getTranslations().getRaceDate(), winningTicket.getRaceDate());
 			llDetailsContainer1.addView(element2);
 		}
 		String ticketSerialNumber = transaction.getTicketSerialNumber();
 		if (ticketSerialNumber != null) {
-			LinearLayout root2 = (LinearLayout) findViewById(ViewIds.llDetailsContainer);
+			LinearLayout root2 = (LinearLayout) findViewById(R.id.llDetailsContainer);
 
 			View view = createDetailRow(root2, App.Companion.getTranslations().getTicketSerialNumber(), ticketSerialNumber);
 			llDetailsContainer1.addView(view);
 		}
 		String orderReference = transaction.getOrderReference();
 		if (orderReference != null) {
-			LinearLayout root3 = (LinearLayout) findViewById(ViewIds.llDetailsContainer);
+			LinearLayout root3 = (LinearLayout) findViewById(R.id.llDetailsContainer);
 			View view1 = createDetailRow(root3, App.Companion.getTranslations().getOrderReference(), orderReference);
 			llDetailsContainer1.addView(view1);
 		}
@@ -138,23 +137,23 @@ public final class TransactionDetailsDialog extends Dialog {
 	public final void bindTransaction(HistoricTransaction historicTransaction) {
 		clearDetails();
 
-		AppCompatTextView tvTransactionDate = (AppCompatTextView) findViewById(ViewIds.tvTransactionDate);
+		AppCompatTextView tvTransactionDate = (AppCompatTextView) findViewById(R.id.tvTransactionDate);
 		{
 			org.threeten.bp.LocalDate localDate = historicTransaction.getDateTime().toLocalDate();
 			tvTransactionDate.setText(FormatsKt.formatShortDate(localDate));
 		}
 
 
-		TextView tvTransactionTime = (AppCompatTextView) findViewById(ViewIds.tvTransactionTime);
+		TextView tvTransactionTime = (AppCompatTextView) findViewById(R.id.tvTransactionTime);
 		{
 			org.threeten.bp.LocalTime localTime2 = historicTransaction.getDateTime().toLocalTime();
 			tvTransactionTime.setText(FormatsKt.formatTime(localTime2));
 		}
 
 
-		((AppCompatTextView) findViewById(ViewIds.tvTransactionType)).setText(historicTransaction.getType());
+		((AppCompatTextView) findViewById(R.id.tvTransactionType)).setText(historicTransaction.getType());
 
-		TextView tvTransactionAmount = (AppCompatTextView) findViewById(ViewIds.tvTransactionAmount);
+		TextView tvTransactionAmount = (AppCompatTextView) findViewById(R.id.tvTransactionAmount);
 
 		String value;
 		{

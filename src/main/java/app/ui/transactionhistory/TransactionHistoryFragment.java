@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.config.LoadState;
 import app.databinding.TransactionHistoryBindingBase;
 import app.form.decoration.InsetDividerDecoration;
-import app.layoutbinding.ViewIds;
 import app.transactions.HistoricTransaction;
 import app.transactions.HistoricTransactionFilter;
 import app.transactions.HistoricTransactionType;
@@ -104,7 +103,7 @@ public final class TransactionHistoryFragment extends BaseFragment {
 			dialog.dismiss();
 		}
 		View view = getView();
-		((RecyclerView) (view == null ? null : view.findViewById(ViewIds.rvHistoricTransactions))).setAdapter(null);
+		((RecyclerView) (view == null ? null : view.findViewById(R.id.rvHistoricTransactions))).setAdapter(null);
 		super.onDestroyView();
 	}
 
@@ -116,18 +115,18 @@ public final class TransactionHistoryFragment extends BaseFragment {
 			View view = getView();
 			View view2 = null;
 			if (((TransactionHistoryFilterTopSheet) (view == null ? null
-					: view.findViewById(ViewIds.transactionHistoryFilterSheet))).getVisible()) {
+					: view.findViewById(R.id.transactionHistoryFilterSheet))).getVisible()) {
 				View view3 = getView();
 				((TransactionHistoryFilterTopSheet) (view3 == null ? null
-						: view3.findViewById(ViewIds.transactionHistoryFilterSheet))).hide();
+						: view3.findViewById(R.id.transactionHistoryFilterSheet))).hide();
 				View view4 = getView();
-				((OverlayView) (view4 != null ? view4.findViewById(ViewIds.transactionHistoryOverlay) : view2)).hide();
+				((OverlayView) (view4 != null ? view4.findViewById(R.id.transactionHistoryOverlay) : view2)).hide();
 			} else {
 				View view5 = getView();
 				((TransactionHistoryFilterTopSheet) (view5 == null ? null
-						: view5.findViewById(ViewIds.transactionHistoryFilterSheet))).show();
+						: view5.findViewById(R.id.transactionHistoryFilterSheet))).show();
 				View view6 = getView();
-				((OverlayView) (view6 != null ? view6.findViewById(ViewIds.transactionHistoryOverlay) : view2)).show();
+				((OverlayView) (view6 != null ? view6.findViewById(R.id.transactionHistoryOverlay) : view2)).show();
 			}
 			return true;
 		}
@@ -143,14 +142,14 @@ public final class TransactionHistoryFragment extends BaseFragment {
 		setupRecyclerView();
 		bindViewModel();
 		View view1 = getView();
-		((OverlayView) (view1 == null ? null : view1.findViewById(ViewIds.transactionHistoryOverlay))).setOnClickListener(new View.OnClickListener() {
+		((OverlayView) (view1 == null ? null : view1.findViewById(R.id.transactionHistoryOverlay))).setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public final void onClick(View it) {
 				View view = getView();
 				((TransactionHistoryFilterTopSheet) (view == null ? null
-						: view.findViewById(ViewIds.transactionHistoryFilterSheet))).hide();
-				((OverlayView) (view == null ? null : view.findViewById(ViewIds.transactionHistoryOverlay))).hide();
+						: view.findViewById(R.id.transactionHistoryFilterSheet))).hide();
+				((OverlayView) (view == null ? null : view.findViewById(R.id.transactionHistoryOverlay))).hide();
 			}
 		});
 	}
@@ -190,7 +189,7 @@ public final class TransactionHistoryFragment extends BaseFragment {
 		RecyclerView recyclerView = null;
 
 		View view = getView();
-		View view2 = view == null ? recyclerView : view.findViewById(ViewIds.rvHistoricTransactions);
+		View view2 = view == null ? recyclerView : view.findViewById(R.id.rvHistoricTransactions);
 
 		LinearLayoutManager linearLayoutManager = this.layoutManager;
 		((RecyclerView) view2).setLayoutManager(linearLayoutManager);
@@ -207,7 +206,7 @@ public final class TransactionHistoryFragment extends BaseFragment {
 	public final void setupToolbar() {
 		View view = getView();
 
-		androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) (view == null ? null : view.findViewById(ViewIds.toolbar));
+		androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) (view == null ? null : view.findViewById(R.id.toolbar));
 
 		((AppCompatActivity) requireActivity()).setSupportActionBar(toolbar);
 		String transactionHistory = App.Companion.getTranslations().getTransactionHistory();
@@ -233,21 +232,21 @@ public final class TransactionHistoryFragment extends BaseFragment {
 			}
 			if (!z) {
 				View view = getView();
-				((StateContainer) (view != null ? view.findViewById(ViewIds.transactionHistoryContainer) : null)).changeState(StateContainer.ContainerState.EMPTY);
+				((StateContainer) (view != null ? view.findViewById(R.id.transactionHistoryContainer) : null)).changeState(StateContainer.ContainerState.EMPTY);
 				return;
 			}
 			View view2 = getView();
-			((StateContainer) (view2 != null ? view2.findViewById(ViewIds.transactionHistoryContainer) : null)).changeState(StateContainer.ContainerState.DATA);
+			((StateContainer) (view2 != null ? view2.findViewById(R.id.transactionHistoryContainer) : null)).changeState(StateContainer.ContainerState.DATA);
 			this.adapter.updateDataSet((List) pair.getFirst(), (Boolean) pair.getSecond());
 		} else if (state instanceof LoadState.Error) {
 			View view3 = getView();
-			((StateContainer) (view3 != null ? view3.findViewById(ViewIds.transactionHistoryContainer) : null)).changeState(StateContainer.ContainerState.ERROR);
+			((StateContainer) (view3 != null ? view3.findViewById(R.id.transactionHistoryContainer) : null)).changeState(StateContainer.ContainerState.ERROR);
 		} else if (java.util.Objects.equals(state, LoadState.Loading.LOADING)) {
 			View view4 = getView();
-			((StateContainer) (view4 != null ? view4.findViewById(ViewIds.transactionHistoryContainer) : null)).changeState(StateContainer.ContainerState.LOADING);
+			((StateContainer) (view4 != null ? view4.findViewById(R.id.transactionHistoryContainer) : null)).changeState(StateContainer.ContainerState.LOADING);
 		} else if (java.util.Objects.equals(state, LoadState.Idle.IDLE)) {
 			View view5 = getView();
-			((StateContainer) (view5 != null ? view5.findViewById(ViewIds.transactionHistoryContainer) : null)).changeState(StateContainer.ContainerState.EMPTY);
+			((StateContainer) (view5 != null ? view5.findViewById(R.id.transactionHistoryContainer) : null)).changeState(StateContainer.ContainerState.EMPTY);
 		} else {
 			// Any other state type throws.
 			throw new NoWhenBranchMatchedException();
@@ -262,13 +261,13 @@ public final class TransactionHistoryFragment extends BaseFragment {
 		View view = getView();
 
 
-		((TransactionHistoryFilterTopSheet) (view == null ? null : view.findViewById(ViewIds.transactionHistoryFilterSheet))).setup(it.getFirst(), it.getSecond(), new Function1<HistoricTransactionFilter, Unit>() {
+		((TransactionHistoryFilterTopSheet) (view == null ? null : view.findViewById(R.id.transactionHistoryFilterSheet))).setup(it.getFirst(), it.getSecond(), new Function1<HistoricTransactionFilter, Unit>() {
 
 
 			@Override
 			public Unit invoke(HistoricTransactionFilter filter) {
 				View view = getView();
-				((OverlayView) (view == null ? null : view.findViewById(ViewIds.transactionHistoryOverlay))).hide();
+				((OverlayView) (view == null ? null : view.findViewById(R.id.transactionHistoryOverlay))).hide();
 				TransactionHistoryViewModel it = TransactionHistoryFragment.this.viewModel;
 				it.setFilter(filter);
 				return Unit.INSTANCE;
@@ -279,7 +278,7 @@ public final class TransactionHistoryFragment extends BaseFragment {
 			@Override
 			public Unit invoke() {
 				View view = getView();
-				((OverlayView) (view == null ? null : view.findViewById(ViewIds.transactionHistoryOverlay))).hide();
+				((OverlayView) (view == null ? null : view.findViewById(R.id.transactionHistoryOverlay))).hide();
 				TransactionHistoryViewModel it = TransactionHistoryFragment.this.viewModel;
 				it.resetFilter();
 				return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.ui.transactionhistory;
 import android.view.View;
 import android.widget.TextView;
 
-import app.layoutbinding.ViewIds;
+import com.valvivo.alvenix.camarero.R;
 import app.config.CurrencyFormatter;
 import app.config.FormatsKt;
 import app.transactions.HistoricTransaction;
@@ -49,13 +49,13 @@ public abstract class TransactionViewHolder extends BaseViewHolder<Object> {
             // The element must be a HistoricTransaction, or the cast throws ClassCastException.
             HistoricTransaction historicTransaction = (HistoricTransaction) element;
 
-            ((TextView)getItemView().findViewById(ViewIds.tvTransactionDate)).setText(FormatsKt.formatLocalDate(historicTransaction.getDateTime().toLocalDate()));
-            ((TextView)getItemView().findViewById(ViewIds.tvTicketType)).setText(historicTransaction.getType());
+            ((TextView)getItemView().findViewById(R.id.tvTransactionDate)).setText(FormatsKt.formatLocalDate(historicTransaction.getDateTime().toLocalDate()));
+            ((TextView)getItemView().findViewById(R.id.tvTicketType)).setText(historicTransaction.getType());
 
             // A product, when present, takes precedence over the plain description.
             CharSequence description = historicTransaction.getProduct() == null ? historicTransaction.getDescription() : ProductFormatKt.format(historicTransaction.getProduct());
 
-            TextView tvDescription = (TextView)this.getItemView().findViewById(ViewIds.tvDescription);
+            TextView tvDescription = (TextView)this.getItemView().findViewById(R.id.tvDescription);
             // Both branches set visibility because recycled holders keep their previous state.
             // GONE also removes the empty line's space.
             if (description.length() == 0) {
@@ -73,7 +73,7 @@ public abstract class TransactionViewHolder extends BaseViewHolder<Object> {
             if(amountStr == null) {
                 amountStr = "-";
             }
-            ((TextView)getItemView().findViewById(ViewIds.tvTransactionAmount)).setText(amountStr);
+            ((TextView)getItemView().findViewById(R.id.tvTransactionAmount)).setText(amountStr);
 
             // Set again on every bind, so a recycled row reports the transaction currently bound
             // to it.

@@ -15,7 +15,6 @@ import com.valvivo.alvenix.camarero.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.layoutbinding.ViewIds;
 import app.ui.base.BaseFragment;
 import app.video.streams.list.VideoStreamsListFragment;
 
@@ -46,7 +45,7 @@ public final class VideoStreamsContainerFragment extends BaseFragment {
      */
     public final void setupToolbar() {
         View view = getView();
-        Toolbar toolbar = (Toolbar) (view == null ? null : view.findViewById(ViewIds.toolbar));
+        Toolbar toolbar = (Toolbar) (view == null ? null : view.findViewById(R.id.toolbar));
         ((AppCompatActivity) this.requireActivity()).setSupportActionBar(toolbar);
         String name = App.Companion.getTranslations().getVideoStreams();
         ActionBar supportActionBar = ((AppCompatActivity) this.requireActivity()).getSupportActionBar();

@@ -7,7 +7,6 @@ import androidx.cardview.widget.CardView;
 
 import com.valvivo.alvenix.camarero.R;
 
-import app.layoutbinding.ViewIds;
 import app.racing.model.BetType;
 import app.ui.common.BaseViewHolder;
 
@@ -44,7 +43,7 @@ public abstract class BetTypeViewHolder extends BaseViewHolder<Object> {
     @Override public void bind(Object element) {
       WagerBetTypeViewItem wagerBetTypeViewItem = (WagerBetTypeViewItem) element;
       BetType betType = wagerBetTypeViewItem.getBetType();
-      ((TextView)getItemView().findViewById(ViewIds.tvBetTypeName)).setText(betType.getDisplayName());
+      ((TextView)getItemView().findViewById(R.id.tvBetTypeName)).setText(betType.getDisplayName());
       int colorRes;
 
       // Each category has its own card colour; a category without a case throws, so adding a
@@ -64,7 +63,7 @@ public abstract class BetTypeViewHolder extends BaseViewHolder<Object> {
       }
 
       int color = androidx.core.content.ContextCompat.getColor(getContext(), colorRes);
-      CardView parent = (CardView) getItemView().findViewById(ViewIds.parent);
+      CardView parent = (CardView) getItemView().findViewById(R.id.parent);
       parent.setCardBackgroundColor(color);
       // A selected item is marked with a foreground drawable. It is cleared to null otherwise,
       // because recycled views keep the previous foreground.

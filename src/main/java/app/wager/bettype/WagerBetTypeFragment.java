@@ -20,7 +20,6 @@ import app.jalvedor.confirm.WagerBaseFragment;
 import app.jalvedor.confirm.WagerScreenPosition;
 import app.config.LoadState;
 import app.databinding.OptionsTabsBinding;
-import app.layoutbinding.ViewIds;
 import app.ui.common.EventObserver;
 import app.ui.ext.BindingExtensionsKt;
 
@@ -65,7 +64,7 @@ public final class WagerBetTypeFragment extends WagerBaseFragment {
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    ((LinearLayout)getView().findViewById(ViewIds.llPoolTotals)).setOnClickListener(view1 -> Companion$onPoolTotalsClicked$0(this, view1));
+    ((LinearLayout)getView().findViewById(R.id.llPoolTotals)).setOnClickListener(view1 -> Companion$onPoolTotalsClicked$0(this, view1));
     setupBetTypesRecycler();
     observeViewModel();
   }
@@ -85,7 +84,7 @@ public final class WagerBetTypeFragment extends WagerBaseFragment {
    * it.
    */
   @Override public void onDestroyView() {
-    ((RecyclerView)getView().findViewById(ViewIds.rvBetTypes)).setAdapter(null);
+    ((RecyclerView)getView().findViewById(R.id.rvBetTypes)).setAdapter(null);
     super.onDestroyView();
   }
 
@@ -116,7 +115,7 @@ public final class WagerBetTypeFragment extends WagerBaseFragment {
     wagerBetTypeViewModel3.getScrollPosition()
         .observe(getViewLifecycleOwner(),
             new EventObserver<Integer>(position -> {
-              ((RecyclerView)getView().findViewById(ViewIds.rvBetTypes)).scrollToPosition(position);
+              ((RecyclerView)getView().findViewById(R.id.rvBetTypes)).scrollToPosition(position);
               return Unit.INSTANCE;
             }));
   }
@@ -128,7 +127,7 @@ public final class WagerBetTypeFragment extends WagerBaseFragment {
       getWagerActivityVM().changeScreen(WagerScreenPosition.RUNNERS);
       return Unit.INSTANCE;
     });
-    ((RecyclerView)getView().findViewById(ViewIds.rvBetTypes))
+    ((RecyclerView)getView().findViewById(R.id.rvBetTypes))
         .setAdapter(betTypesAdapter);
     // Two columns: separator rows span 2 and bet type rows span 1, so each category starts on a
     // new full-width row.
@@ -152,7 +151,7 @@ public final class WagerBetTypeFragment extends WagerBaseFragment {
       }
     });
     Unit unit = Unit.INSTANCE;
-    ((RecyclerView)getView().findViewById(ViewIds.rvBetTypes))
+    ((RecyclerView)getView().findViewById(R.id.rvBetTypes))
         .setLayoutManager(layoutManager);
   }
 
@@ -166,25 +165,25 @@ public final class WagerBetTypeFragment extends WagerBaseFragment {
     if (state instanceof LoadState.Success) {
       List<WagerBetTypeViewItem> data = (List<WagerBetTypeViewItem>) ((LoadState.Success) state).getData();
       if (!data.isEmpty()) {
-        ((StateContainer)getView().findViewById(ViewIds.betTypesContainer))
+        ((StateContainer)getView().findViewById(R.id.betTypesContainer))
             .changeState(StateContainer.ContainerState.DATA);
         WagerBetTypeAdapter wagerBetTypeAdapter = this.betTypesAdapter;
         wagerBetTypeAdapter.setItems(data);
         return;
       }
-      ((StateContainer)getView().findViewById(ViewIds.betTypesContainer))
+      ((StateContainer)getView().findViewById(R.id.betTypesContainer))
           .changeState(StateContainer.ContainerState.EMPTY);
     } else {
       if (state instanceof LoadState.Error) {
-        container = (StateContainer)getView().findViewById(ViewIds.betTypesContainer);
+        container = (StateContainer)getView().findViewById(R.id.betTypesContainer);
         state3 = StateContainer.ContainerState.ERROR;
       } else if (Objects.equals(state, LoadState.Loading.LOADING)) {
-        container = (StateContainer)getView().findViewById(ViewIds.betTypesContainer);
+        container = (StateContainer)getView().findViewById(R.id.betTypesContainer);
         state3 = StateContainer.ContainerState.LOADING;
       } else if (!Objects.equals(state, LoadState.Idle.IDLE)) {
         throw new NoWhenBranchMatchedException();
       } else {
-        container = (StateContainer)getView().findViewById(ViewIds.betTypesContainer);
+        container = (StateContainer)getView().findViewById(R.id.betTypesContainer);
         state3 = StateContainer.ContainerState.EMPTY;
       }
       container.changeState(state3);

@@ -13,7 +13,6 @@ import androidx.annotation.ColorRes
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import com.valvivo.alvenix.App
-import app.layoutbinding.ViewIds
 import com.valvivo.alvenix.camarero.R
 import app.config.CurrencyFormatter
 import app.racing.model.PoolStatus.BETTING_OFF
@@ -38,27 +37,27 @@ class RaceViewHolder(
 
         // The results hint is shown only for officially completed races. Those are also the only
         // non-open races that get a click listener.
-        itemView.findViewById<TextView>(ViewIds.tvName).text = if (OFFICIALLY_COMPLETED == race.status) {
+        itemView.findViewById<TextView>(R.id.tvName).text = if (OFFICIALLY_COMPLETED == race.status) {
             App.translations.race(race.number) + " - " + App.translations.tapForResults
         } else {
             App.translations.race(race.number)
         }
 
         // A missing surface shows as blank and a missing purse as "-".
-        itemView.findViewById<TextView>(ViewIds.tvSurface).text = race.surface ?: ""
-        itemView.findViewById<TextView>(ViewIds.tvDistance).text = race.distance
-        itemView.findViewById<TextView>(ViewIds.tvPurseAmount).text = race.purse?.let {
+        itemView.findViewById<TextView>(R.id.tvSurface).text = race.surface ?: ""
+        itemView.findViewById<TextView>(R.id.tvDistance).text = race.distance
+        itemView.findViewById<TextView>(R.id.tvPurseAmount).text = race.purse?.let {
             CurrencyFormatter.formatAmount(it, true)
         } ?: "-"
 
         if (OFFICIALLY_COMPLETED == race.status) {
-            itemView.findViewById<FrameLayout>(ViewIds.flMtpIndicator).visibility = View.GONE
+            itemView.findViewById<FrameLayout>(R.id.flMtpIndicator).visibility = View.GONE
         } else {
-            itemView.findViewById<FrameLayout>(ViewIds.flMtpIndicator).visibility = View.VISIBLE
+            itemView.findViewById<FrameLayout>(R.id.flMtpIndicator).visibility = View.VISIBLE
 
             // Betting-off races show the uppercased "off" label instead of the minutes-to-post
             // text.
-            itemView.findViewById<TextView>(ViewIds.tvMtp).text = if (race.status == BETTING_OFF) {
+            itemView.findViewById<TextView>(R.id.tvMtp).text = if (race.status == BETTING_OFF) {
                 App.translations.off.uppercase(Locale.getDefault())
             } else {
                 race.mtp.toDisplayString()
@@ -66,14 +65,14 @@ class RaceViewHolder(
         }
 
         // The foreground is set to null explicitly so a reused row drops an earlier highlight.
-        itemView.findViewById<CardView>(ViewIds.cvParent).foreground =
+        itemView.findViewById<CardView>(R.id.cvParent).foreground =
             if (element.isHighlight || element.isSelected) {
                 ContextCompat.getDrawable(context, R.drawable.selected_item_drawable)
             } else {
                 null
             }
 
-        itemView.findViewById<ImageView>(ViewIds.ivRaceStatusIndicator).setBackgroundColor(
+        itemView.findViewById<ImageView>(R.id.ivRaceStatusIndicator).setBackgroundColor(
             ContextCompat.getColor(
                 context,
                 when (race.status) {
@@ -97,22 +96,22 @@ class RaceViewHolder(
     fun bindBetTypes(race: Race) {
         // Old chips are removed first; without this, chips would pile up each time the row is
         // bound.
-        itemView.findViewById<LinearLayout>(ViewIds.llBetTypesContainer).removeAllViews()
+        itemView.findViewById<LinearLayout>(R.id.llBetTypesContainer).removeAllViews()
 
         if (race.betTypeCodes.isNotEmpty()) {
-            itemView.findViewById<HorizontalScrollView>(ViewIds.svBetTypes).visibility = View.VISIBLE
-            itemView.findViewById<View>(ViewIds.secondDivider).visibility = View.VISIBLE
+            itemView.findViewById<HorizontalScrollView>(R.id.svBetTypes).visibility = View.VISIBLE
+            itemView.findViewById<View>(R.id.secondDivider).visibility = View.VISIBLE
 
             race.betTypeCodes.forEach { code ->
                 val chip = LayoutInflater.from(context)
-                    .inflate(R.layout.bet_type_chip, itemView.findViewById(ViewIds.llBetTypesContainer), false)
+                    .inflate(R.layout.bet_type_chip, itemView.findViewById(R.id.llBetTypesContainer), false)
 
                 chip.findViewById<TextView>(R.id.tvBetTypeCode).text = code
-                itemView.findViewById<LinearLayout>(ViewIds.llBetTypesContainer).addView(chip)
+                itemView.findViewById<LinearLayout>(R.id.llBetTypesContainer).addView(chip)
             }
         } else {
-            itemView.findViewById<HorizontalScrollView>(ViewIds.svBetTypes).visibility = View.GONE
-            itemView.findViewById<View>(ViewIds.secondDivider).visibility = View.GONE
+            itemView.findViewById<HorizontalScrollView>(R.id.svBetTypes).visibility = View.GONE
+            itemView.findViewById<View>(R.id.secondDivider).visibility = View.GONE
         }
     }
 
@@ -121,7 +120,7 @@ class RaceViewHolder(
      * every other marker gets white.
      */
     fun setMtpTextColor(@ColorRes markerColor: Int) {
-        itemView.findViewById<TextView>(ViewIds.tvMtp).setTextColor(
+        itemView.findViewById<TextView>(R.id.tvMtp).setTextColor(
             ContextCompat.getColor(
                 itemView.context,
                 when (markerColor) {
@@ -139,7 +138,7 @@ class RaceViewHolder(
         val color = ContextCompat.getColor(context, markerColor)
 
         setMtpTextColor(markerColor)
-        itemView.findViewById<FrameLayout>(ViewIds.flMtpIndicator).apply {
+        itemView.findViewById<FrameLayout>(R.id.flMtpIndicator).apply {
             val circle = ShapeDrawable()
             circle.shape = OvalShape()
             circle.paint.color = color

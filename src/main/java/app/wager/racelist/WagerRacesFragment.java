@@ -18,7 +18,6 @@ import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.screen.main.global.ContainerActivity;
 import com.valvivo.alvenix.view.StateContainer;
 
-import app.layoutbinding.ViewIds;
 import app.di2.ViewModelFactory;
 import app.config.LoadState;
 import app.minetia.dialog.TrackEvent;
@@ -70,7 +69,7 @@ public final class WagerRacesFragment extends WagerBaseFragment {
     public void onDestroyView() {
         // Detaching the adapter releases the view hierarchy it holds, since the adapter field
         // outlives the fragment's view.
-        getView().<RecyclerView>findViewById(ViewIds.rvRaces).setAdapter(null);
+        getView().<RecyclerView>findViewById(R.id.rvRaces).setAdapter(null);
         super.onDestroyView();
     }
 
@@ -85,7 +84,7 @@ public final class WagerRacesFragment extends WagerBaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        getView().<FloatingActionButton>findViewById(ViewIds.fabRaces).setOnClickListener(v -> {
+        getView().<FloatingActionButton>findViewById(R.id.fabRaces).setOnClickListener(v -> {
             wagerRacesVM.setViewType(ViewType.BROCHURE);
         });
 
@@ -110,7 +109,7 @@ public final class WagerRacesFragment extends WagerBaseFragment {
         // change does not replay them.
         wagerRacesListVM.getRaceIndex().observe(getViewLifecycleOwner(),
                 new EventObserver<>(index -> {
-                    RecyclerView rvRaces = getView().findViewById(ViewIds.rvRaces);
+                    RecyclerView rvRaces = getView().findViewById(R.id.rvRaces);
                     rvRaces.scrollToPosition(index);
 
                     return Unit.INSTANCE;
@@ -129,7 +128,7 @@ public final class WagerRacesFragment extends WagerBaseFragment {
             return Unit.INSTANCE;
         });
 
-        RecyclerView rvRaces = getView().findViewById(ViewIds.rvRaces);
+        RecyclerView rvRaces = getView().findViewById(R.id.rvRaces);
         rvRaces.setAdapter(listAdapter);
         rvRaces.setLayoutManager(new LinearLayoutManager(requireContext()));
 
@@ -146,7 +145,7 @@ public final class WagerRacesFragment extends WagerBaseFragment {
             // With data, the adapter gets the items and the method returns early. An empty list
             // shows the EMPTY state, the same as idle.
             if (!data.isEmpty()) {
-                getView().<StateContainer>findViewById(ViewIds.racesContainer)
+                getView().<StateContainer>findViewById(R.id.racesContainer)
                         .changeState(StateContainer.ContainerState.DATA);
 
                 listAdapter.setItems(data);
@@ -165,7 +164,7 @@ public final class WagerRacesFragment extends WagerBaseFragment {
             throw new NoWhenBranchMatchedException();
         }
 
-        getView().<StateContainer>findViewById(ViewIds.racesContainer)
+        getView().<StateContainer>findViewById(R.id.racesContainer)
                 .changeState(containerState);
     }
 

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.view.currencyfield.CurrencyField;
 
-import app.layoutbinding.ViewIds;
+import com.valvivo.alvenix.camarero.R;
 import app.databinding.AccountWithdrawalBinding;
 import app.di2.ViewModelFactory;
 import app.config.CurrencyFormatter;
@@ -184,12 +184,12 @@ public final class WithdrawalAmountFragment extends BaseFragment {
                     // The super call comes only after all required arguments are read, so a
                     // missing argument fails before any view setup.
                     super.onViewCreated(view, savedInstanceState);
-                    Toolbar toolbar = (Toolbar) (getView() == null ? null : getView().findViewById(ViewIds.toolbar));
+                    Toolbar toolbar = (Toolbar) (getView() == null ? null : getView().findViewById(R.id.toolbar));
                     Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
                     UiExtensionsKt.setupToolbar(this, toolbar, App.Companion.getTranslations().getWithdrawalAmount());
                     setupCurrencyField();
                     bindWithdrawalDetails(withdrawalFundsDetails, withdrawalType, bankAccount);
-                    ((MaterialButton) (getView() == null ? null : getView().findViewById(ViewIds.btnContinue))).setOnClickListener(clicked -> onContinueClicked(this, clicked));
+                    ((MaterialButton) (getView() == null ? null : getView().findViewById(R.id.btnContinue))).setOnClickListener(clicked -> onContinueClicked(this, clicked));
                     WithdrawalAmountViewModel withdrawalAmountViewModel = this.withdrawalAmountViewModel;
                     if (withdrawalAmountViewModel != null) {
                         // Passing the limits starts the first state build from the view model; the
@@ -221,8 +221,8 @@ public final class WithdrawalAmountFragment extends BaseFragment {
         } else {
             getProgressDialog().hide();
         }
-        ((MaterialButton) (getView() == null ? null : getView().findViewById(ViewIds.btnContinue))).setEnabled(state.getContinueBtnEnabled());
-        EditText currencyField = (CurrencyField) (getView() == null ? null : getView().findViewById(ViewIds.currencyFieldWithdrawalAmount));
+        ((MaterialButton) (getView() == null ? null : getView().findViewById(R.id.btnContinue))).setEnabled(state.getContinueBtnEnabled());
+        EditText currencyField = (CurrencyField) (getView() == null ? null : getView().findViewById(R.id.currencyFieldWithdrawalAmount));
         ValidationResult amountValidation = state.getAmountValidation();
         String errorMessage;
         // Valid clears the field error by setting null. Invalid turns the fail reason into a
@@ -259,7 +259,7 @@ public final class WithdrawalAmountFragment extends BaseFragment {
      * Every amount change is sent to the view model, which revalidates and posts a new state.
      */
     public final void setupCurrencyField() {
-        CurrencyField currencyField = (CurrencyField) (getView() == null ? null : getView().findViewById(ViewIds.currencyFieldWithdrawalAmount));
+        CurrencyField currencyField = (CurrencyField) (getView() == null ? null : getView().findViewById(R.id.currencyFieldWithdrawalAmount));
         Intrinsics.checkNotNullExpressionValue(currencyField, "");
         UiExtensionsKt.setupHideKeyboardOnFocus(currencyField);
         currencyField.setListener(new CurrencyField.Listener() {
@@ -288,23 +288,23 @@ public final class WithdrawalAmountFragment extends BaseFragment {
     public final void bindWithdrawalDetails(WithdrawalFundsDetails withdrawalFundsDetails, WithdrawalType withdrawalType, BankAccount bankAccount) {
         if (withdrawalType == WithdrawalType.RACH || withdrawalType == WithdrawalType.RADK) {
             if (bankAccount != null) {
-                ((TextView) (getView() == null ? null : getView().findViewById(ViewIds.tvAccount))).setText(bankAccount.getName());
-                ((TextView) (getView() == null ? null : getView().findViewById(ViewIds.tvBankName))).setText(bankAccount.getBankName());
-                ((Group) (getView() == null ? null : getView().findViewById(ViewIds.infoLabelGroup))).setVisibility(8);
+                ((TextView) (getView() == null ? null : getView().findViewById(R.id.tvAccount))).setText(bankAccount.getName());
+                ((TextView) (getView() == null ? null : getView().findViewById(R.id.tvBankName))).setText(bankAccount.getBankName());
+                ((Group) (getView() == null ? null : getView().findViewById(R.id.infoLabelGroup))).setVisibility(8);
             } else {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
         } else if (withdrawalType == WithdrawalType.CHK) {
-            ((Group) (getView() == null ? null : getView().findViewById(ViewIds.achLabelsGroup))).setVisibility(8);
-            ((TextView) (getView() == null ? null : getView().findViewById(ViewIds.tvWithdrawalInfo))).setText(App.Companion.getTranslations().getWithdrawalHeader());
+            ((Group) (getView() == null ? null : getView().findViewById(R.id.achLabelsGroup))).setVisibility(8);
+            ((TextView) (getView() == null ? null : getView().findViewById(R.id.tvWithdrawalInfo))).setText(App.Companion.getTranslations().getWithdrawalHeader());
         }
-        TextView textView = (TextView) (getView() == null ? null : getView().findViewById(ViewIds.tvWageringBalance));
+        TextView textView = (TextView) (getView() == null ? null : getView().findViewById(R.id.tvWageringBalance));
         BigDecimal availableBalance = withdrawalFundsDetails.getAvailableBalance();
         textView.setText(availableBalance != null ? CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, availableBalance, false, null, 6, null) : null);
-        TextView textView2 = (TextView) (getView() == null ? null : getView().findViewById(ViewIds.tvUnclearedFunds));
+        TextView textView2 = (TextView) (getView() == null ? null : getView().findViewById(R.id.tvUnclearedFunds));
         BigDecimal unclearedFunds = withdrawalFundsDetails.getUnclearedFunds();
         textView2.setText(unclearedFunds != null ? CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, unclearedFunds, false, null, 6, null) : null);
-        TextView textView3 = (TextView) (getView() == null ? null : getView().findViewById(ViewIds.tvAvailableForWithdrawal));
+        TextView textView3 = (TextView) (getView() == null ? null : getView().findViewById(R.id.tvAvailableForWithdrawal));
         BigDecimal availableForWithdrawal = withdrawalFundsDetails.getAvailableForWithdrawal();
         textView3.setText(availableForWithdrawal != null ? CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, availableForWithdrawal, false, null, 6, null) : null);
     }

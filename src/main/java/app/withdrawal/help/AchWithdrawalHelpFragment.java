@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import app.banking.accounts.PaymentLimit;
 import app.config.CurrencyFormatter;
 import app.databinding.TitleBinding;
-import app.layoutbinding.ViewIds;
 import app.ui.ext.BindingExtensionsKt;
 import app.ui.ext.UiExtensionsKt;
 
@@ -66,7 +65,7 @@ public final class AchWithdrawalHelpFragment extends Fragment {
             supportActionBar.setTitle(title);
         }
         View rootView = getView();
-        View tvDesc1 = rootView == null ? null : rootView.findViewById(ViewIds.tvDesc1);
+        View tvDesc1 = rootView == null ? null : rootView.findViewById(R.id.tvDesc1);
         StringBuilder sb = new StringBuilder();
         sb.append(App.Companion.getTranslations().getHelpAchWithdrawalInfo1()).append(' ');
         // Limits are shown as whole numbers: intValue() drops any fractional part, e.g. 25.75 is

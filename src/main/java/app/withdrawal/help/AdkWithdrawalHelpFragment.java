@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import app.banking.accounts.PaymentLimit;
 import app.config.CurrencyFormatter;
 import app.databinding.TitleBinding;
-import app.layoutbinding.ViewIds;
 import app.ui.ext.BindingExtensionsKt;
 import app.ui.ext.UiExtensionsKt;
 
@@ -63,7 +62,7 @@ public final class AdkWithdrawalHelpFragment extends Fragment {
             supportActionBar.setTitle(title);
         }
         View rootView = getView();
-        View tvDesc1 = rootView == null ? null : rootView.findViewById(ViewIds.tvDesc1);
+        View tvDesc1 = rootView == null ? null : rootView.findViewById(R.id.tvDesc1);
         StringBuilder sb = new StringBuilder();
         sb.append(App.Companion.getTranslations().getHelpAchWithdrawalInfo1Adk()).append(' ');
         // Each bound is truncated to an int before formatting, and falls back to "-" when it is

@@ -20,7 +20,6 @@ import com.valvivo.alvenix.camarero.R;
 import app.config.CurrencyFormatter;
 import app.databinding.GuidelineContentBaseBinding;
 import app.di2.ViewModelFactory;
-import app.layoutbinding.ViewIds;
 import app.ui.base.BaseFragment;
 import app.ui.ext.BindingExtensionsKt;
 import app.ui.ext.UiExtensionsKt;
@@ -119,13 +118,13 @@ public final class WithdrawalSummaryFragment extends BaseFragment {
         }
         super.onViewCreated(view, savedInstanceState);
         View rootView = getView();
-        View toolbar = rootView == null ? null : rootView.findViewById(ViewIds.toolbar);
+        View toolbar = rootView == null ? null : rootView.findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         // The toolbar title comes from the translations, so this screen depends on the
         // fragment_withdrawal_summary layout containing a toolbar.
         UiExtensionsKt.setupToolbar(this, (Toolbar) toolbar, App.Companion.getTranslations().getWithdrawalSuccess());
         View buttonRoot = getView();
-        ((MaterialButton) (buttonRoot == null ? null : buttonRoot.findViewById(ViewIds.btnDone))).setOnClickListener(view1 -> onDoneClick(this, view1));
+        ((MaterialButton) (buttonRoot == null ? null : buttonRoot.findViewById(R.id.btnDone))).setOnClickListener(view1 -> onDoneClick(this, view1));
         showSummary(withdrawalSummary);
         // The key listener is attached last, after the view is built, because it needs getView()
         // to be non-null.
@@ -138,17 +137,17 @@ public final class WithdrawalSummaryFragment extends BaseFragment {
      */
     public final void showSummary(WithdrawalSummary summary) {
         View summaryRoot = getView();
-        ((TextView) (summaryRoot == null ? null : summaryRoot.findViewById(ViewIds.tvSummary))).setText(summary.getConfirmationMessage());
+        ((TextView) (summaryRoot == null ? null : summaryRoot.findViewById(R.id.tvSummary))).setText(summary.getConfirmationMessage());
         View dateRoot = getView();
-        ((TextView) (dateRoot == null ? null : dateRoot.findViewById(ViewIds.tvWithdrawalDate))).setText(summary.getDate());
+        ((TextView) (dateRoot == null ? null : dateRoot.findViewById(R.id.tvWithdrawalDate))).setText(summary.getDate());
         View timeRoot = getView();
-        ((TextView) (timeRoot == null ? null : timeRoot.findViewById(ViewIds.tvWithdrawalTime))).setText(summary.getTime());
+        ((TextView) (timeRoot == null ? null : timeRoot.findViewById(R.id.tvWithdrawalTime))).setText(summary.getTime());
         View referenceRoot = getView();
-        ((TextView) (referenceRoot == null ? null : referenceRoot.findViewById(ViewIds.tvReferenceNumber))).setText(summary.getReferenceId());
+        ((TextView) (referenceRoot == null ? null : referenceRoot.findViewById(R.id.tvReferenceNumber))).setText(summary.getReferenceId());
         View requestedRoot = getView();
-        ((TextView) (requestedRoot == null ? null : requestedRoot.findViewById(ViewIds.tvWithdrawalRequested))).setText(CurrencyFormatter.INSTANCE.formatAmount(summary.getAmount()));
+        ((TextView) (requestedRoot == null ? null : requestedRoot.findViewById(R.id.tvWithdrawalRequested))).setText(CurrencyFormatter.INSTANCE.formatAmount(summary.getAmount()));
         View balanceRoot = getView();
-        ((TextView) (balanceRoot != null ? balanceRoot.findViewById(ViewIds.tvAvailableBalance) : null)).setText(CurrencyFormatter.INSTANCE.formatAmount(summary.getAvailableBalance()));
+        ((TextView) (balanceRoot != null ? balanceRoot.findViewById(R.id.tvAvailableBalance) : null)).setText(CurrencyFormatter.INSTANCE.formatAmount(summary.getAvailableBalance()));
     }
 
     public static final class Factory {

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.view.DiagonalLineView;
 
-import app.layoutbinding.ViewIds;
 import app.form.ClampRange;
 import app.odds.RaceOddsBoardRunner;
 import app.racing.model.RunnerSignature;
@@ -75,7 +74,7 @@ public abstract class BaseOddsBoardRenderer {
         // while the parent still supplies the layout params.
         View view = layoutInflater
                 .inflate(R.layout.odds_board_runner_number, parentContainer, false);
-        TextView numberTextView = view.findViewById(ViewIds.tvRunnerNumber);
+        TextView numberTextView = view.findViewById(R.id.tvRunnerNumber);
         numberTextView.setBackground(new PatternDrawable(signature.getSignatureType(), signature.getColors()));
         numberTextView.setTextColor(textColor);
         numberTextView.setText(runner.getProgramNumber());
@@ -83,7 +82,7 @@ public abstract class BaseOddsBoardRenderer {
         // The scratch marker is only made visible here; for a runner that is not scratched the
         // layout's own visibility is left as it is.
         if (runner.isScratched()) {
-            DiagonalLineView scratchView = view.findViewById(ViewIds.scratchViewMarker);
+            DiagonalLineView scratchView = view.findViewById(R.id.scratchViewMarker);
             scratchView.setLineColor(textColor);
             scratchView.setVisibility(View.VISIBLE);
         }

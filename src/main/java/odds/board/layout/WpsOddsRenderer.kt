@@ -11,7 +11,6 @@ import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.layoutbinding.ViewIds
 import app.config.CurrencyFormatter
 import app.odds.RaceOddsBoardRunner
 import app.odds.WPSOddsBoards
@@ -239,7 +238,7 @@ internal class WpsOddsRenderer (
             val textColor = Color.parseColor(signature.textColor)
 
             val sideBarItem = layoutInflater.inflate(R.layout.wps_odds_side_bar_item, sideBarContainer, false)
-            val runnerNumberView= sideBarItem.findViewById<TextView>(ViewIds.tvRunnerNumber)
+            val runnerNumberView= sideBarItem.findViewById<TextView>(R.id.tvRunnerNumber)
             runnerNumberView.background = PatternDrawable(signature.signatureType, signature.colors)
             runnerNumberView.setTextColor(textColor)
             runnerNumberView.text = runner.programNumber
@@ -247,13 +246,13 @@ internal class WpsOddsRenderer (
             // The diagonal strike-through takes the runner's text colour so that it stays visible
             // on the pattern background.
             if(runner.isScratched){
-                sideBarItem.findViewById<DiagonalLineView>(ViewIds.scratchViewMarker).apply {
+                sideBarItem.findViewById<DiagonalLineView>(R.id.scratchViewMarker).apply {
                     setLineColor(textColor)
                     visibility = VISIBLE
                 }
             }
 
-            sideBarItem.findViewById<TextView>(ViewIds.tvRunnerName).text = runner.horseName
+            sideBarItem.findViewById<TextView>(R.id.tvRunnerName).text = runner.horseName
 
             sideBarContainer.addView(sideBarItem)
         }

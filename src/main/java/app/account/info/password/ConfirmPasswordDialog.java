@@ -14,7 +14,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import app.layoutbinding.ViewIds;
 import app.form.TextWatcherAdapter;
 import app.ui.ext.BindingExtensionsKt;
 import app.ui.ext.UiExtensionsKt;
@@ -57,14 +56,14 @@ public final class ConfirmPasswordDialog extends Dialog implements PasswordView 
         setContentView(binding.getRoot());
 
         // Tapping outside the input hides the keyboard.
-        ((CardView) findViewById(ViewIds.confirmPasswordContainer)).setOnClickListener(
+        ((CardView) findViewById(R.id.confirmPasswordContainer)).setOnClickListener(
                 item -> {
                     View currentFocus = getCurrentFocus();
                     if (currentFocus != null) {
                         UiExtensionsKt.hideKeyboard(currentFocus);
                     }
                 });
-        ((TextInputEditText) findViewById(ViewIds.etCurrentPass)).addTextChangedListener(
+        ((TextInputEditText) findViewById(R.id.etCurrentPass)).addTextChangedListener(
                 new TextWatcherAdapter() {
                     @Override
                     public void onTextChanged(String text) {
@@ -72,13 +71,13 @@ public final class ConfirmPasswordDialog extends Dialog implements PasswordView 
                     }
                 }
         );
-        ((ImageView) findViewById(ViewIds.ivClose)).setOnClickListener(view -> presenter.cancel());
-        ((Button) findViewById(ViewIds.btnConfirm)).setOnClickListener(view -> presenter.confirm());
+        ((ImageView) findViewById(R.id.ivClose)).setOnClickListener(view -> presenter.cancel());
+        ((Button) findViewById(R.id.btnConfirm)).setOnClickListener(view -> presenter.confirm());
     }
 
     @Override
     public void setConfirmEnabled(boolean isEnabled) {
-        ((Button) findViewById(ViewIds.btnConfirm)).setEnabled(isEnabled);
+        ((Button) findViewById(R.id.btnConfirm)).setEnabled(isEnabled);
     }
 
     @Override
@@ -89,13 +88,13 @@ public final class ConfirmPasswordDialog extends Dialog implements PasswordView 
     @Override
     public void showError(ValidationFailReason reason) {
         Pair<TextInputLayout, String> pair = TuplesKt.to(
-                (TextInputLayout) findViewById(ViewIds.layoutCurrentPass), App.Companion.getTranslations().getCurrentPassword());
+                (TextInputLayout) findViewById(R.id.layoutCurrentPass), App.Companion.getTranslations().getCurrentPassword());
         pair.getFirst().setError(failMessageSupplier.getMessage(reason, pair.getSecond(), App.Companion.getTranslations()));
     }
 
     @Override
     public void clearError() {
-        TextInputLayout layout = findViewById(ViewIds.layoutCurrentPass);
+        TextInputLayout layout = findViewById(R.id.layoutCurrentPass);
         layout.setError(null);
     }
 
@@ -106,7 +105,7 @@ public final class ConfirmPasswordDialog extends Dialog implements PasswordView 
     @Override
     public void dismiss() {
         presenter.detach();
-        TextInputLayout layout = findViewById(ViewIds.layoutCurrentPass);
+        TextInputLayout layout = findViewById(R.id.layoutCurrentPass);
         EditText editText = layout.getEditText();
         if (editText != null) {
             // The input is cleared so the password is not shown again when the same dialog is

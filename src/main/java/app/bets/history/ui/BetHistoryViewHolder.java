@@ -12,7 +12,7 @@ import app.bets.history.BetStatus;
 import app.bets.history.HistoricBet;
 import app.config.CurrencyFormatter;
 import app.config.FormatsKt;
-import app.layoutbinding.ViewIds;
+import com.valvivo.alvenix.camarero.R;
 import app.ui.common.BaseViewHolder;
 
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public abstract class BetHistoryViewHolder extends BaseViewHolder<Object> {
         public void bind(Object element) {
             // Header rows are bound with the date value that the rows under them are grouped by.
             LocalDate date = (LocalDate) element;
-            ((TextView) getItemView().findViewById(ViewIds.tvHeaderDate))
+            ((TextView) getItemView().findViewById(R.id.tvHeaderDate))
                     .setText(FormatsKt.formatLocalDate(date));
         }
     }
@@ -59,15 +59,15 @@ public abstract class BetHistoryViewHolder extends BaseViewHolder<Object> {
         public void bind(Object element) {
             HistoricBet bet = (HistoricBet) element;
 
-            ((AppCompatTextView) getItemView().findViewById(ViewIds.tvBetPostDate))
+            ((AppCompatTextView) getItemView().findViewById(R.id.tvBetPostDate))
                     .setText(FormatsKt.formatLocalDate(bet.getCreationDate()));
-            ((TextView) getItemView().findViewById(ViewIds.tvBetPostTime))
+            ((TextView) getItemView().findViewById(R.id.tvBetPostTime))
                     .setText(FormatsKt.formatTime(bet.getCreationTime()));
-            ((TextView) getItemView().findViewById(ViewIds.tvTrackName))
+            ((TextView) getItemView().findViewById(R.id.tvTrackName))
                     .setText(bet.getTrackName());
-            ((TextView) getItemView().findViewById(ViewIds.tvRaceNumber))
+            ((TextView) getItemView().findViewById(R.id.tvRaceNumber))
                     .setText(App.Companion.getTranslations().race(bet.getRaceNumber()));
-            ((TextView) getItemView().findViewById(ViewIds.tvMineTia))
+            ((TextView) getItemView().findViewById(R.id.tvMineTia))
                     .setText(
                             String.format("%s %s-%s",
                                     CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, bet.getBetBaseCost(), true, null, 4, null),
@@ -75,18 +75,18 @@ public abstract class BetHistoryViewHolder extends BaseViewHolder<Object> {
                                     bet.getBetSelection()
                             )
                     );
-            ((TextView) getItemView().findViewById(ViewIds.tvBetCost))
+            ((TextView) getItemView().findViewById(R.id.tvBetCost))
                     .setText(CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, bet.getBetTotalCost(), false, null, 6, null));
-            ((TextView) getItemView().findViewById(ViewIds.tvBetStatus))
+            ((TextView) getItemView().findViewById(R.id.tvBetStatus))
                     .setText(bet.getBetStatus().getDisplayName());
-            ((TextView) getItemView().findViewById(ViewIds.tvBetStatus))
-                    .setTypeface(((TextView) getItemView().findViewById(ViewIds.tvBetStatus)).getTypeface(), (BetStatus.ACTIVE == bet.getBetStatus()) ? Typeface.BOLD : Typeface.NORMAL);
-            ((TextView) getItemView().findViewById(ViewIds.tvRaceMtp))
+            ((TextView) getItemView().findViewById(R.id.tvBetStatus))
+                    .setTypeface(((TextView) getItemView().findViewById(R.id.tvBetStatus)).getTypeface(), (BetStatus.ACTIVE == bet.getBetStatus()) ? Typeface.BOLD : Typeface.NORMAL);
+            ((TextView) getItemView().findViewById(R.id.tvRaceMtp))
                     .setText(bet.getRaceMtp() != null ?
                             App.Companion.getTranslations().getMtp() + " " + bet.getRaceMtp() :
                             "-"
                     );
-            ((TextView) getItemView().findViewById(ViewIds.tvPayout))
+            ((TextView) getItemView().findViewById(R.id.tvPayout))
                     .setText(bet.getBetPayout() != null ?
                             CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, bet.getBetPayout(), false, null, 6, null) : "-"
                     );

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.valvivo.alvenix.model.home.HomeButton;
 import com.valvivo.alvenix.model.home.HomeButtonBadge;
 
-import app.layoutbinding.ViewIds;
+import com.valvivo.alvenix.camarero.R;
 import app.ui.common.BaseViewHolder;
 import app.icon.IconResources;
 
@@ -60,7 +60,7 @@ public abstract class HomeButtonViewHolder extends BaseViewHolder<HomeButton> {
             Intrinsics.checkNotNullParameter(element, "element");
 
             View holderView = itemView;
-            AppCompatImageView ivIconSmall = (AppCompatImageView)holderView.findViewById(ViewIds.ivIconSmall);
+            AppCompatImageView ivIconSmall = (AppCompatImageView)holderView.findViewById(R.id.ivIconSmall);
             ivIconSmall.setImageDrawable(ContextCompat.getDrawable(ivIconSmall.getContext(),
                     IconResources.INSTANCE.getDrawableResByCode(element.getIconCode())));
 
@@ -68,14 +68,14 @@ public abstract class HomeButtonViewHolder extends BaseViewHolder<HomeButton> {
             // With no tint, black is used so a recycled view drops its old tint.
             ivIconSmall.setColorFilter(tintColor != null ? tintColor : Color.BLACK);
 
-            TextView tvLabelSmall = (TextView)holderView.findViewById(ViewIds.tvLabelSmall);
+            TextView tvLabelSmall = (TextView)holderView.findViewById(R.id.tvLabelSmall);
             tvLabelSmall.setText(element.getText());
 
             // The label uses the same tint color as the icon.
             Integer labelTintColor = element.getTintColor();
             tvLabelSmall.setTextColor(labelTintColor != null ? labelTintColor : Color.BLACK);
 
-            CardView parentView = (CardView) holderView.findViewById(ViewIds.parentViewSmall);
+            CardView parentView = (CardView) holderView.findViewById(R.id.parentViewSmall);
             Integer backgroundColor = element.getBackgroundColor();
             // With no background, white is used.
             parentView.setCardBackgroundColor(backgroundColor != null ? backgroundColor : Color.WHITE);
@@ -109,33 +109,33 @@ public abstract class HomeButtonViewHolder extends BaseViewHolder<HomeButton> {
             Intrinsics.checkNotNullParameter(element, "element");
 
             View holderView = itemView;
-            AppCompatImageView ivIconLarge = (AppCompatImageView) holderView.findViewById(ViewIds.ivIconLarge);
+            AppCompatImageView ivIconLarge = (AppCompatImageView) holderView.findViewById(R.id.ivIconLarge);
             ivIconLarge.setImageDrawable(ContextCompat.getDrawable(ivIconLarge.getContext(),
                 IconResources.INSTANCE.getDrawableResByCode(element.getIconCode())));
 
             Integer tintColor = element.getTintColor();
             ivIconLarge.setColorFilter(tintColor != null ? tintColor : Color.BLACK);
 
-            TextView tvLabelLarge = (TextView) holderView.findViewById(ViewIds.tvLabelLarge);
+            TextView tvLabelLarge = (TextView) holderView.findViewById(R.id.tvLabelLarge);
             tvLabelLarge.setText(element.getText());
             Integer labelTintColor = element.getTintColor();
             tvLabelLarge.setTextColor(labelTintColor != null ? labelTintColor : Color.BLACK);
 
-            TextView tvBadge = (AppCompatTextView) holderView.findViewById(ViewIds.tvBadge);
+            TextView tvBadge = (AppCompatTextView) holderView.findViewById(R.id.tvBadge);
             HomeButtonBadge badge = element.getBadge();
 
             // The values are View visibility constants: 8 is GONE and 0 is VISIBLE. The badge is
             // hidden unless a badge is present.
             int badgeVisibility = 8;
             if (badge != null) {
-                ((AppCompatTextView) holderView.findViewById(ViewIds.tvBadge)).setText(badge.getValue());
+                ((AppCompatTextView) holderView.findViewById(R.id.tvBadge)).setText(badge.getValue());
                 badgeVisibility = 0;
             }
             // The badge is always set so a recycled holder hides a badge left over from an earlier
             // item.
             tvBadge.setVisibility(badgeVisibility);
 
-            CardView parentCardView = (CardView) holderView.findViewById(ViewIds.parentViewLarge);
+            CardView parentCardView = (CardView) holderView.findViewById(R.id.parentViewLarge);
             Integer parentBackgroundColor = element.getBackgroundColor();
             parentCardView.setCardBackgroundColor(parentBackgroundColor != null ? parentBackgroundColor : Color.WHITE);
 
@@ -172,10 +172,10 @@ public abstract class HomeButtonViewHolder extends BaseViewHolder<HomeButton> {
 
             View holderView = itemView;
 
-            ((AppCompatImageView) holderView.findViewById(ViewIds.ivIconList)).setImageDrawable(ContextCompat.getDrawable(holderView.getContext(),
+            ((AppCompatImageView) holderView.findViewById(R.id.ivIconList)).setImageDrawable(ContextCompat.getDrawable(holderView.getContext(),
                     IconResources.INSTANCE.getDrawableResByCode(element.getIconCode())));
 
-            ((TextView) holderView.findViewById(ViewIds.tvLabelList)).setText(element.getText());
+            ((TextView) holderView.findViewById(R.id.tvLabelList)).setText(element.getText());
             // The lambda captures this bound element.
             holderView.setOnClickListener(v -> getItemClickListener().invoke(element));
         }

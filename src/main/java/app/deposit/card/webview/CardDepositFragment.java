@@ -22,7 +22,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.CardDepositBinding;
-import app.layoutbinding.ViewIds;
+import com.valvivo.alvenix.camarero.R;
 import app.ui.base.BaseFragment;
 import app.ui.ext.BindingExtensionsKt;
 import app.ui.ext.UiExtensionsKt;
@@ -77,12 +77,12 @@ public final class CardDepositFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         View root = getView();
-        View toolbar = root == null ? null : root.findViewById(ViewIds.toolbar);
+        View toolbar = root == null ? null : root.findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         UiExtensionsKt.setupToolbar(this, (Toolbar) toolbar, App.Companion.getTranslations().getCardDebit());
 
         View buttonRoot = getView();
-        MaterialButton btnDone = (MaterialButton) (buttonRoot == null ? null : buttonRoot.findViewById(ViewIds.btnDone));
+        MaterialButton btnDone = (MaterialButton) (buttonRoot == null ? null : buttonRoot.findViewById(R.id.btnDone));
         btnDone.setOnClickListener(v -> onDoneClick(this, v));
 
         this.setupWebView();
@@ -118,7 +118,7 @@ public final class CardDepositFragment extends BaseFragment {
     @SuppressLint("SetJavaScriptEnabled")
     public final void setupWebView() {
         View root = getView();
-        WebView wvCardDeposit = (WebView) (root == null ? null : root.findViewById(ViewIds.wvCardDeposit));
+        WebView wvCardDeposit = (WebView) (root == null ? null : root.findViewById(R.id.wvCardDeposit));
         wvCardDeposit.getSettings().setJavaScriptEnabled(true);
         wvCardDeposit.getSettings().setDomStorageEnabled(true);
 
@@ -199,7 +199,7 @@ public final class CardDepositFragment extends BaseFragment {
     public static final void loadUrl2(CardDepositFragment this$0, String url) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         View view = this$0.getView();
-        ((WebView) (view == null ? null : view.findViewById(ViewIds.wvCardDeposit))).loadUrl(url);
+        ((WebView) (view == null ? null : view.findViewById(R.id.wvCardDeposit))).loadUrl(url);
     }
 
     public static final void onPaymentSuccess(CardDepositFragment this$0, Unit it) {
@@ -211,7 +211,7 @@ public final class CardDepositFragment extends BaseFragment {
 
         this$0.focusKeyListener();
         View view = this$0.getView();
-        ((MaterialButton) (view == null ? null : view.findViewById(ViewIds.btnDone))).setVisibility(View.VISIBLE);
+        ((MaterialButton) (view == null ? null : view.findViewById(R.id.btnDone))).setVisibility(View.VISIBLE);
     }
 
     public static final void onDoneClick(CardDepositFragment this$0, View it) {

@@ -11,7 +11,6 @@ import com.valvivo.alvenix.camarero.R;
 import app.config.FormatsKt;
 import app.account.Message;
 import app.ui.common.BaseViewHolder;
-import app.layoutbinding.ViewIds;
 
 import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
@@ -48,18 +47,18 @@ public abstract class MessageViewHolder extends BaseViewHolder<Object> {
         @Override
         public void bind(Object element) {
             Message message = (Message)element;
-            TextView textView = (TextView) this.getItemView().findViewById(ViewIds.tvMessageTitle);
+            TextView textView = (TextView) this.getItemView().findViewById(R.id.tvMessageTitle);
             textView.setText((CharSequence)message.getSubject());
             if (message.isUnread()) {
-                textView = (TextView) this.getItemView().findViewById(ViewIds.tvMessageTitle);
+                textView = (TextView) this.getItemView().findViewById(R.id.tvMessageTitle);
                 textView.setTypeface(null, 1);
             } else {
                 textView.setTypeface(null, 0);
             }
 
-            textView = (TextView) this.getItemView().findViewById(ViewIds.tvMessageDate);
+            textView = (TextView) this.getItemView().findViewById(R.id.tvMessageDate);
             textView.setText((CharSequence)FormatsKt.formatDateTime(message.getDate()));
-            ImageButton imageButton = (ImageButton)this.getItemView().findViewById(ViewIds.btnAction);
+            ImageButton imageButton = (ImageButton)this.getItemView().findViewById(R.id.btnAction);
             int visibility;
             switch (this.messageDisplayType) {
                 case RECENT:
@@ -76,7 +75,7 @@ public abstract class MessageViewHolder extends BaseViewHolder<Object> {
             }
 
             imageButton.setVisibility(visibility);
-            ConstraintLayout parentLayout = (ConstraintLayout)this.getItemView().findViewById(ViewIds.clMessageParent);
+            ConstraintLayout parentLayout = (ConstraintLayout)this.getItemView().findViewById(R.id.clMessageParent);
             parentLayout.setOnClickListener(view -> onItemClick(this, element, view));
         }
     }

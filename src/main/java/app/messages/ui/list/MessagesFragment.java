@@ -13,7 +13,6 @@ import com.valvivo.alvenix.camarero.R;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.layoutbinding.ViewIds;
 import app.ui.base.BaseFragment;
 
 import androidx.fragment.app.FragmentManager;
@@ -38,7 +37,7 @@ public final class MessagesFragment extends BaseFragment {
     }
 
     public void onDestroyView() {
-        ((ViewPager)getView().findViewById(ViewIds.vpMessages)).setAdapter(null);
+        ((ViewPager)getView().findViewById(R.id.vpMessages)).setAdapter(null);
         super.onDestroyView();
     }
 
@@ -46,12 +45,12 @@ public final class MessagesFragment extends BaseFragment {
                               Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         View rootView = getView();
-        ViewPager pager = (ViewPager) rootView.findViewById(ViewIds.vpMessages);
+        ViewPager pager = (ViewPager) rootView.findViewById(R.id.vpMessages);
         FragmentManager childFragmentManager = getChildFragmentManager();
          pager.setAdapter(new MessagesPagerAdapter(childFragmentManager));
         rootView = getView();
-        ((TabLayout)rootView.findViewById(ViewIds.tlMessages)).setupWithViewPager((ViewPager)
-                getView().findViewById(ViewIds.vpMessages));
+        ((TabLayout)rootView.findViewById(R.id.tlMessages)).setupWithViewPager((ViewPager)
+                getView().findViewById(R.id.vpMessages));
 
     }
 }

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProviders
 import app.account.Message
-import app.layoutbinding.ViewIds
 import app.messages.detail.MessageDetailFragment
 import app.ui.base.BaseFragment
 import app.ui.common.EventObserver
@@ -41,7 +40,7 @@ class MessagesParentFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toolbar = requireView().findViewById<Toolbar>(ViewIds.toolbar)
+        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
         (requireActivity() as AppCompatActivity).setSupportActionBar(toolbar)
         UiExtensionsKt.enableHomeAsUp(this)
 

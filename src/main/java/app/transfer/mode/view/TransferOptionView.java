@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import app.databinding.TransferInstructionsBinding;
-import app.layoutbinding.ViewIds;
 import app.transfer.mode.TransferMode;
 import app.transfer.mode.TransferOption;
 import app.ui.ext.BindingExtensionsKt;
@@ -35,7 +34,7 @@ public final class TransferOptionView extends LinearLayout {
     public static final void onConfirmClick(Function2 onClick, TransferMode mode, TransferOptionView optionView, View view) {
         Intrinsics.checkNotNullParameter(mode, "$mode");
         Intrinsics.checkNotNullParameter(optionView, "this$0");
-        double value = ((CurrencyField) optionView.findViewById(ViewIds.currencyFieldDeposit)).getValue();
+        double value = ((CurrencyField) optionView.findViewById(R.id.currencyFieldDeposit)).getValue();
         onClick.invoke(mode, new BigDecimal(String.valueOf(value)));
     }
     /**
@@ -48,7 +47,7 @@ public final class TransferOptionView extends LinearLayout {
         Intrinsics.checkNotNullParameter(mode, "mode");
         Intrinsics.checkNotNullParameter(option, "option");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        FrameLayout depositAmountContainer = findViewById(ViewIds.depositAmountContainer);
+        FrameLayout depositAmountContainer = findViewById(R.id.depositAmountContainer);
         Intrinsics.checkNotNullExpressionValue(depositAmountContainer, "depositAmountContainer");
         // The amount field is shown only for withdrawal and is gone for deposit.
         depositAmountContainer.setVisibility(TransferMode.WITHDRAWAL == mode ? View.VISIBLE : View.GONE);
@@ -65,12 +64,12 @@ public final class TransferOptionView extends LinearLayout {
                 throw null;
             }
             View stepView = (View) o;
-            LinearLayout instructionsContainer = findViewById(ViewIds.instructionsContainer);
+            LinearLayout instructionsContainer = findViewById(R.id.instructionsContainer);
             instructionsContainer.addView(stepView, index);
             index = nextIndex;
         }
 
-        FrameLayout btnAlveNix = findViewById(ViewIds.btnAlveNix);
+        FrameLayout btnAlveNix = findViewById(R.id.btnAlveNix);
         // Each call replaces the previous listener, so only the latest onClick and mode are used.
         btnAlveNix.setOnClickListener(view -> TransferOptionView.onConfirmClick(onClick, mode, this, view));
     }

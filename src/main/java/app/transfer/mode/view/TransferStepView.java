@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.layoutbinding.ViewIds;
 
 import com.valvivo.alvenix.camarero.R;
 
@@ -20,12 +19,12 @@ public final class TransferStepView extends LinearLayout {
     public final void setStep(int stepNumber, String instruction) {
         Intrinsics.checkNotNullParameter(instruction, "instruction");
         // The label is the step number followed by a dot, for example 2 becomes "2.".
-        @SuppressLint("SetTextI18n") AppCompatTextView tvNumber = findViewById(ViewIds.tvNumber);
+        @SuppressLint("SetTextI18n") AppCompatTextView tvNumber = findViewById(R.id.tvNumber);
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(stepNumber);
         stringBuilder.append('.');
         tvNumber.setText(stringBuilder.toString());
-        ((AppCompatTextView) findViewById(ViewIds.tvInstruction)).setText(instruction);
+        ((AppCompatTextView) findViewById(R.id.tvInstruction)).setText(instruction);
     }
 
     public TransferStepView(Context context, AttributeSet attrs, int defStyleAttr) {

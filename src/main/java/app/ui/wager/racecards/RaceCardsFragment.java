@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layoutbinding.ViewIds;
 import app.databinding.RaceCardsBinding2;
 import app.config.LoadState;
 import f.f.a.m.race.track.RaceCardGroups;
@@ -67,7 +66,7 @@ public final class RaceCardsFragment extends WagerBaseFragment {
     @Override
     public void onDestroyView() {
         View view = getView();
-        ((RecyclerView) (view == null ? null : view.findViewById(ViewIds.rvRaceCards))).setAdapter(null);
+        ((RecyclerView) (view == null ? null : view.findViewById(R.id.rvRaceCards))).setAdapter(null);
         super.onDestroyView();
     }
 
@@ -86,7 +85,7 @@ public final class RaceCardsFragment extends WagerBaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         View root = getView();
-        ((FloatingActionButton) (root == null ? null : root.findViewById(ViewIds.fabRaceCards))).setOnClickListener(view1 -> {
+        ((FloatingActionButton) (root == null ? null : root.findViewById(R.id.fabRaceCards))).setOnClickListener(view1 -> {
             viewModel.publishRaceCards();
         });
         setupRecyclerView();
@@ -101,7 +100,7 @@ public final class RaceCardsFragment extends WagerBaseFragment {
      */
     public final void setupFilterView() {
         View view = getView();
-        PelnoRiaFilterView filterView = (PelnoRiaFilterView) (view == null ? null : view.findViewById(ViewIds.filterView));
+        PelnoRiaFilterView filterView = (PelnoRiaFilterView) (view == null ? null : view.findViewById(R.id.filterView));
         filterView.setFilterChangeListener(filterResults -> {
             Intrinsics.checkNotNullParameter(filterResults, "it");
             filterRaceCards(filterResults);
@@ -109,7 +108,7 @@ public final class RaceCardsFragment extends WagerBaseFragment {
         });
         filterView.setVisibilityChangedListener(isVisible -> {
             View root = getView();
-            View fabRaceCards = root == null ? null : root.findViewById(ViewIds.fabRaceCards);
+            View fabRaceCards = root == null ? null : root.findViewById(R.id.fabRaceCards);
             Intrinsics.checkNotNullExpressionValue(fabRaceCards, "fabRaceCards");
             fabRaceCards.setVisibility(isVisible ? View.GONE : View.VISIBLE);
             return Unit.INSTANCE;
@@ -135,7 +134,7 @@ public final class RaceCardsFragment extends WagerBaseFragment {
         viewModel.getRaceCardsWithFilter().observe(getViewLifecycleOwner(), new EventObserver<>(it -> {
             Intrinsics.checkNotNullParameter(it, "it");
             View view = getView();
-            ((PelnoRiaFilterView) (view == null ? null : view.findViewById(ViewIds.filterView))).show(it.getFirst(), it.getSecond());
+            ((PelnoRiaFilterView) (view == null ? null : view.findViewById(R.id.filterView))).show(it.getFirst(), it.getSecond());
             return Unit.INSTANCE;
         }));
     }
@@ -151,7 +150,7 @@ public final class RaceCardsFragment extends WagerBaseFragment {
             return Unit.INSTANCE;
         });
         View view = getView();
-        RecyclerView recyclerView = (RecyclerView) (view == null ? null : view.findViewById(ViewIds.rvRaceCards));
+        RecyclerView recyclerView = (RecyclerView) (view == null ? null : view.findViewById(R.id.rvRaceCards));
         FragmentActivity activity = getActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(raceCardsAdapter);
@@ -176,7 +175,7 @@ public final class RaceCardsFragment extends WagerBaseFragment {
             RaceCardGroups raceCardsAggregate = (RaceCardGroups) ((LoadState.Success) raceCardsState).getData();
             if (!raceCardsAggregate.isEmpty()) {
                 View view = getView();
-                ((StateContainer) (view == null ? null : view.findViewById(ViewIds.raceCardsContainer))).changeState(StateContainer.ContainerState.DATA);
+                ((StateContainer) (view == null ? null : view.findViewById(R.id.raceCardsContainer))).changeState(StateContainer.ContainerState.DATA);
                 this.raceCardsAdapter.updateRaceCards(raceCardsAggregate);
                 // A scroll deferred until data arrived runs once and then clears.
                 if (scrollPending) {
@@ -186,17 +185,17 @@ public final class RaceCardsFragment extends WagerBaseFragment {
                 return;
             }
             View view = getView();
-            stateContainer = (StateContainer) (view == null ? null : view.findViewById(ViewIds.raceCardsContainer));
+            stateContainer = (StateContainer) (view == null ? null : view.findViewById(R.id.raceCardsContainer));
 
             containerState = StateContainer.ContainerState.EMPTY;
         } else if (raceCardsState instanceof LoadState.Error) {
             View view = getView();
-            stateContainer = (StateContainer) (view == null ? null : view.findViewById(ViewIds.raceCardsContainer));
+            stateContainer = (StateContainer) (view == null ? null : view.findViewById(R.id.raceCardsContainer));
 
             containerState = StateContainer.ContainerState.ERROR;
         } else if (Intrinsics.areEqual(raceCardsState, LoadState.Loading.LOADING)) {
             View view = getView();
-            stateContainer = (StateContainer) (view == null ? null : view.findViewById(ViewIds.raceCardsContainer));
+            stateContainer = (StateContainer) (view == null ? null : view.findViewById(R.id.raceCardsContainer));
 
             containerState = StateContainer.ContainerState.LOADING;
         } else {
@@ -204,7 +203,7 @@ public final class RaceCardsFragment extends WagerBaseFragment {
                 throw new NoWhenBranchMatchedException();
             }
             View view = getView();
-            stateContainer = (StateContainer) (view == null ? null : view.findViewById(ViewIds.raceCardsContainer));
+            stateContainer = (StateContainer) (view == null ? null : view.findViewById(R.id.raceCardsContainer));
 
             containerState = StateContainer.ContainerState.EMPTY;
         }
@@ -217,10 +216,10 @@ public final class RaceCardsFragment extends WagerBaseFragment {
      */
     public final void scheduleScrollToSelected() {
         View view = getView();
-        ((RecyclerView) (view == null ? null : view.findViewById(ViewIds.rvRaceCards))).post(() -> {
+        ((RecyclerView) (view == null ? null : view.findViewById(R.id.rvRaceCards))).post(() -> {
             if (raceCardsAdapter.getSelectedPosition() != -1) {
                 View root = getView();
-                RecyclerView recyclerView = (RecyclerView) (root == null ? null : root.findViewById(ViewIds.rvRaceCards));
+                RecyclerView recyclerView = (RecyclerView) (root == null ? null : root.findViewById(R.id.rvRaceCards));
                 recyclerView.scrollToPosition(raceCardsAdapter.getSelectedPosition());
             }
         });

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.config.VideoStream;
-import app.layoutbinding.ViewIds;
+import com.valvivo.alvenix.camarero.R;
 import app.ui.common.BaseViewHolder;
 
 import kotlin.jvm.functions.Function1;
@@ -22,10 +22,10 @@ public final class VideoStreamViewHolder extends BaseViewHolder<VideoStream> {
         // The click listener is replaced on every bind, so a recycled row always reports the
         // stream it currently shows.
         View view = getItemView();
-        ((LinearLayout) (view == null ? null : view.findViewById(ViewIds.videoStreamContainer)))
+        ((LinearLayout) (view == null ? null : view.findViewById(R.id.videoStreamContainer)))
                 .setOnClickListener(clicked -> clickListener.invoke(element));
         View view1 = getItemView();
-        ((TextView) (view1 != null ? view1.findViewById(ViewIds.tvStreamName) : null)).setText(element.getName());
+        ((TextView) (view1 != null ? view1.findViewById(R.id.tvStreamName) : null)).setText(element.getName());
     }
 
     /**

@@ -19,7 +19,6 @@ import app.config.LoadState;
 import app.config.VideoStream;
 import app.databinding.BaseHistoryListBinding;
 import app.form.decoration.InsetDividerDecoration;
-import app.layoutbinding.ViewIds;
 import app.ui.base.BaseFragment;
 import app.ui.ext.BindingExtensionsKt;
 
@@ -79,7 +78,7 @@ public final class VideoStreamsListFragment extends BaseFragment {
             return Unit.INSTANCE;
         });
         View view = getView();
-        RecyclerView recyclerView = (RecyclerView) (view == null ? null : view.findViewById(ViewIds.rvVideoStreams));
+        RecyclerView recyclerView = (RecyclerView) (view == null ? null : view.findViewById(R.id.rvVideoStreams));
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // 14 marks the three arguments after the context as using their default values
@@ -102,27 +101,27 @@ public final class VideoStreamsListFragment extends BaseFragment {
             if (!success.getData().isEmpty()) {
                 adapter.setItems(success.getData());
                 view = getView();
-                container = (StateContainer) (view == null ? null : view.findViewById(ViewIds.scVideoStreams));
+                container = (StateContainer) (view == null ? null : view.findViewById(R.id.scVideoStreams));
                 containerState = StateContainer.ContainerState.DATA;
             } else {
                 view = getView();
-                container = (StateContainer) (view == null ? null : view.findViewById(ViewIds.scVideoStreams));
+                container = (StateContainer) (view == null ? null : view.findViewById(R.id.scVideoStreams));
                 containerState = StateContainer.ContainerState.EMPTY;
             }
         } else if (state instanceof LoadState.Error) {
             view = getView();
-            container = (StateContainer) (view == null ? null : view.findViewById(ViewIds.scVideoStreams));
+            container = (StateContainer) (view == null ? null : view.findViewById(R.id.scVideoStreams));
             containerState = StateContainer.ContainerState.ERROR;
         } else if (Intrinsics.areEqual(state, LoadState.Loading.INSTANCE)) {
             view = getView();
-            container = (StateContainer) (view == null ? null : view.findViewById(ViewIds.scVideoStreams));
+            container = (StateContainer) (view == null ? null : view.findViewById(R.id.scVideoStreams));
             containerState = StateContainer.ContainerState.LOADING;
         } else {
             if (!Intrinsics.areEqual(state, LoadState.Idle.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             view = getView();
-            container = (StateContainer) (view == null ? null : view.findViewById(ViewIds.scVideoStreams));
+            container = (StateContainer) (view == null ? null : view.findViewById(R.id.scVideoStreams));
             containerState = StateContainer.ContainerState.EMPTY;
         }
         container.changeState(containerState);

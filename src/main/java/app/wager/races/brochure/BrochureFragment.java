@@ -27,7 +27,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.layoutbinding.ViewIds;
+import com.valvivo.alvenix.camarero.R;
 import app.ui.common.EventObserver;
 import app.minetia.dialog.TrackEvent;
 import app.jalvedor.confirm.WagerBaseFragment;
@@ -86,7 +86,7 @@ public final class BrochureFragment extends WagerBaseFragment {
         // unsubscribe also clears the loaded races and sets firstLoad again, so the next view
         // starts with a first load.
         brochureVM.unsubscribe();
-        ((ViewPager) getView().findViewById(ViewIds.vpRacesDetails)).setAdapter(null);
+        ((ViewPager) getView().findViewById(R.id.vpRacesDetails)).setAdapter(null);
         super.onDestroyView();
     }
 
@@ -132,7 +132,7 @@ public final class BrochureFragment extends WagerBaseFragment {
      * by -120.
      */
     public final boolean isActionsHidden() {
-        return ((LinearLayout) getView().findViewById(ViewIds.buttonsContainer)).getTranslationY() < buttonsOffset;
+        return ((LinearLayout) getView().findViewById(R.id.buttonsContainer)).getTranslationY() < buttonsOffset;
     }
 
     public final void showActions() {
@@ -159,19 +159,19 @@ public final class BrochureFragment extends WagerBaseFragment {
      * distance the row slides.
      */
     public final void setupActionButtons() {
-        ((FrameLayout) getView().findViewById(ViewIds.actionButtonContainer)).measure(0, 0);
+        ((FrameLayout) getView().findViewById(R.id.actionButtonContainer)).measure(0, 0);
 
-        buttonsOffset = ((FrameLayout) getView().findViewById(ViewIds.actionButtonContainer)).getMeasuredHeight();
+        buttonsOffset = ((FrameLayout) getView().findViewById(R.id.actionButtonContainer)).getMeasuredHeight();
 
-        ((LinearLayout) getView().findViewById(ViewIds.buttonsContainer)).setTranslationY(buttonsOffset);
+        ((LinearLayout) getView().findViewById(R.id.buttonsContainer)).setTranslationY(buttonsOffset);
 
-        View buttonsContainer = getView() == null ? null : getView().findViewById(ViewIds.buttonsContainer);
+        View buttonsContainer = getView() == null ? null : getView().findViewById(R.id.buttonsContainer);
         buttonsContainer.setVisibility(View.VISIBLE);
 
-        ((WagerActionButton) getView().findViewById(ViewIds.btnAction))
+        ((WagerActionButton) getView().findViewById(R.id.btnAction))
                 .setOnClickListener(this::onActionClicked);
 
-        ((FloatingActionButton) getView().findViewById(ViewIds.fabRaces))
+        ((FloatingActionButton) getView().findViewById(R.id.fabRaces))
                 .setOnClickListener(this::onListFabClicked);
     }
 
@@ -208,7 +208,7 @@ public final class BrochureFragment extends WagerBaseFragment {
                 new Function1<Integer, Unit>() {
                     @Override
                     public Unit invoke(Integer index) {
-                        ((ViewPager) getView().findViewById(ViewIds.vpRacesDetails)).setCurrentItem(index);
+                        ((ViewPager) getView().findViewById(R.id.vpRacesDetails)).setCurrentItem(index);
                         return Unit.INSTANCE;
                     }
                 }
@@ -228,7 +228,7 @@ public final class BrochureFragment extends WagerBaseFragment {
             setActionText(App.Companion.getTranslations().getWagerOn() + ' '
                     + App.Companion.getTranslations().race(((RaceState) state).getRaceIndex()));
 
-            ((WagerActionButton) getView().findViewById(ViewIds.btnAction))
+            ((WagerActionButton) getView().findViewById(R.id.btnAction))
                     .setState(WagerActionButton.State.ENABLED_WITH_ARROW);
 
             hideActions();
@@ -237,13 +237,13 @@ public final class BrochureFragment extends WagerBaseFragment {
 
             setActionText(App.Companion.getTranslations().getResults());
 
-            ((WagerActionButton) getView().findViewById(ViewIds.btnAction))
+            ((WagerActionButton) getView().findViewById(R.id.btnAction))
                     .setState(WagerActionButton.State.ENABLED_WITH_ARROW);
 
             hideActions();
         } else if (state == EmptyState.INSTANCE) {
 
-            ((WagerActionButton) getView().findViewById(ViewIds.btnAction))
+            ((WagerActionButton) getView().findViewById(R.id.btnAction))
                     .setState(WagerActionButton.State.DISABLED);
 
             showActions();
@@ -253,7 +253,7 @@ public final class BrochureFragment extends WagerBaseFragment {
     }
 
     public final void setActionText(String displayText) {
-        ((WagerActionButton) getView().findViewById(ViewIds.btnAction)).setText(displayText);
+        ((WagerActionButton) getView().findViewById(R.id.btnAction)).setText(displayText);
     }
 
     public final void openWagerDetails(int id, String name) {
@@ -273,7 +273,7 @@ public final class BrochureFragment extends WagerBaseFragment {
 
         FragmentManager fragmentManager = getChildFragmentManager();
         pagerAdapter = new BrochurePagerAdapter(fragmentManager, brochureVM.getTrackType(), selected);
-        ViewPager selectedWagersPager = getView().findViewById(ViewIds.vpRacesDetails);
+        ViewPager selectedWagersPager = getView().findViewById(R.id.vpRacesDetails);
         selectedWagersPager.setPageMargin(rightMargin);
         selectedWagersPager.setAdapter(pagerAdapter);
         selectedWagersPager.removeOnPageChangeListener(pageListener);
@@ -305,14 +305,14 @@ public final class BrochureFragment extends WagerBaseFragment {
             currentAnimator.cancel();
         }
 
-        animator = ((LinearLayout) getView().findViewById(ViewIds.buttonsContainer))
+        animator = ((LinearLayout) getView().findViewById(R.id.buttonsContainer))
                 .animate()
                 .translationY((bottom < 0 ? buttonsOffset : 0f) + bottom)
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationStart(Animator animator) {
                         super.onAnimationStart(animator);
-                        ((LinearLayout) getView().findViewById(ViewIds.buttonsContainer)).setTranslationY(-bottom);
+                        ((LinearLayout) getView().findViewById(R.id.buttonsContainer)).setTranslationY(-bottom);
                     }
                 })
                 .setDuration(duration);

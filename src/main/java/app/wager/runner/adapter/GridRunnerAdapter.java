@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import app.layoutbinding.ViewIds;
 import app.racing.model.Runner;
 import com.valvivo.alvenix.screen.wager.runners.leg.SelectableRunner;
 import app.ui.ext.UiExtensionsKt;
@@ -70,19 +69,19 @@ public final class GridRunnerAdapter extends RunnerAdapterBase {
             // signature text color must be a valid color string such as "#RRGGBB".
             int mainColor = Color.parseColor(runner.getSignature().getTextColor());
 
-            AppCompatTextView tvProgramNumber = getItemView().findViewById(ViewIds.tvProgramNumber);
+            AppCompatTextView tvProgramNumber = getItemView().findViewById(R.id.tvProgramNumber);
             tvProgramNumber.setText(runner.getProgramNumber());
             tvProgramNumber.setBackground(new PatternDrawable(runner.getSignature().getSignatureType(), runner.getSignature().getColors()));
             tvProgramNumber.setTextColor(mainColor);
 
             // The overlay is cleared explicitly because recycled holders would otherwise keep the
             // previous runner's highlight.
-            getItemView().<SquareCardView>findViewById(ViewIds.cardView)
+            getItemView().<SquareCardView>findViewById(R.id.cardView)
                     .setForeground(element.isSelected()
                             ? ContextCompat.getDrawable(getContext(), R.drawable.selected_item_drawable)
                             : null);
 
-            ImageView ivSelectedIndicator = getItemView().findViewById(ViewIds.ivSelectedIndicator);
+            ImageView ivSelectedIndicator = getItemView().findViewById(R.id.ivSelectedIndicator);
             if (element.isSelected()) {
                 Drawable d = ContextCompat.getDrawable(ivSelectedIndicator.getContext(), R.drawable.checked_circle_white);
                 assert d != null;
@@ -97,7 +96,7 @@ public final class GridRunnerAdapter extends RunnerAdapterBase {
                 ivSelectedIndicator.setVisibility(View.GONE);
             }
 
-            DiagonalLineView lineMarker = getItemView().findViewById(ViewIds.scratchViewMarker);
+            DiagonalLineView lineMarker = getItemView().findViewById(R.id.scratchViewMarker);
             if (runner.getScratched()) {
                 lineMarker.setLineColor(mainColor);
                 lineMarker.setVisibility(View.VISIBLE);
@@ -114,8 +113,8 @@ public final class GridRunnerAdapter extends RunnerAdapterBase {
             }
 
             RunnerOddsBinder.INSTANCE.bindRunnerOdds(
-                    getItemView().findViewById(ViewIds.tvFirstBiggerOdds),
-                    getItemView().findViewById(ViewIds.tvSecondSmallerOdds),
+                    getItemView().findViewById(R.id.tvFirstBiggerOdds),
+                    getItemView().findViewById(R.id.tvSecondSmallerOdds),
                     runner,
                     App.Companion.getTranslations().getRunnerMLShortcut(),
                     redColor,

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import app.layoutbinding.ViewIds;
 import app.racing.model.Runner;
 import f.f.a.m.race.track.TrackType;
 import com.valvivo.alvenix.screen.wager.runners.leg.SelectableRunner;
@@ -79,24 +78,24 @@ public final class ListRunnerAdapter extends RunnerAdapterBase {
             // fails the whole bind.
             int mainColor = Color.parseColor(runner.getSignature().getTextColor());
 
-            AppCompatTextView tvProgramNumber = getItemView().findViewById(ViewIds.tvProgramNumber);
+            AppCompatTextView tvProgramNumber = getItemView().findViewById(R.id.tvProgramNumber);
             tvProgramNumber.setText(runner.getProgramNumber());
             tvProgramNumber.setBackground(new PatternDrawable(runner.getSignature().getSignatureType(), runner.getSignature().getColors()));
             tvProgramNumber.setTextColor(mainColor);
 
             RunnerOddsBinder.INSTANCE.bindRunnerOdds(
-                    getItemView().findViewById(ViewIds.tvFirstBiggerOdds),
-                    getItemView().findViewById(ViewIds.tvSecondSmallerOdds),
+                    getItemView().findViewById(R.id.tvFirstBiggerOdds),
+                    getItemView().findViewById(R.id.tvSecondSmallerOdds),
                     runner,
                     App.Companion.getTranslations().getRunnerMLShortcut(),
                     redColor,
                     grayTextColor);
 
-            getItemView().<AppCompatTextView>findViewById(ViewIds.tvHorseName).setText(runner.getHorse().getName());
+            getItemView().<AppCompatTextView>findViewById(R.id.tvHorseName).setText(runner.getHorse().getName());
 
             bindTrainerAndRiderNames(runner);
 
-            TextView tvHorseColor = getItemView().findViewById(ViewIds.tvHorseColor);
+            TextView tvHorseColor = getItemView().findViewById(R.id.tvHorseColor);
 
             String horseColor = runner.getHorse().getColor();
             // A null color hides the field. The else branch sets VISIBLE again because a recycled
@@ -108,7 +107,7 @@ public final class ListRunnerAdapter extends RunnerAdapterBase {
                 tvHorseColor.setVisibility(View.VISIBLE);
             }
 
-            TextView tvWeight = getItemView().findViewById(ViewIds.tvWeight);
+            TextView tvWeight = getItemView().findViewById(R.id.tvWeight);
             Number weight = runner.getHorse().getWeightCarried();
             if (weight == null) {
                 tvWeight.setVisibility(View.GONE);
@@ -120,16 +119,16 @@ public final class ListRunnerAdapter extends RunnerAdapterBase {
 
             // The foreground is cleared when not selected, so a recycled row cannot keep an old
             // highlight.
-            getItemView().<CardView>findViewById(ViewIds.parent)
+            getItemView().<CardView>findViewById(R.id.parent)
                     .setForeground(element.isSelected() ? ContextCompat.getDrawable(
                             getContext(), R.drawable.selected_item_drawable) : null);
 
             // Unlike the grid tile, only visibility changes here; the indicator keeps the layout's
             // own untinted drawable.
-            getItemView().<ImageView>findViewById(ViewIds.ivSelectedIndicator)
+            getItemView().<ImageView>findViewById(R.id.ivSelectedIndicator)
                     .setVisibility(element.isSelected() ? View.VISIBLE : View.GONE);
 
-            DiagonalLineView scratchViewMarker = getItemView().findViewById(ViewIds.scratchViewMarker);
+            DiagonalLineView scratchViewMarker = getItemView().findViewById(R.id.scratchViewMarker);
 
             if (runner.getScratched()) {
                 scratchViewMarker.setLineColor(mainColor);
@@ -153,12 +152,12 @@ public final class ListRunnerAdapter extends RunnerAdapterBase {
          */
         public final void bindTrainerAndRiderNames(Runner runner) {
             {
-                TextView tvTrainerName = getItemView().findViewById(ViewIds.tvTrainerName);
+                TextView tvTrainerName = getItemView().findViewById(R.id.tvTrainerName);
 
                 RunnerLabelsKt.setRunnerTrainerText(tvTrainerName, runner);
             }
             {
-                TextView tvRiderName = getItemView().findViewById(ViewIds.tvRiderName);
+                TextView tvRiderName = getItemView().findViewById(R.id.tvRiderName);
 
                 RunnerLabelsKt.setRunnerJockeyText(tvRiderName, runner, trackType);
             }

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.valvivo.alvenix.camarero.R;
 
-import app.layoutbinding.ViewIds;
 
 /**
  * A generic field containing a label, edit text and error text. The input
@@ -37,16 +36,16 @@ public final class DefaultField extends android.widget.LinearLayout {
         // Attribute indices below follow R.styleable.DefaultField: 0 hint, 1 input type,
         // 2 label visibility, 3 label text, 4 done action.
         TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.DefaultField);
-        EditText field = (AppCompatEditText) findViewById(ViewIds.etField);
+        EditText field = (AppCompatEditText) findViewById(R.id.etField);
         field.setInputType(getInputTypeFromAttr(styledAttributes));
-        View label = (AppCompatTextView) findViewById(ViewIds.tvLabel);
+        View label = (AppCompatTextView) findViewById(R.id.tvLabel);
         // The label shows unless the attribute is set to false.
         label.setVisibility(styledAttributes.getBoolean(2, true) ? View.VISIBLE : View.GONE);
-        TextView labelView = (AppCompatTextView) findViewById(ViewIds.tvLabel);
+        TextView labelView = (AppCompatTextView) findViewById(R.id.tvLabel);
         String labelText = styledAttributes.getString(3);
         // A missing label attribute gives null, shown as empty text.
         labelView.setText(labelText == null ? "" : labelText);
-        ((AppCompatEditText) findViewById(ViewIds.etField)).setHint(styledAttributes.getString(0));
+        ((AppCompatEditText) findViewById(R.id.etField)).setHint(styledAttributes.getString(0));
         // Without the done flag the field uses the Next action with no explicit target;
         // setNextField can set one later.
         if (styledAttributes.getBoolean(4, false)) {
@@ -66,13 +65,13 @@ public final class DefaultField extends android.widget.LinearLayout {
      */
     public final void addTextWatcher(@org.jetbrains.annotations.NotNull()
     android.text.TextWatcher textWatcher) {
-        ((AppCompatEditText) findViewById(ViewIds.etField)).addTextChangedListener(textWatcher);
+        ((AppCompatEditText) findViewById(R.id.etField)).addTextChangedListener(textWatcher);
     }
     
     public final void clearError() {
-        View errorView = (TextView) findViewById(ViewIds.tvError);
+        View errorView = (TextView) findViewById(R.id.tvError);
         errorView.setVisibility(View.GONE);
-        ((TextView) findViewById(ViewIds.tvError)).setText("");
+        ((TextView) findViewById(R.id.tvError)).setText("");
     }
     
     /**
@@ -102,24 +101,24 @@ public final class DefaultField extends android.widget.LinearLayout {
     }
     
     public final void setDoneImeOption() {
-        ((AppCompatEditText) findViewById(ViewIds.etField)).setImeOptions(EditorInfo.IME_ACTION_DONE);
+        ((AppCompatEditText) findViewById(R.id.etField)).setImeOptions(EditorInfo.IME_ACTION_DONE);
     }
     
     public final void setTextWithType(@org.jetbrains.annotations.NotNull()
     java.lang.String text, @org.jetbrains.annotations.NotNull()
     android.widget.TextView.BufferType type) {
-        ((AppCompatEditText) findViewById(ViewIds.etField)).setText(text, type);
+        ((AppCompatEditText) findViewById(R.id.etField)).setText(text, type);
     }
     
     @org.jetbrains.annotations.NotNull()
     public final java.lang.String getError() {
         // Returns an empty string after clearError, never null.
-        return ((TextView) findViewById(ViewIds.tvError)).getText().toString();
+        return ((TextView) findViewById(R.id.tvError)).getText().toString();
     }
     
     @org.jetbrains.annotations.NotNull()
     public final java.lang.String getText() {
-        return ((AppCompatEditText) findViewById(ViewIds.etField)).getEditableText().toString();
+        return ((AppCompatEditText) findViewById(R.id.etField)).getEditableText().toString();
     }
     
     @java.lang.Override()
@@ -127,9 +126,9 @@ public final class DefaultField extends android.widget.LinearLayout {
         // The inner edit text gets its enabled state and focusability too, so a disabled field
         // can't be focused or typed in.
         super.setEnabled(enabled);
-        ((AppCompatEditText) findViewById(ViewIds.etField)).setEnabled(enabled);
-        ((AppCompatEditText) findViewById(ViewIds.etField)).setFocusable(enabled);
-        ((AppCompatEditText) findViewById(ViewIds.etField)).setFocusableInTouchMode(enabled);
+        ((AppCompatEditText) findViewById(R.id.etField)).setEnabled(enabled);
+        ((AppCompatEditText) findViewById(R.id.etField)).setFocusable(enabled);
+        ((AppCompatEditText) findViewById(R.id.etField)).setFocusableInTouchMode(enabled);
     }
     
     public final void setError(@org.jetbrains.annotations.Nullable()
@@ -137,9 +136,9 @@ public final class DefaultField extends android.widget.LinearLayout {
         // A null error hides and empties the error text; an empty string still shows the error
         // view.
         if (error != null) {
-            View errorView = (TextView) findViewById(ViewIds.tvError);
+            View errorView = (TextView) findViewById(R.id.tvError);
             errorView.setVisibility(View.VISIBLE);
-            ((TextView) findViewById(ViewIds.tvError)).setText(error);
+            ((TextView) findViewById(R.id.tvError)).setText(error);
         } else {
             clearError();
         }
@@ -147,21 +146,21 @@ public final class DefaultField extends android.widget.LinearLayout {
     
     public final void setFilters(@org.jetbrains.annotations.NotNull()
     android.text.InputFilter[] filters) {
-        ((AppCompatEditText) findViewById(ViewIds.etField)).setFilters(filters);
+        ((AppCompatEditText) findViewById(R.id.etField)).setFilters(filters);
     }
     
     public final void setHintText(@org.jetbrains.annotations.NotNull()
     java.lang.String hint) {
-        ((AppCompatEditText) findViewById(ViewIds.etField)).setHint(hint);
+        ((AppCompatEditText) findViewById(R.id.etField)).setHint(hint);
     }
     
     public final void setLabelText(int textRes) {
-        ((AppCompatTextView) findViewById(ViewIds.tvLabel)).setText(textRes);
+        ((AppCompatTextView) findViewById(R.id.tvLabel)).setText(textRes);
     }
     
     public final void setLabelText(@org.jetbrains.annotations.NotNull()
     java.lang.String label) {
-        ((AppCompatTextView) findViewById(ViewIds.tvLabel)).setText(label);
+        ((AppCompatTextView) findViewById(R.id.tvLabel)).setText(label);
     }
     
     /**
@@ -170,24 +169,24 @@ public final class DefaultField extends android.widget.LinearLayout {
      */
     public final void setNextField(@org.jetbrains.annotations.Nullable()
     com.valvivo.alvenix.view.DefaultField field) {
-        ((AppCompatEditText) findViewById(ViewIds.etField)).setImeOptions(EditorInfo.IME_ACTION_NEXT);
+        ((AppCompatEditText) findViewById(R.id.etField)).setImeOptions(EditorInfo.IME_ACTION_NEXT);
         if (field != null) {
-            ((AppCompatEditText) findViewById(ViewIds.etField)).setNextFocusForwardId(field.getId());
-            ((AppCompatEditText) findViewById(ViewIds.etField)).setNextFocusDownId(field.getId());
+            ((AppCompatEditText) findViewById(R.id.etField)).setNextFocusForwardId(field.getId());
+            ((AppCompatEditText) findViewById(R.id.etField)).setNextFocusDownId(field.getId());
         }
     }
     
     public final void setOnEditorActionListener(@org.jetbrains.annotations.NotNull()
     android.widget.TextView.OnEditorActionListener listener) {
-        ((AppCompatEditText) findViewById(ViewIds.etField)).setOnEditorActionListener(listener);
+        ((AppCompatEditText) findViewById(R.id.etField)).setOnEditorActionListener(listener);
     }
     
     public final void setText(int textRes) {
-        ((AppCompatEditText) findViewById(ViewIds.etField)).setText(textRes);
+        ((AppCompatEditText) findViewById(R.id.etField)).setText(textRes);
     }
     
     public final void setText(@org.jetbrains.annotations.NotNull()
     java.lang.String text) {
-        ((AppCompatEditText) findViewById(ViewIds.etField)).setText(text);
+        ((AppCompatEditText) findViewById(R.id.etField)).setText(text);
     }
 }

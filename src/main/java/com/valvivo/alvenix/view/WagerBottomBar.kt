@@ -12,7 +12,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.layoutbinding.ViewIds
 import com.valvivo.alvenix.camarero.R
 
 class WagerBottomBar @JvmOverloads constructor(
@@ -100,8 +99,8 @@ class WagerBottomBar @JvmOverloads constructor(
             else -> R.color.wager_bottom_nav_item_inactive
         }
 
-        child.findViewById<TextView>(ViewIds.tvItemTitle).setTextColor(ContextCompat.getColor(child.context, color))
-        val icon = child.findViewById<ImageView>(ViewIds.ivItemIcon)
+        child.findViewById<TextView>(R.id.tvItemTitle).setTextColor(ContextCompat.getColor(child.context, color))
+        val icon = child.findViewById<ImageView>(R.id.ivItemIcon)
         // mutate keeps the color filter from spreading to other users of the same drawable
         // resource.
         val transformedDrawable = icon.drawable.mutate()
@@ -119,10 +118,10 @@ class WagerBottomBar @JvmOverloads constructor(
 
         for (index in 0 until elementCount) {
             val view = LayoutInflater.from(context).inflate(R.layout.wager_bottom_bar_item, this, false)
-            view.findViewById<TextView>(ViewIds.tvItemTitle).apply {
+            view.findViewById<TextView>(R.id.tvItemTitle).apply {
                 text = titles[index]
             }
-            view.findViewById<ImageView>(ViewIds.ivItemIcon).setImageDrawable(icons.getDrawable(index))
+            view.findViewById<ImageView>(R.id.ivItemIcon).setImageDrawable(icons.getDrawable(index))
             view.tag = index
             view.setOnClickListener(::handleItemClick)
             addView(view)

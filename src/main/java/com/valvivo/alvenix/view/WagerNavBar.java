@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import app.layoutbinding.ViewIds;
 import app.racing.model.WagerDetails;
 import app.racing.model.WagerSummary;
 import f.f.a.m.race.track.RaceCard;
@@ -66,8 +65,8 @@ public final class WagerNavBar extends LinearLayout {
          itemView.setTag(screen.getPosition());
          Pair<String, Integer> resource = this.resourcesMap.get(screen);
          if (resource != null) {
-            ((TextView)itemView.findViewById(ViewIds.tvItemTitle)).setText((CharSequence)resource.getFirst());
-            ((ImageView)itemView.findViewById(ViewIds.ivItemIcon)).setImageResource(((Number)resource.getSecond()).intValue());
+            ((TextView)itemView.findViewById(R.id.tvItemTitle)).setText((CharSequence)resource.getFirst());
+            ((ImageView)itemView.findViewById(R.id.ivItemIcon)).setImageResource(((Number)resource.getSecond()).intValue());
          }
 
          itemView.setOnClickListener(view -> handleItemClick(this, screen, view));
@@ -95,11 +94,11 @@ public final class WagerNavBar extends LinearLayout {
          View itemView = this.findViewWithTag((Object)item.getPosition());
          if (itemView != null) {
             itemView.setClickable(this.statesMap.get(item).getClickable());
-            ((LinearLayout)itemView.findViewById(ViewIds.itemContainer)).setBackgroundResource(this.statesMap.get(item).getBackgroundRes());
-            TextView title = (TextView)itemView.findViewById(ViewIds.tvItemTitle);
+            ((LinearLayout)itemView.findViewById(R.id.itemContainer)).setBackgroundResource(this.statesMap.get(item).getBackgroundRes());
+            TextView title = (TextView)itemView.findViewById(R.id.tvItemTitle);
             Context context = this.getContext();
             title.setTextColor(ContextCompat.getColor(context, this.statesMap.get(item).getTextColorRes()));
-            ImageView icon = (ImageView)itemView.findViewById(ViewIds.ivItemIcon);
+            ImageView icon = (ImageView)itemView.findViewById(R.id.ivItemIcon);
             Drawable drawable = icon.getDrawable();
             drawable = drawable.mutate();
             Context iconContext = icon.getContext();

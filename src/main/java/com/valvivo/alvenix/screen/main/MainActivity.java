@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.valvivo.alvenix.App;
-import app.layoutbinding.ViewIds;
 import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.screen.wager.main.WagerActivity;
 import app.databinding.NavigationBinding;
@@ -134,7 +133,7 @@ public final class MainActivity extends ProgressActivity {
     }
 
     public final void changeDestination(Destination destination) {
-        BottomNavigationView view = (BottomNavigationView)this.findViewById(ViewIds.mainBottomNavigation);
+        BottomNavigationView view = (BottomNavigationView)this.findViewById(R.id.mainBottomNavigation);
         int itemId;
         switch(destination) {
             case HOME:
@@ -162,7 +161,7 @@ public final class MainActivity extends ProgressActivity {
             if (this.isHomeDisplayed()) {
                 this.finishAfterTransition();
             } else {
-                BottomNavigationView view = (BottomNavigationView)this.findViewById(ViewIds.mainBottomNavigation);
+                BottomNavigationView view = (BottomNavigationView)this.findViewById(R.id.mainBottomNavigation);
                 view.setSelectedItemId(R.id.homeFragment);
             }
         }
@@ -275,7 +274,7 @@ public final class MainActivity extends ProgressActivity {
     }
 
     public final void setupBottomNavigation() {
-        BottomNavigationView bottomNavigation = (BottomNavigationView)this.findViewById(ViewIds.mainBottomNavigation);
+        BottomNavigationView bottomNavigation = (BottomNavigationView)this.findViewById(R.id.mainBottomNavigation);
         bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem it) {
@@ -283,7 +282,7 @@ public final class MainActivity extends ProgressActivity {
                 return MainActivity.this.onTabSelected(it.getItemId());
             }
         });
-        LinearLayout bottomNavContainer = (LinearLayout)this.findViewById(ViewIds.bottomNavContainer);
+        LinearLayout bottomNavContainer = (LinearLayout)this.findViewById(R.id.bottomNavContainer);
         Intrinsics.checkNotNullExpressionValue(bottomNavContainer, "bottomNavContainer");
         bottomNavContainer.setVisibility(View.GONE);
     }
@@ -294,11 +293,11 @@ public final class MainActivity extends ProgressActivity {
             @Override
             public void onVisibilityChanged(final boolean keyboardVisible) {
                 if (keyboardVisible) {
-                    LinearLayout bottomNavContainer = (LinearLayout)MainActivity.this.findViewById(ViewIds.bottomNavContainer);
+                    LinearLayout bottomNavContainer = (LinearLayout)MainActivity.this.findViewById(R.id.bottomNavContainer);
                     Intrinsics.checkNotNullExpressionValue(bottomNavContainer, "bottomNavContainer");
                     bottomNavContainer.setVisibility(View.GONE);
                 } else {
-                    ((LinearLayout)MainActivity.this.findViewById(ViewIds.bottomNavContainer)).post(new Runnable () {
+                    ((LinearLayout)MainActivity.this.findViewById(R.id.bottomNavContainer)).post(new Runnable () {
                         @Override
                         public void run() {
                             MainActivity.this.setBottomBarVisibility();
@@ -321,8 +320,8 @@ public final class MainActivity extends ProgressActivity {
                 Integer menuId = MainActivity.this.getCurrentFragmentMenuId();
                 if (menuId != null) {
                     int itemId = menuId.intValue();
-                    if (((BottomNavigationView)MainActivity.this.findViewById(ViewIds.mainBottomNavigation)).getSelectedItemId() != itemId) {
-                        ((BottomNavigationView)MainActivity.this.findViewById(ViewIds.mainBottomNavigation)).setSelectedItemId(itemId);
+                    if (((BottomNavigationView)MainActivity.this.findViewById(R.id.mainBottomNavigation)).getSelectedItemId() != itemId) {
+                        ((BottomNavigationView)MainActivity.this.findViewById(R.id.mainBottomNavigation)).setSelectedItemId(itemId);
                     }
                 }
 
@@ -382,7 +381,7 @@ public final class MainActivity extends ProgressActivity {
             visibility = 8;
         }
 
-        LinearLayout bottomNavContainer = (LinearLayout)this.findViewById(ViewIds.bottomNavContainer);
+        LinearLayout bottomNavContainer = (LinearLayout)this.findViewById(R.id.bottomNavContainer);
         if (bottomNavContainer.getVisibility() != visibility) {
             bottomNavContainer.setVisibility(visibility);
         }

@@ -14,7 +14,6 @@ import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.view.GotItButton;
 
-import app.layoutbinding.ViewIds;
 import app.config.TutorialStep;
 import app.databinding.ContainerBinding;
 import app.ui.base.ProgressActivity;
@@ -86,25 +85,25 @@ public final class TutorialActivity extends ProgressActivity {
 			// ClassCastException.
 			switch (fromId) {
 				case HOME_WELCOME:
-					firstContainer = (LinearLayout) findViewById(ViewIds.homeWelcomeContainer);
+					firstContainer = (LinearLayout) findViewById(R.id.homeWelcomeContainer);
 					break;
 				case WAGER_RACES_BROWSE:
-					firstContainer = (LinearLayout) findViewById(ViewIds.wagerRacesBrowseContainer);
+					firstContainer = (LinearLayout) findViewById(R.id.wagerRacesBrowseContainer);
 					break;
 				case WAGER_TRACKS_EXPLORE:
-					firstContainer = (LinearLayout) findViewById(ViewIds.wagerTracksExploreContainer);
+					firstContainer = (LinearLayout) findViewById(R.id.wagerTracksExploreContainer);
 					break;
 				case WAGER_BET:
-					firstContainer = (LinearLayout) findViewById(ViewIds.wagerBetMoreContainer);
+					firstContainer = (LinearLayout) findViewById(R.id.wagerBetMoreContainer);
 					break;
 				case WAGER_RUNNERS_CHANGE_VIEW:
-					firstContainer = (LinearLayout) findViewById(ViewIds.wagerRunnersChangeViewsContainer);
+					firstContainer = (LinearLayout) findViewById(R.id.wagerRunnersChangeViewsContainer);
 					break;
 				case WAGER_RUNNERS_FINALIZE:
-					firstContainer = (ConstraintLayout) findViewById(ViewIds.wagerRunnersFinalizeContainer);
+					firstContainer = (ConstraintLayout) findViewById(R.id.wagerRunnersFinalizeContainer);
 					break;
 				case WAGER_AMOUNT:
-					firstContainer = (ConstraintLayout) findViewById(ViewIds.wagerAmountNavigateContainer);
+					firstContainer = (ConstraintLayout) findViewById(R.id.wagerAmountNavigateContainer);
 					break;
 				default:
 					throw new IllegalArgumentException(this.tutorial + " is not supported as the first");
@@ -113,8 +112,8 @@ public final class TutorialActivity extends ProgressActivity {
 			UiExtensionsKt.animateVisibility((View) firstContainer, true, 400L);
 			// Pairs each container with its got-it button. The sequence is only walked below to
 			// attach listeners; page order comes from takeGotItAction, not from this order.
-			this.layouts = SequencesKt.sequenceOf(TuplesKt.to((LinearLayout) findViewById(ViewIds.homeWelcomeContainer), (GotItButton) findViewById(ViewIds.btnHomeWelcomeGotIt)), TuplesKt.to((LinearLayout) findViewById(ViewIds.homeClickContainer), (GotItButton) findViewById(ViewIds.btnHomeClickGotIt)), TuplesKt.to((LinearLayout) findViewById(ViewIds.wagerTracksExploreContainer), (GotItButton) findViewById(ViewIds.btnWagerTracksExploreGotIt)), TuplesKt.to((LinearLayout) findViewById(ViewIds.wagerTracksViewOptionsContainer), (GotItButton) findViewById(ViewIds.btnWagerTracksViewOptionsGotIt)), TuplesKt.to((LinearLayout) findViewById(ViewIds.wagerRacesBrowseContainer), (GotItButton) findViewById(ViewIds.btnWagerRacesBrowseGotIt)), TuplesKt.to((ConstraintLayout) findViewById(ViewIds.wagerRacesSelectContainer), (GotItButton) findViewById(ViewIds.btnWagerRacesSelectGotIt)), TuplesKt.to((LinearLayout) findViewById(ViewIds.wagerBetMoreContainer), (GotItButton) findViewById(ViewIds.btnWagerBetMoreGotIt)), TuplesKt.to((LinearLayout) findViewById(ViewIds.wagerRunnersChangeViewsContainer), (GotItButton) findViewById(ViewIds.btnWagerRunnersChangeViewGotIt)), TuplesKt.to((ConstraintLayout) findViewById(ViewIds.wagerRunnersFinalizeContainer), (GotItButton) findViewById(ViewIds.btnWagerRunnersFinalizeGotIt)), TuplesKt.to((ConstraintLayout) findViewById(ViewIds.wagerAmountNavigateContainer), (GotItButton) findViewById(ViewIds.btnWagerAmountNavigateGotIt)));
-			ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(ViewIds.activityTutorial);
+			this.layouts = SequencesKt.sequenceOf(TuplesKt.to((LinearLayout) findViewById(R.id.homeWelcomeContainer), (GotItButton) findViewById(R.id.btnHomeWelcomeGotIt)), TuplesKt.to((LinearLayout) findViewById(R.id.homeClickContainer), (GotItButton) findViewById(R.id.btnHomeClickGotIt)), TuplesKt.to((LinearLayout) findViewById(R.id.wagerTracksExploreContainer), (GotItButton) findViewById(R.id.btnWagerTracksExploreGotIt)), TuplesKt.to((LinearLayout) findViewById(R.id.wagerTracksViewOptionsContainer), (GotItButton) findViewById(R.id.btnWagerTracksViewOptionsGotIt)), TuplesKt.to((LinearLayout) findViewById(R.id.wagerRacesBrowseContainer), (GotItButton) findViewById(R.id.btnWagerRacesBrowseGotIt)), TuplesKt.to((ConstraintLayout) findViewById(R.id.wagerRacesSelectContainer), (GotItButton) findViewById(R.id.btnWagerRacesSelectGotIt)), TuplesKt.to((LinearLayout) findViewById(R.id.wagerBetMoreContainer), (GotItButton) findViewById(R.id.btnWagerBetMoreGotIt)), TuplesKt.to((LinearLayout) findViewById(R.id.wagerRunnersChangeViewsContainer), (GotItButton) findViewById(R.id.btnWagerRunnersChangeViewGotIt)), TuplesKt.to((ConstraintLayout) findViewById(R.id.wagerRunnersFinalizeContainer), (GotItButton) findViewById(R.id.btnWagerRunnersFinalizeGotIt)), TuplesKt.to((ConstraintLayout) findViewById(R.id.wagerAmountNavigateContainer), (GotItButton) findViewById(R.id.btnWagerAmountNavigateGotIt)));
+			ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.activityTutorial);
 			Intrinsics.checkNotNullExpressionValue(constraintLayout, "activityTutorial");
 			// Taps on the background and on any container go through the debounced listener, while
 			// got-it buttons use a plain listener. All of them end in takeGotItAction.
@@ -162,23 +161,23 @@ public final class TutorialActivity extends ProgressActivity {
 		// falls through to finish().
 		if (this.tutorial == TutorialStep.HOME_WELCOME) {
 			this.tutorial = TutorialStep.HOME_CLICK;
-			LinearLayout homeWelcomeContainer = (LinearLayout) findViewById(ViewIds.homeWelcomeContainer);
+			LinearLayout homeWelcomeContainer = (LinearLayout) findViewById(R.id.homeWelcomeContainer);
 			Intrinsics.checkNotNullExpressionValue(homeWelcomeContainer, "homeWelcomeContainer");
-			LinearLayout homeClickContainer = (LinearLayout) findViewById(ViewIds.homeClickContainer);
+			LinearLayout homeClickContainer = (LinearLayout) findViewById(R.id.homeClickContainer);
 			Intrinsics.checkNotNullExpressionValue(homeClickContainer, "homeClickContainer");
 			switchTutorialContainer(homeWelcomeContainer, homeClickContainer);
 		} else if (this.tutorial == TutorialStep.WAGER_TRACKS_EXPLORE) {
 			this.tutorial = TutorialStep.WAGER_TRACKS_VIEW_OPTIONS;
-			LinearLayout wagerTracksExploreContainer = (LinearLayout) findViewById(ViewIds.wagerTracksExploreContainer);
+			LinearLayout wagerTracksExploreContainer = (LinearLayout) findViewById(R.id.wagerTracksExploreContainer);
 			Intrinsics.checkNotNullExpressionValue(wagerTracksExploreContainer, "wagerTracksExploreContainer");
-			LinearLayout wagerTracksExploreViewOptionsContainer = (LinearLayout) findViewById(ViewIds.wagerTracksViewOptionsContainer);
+			LinearLayout wagerTracksExploreViewOptionsContainer = (LinearLayout) findViewById(R.id.wagerTracksViewOptionsContainer);
 			Intrinsics.checkNotNullExpressionValue(wagerTracksExploreViewOptionsContainer, "wagerTracksViewOptionsContainer");
 			switchTutorialContainer(wagerTracksExploreContainer, wagerTracksExploreViewOptionsContainer);
 		} else if (this.tutorial == TutorialStep.WAGER_RACES_BROWSE) {
 			this.tutorial = TutorialStep.WAGER_RACES_SELECT;
-			LinearLayout wagerRacesBrowseContainer = (LinearLayout) findViewById(ViewIds.wagerRacesBrowseContainer);
+			LinearLayout wagerRacesBrowseContainer = (LinearLayout) findViewById(R.id.wagerRacesBrowseContainer);
 			Intrinsics.checkNotNullExpressionValue(wagerRacesBrowseContainer, "wagerRacesBrowseContainer");
-			ConstraintLayout wagerRacesSelectContainer = (ConstraintLayout) findViewById(ViewIds.wagerRacesSelectContainer);
+			ConstraintLayout wagerRacesSelectContainer = (ConstraintLayout) findViewById(R.id.wagerRacesSelectContainer);
 			Intrinsics.checkNotNullExpressionValue(wagerRacesSelectContainer, "wagerRacesSelectContainer");
 			switchTutorialContainer(wagerRacesBrowseContainer, wagerRacesSelectContainer);
 		} else {

@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat;
 
 import com.valvivo.alvenix.camarero.R;
 
-import app.layoutbinding.ViewIds;
 
 /**
  * Action button with four visual states; each state fixes the enabled flag, which of label,
@@ -39,8 +38,8 @@ public final class WagerActionButton extends androidx.constraintlayout.widget.Co
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
         // Progress and arrow are hidden here; setState shows them again where needed.
-        ((ProgressBar) findViewById(ViewIds.progressBar)).setVisibility(View.GONE);
-        ((ImageView) findViewById(ViewIds.ivArrow)).setVisibility(View.GONE);
+        ((ProgressBar) findViewById(R.id.progressBar)).setVisibility(View.GONE);
+        ((ImageView) findViewById(R.id.ivArrow)).setVisibility(View.GONE);
     }
     
     public final void setState(@org.jetbrains.annotations.NotNull()
@@ -57,30 +56,30 @@ public final class WagerActionButton extends androidx.constraintlayout.widget.Co
                 // setEnabled hides progress and arrow first, so the visibility lines after it must
                 // follow it to take effect.
                 setEnabled(true);
-                ((TextView) findViewById(ViewIds.tvActionButtonLabel)).setVisibility(View.VISIBLE);
-                ((ProgressBar) findViewById(ViewIds.progressBar)).setVisibility(View.GONE);
-                ((ImageView) findViewById(ViewIds.ivArrow)).setVisibility(View.GONE);
+                ((TextView) findViewById(R.id.tvActionButtonLabel)).setVisibility(View.VISIBLE);
+                ((ProgressBar) findViewById(R.id.progressBar)).setVisibility(View.GONE);
+                ((ImageView) findViewById(R.id.ivArrow)).setVisibility(View.GONE);
                 tint = enabledBackgroundTint;
                 break;
             case ENABLED_WITH_ARROW:
                 setEnabled(true);
-                ((TextView) findViewById(ViewIds.tvActionButtonLabel)).setVisibility(View.VISIBLE);
-                ((ProgressBar) findViewById(ViewIds.progressBar)).setVisibility(View.GONE);
-                ((ImageView) findViewById(ViewIds.ivArrow)).setVisibility(View.VISIBLE);
+                ((TextView) findViewById(R.id.tvActionButtonLabel)).setVisibility(View.VISIBLE);
+                ((ProgressBar) findViewById(R.id.progressBar)).setVisibility(View.GONE);
+                ((ImageView) findViewById(R.id.ivArrow)).setVisibility(View.VISIBLE);
                 tint = enabledBackgroundTint;
                 break;
             case PROGRESS:
                 setEnabled(false);
-                ((TextView) findViewById(ViewIds.tvActionButtonLabel)).setVisibility(View.INVISIBLE);
-                ((ProgressBar) findViewById(ViewIds.progressBar)).setVisibility(View.VISIBLE);
-                ((ImageView) findViewById(ViewIds.ivArrow)).setVisibility(View.GONE);
+                ((TextView) findViewById(R.id.tvActionButtonLabel)).setVisibility(View.INVISIBLE);
+                ((ProgressBar) findViewById(R.id.progressBar)).setVisibility(View.VISIBLE);
+                ((ImageView) findViewById(R.id.ivArrow)).setVisibility(View.GONE);
                 tint = disabledBackgroundTint;
                 break;
             case DISABLED:
                 setEnabled(false);
-                ((TextView) findViewById(ViewIds.tvActionButtonLabel)).setVisibility(View.VISIBLE);
-                ((ProgressBar) findViewById(ViewIds.progressBar)).setVisibility(View.GONE);
-                ((ImageView) findViewById(ViewIds.ivArrow)).setVisibility(View.GONE);
+                ((TextView) findViewById(R.id.tvActionButtonLabel)).setVisibility(View.VISIBLE);
+                ((ProgressBar) findViewById(R.id.progressBar)).setVisibility(View.GONE);
+                ((ImageView) findViewById(R.id.ivArrow)).setVisibility(View.GONE);
                 tint = disabledBackgroundTint;
                 break;
             default:
@@ -93,7 +92,7 @@ public final class WagerActionButton extends androidx.constraintlayout.widget.Co
     
     public final void setText(@org.jetbrains.annotations.NotNull()
     java.lang.String text) {
-        ((TextView) findViewById(ViewIds.tvActionButtonLabel)).setText(text);
+        ((TextView) findViewById(R.id.tvActionButtonLabel)).setText(text);
     }
     
     public WagerActionButton(@org.jetbrains.annotations.NotNull()

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valvivo.alvenix.camarero.R;
 
-import app.layoutbinding.ViewIds;
 import app.config.CurrencyFormatter;
 import app.racing.model.BetPoolTotal;
 import app.ui.common.BaseViewHolder;
@@ -19,13 +18,13 @@ public final class BetPoolTotalViewHolder extends BaseViewHolder<BetPoolTotal> {
 
     @Override
     public void bind(BetPoolTotal element) {
-        ((AppCompatTextView)this.getItemView().findViewById(ViewIds.tvPoolName)).setText(element.getName());
+        ((AppCompatTextView)this.getItemView().findViewById(R.id.tvPoolName)).setText(element.getName());
         // Formatted with the formatter's default options
         String formattedPoolAmount = CurrencyFormatter.formatAmountWithDefaults(CurrencyFormatter.INSTANCE, element.getAmount(), false, null, 6, null);
-        ((AppCompatTextView)this.getItemView().findViewById(ViewIds.tvPoolAmount)).setText(formattedPoolAmount);
+        ((AppCompatTextView)this.getItemView().findViewById(R.id.tvPoolAmount)).setText(formattedPoolAmount);
         // Rows alternate by adapter position: position 0 is white, position 1 light gray, and so
         // on.
         int color = this.getAdapterPosition() % 2 == 0 ? R.color.white : R.color.lighter_gray;
-        ((ConstraintLayout)this.getItemView().findViewById(ViewIds.clBetPoolTotalContainer)).setBackgroundResource(color);
+        ((ConstraintLayout)this.getItemView().findViewById(R.id.clBetPoolTotalContainer)).setBackgroundResource(color);
     }
 }

@@ -18,7 +18,6 @@ import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.view.StateContainer;
 
-import app.layoutbinding.ViewIds;
 import app.databinding.RecyclerStateBaseBinding;
 import app.ui.ext.BindingExtensionsKt;
 import app.config.LoadState;
@@ -50,20 +49,20 @@ public final class BetPoolTotalsFragment extends BaseFragment {
             if (!((LoadState.Success<? extends List<BetPoolTotal>>)state).getData().isEmpty()) {
                 this.betPoolTotalsAdapter.setItems(((LoadState.Success<? extends List<BetPoolTotal>>)state).getData());
                 view = this.getView();
-                container = (StateContainer)(view != null ? view.findViewById(ViewIds.poolTotalsStateContainer) : null);
+                container = (StateContainer)(view != null ? view.findViewById(R.id.poolTotalsStateContainer) : null);
                 containerState = StateContainer.ContainerState.DATA;
             } else {
                 view = this.getView();
-                container = (StateContainer)(view != null ? view.findViewById(ViewIds.poolTotalsStateContainer) : null);
+                container = (StateContainer)(view != null ? view.findViewById(R.id.poolTotalsStateContainer) : null);
                 containerState = StateContainer.ContainerState.EMPTY;
             }
         } else if (state instanceof LoadState.Error) {
             view = this.getView();
-            container = (StateContainer)(view != null ? view.findViewById(ViewIds.poolTotalsStateContainer) : null);
+            container = (StateContainer)(view != null ? view.findViewById(R.id.poolTotalsStateContainer) : null);
             containerState = StateContainer.ContainerState.ERROR;
         } else if (Intrinsics.areEqual(state, LoadState.Loading.LOADING)) {
             view = this.getView();
-            container = (StateContainer)(view != null ? view.findViewById(ViewIds.poolTotalsStateContainer) : null);
+            container = (StateContainer)(view != null ? view.findViewById(R.id.poolTotalsStateContainer) : null);
             containerState = StateContainer.ContainerState.LOADING;
         } else {
             if (!Intrinsics.areEqual(state, LoadState.Idle.IDLE)) {
@@ -72,7 +71,7 @@ public final class BetPoolTotalsFragment extends BaseFragment {
             }
 
             view = this.getView();
-            container = (StateContainer)(view != null ? view.findViewById(ViewIds.poolTotalsStateContainer) : null);
+            container = (StateContainer)(view != null ? view.findViewById(R.id.poolTotalsStateContainer) : null);
             containerState = StateContainer.ContainerState.EMPTY;
         }
 
@@ -89,7 +88,7 @@ public final class BetPoolTotalsFragment extends BaseFragment {
         Context context = this.requireContext();
         this.betPoolTotalsAdapter = new BetPoolTotalsAdapter(context);
         View view = this.getView();
-        final RecyclerView recyclerView = (RecyclerView)(view != null ? view.findViewById(ViewIds.rvBetPoolTotals) : null);
+        final RecyclerView recyclerView = (RecyclerView)(view != null ? view.findViewById(R.id.rvBetPoolTotals) : null);
         recyclerView.setAdapter(this.betPoolTotalsAdapter);
         Context layoutContext = this.requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(layoutContext));

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import app.layoutbinding.ViewIds;
 import app.databinding.AbstractWagerBinding;
 import app.config.FormatsKt;
 import app.bets.history.BetHistoryFilter;
@@ -151,7 +150,7 @@ public final class BetHistoryFilterTopSheet extends TopSheetView {
     }
 
     public final void setupBetStatusSpinner() {
-        Spinner spinner = findViewById(ViewIds.spinnerBetStatus);
+        Spinner spinner = findViewById(R.id.spinnerBetStatus);
         Context context = spinner.getContext();
         BetStatus[] betStatuses = BetStatus.values();
         List<String> betStatusesNames = new ArrayList<>(betStatuses.length);
@@ -176,7 +175,7 @@ public final class BetHistoryFilterTopSheet extends TopSheetView {
     }
 
     public final void setupVenueSpinner() {
-        Spinner spinner = findViewById(ViewIds.spinnerVenues);
+        Spinner spinner = findViewById(R.id.spinnerVenues);
         Context context = spinner.getContext();
         List<String> venuesDisplayNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(trackFilters, 10));
         for (HistoricBetTrackFilter item : trackFilters) {
@@ -233,13 +232,13 @@ public final class BetHistoryFilterTopSheet extends TopSheetView {
     }
 
     public final void initView() {
-        findViewById(ViewIds.tvDateRangeFrom).setOnClickListener(view -> onDateRangeFromClick(BetHistoryFilterTopSheet.this, view));
+        findViewById(R.id.tvDateRangeFrom).setOnClickListener(view -> onDateRangeFromClick(BetHistoryFilterTopSheet.this, view));
 
-        findViewById(ViewIds.tvDateRangeTo).setOnClickListener(view -> onDateRangeToClick(BetHistoryFilterTopSheet.this, view));
+        findViewById(R.id.tvDateRangeTo).setOnClickListener(view -> onDateRangeToClick(BetHistoryFilterTopSheet.this, view));
 
-        findViewById(ViewIds.btnApplyFilter).setOnClickListener(view -> onApplyClick(BetHistoryFilterTopSheet.this, view));
+        findViewById(R.id.btnApplyFilter).setOnClickListener(view -> onApplyClick(BetHistoryFilterTopSheet.this, view));
 
-        findViewById(ViewIds.btnResetFilter).setOnClickListener(view -> onResetClick(BetHistoryFilterTopSheet.this, view));
+        findViewById(R.id.btnResetFilter).setOnClickListener(view -> onResetClick(BetHistoryFilterTopSheet.this, view));
     }
 
     public final void setBetFilterState(BetHistoryFilter betFilter) {
@@ -256,12 +255,12 @@ public final class BetHistoryFilterTopSheet extends TopSheetView {
     }
 
     public final void setBetStatusSpinnerSelection() {
-        Spinner spinner = findViewById(ViewIds.spinnerBetStatus);
+        Spinner spinner = findViewById(R.id.spinnerBetStatus);
         spinner.setSelection(ArraysKt.indexOf(BetStatus.values(), betStatus));
     }
 
     public final void setVenueFilterState() {
-        Spinner spinner = findViewById(ViewIds.spinnerVenues);
+        Spinner spinner = findViewById(R.id.spinnerVenues);
         Iterator<HistoricBetTrackFilter> iterator = trackFilters.iterator();
         // This is a linear search for venueId. With trackFilters [-1, 7, 9] and venueId 9, the
         // index is 2; when no id matches, the index is -1.
@@ -280,14 +279,14 @@ public final class BetHistoryFilterTopSheet extends TopSheetView {
     }
 
     public final void setDateRangeStartText() {
-        TextView textView = findViewById(ViewIds.tvDateRangeFrom);
+        TextView textView = findViewById(R.id.tvDateRangeFrom);
         // A null date clears the text.
         textView.setText(dateRangeStart == null ? null :
                 FormatsKt.formatDate(dateRangeStart));
     }
 
     public final void setDateRangeEndText() {
-        TextView textView = findViewById(ViewIds.tvDateRangeTo);
+        TextView textView = findViewById(R.id.tvDateRangeTo);
         textView.setText(dateRangeEnd == null ? null :
                 FormatsKt.formatDate(dateRangeEnd));
     }

@@ -32,7 +32,6 @@ import app.account.property.AccountPropertyBase;
 import app.account.secretword.SecretWordDialog;
 import app.config.LoadState;
 import app.databinding.GenderCardBinding;
-import app.layoutbinding.ViewIds;
 import app.ui.base.BaseFragment;
 import app.ui.common.EventObserver;
 import app.ui.ext.BindingExtensionsKt;
@@ -70,7 +69,7 @@ public final class AccountInfoFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Translations translations = App.Companion.getTranslations();
-        Toolbar toolbar = view.findViewById(ViewIds.toolbar);
+        Toolbar toolbar = view.findViewById(R.id.toolbar);
         toolbar.setTitle(translations.getAccountAndSecurity());
         toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
         toolbar.setNavigationOnClickListener(v -> requireActivity().onBackPressed());
@@ -104,7 +103,7 @@ public final class AccountInfoFragment extends BaseFragment {
                     return Unit.INSTANCE;
                 },
                 () -> Unit.INSTANCE));
-        RecyclerView recyclerView = view.findViewById(ViewIds.rvInfo);
+        RecyclerView recyclerView = view.findViewById(R.id.rvInfo);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(adapter);
         StateContainer stateContainer = (StateContainer) recyclerView.getParent();
@@ -167,7 +166,7 @@ public final class AccountInfoFragment extends BaseFragment {
         binding.firstButton.setOnClickListener(v -> pickGender(dialog, translations.getFemale()));
         binding.secondButton.setOnClickListener(v -> pickGender(dialog, translations.getMale()));
         binding.thirdButton.setOnClickListener(v -> pickGender(dialog, translations.getUnknown()));
-        binding.getRoot().findViewById(ViewIds.ivClose).setOnClickListener(v -> dialog.dismiss());
+        binding.getRoot().findViewById(R.id.ivClose).setOnClickListener(v -> dialog.dismiss());
         dialog.setContentView(binding.getRoot());
         dialog.show();
     }

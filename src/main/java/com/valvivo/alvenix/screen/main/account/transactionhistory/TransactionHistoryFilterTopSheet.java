@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.valvivo.alvenix.App;
 import com.valvivo.alvenix.camarero.R;
 
-import app.layoutbinding.ViewIds;
 import app.databinding.TransactionFilterBinding;
 import app.config.FormatsKt;
 import app.transactions.HistoricTransactionFilter;
@@ -99,15 +98,15 @@ public final class TransactionHistoryFilterTopSheet extends TopSheetView {
     }
 
     public final void initView() {
-        findViewById(ViewIds.tvDateRangeFrom).setOnClickListener(view -> showDatePickerDialog(DateRangeType.START));
-        findViewById(ViewIds.tvDateRangeTo).setOnClickListener(view -> showDatePickerDialog(DateRangeType.END));
-        findViewById(ViewIds.btnApply).setOnClickListener(view -> {
+        findViewById(R.id.tvDateRangeFrom).setOnClickListener(view -> showDatePickerDialog(DateRangeType.START));
+        findViewById(R.id.tvDateRangeTo).setOnClickListener(view -> showDatePickerDialog(DateRangeType.END));
+        findViewById(R.id.btnApply).setOnClickListener(view -> {
             // The sheet is hidden before the listener runs. The filter is built from the current
             // fields at the moment of the click.
             hide();
             applyListener.invoke(buildTransactionFilter());
         });
-        findViewById(ViewIds.btnResetFilter).setOnClickListener(view -> {
+        findViewById(R.id.btnResetFilter).setOnClickListener(view -> {
             hide();
             resetListener.invoke();
         });
@@ -156,7 +155,7 @@ public final class TransactionHistoryFilterTopSheet extends TopSheetView {
     }
 
     public final void setTransactionTypeFilterState() {
-        Spinner spinnerTransactionTypes = (Spinner) findViewById(ViewIds.spinnerTransactionTypes);
+        Spinner spinnerTransactionTypes = (Spinner) findViewById(R.id.spinnerTransactionTypes);
         Iterator<HistoricTransactionType> iterator = transactionTypes.iterator();
         int index = 0;
         while (true) {
@@ -176,20 +175,20 @@ public final class TransactionHistoryFilterTopSheet extends TopSheetView {
     }
 
     public final void setDateRangeStartText() {
-        TextView tvDateRangeFrom = (TextView) findViewById(ViewIds.tvDateRangeFrom);
+        TextView tvDateRangeFrom = (TextView) findViewById(R.id.tvDateRangeFrom);
         Calendar start = dateRangeStart;
         // Setting null clears the text when the bound is unset.
         tvDateRangeFrom.setText(start == null ? null : FormatsKt.formatDate(start));
     }
 
     public final void setDateRangeEndText() {
-        TextView tvDateRangeTo = (TextView) findViewById(ViewIds.tvDateRangeTo);
+        TextView tvDateRangeTo = (TextView) findViewById(R.id.tvDateRangeTo);
         Calendar end = dateRangeEnd;
         tvDateRangeTo.setText(end == null ? null : FormatsKt.formatDate(end));
     }
 
     public final void setupTransactionTypeSpinner() {
-        Spinner spinnerTransactionTypes = (Spinner) findViewById(ViewIds.spinnerTransactionTypes);
+        Spinner spinnerTransactionTypes = (Spinner) findViewById(R.id.spinnerTransactionTypes);
         List<String> displayTexts = new ArrayList<>(transactionTypes.size());
         for (HistoricTransactionType type : transactionTypes) {
             displayTexts.add(type.getDisplayText());

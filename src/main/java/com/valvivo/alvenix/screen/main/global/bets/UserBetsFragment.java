@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.valvivo.alvenix.App;
-import app.layoutbinding.ViewIds;
+import com.valvivo.alvenix.camarero.R;
 import app.bets.cancel.FilterableBetsViewModel;
 import app.bets.cancel.UserBetsFragment2;
 import app.bets.cancel.UserBetsViewModel;
@@ -166,7 +166,7 @@ public final class UserBetsFragment extends BaseFragment {
         // If the view is gone, the null cast to ViewPager throws here, so this must only run while
         // the fragment view exists.
         UserBetsFragment2 fragment = viewpagerAdapter.getFragment(
-                ((ViewPager) (view == null ? null : view.findViewById(ViewIds.vpUserBets))).getCurrentItem());
+                ((ViewPager) (view == null ? null : view.findViewById(R.id.vpUserBets))).getCurrentItem());
         return fragment != null ? fragment.getFilterViewModel() : null;
     }
 
@@ -176,14 +176,14 @@ public final class UserBetsFragment extends BaseFragment {
         // the pages are nested inside this fragment.
         this.viewpagerAdapter = new BetsPagerAdapter(childFragmentManager);
         View view = getView();
-        ViewPager pager = (ViewPager) (view == null ? null : view.findViewById(ViewIds.vpUserBets));
+        ViewPager pager = (ViewPager) (view == null ? null : view.findViewById(R.id.vpUserBets));
         pager.setAdapter(viewpagerAdapter);
         View tabView = getView();
-        TabLayout tabLayout = (TabLayout) (tabView == null ? null : tabView.findViewById(ViewIds.userBetsTab));
+        TabLayout tabLayout = (TabLayout) (tabView == null ? null : tabView.findViewById(R.id.userBetsTab));
         View pagerView = getView();
         // The tab labels come from the adapter's getPageTitle, so the tabs must be linked after
         // the adapter is set on the pager.
-        tabLayout.setupWithViewPager((ViewPager) (pagerView == null ? null : pagerView.findViewById(ViewIds.vpUserBets)));
+        tabLayout.setupWithViewPager((ViewPager) (pagerView == null ? null : pagerView.findViewById(R.id.vpUserBets)));
     }
 
     public final void setRaceCardFilters(java.util.List<java.lang.String> trackFilter) {
@@ -192,7 +192,7 @@ public final class UserBetsFragment extends BaseFragment {
         List<String> items = CollectionsKt.mutableListOf(App.Companion.getTranslations().getAllTracks());
         items.addAll(trackFilter);
         View view = getView();
-        Spinner spinner = (Spinner) (view == null ? null : view.findViewById(ViewIds.spinnerTrackFilter));
+        Spinner spinner = (Spinner) (view == null ? null : view.findViewById(R.id.spinnerTrackFilter));
         ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(),
                 com.valvivo.alvenix.camarero.R.layout.spinner_item_black, items);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -211,7 +211,7 @@ public final class UserBetsFragment extends BaseFragment {
         }
         items.addAll(raceNames);
         View view = getView();
-        Spinner spinner = (Spinner) (view == null ? null : view.findViewById(ViewIds.spinnerRaceFilter));
+        Spinner spinner = (Spinner) (view == null ? null : view.findViewById(R.id.spinnerRaceFilter));
         ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(),
                 com.valvivo.alvenix.camarero.R.layout.spinner_item_black, items);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -229,11 +229,11 @@ public final class UserBetsFragment extends BaseFragment {
         setRaceCardFilters(betsFilter.getRaceCardFilters());
         View view = getView();
         // Offset by one for the leading "all" entry in each spinner
-        ((Spinner) (view == null ? null : view.findViewById(ViewIds.spinnerTrackFilter)))
+        ((Spinner) (view == null ? null : view.findViewById(R.id.spinnerTrackFilter)))
                 .setSelection(betsFilter.indexOfRaceCardFilter() + 1);
         setRaceFilters(betsFilter.getRaceNumberFilters());
         View raceView = getView();
-        ((Spinner) (raceView == null ? null : raceView.findViewById(ViewIds.spinnerRaceFilter)))
+        ((Spinner) (raceView == null ? null : raceView.findViewById(R.id.spinnerRaceFilter)))
                 .setSelection(betsFilter.indexOfRaceFilter() + 1);
         // Listeners are attached only after the adapters and selections are set, so setting the
         // selection does not go through these listeners the first time. On later filter updates
@@ -241,16 +241,16 @@ public final class UserBetsFragment extends BaseFragment {
         // again.
         setupSpinners();
         View containerView = getView();
-        ((LinearLayout) (containerView == null ? null : containerView.findViewById(ViewIds.llFilterContainer)))
+        ((LinearLayout) (containerView == null ? null : containerView.findViewById(R.id.llFilterContainer)))
                 .setVisibility(View.VISIBLE);
     }
 
     public final void setupSpinners() {
         View view = getView();
-        ((Spinner) (view == null ? null : view.findViewById(ViewIds.spinnerTrackFilter)))
+        ((Spinner) (view == null ? null : view.findViewById(R.id.spinnerTrackFilter)))
                 .setOnItemSelectedListener(trackFilterChangeListener);
         View raceView = getView();
-        ((Spinner) (raceView == null ? null : raceView.findViewById(ViewIds.spinnerRaceFilter)))
+        ((Spinner) (raceView == null ? null : raceView.findViewById(R.id.spinnerRaceFilter)))
                 .setOnItemSelectedListener(raceFilterChangeListener);
     }
 

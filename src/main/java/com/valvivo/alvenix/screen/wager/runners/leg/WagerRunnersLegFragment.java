@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 
-import app.layoutbinding.ViewIds;
+import com.valvivo.alvenix.camarero.R;
 import app.databinding.BaseRunnersBinding;
 import app.di2.ViewModelFactory;
 import app.config.LayoutMode;
@@ -103,7 +103,7 @@ public final class WagerRunnersLegFragment extends WagerBaseFragment {
     @Override
     public void onDestroyView() {
         View view = getView();
-        RecyclerView recyclerView = (RecyclerView) (view == null ? null : view.findViewById(ViewIds.rvRunners));
+        RecyclerView recyclerView = (RecyclerView) (view == null ? null : view.findViewById(R.id.rvRunners));
         // The adapters outlive the view. Clearing the adapter drops its link to the destroyed
         // RecyclerView.
         recyclerView.setAdapter(null);
@@ -230,7 +230,7 @@ public final class WagerRunnersLegFragment extends WagerBaseFragment {
                 if (diffAdapter != null) {
                     diffAdapter.setItems(data);
                     View view = getView();
-                    StateContainer stateContainer = view != null ? (StateContainer) view.findViewById(ViewIds.runnersContainer) : null;
+                    StateContainer stateContainer = view != null ? (StateContainer) view.findViewById(R.id.runnersContainer) : null;
                     stateContainer.changeState(StateContainer.ContainerState.DATA);
                     return;
                 }
@@ -241,11 +241,11 @@ public final class WagerRunnersLegFragment extends WagerBaseFragment {
             throw null;
         } else if (state instanceof LoadState.Loading) {
             View view2 = getView();
-            StateContainer stateContainer2 = view2 != null ? (StateContainer) view2.findViewById(ViewIds.runnersContainer) : null;
+            StateContainer stateContainer2 = view2 != null ? (StateContainer) view2.findViewById(R.id.runnersContainer) : null;
             stateContainer2.changeState(StateContainer.ContainerState.LOADING);
         } else if (state instanceof LoadState.Error) {
             View view3 = getView();
-            StateContainer stateContainer3 = view3 != null ? (StateContainer) view3.findViewById(ViewIds.runnersContainer) : null;
+            StateContainer stateContainer3 = view3 != null ? (StateContainer) view3.findViewById(R.id.runnersContainer) : null;
             stateContainer3.changeState(StateContainer.ContainerState.ERROR);
         } else if (state instanceof LoadState.Idle) {
             // Idle: nothing to render
@@ -258,7 +258,7 @@ public final class WagerRunnersLegFragment extends WagerBaseFragment {
      */
     public final void applyLayoutMode(LayoutMode layoutMode) {
         View view = getView();
-        RecyclerView rvRunners = view != null ? (RecyclerView) view.findViewById(ViewIds.rvRunners) : null;
+        RecyclerView rvRunners = view != null ? (RecyclerView) view.findViewById(R.id.rvRunners) : null;
         ItemDecoration itemDecoration = gridDecoration;
         if (itemDecoration != null) {
             // Both decorations are removed before one is added, so repeated calls never stack

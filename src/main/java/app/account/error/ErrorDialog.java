@@ -77,23 +77,23 @@ public final class ErrorDialog extends Dialog {
         // Visibility values: 0 is View.VISIBLE and 8 is View.GONE.
         if (state instanceof LoadState.Error) {
             ((AppCompatTextView) findViewById(R.id.tvHeader)).setText(App.Companion.getTranslations().getError());
-            ((AppCompatTextView) findViewById(R.id.tvErrorMessage)).setVisibility(0);
-            ((ImageView) findViewById(R.id.ivSuccess)).setVisibility(8);
-            ((ProgressBar) findViewById(R.id.progressBar)).setVisibility(8);
-            ((ImageView) findViewById(R.id.ivClose)).setVisibility(0);
+            ((AppCompatTextView) findViewById(R.id.tvErrorMessage)).setVisibility(View.VISIBLE);
+            ((ImageView) findViewById(R.id.ivSuccess)).setVisibility(View.GONE);
+            ((ProgressBar) findViewById(R.id.progressBar)).setVisibility(View.GONE);
+            ((ImageView) findViewById(R.id.ivClose)).setVisibility(View.VISIBLE);
             ((AppCompatTextView) findViewById(R.id.tvErrorMessage)).setText(messageFor(((LoadState.Error) state).getThrowable()));
         } else if (state instanceof LoadState.Success) {
             ((AppCompatTextView) findViewById(R.id.tvHeader)).setText(App.Companion.getTranslations().getSuccess());
-            ((AppCompatTextView) findViewById(R.id.tvErrorMessage)).setVisibility(8);
-            ((ImageView) findViewById(R.id.ivSuccess)).setVisibility(0);
-            ((ProgressBar) findViewById(R.id.progressBar)).setVisibility(8);
-            ((ImageView) findViewById(R.id.ivClose)).setVisibility(0);
+            ((AppCompatTextView) findViewById(R.id.tvErrorMessage)).setVisibility(View.GONE);
+            ((ImageView) findViewById(R.id.ivSuccess)).setVisibility(View.VISIBLE);
+            ((ProgressBar) findViewById(R.id.progressBar)).setVisibility(View.GONE);
+            ((ImageView) findViewById(R.id.ivClose)).setVisibility(View.VISIBLE);
         } else if (state instanceof LoadState.Loading) {
             ((AppCompatTextView) findViewById(R.id.tvHeader)).setText(App.Companion.getTranslations().getPleaseWait());
-            ((AppCompatTextView) findViewById(R.id.tvErrorMessage)).setVisibility(8);
-            ((ImageView) findViewById(R.id.ivSuccess)).setVisibility(8);
-            ((ProgressBar) findViewById(R.id.progressBar)).setVisibility(0);
-            ((ImageView) findViewById(R.id.ivClose)).setVisibility(8);
+            ((AppCompatTextView) findViewById(R.id.tvErrorMessage)).setVisibility(View.GONE);
+            ((ImageView) findViewById(R.id.ivSuccess)).setVisibility(View.GONE);
+            ((ProgressBar) findViewById(R.id.progressBar)).setVisibility(View.VISIBLE);
+            ((ImageView) findViewById(R.id.ivClose)).setVisibility(View.GONE);
         } else if (Intrinsics.areEqual(state, LoadState.Idle.INSTANCE)) {
             // Idle hides the dialog when it is showing and skips the show and listener setup
             // below.

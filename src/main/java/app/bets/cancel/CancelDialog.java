@@ -172,25 +172,25 @@ public final class CancelDialog extends Dialog {
     public final void showError(Throwable error) {
         View view = (View) ((Group) this.findViewById(R.id.contentGroup));
         Intrinsics.checkNotNullExpressionValue(view, "contentGroup");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view = (View) ((CheckBox) this.findViewById(R.id.chbDoNotShowConfirmation));
         Intrinsics.checkNotNullExpressionValue(view, "chbDoNotShowConfirmation");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view = (View) ((MaterialButton) this.findViewById(R.id.btnConfirm));
         Intrinsics.checkNotNullExpressionValue(view, "btnConfirm");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view = (View) ((MaterialButton) this.findViewById(R.id.btnCancel));
         Intrinsics.checkNotNullExpressionValue(view, "btnCancel");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view = (View) ((ProgressBar) this.findViewById(R.id.progressIndicator));
         Intrinsics.checkNotNullExpressionValue(view, "progressIndicator");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view = (View) ((ImageView) this.findViewById(R.id.ivResult));
         Intrinsics.checkNotNullExpressionValue(view, "ivResult");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view = (View) ((TextView) this.findViewById(R.id.tvErrorMessage));
         Intrinsics.checkNotNullExpressionValue(view, "tvErrorMessage");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         // The buttons are enabled again because a confirm disabled them before the error arrived.
         this.setButtonsEnabled(true);
         TextView errorView = (TextView) this.findViewById(R.id.tvErrorMessage);
@@ -207,27 +207,27 @@ public final class CancelDialog extends Dialog {
     public final void showLoading(TicketDetails details) {
         View view = (View) ((Group) this.findViewById(R.id.contentGroup));
         Intrinsics.checkNotNullExpressionValue(view, "contentGroup");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view = (View) ((CheckBox) this.findViewById(R.id.chbDoNotShowConfirmation));
         Intrinsics.checkNotNullExpressionValue(view, "chbDoNotShowConfirmation");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view = (View) ((MaterialButton) this.findViewById(R.id.btnConfirm));
         Intrinsics.checkNotNullExpressionValue(view, "btnConfirm");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view = (View) ((MaterialButton) this.findViewById(R.id.btnCancel));
         Intrinsics.checkNotNullExpressionValue(view, "btnCancel");
         // Both buttons are hidden while loading, so the user cannot confirm again or close the
         // dialog mid-request.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view = (View) ((ProgressBar) this.findViewById(R.id.progressIndicator));
         Intrinsics.checkNotNullExpressionValue(view, "progressIndicator");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view = (View) ((ImageView) this.findViewById(R.id.ivResult));
         Intrinsics.checkNotNullExpressionValue(view, "ivResult");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view = (View) ((TextView) this.findViewById(R.id.tvErrorMessage));
         Intrinsics.checkNotNullExpressionValue(view, "tvErrorMessage");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         this.bindDetails(details);
         this.showIfNotShowing();
     }
@@ -235,25 +235,25 @@ public final class CancelDialog extends Dialog {
     public final void showResult(boolean result) {
         View view = (View) ((Group) this.findViewById(R.id.contentGroup));
         Intrinsics.checkNotNullExpressionValue(view, "contentGroup");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view = (View) ((CheckBox) this.findViewById(R.id.chbDoNotShowConfirmation));
         Intrinsics.checkNotNullExpressionValue(view, "chbDoNotShowConfirmation");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view = (View) ((MaterialButton) this.findViewById(R.id.btnConfirm));
         Intrinsics.checkNotNullExpressionValue(view, "btnConfirm");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view = (View) ((MaterialButton) this.findViewById(R.id.btnCancel));
         Intrinsics.checkNotNullExpressionValue(view, "btnCancel");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view = (View) ((ProgressBar) this.findViewById(R.id.progressIndicator));
         Intrinsics.checkNotNullExpressionValue(view, "progressIndicator");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view = (View) ((ImageView) this.findViewById(R.id.ivResult));
         Intrinsics.checkNotNullExpressionValue(view, "ivResult");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view = (View) ((TextView) this.findViewById(R.id.tvErrorMessage));
         Intrinsics.checkNotNullExpressionValue(view, "tvErrorMessage");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         this.showIfNotShowing();
         // Only a successful result closes on its own after DISMISS_DELAY_MS (2000 ms); after a
         // failure the dialog stays open with no buttons shown, until a later state or IdleState
@@ -281,7 +281,7 @@ public final class CancelDialog extends Dialog {
     public final void showConfirmation(TicketDetails details, boolean showConfirmation) {
         View view = (View) ((Group) this.findViewById(R.id.contentGroup));
         Intrinsics.checkNotNullExpressionValue(view, "contentGroup");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view = (View) ((CheckBox) this.findViewById(R.id.chbDoNotShowConfirmation));
         Intrinsics.checkNotNullExpressionValue(view, "chbDoNotShowConfirmation");
         byte visibility;
@@ -295,19 +295,19 @@ public final class CancelDialog extends Dialog {
         view.setVisibility(visibility);
         view = (View) ((MaterialButton) this.findViewById(R.id.btnConfirm));
         Intrinsics.checkNotNullExpressionValue(view, "btnConfirm");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view = (View) ((MaterialButton) this.findViewById(R.id.btnCancel));
         Intrinsics.checkNotNullExpressionValue(view, "btnCancel");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view = (View) ((ProgressBar) this.findViewById(R.id.progressIndicator));
         Intrinsics.checkNotNullExpressionValue(view, "progressIndicator");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view = (View) ((ImageView) this.findViewById(R.id.ivResult));
         Intrinsics.checkNotNullExpressionValue(view, "ivResult");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view = (View) ((TextView) this.findViewById(R.id.tvErrorMessage));
         Intrinsics.checkNotNullExpressionValue(view, "tvErrorMessage");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         this.setButtonsEnabled(true);
         this.bindDetails(details);
         this.showIfNotShowing();

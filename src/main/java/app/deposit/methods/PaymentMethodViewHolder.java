@@ -99,7 +99,7 @@ public final class PaymentMethodViewHolder extends BaseViewHolder<DepositMethod>
             TextView errorView = (TextView) (errorContainer == null ? null : errorContainer.findViewById(R.id.tvErrorMessage));
             View errorTextContainer = this.getItemView();
             ((TextView) (errorTextContainer == null ? null : errorTextContainer.findViewById(R.id.tvErrorMessage))).setText(element.getErrorMessage());
-            errorView.setVisibility(0);
+            errorView.setVisibility(View.VISIBLE);
         } else {
             View paymentContainer = this.getItemView();
             MaterialButton paymentButton = (MaterialButton) (paymentContainer == null ? null : paymentContainer.findViewById(R.id.btnPayment));
@@ -109,7 +109,7 @@ public final class PaymentMethodViewHolder extends BaseViewHolder<DepositMethod>
             TextView errorView = (TextView) (errorContainer == null ? null : errorContainer.findViewById(R.id.tvErrorMessage));
             View errorTextContainer = this.getItemView();
             ((TextView) (errorTextContainer == null ? null : errorTextContainer.findViewById(R.id.tvErrorMessage))).setText((CharSequence) null);
-            errorView.setVisibility(8);
+            errorView.setVisibility(View.GONE);
         }
     }
 

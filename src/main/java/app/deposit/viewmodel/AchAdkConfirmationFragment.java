@@ -171,11 +171,11 @@ public final class AchAdkConfirmationFragment extends BaseFragment {
                 root = this.getView();
                 View infoView = root == null ? null : root.findViewById(R.id.tvDepositInfo2);
                 Intrinsics.checkNotNullExpressionValue(infoView, "tvDepositInfo2");
-                infoView.setVisibility(0);
+                infoView.setVisibility(View.VISIBLE);
                 root = this.getView();
                 infoView = root == null ? null : root.findViewById(R.id.tvDepositInfo3);
                 Intrinsics.checkNotNullExpressionValue(infoView, "tvDepositInfo3");
-                infoView.setVisibility(0);
+                infoView.setVisibility(View.VISIBLE);
                 break;
             }
             case ADK: {
@@ -184,11 +184,11 @@ public final class AchAdkConfirmationFragment extends BaseFragment {
                 root = this.getView();
                 View infoView = root == null ? null : root.findViewById(R.id.tvDepositInfo2);
                 Intrinsics.checkNotNullExpressionValue(infoView, "tvDepositInfo2");
-                infoView.setVisibility(8);
+                infoView.setVisibility(View.GONE);
                 root = this.getView();
                 infoView = root == null ? null : root.findViewById(R.id.tvDepositInfo3);
                 Intrinsics.checkNotNullExpressionValue(infoView, "tvDepositInfo3");
-                infoView.setVisibility(8);
+                infoView.setVisibility(View.GONE);
                 break;
             }
             default:

@@ -50,19 +50,19 @@ public final class RacesResultsViewerFragment extends BaseFragment {
 
       if (!raceResults.isEmpty()) {
         if (raceResults.size() == 1) {
-          ((TabLayout) getView().findViewById(R.id.tlRacesResults)).setVisibility(8);
+          ((TabLayout) getView().findViewById(R.id.tlRacesResults)).setVisibility(View.GONE);
         } else {
           TabLayout tabLayout;
           // Fixed mode (1) keeps up to four tabs sharing the width; larger counts use scrollable
           // mode (0).
           if (2 <= raceResults.size() && raceResults.size() < 5) {
             tabLayout = (TabLayout) getView().findViewById(R.id.tlRacesResults);
-            tabLayout.setVisibility(0);
+            tabLayout.setVisibility(View.VISIBLE);
             tabLayout = (TabLayout) getView().findViewById(R.id.tlRacesResults);
             tabLayout.setTabMode(1);
           } else {
             tabLayout = (TabLayout) getView().findViewById(R.id.tlRacesResults);
-            tabLayout.setVisibility(0);
+            tabLayout.setVisibility(View.VISIBLE);
             tabLayout = (TabLayout) getView().findViewById(R.id.tlRacesResults);
             tabLayout.setTabMode(0);
           }

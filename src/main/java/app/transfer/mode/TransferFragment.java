@@ -261,14 +261,14 @@ public final class TransferFragment extends AlveNixFragment {
                 if (options.size() > 1) {
                     View tabs = getView().findViewById(R.id.tlOptions);
                     Intrinsics.checkNotNullExpressionValue(tabs, "tlOptions");
-                    tabs.setVisibility(0);
+                    tabs.setVisibility(View.VISIBLE);
                     TabLayout tabLayout = (TabLayout) getView().findViewById(R.id.tlOptions);
                     tabLayout.setupWithViewPager((ViewPager) getView().findViewById(R.id.vpOptions));
                     return;
                 }
                 View tabs = getView().findViewById(R.id.tlOptions);
                 Intrinsics.checkNotNullExpressionValue(tabs, "tlOptions");
-                tabs.setVisibility(8);
+                tabs.setVisibility(View.GONE);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("transferViewModel");

@@ -153,11 +153,11 @@ public final class BindingExtensionsKt {
             if (onClickListener != null) {
                 textView.setOnClickListener(onClickListener);
             }
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
     }
 

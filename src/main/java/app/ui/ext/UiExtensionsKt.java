@@ -297,7 +297,7 @@ public final class UiExtensionsKt {
         Intrinsics.checkNotNullParameter(suffix, "suffix");
         // INVISIBLE (4) keeps the view in layout so the untrimmed text can be measured without
         // being seen; applySuffix makes it VISIBLE again.
-        textView.setVisibility(4);
+        textView.setVisibility(View.INVISIBLE);
         textView.setText(Intrinsics.stringPlus(text, suffix));
         textView.post(() -> applySuffix(textView, maxLines, suffix, text));
     }
@@ -326,7 +326,7 @@ public final class UiExtensionsKt {
             Unit unit = Unit.INSTANCE;
         }
         textView.setText(result);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -340,7 +340,7 @@ public final class UiExtensionsKt {
                 ViewPropertyAnimator animator;
                 if (show) {
                     view.setAlpha(0.0f);
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     // setListener(null) drops the end listener of an earlier hide, which would
                     // otherwise set the view GONE once this fade-in starts.
                     animator = view.animate().alpha(1.0f).setListener(null);
@@ -348,7 +348,7 @@ public final class UiExtensionsKt {
                     view.setAlpha(1.0f);
                     // Hiding always starts from full opacity, even if an earlier fade left the
                     // view partly transparent.
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     animator = view.animate().alpha(0.0f).setListener(new Animator.AnimatorListener() {
                         @Override
                         public void onAnimationCancel(Animator animation) {
@@ -358,7 +358,7 @@ public final class UiExtensionsKt {
                         public void onAnimationEnd(Animator animation) {
                             // Also called when the animation is cancelled; a following show avoids
                             // it by clearing the listener first.
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                         }
 
                         @Override

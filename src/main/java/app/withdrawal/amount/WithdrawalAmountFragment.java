@@ -290,12 +290,12 @@ public final class WithdrawalAmountFragment extends BaseFragment {
             if (bankAccount != null) {
                 ((TextView) (getView() == null ? null : getView().findViewById(R.id.tvAccount))).setText(bankAccount.getName());
                 ((TextView) (getView() == null ? null : getView().findViewById(R.id.tvBankName))).setText(bankAccount.getBankName());
-                ((Group) (getView() == null ? null : getView().findViewById(R.id.infoLabelGroup))).setVisibility(8);
+                ((Group) (getView() == null ? null : getView().findViewById(R.id.infoLabelGroup))).setVisibility(View.GONE);
             } else {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
         } else if (withdrawalType == WithdrawalType.CHK) {
-            ((Group) (getView() == null ? null : getView().findViewById(R.id.achLabelsGroup))).setVisibility(8);
+            ((Group) (getView() == null ? null : getView().findViewById(R.id.achLabelsGroup))).setVisibility(View.GONE);
             ((TextView) (getView() == null ? null : getView().findViewById(R.id.tvWithdrawalInfo))).setText(App.Companion.getTranslations().getWithdrawalHeader());
         }
         TextView textView = (TextView) (getView() == null ? null : getView().findViewById(R.id.tvWageringBalance));

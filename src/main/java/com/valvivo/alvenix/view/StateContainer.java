@@ -40,28 +40,28 @@ public final class StateContainer extends FrameLayout {
          View errorView = this.getChildAt(3);
          switch(containerState) {
          case EMPTY:
-            dataView.setVisibility(8);
-            emptyView.setVisibility(0);
-            loadingView.setVisibility(8);
-            errorView.setVisibility(8);
+            dataView.setVisibility(View.GONE);
+            emptyView.setVisibility(View.VISIBLE);
+            loadingView.setVisibility(View.GONE);
+            errorView.setVisibility(View.GONE);
             break;
          case DATA:
-            dataView.setVisibility(0);
-            emptyView.setVisibility(8);
-            loadingView.setVisibility(8);
-            errorView.setVisibility(8);
+            dataView.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.GONE);
+            loadingView.setVisibility(View.GONE);
+            errorView.setVisibility(View.GONE);
             break;
          case ERROR:
-            emptyView.setVisibility(8);
-            dataView.setVisibility(8);
-            loadingView.setVisibility(8);
-            errorView.setVisibility(0);
+            emptyView.setVisibility(View.GONE);
+            dataView.setVisibility(View.GONE);
+            loadingView.setVisibility(View.GONE);
+            errorView.setVisibility(View.VISIBLE);
             break;
          case LOADING:
-            dataView.setVisibility(8);
-            emptyView.setVisibility(8);
-            loadingView.setVisibility(0);
-            errorView.setVisibility(8);
+            dataView.setVisibility(View.GONE);
+            emptyView.setVisibility(View.GONE);
+            loadingView.setVisibility(View.VISIBLE);
+            errorView.setVisibility(View.GONE);
          }
 
          this.currentState = containerState;

@@ -1,5 +1,5 @@
 // Stands in for the backend's account side that the Account tab reads live: the balance, the reward points and the
-// messages queue (STOMP), and the languages the app offers (issue 7).
+// messages queue (STOMP), and the languages the app offers.
 package stubs.server;
 
 import com.google.gson.JsonElement;

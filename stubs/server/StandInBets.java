@@ -74,7 +74,7 @@ public final class StandInBets {
     }
 
     private void registerRoutes() {
-        // #63 FalconService.getEvdeDorCount (the home's Bets tile badge): the bets of the data file's user record and
+        // FalconService.getEvdeDorCount (the home's Bets tile badge): the bets of the data file's user record and
         // the placed bets still active
         server.route("GET", "v1/falcon/bet/active/count", true, call -> {
             JsonObject count = new JsonObject();

@@ -24,7 +24,7 @@ import java.util.Map;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * Stands in for the backend's deposits (issue 11): the ways to add funds with their limits and fees, ACH and ADK
+ * Stands in for the backend's deposits: the ways to add funds with their limits and fees, ACH and ADK
  * deposits (validate, then deposit) that move the balance kept by {@link StandInBanking}, the card payment (an
  * order and the card provider's page, a billing stand-in that answers "unpaid" until a test marks the order paid
  * through {@link #markCardPaid}), the PayNearMe page, the digital-link methods (the withdrawal with the user's

@@ -63,7 +63,7 @@ public final class StandInRaces {
 
     /** The routes of the wager check and the placing. */
     void registerRoutes(StandInServer server) {
-        // #41 FalconService.checkWager
+        // FalconService.checkWager
         server.route("POST", "v2/falcon/wager/check", true,
                 call -> server.json(200, check(JsonParser.parseString(call.body).getAsJsonObject())));
         // FalconService.placeBet

@@ -63,9 +63,9 @@ public final class StandInServer {
      * in flight, and every JSON answer names the origin.
      */
     private volatile int port;
-    // Wager flow (issue 8): race cards, the wager check and the placing of bets.
+    // Wager flow: race cards, the wager check and the placing of bets.
     private final StandInRaces races = StandInRaces.defaults();
-    // STOMP over WebSocket (issue 4)
+    // STOMP over WebSocket
     private final StompEndpoint stomp = new StompEndpoint();
 
     /** A server on the default data file ({@code standin-server.json} on the class path). */
@@ -167,42 +167,42 @@ public final class StandInServer {
     // ---- routes -------------------------------------------------------------------------------------------------
 
     private void registerRoutes() {
-        // #1 ConfigService.getLatestRelease
+        // ConfigService.getLatestRelease
         route("GET", "v1/system/components/versions/digital-link/android/releases/latest", false, this::latestRelease);
-        // #2 ApiService.getTranslations
+        // ApiService.getTranslations
         route("GET", "v1/translations", false, this::apiTranslations);
-        // #3 AlveNixService.getBanner
+        // AlveNixService.getBanner
         route("GET", "v1/digital-link/ui/banners/mobile", false, this::banners);
-        // #4 AlveNixService.getLayout
+        // AlveNixService.getLayout
         route("GET", "v1/digital-link/ui/layouts/active", false, this::layout);
-        // #5 FalconService.appSettings
+        // FalconService.appSettings
         route("GET", "v2/falcon/settings", false, call -> json(200, wrap("settings", state.settings())));
-        // #6 FalconService.getPlaceholders
+        // FalconService.getPlaceholders
         route("GET", "v1/falcon/placeholders", false,
                 call -> json(200, state.placeholders(state.resolveLanguage(call.query("languageTag")))));
-        // #7 FalconService.getLanguages
+        // FalconService.getLanguages
         route("GET", "v1/falcon/languages", false, call -> json(200, state.languages()));
-        // #8 FalconService.getTranslations
+        // FalconService.getTranslations
         route("GET", "v2/falcon/translations", false, this::falconTranslations);
-        // #9 FalconService.getPrivileges
+        // FalconService.getPrivileges
         route("GET", "v1/falcon/user/privileges", true, call -> json(200, wrap("privileges", call.user.privileges())));
-        // #10 FalconService.authenticate
+        // FalconService.authenticate
         route("POST", "v1/falcon/auth", false, this::login);
-        // #12 FalconService.checkIfSessionExists
+        // FalconService.checkIfSessionExists
         route("GET", "v1/falcon/auth", true, call -> json(200, call.user.profile()));
-        // #13 FalconService.logout
+        // FalconService.logout
         route("DELETE", "v1/falcon/auth", true, this::logout);
-        // #20 FalconService.getUserProperties
+        // FalconService.getUserProperties
         route("GET", "v1/falcon/user/properties", true, call -> json(200, wrap("properties", call.user.properties())));
         registerAccountRoutes();
-        // Wager flow: #41 FalconService.checkWager, FalconService.placeBet
+        // Wager flow: FalconService.checkWager, FalconService.placeBet
         races.registerRoutes(this);
-        // issue 5: FalconService.getPreLoginActiveCards, resetPasswordStep1, resetPasswordStep2
+        // FalconService.getPreLoginActiveCards, resetPasswordStep1, resetPasswordStep2
         route("GET", "v1/falcon/cards/active/current", false, call -> json(200, wrap("cards", state.activeCards())));
         route("POST", "v1/falcon/user/password/reset/step1", false, this::resetPasswordStep1);
         route("POST", "v1/falcon/user/password/reset/step2", false, this::resetPasswordStep2);
 
-        // ---- racing (issue 9): results by date and track, race video URLs, video streams, favourite tracks ----
+        // ---- racing: results by date and track, race video URLs, video streams, favourite tracks ----
         route("GET", "v1/falcon/results/tracks/{date}", true, call -> json(200, state.resultTracks(call.pathParam("date"))));
         route("GET", "v1/falcon/results/races/{trackId}/{date}", true, call -> json(200,
                 wrap("results", state.trackResults(Long.parseLong(call.pathParam("trackId")), call.pathParam("date")))));
@@ -220,20 +220,20 @@ public final class StandInServer {
             stomp.push("/user/queue/v1.favourite.tracks");
             return new MockResponse().setResponseCode(204);
         });
-        // issue 10: the active count, active and completed bets over STOMP, bet history, cancelling, settling
+        // the active count, active and completed bets over STOMP, bet history, cancelling, settling
         bets = StandInBets.register(this, races);
-        // issue 12: withdrawals, bank accounts, transaction history
+        // withdrawals, bank accounts, transaction history
         banking = StandInBanking.register(this, state, state.banking());
         races.banking = banking; // bets are paid from the banking wallet: one balance a user
-        // issue 9: race results, card changes, carryovers and top pools over STOMP
+        // race results, card changes, carryovers and top pools over STOMP
         StandInRacing.register(this, state);
-        StandInOdds.register(this); // issue 8: the odds boards (J29)
-        deposits = StandInDeposits.register(this, state); // issue 11: deposits, digital link, rewards
-        // issue 7: the balance, reward points and messages queues, the other languages
+        StandInOdds.register(this); // the odds boards
+        deposits = StandInDeposits.register(this, state); // deposits, digital link, rewards
+        // the balance, reward points and messages queues, the other languages
         account = StandInAccount.register(this, state);
     }
 
-    // ---- account and messages (issue 7) --------------------------------------------------------------------------
+    // ---- account and messages ------------------------------------------------------------------------------------
 
     private void registerAccountRoutes() {
         // FalconService.changeMessageStatus: {"status": "VIEWED" | "DELETED" | "UNREAD"}
@@ -252,7 +252,7 @@ public final class StandInServer {
                 call -> changeSecret(call, "secretWord", "\\p{L}+", "The secret word must be letters only"));
         // FalconService.resetUserProperties {group: MOBILE}: every confirmation shows again
         route("POST", "v1/falcon/user/properties/reset", true, this::resetProperties);
-        // FalconService.updateUserProperties {name: value}: kept, so the next log-in reads them (J27)
+        // FalconService.updateUserProperties {name: value}: kept, so the next log-in reads them
         route("POST", "v1/falcon/user/properties", true, call -> {
             for (Map.Entry<String, JsonElement> property : jsonBody(call).entrySet()) {
                 call.user.setProperty(property.getKey(), property.getValue());
@@ -383,7 +383,7 @@ public final class StandInServer {
 
     private StandInBets bets;
 
-    /** The bet book (issue 10): the recorded bets with their status, cancelling, settling. */
+    /** The bet book: the recorded bets with their status, cancelling, settling. */
     public StandInBets bets() {
         return bets;
     }
@@ -391,19 +391,19 @@ public final class StandInServer {
     private StandInBanking banking;
     private StandInDeposits deposits;
 
-    /** Deposits, card orders, digital-link tokens and reward points (issue 11). */
+    /** Deposits, card orders, digital-link tokens and reward points. */
     public StandInDeposits deposits() {
         return deposits;
     }
 
     private StandInAccount account;
 
-    /** The account's live data: balance, reward points, messages pushed over STOMP (issue 7). */
+    /** The account's live data: balance, reward points, messages pushed over STOMP. */
     public StandInAccount account() {
         return account;
     }
 
-    /** Balances, bank accounts and transactions (issue 12). */
+    /** Balances, bank accounts and transactions. */
     public StandInBanking banking() {
         return banking;
     }
@@ -528,7 +528,7 @@ public final class StandInServer {
         MockResponse response;
         try {
             if (encodedPath.equals(StompEndpoint.PATH) && "GET".equals(method)) {
-                // STOMP over WebSocket (issue 4): the session cookie of the upgrade request names the user
+                // STOMP over WebSocket: the session cookie of the upgrade request names the user
                 path = encodedPath.substring(BASE_PATH.length());
                 call.user = state.sessionUser(call.cookie(state.cookieName()));
                 response = stomp.upgrade(call.user);

@@ -90,7 +90,7 @@ public final class StandInState {
         return data.getAsJsonObject("settings").deepCopy();
     }
 
-    /** The "banking" block: withdrawal methods, transaction types, users' balances and accounts (issue 12). */
+    /** The "banking" block: withdrawal methods, transaction types, users' balances and accounts. */
     public synchronized JsonObject banking() {
         return data.has("banking") ? data.getAsJsonObject("banking") : new JsonObject();
     }
@@ -99,7 +99,7 @@ public final class StandInState {
         return array("languages").deepCopy();
     }
 
-    /** Offers one more language (its entry as GET v1/falcon/languages lists it) with its "mobile" texts (issue 7). */
+    /** Offers one more language (its entry as GET v1/falcon/languages lists it) with its "mobile" texts. */
     public synchronized void addLanguage(JsonObject language, JsonObject mobileTexts) {
         array("languages").add(language.deepCopy());
         JsonObject byComponent = object("translations");
@@ -294,7 +294,7 @@ public final class StandInState {
         return false;
     }
 
-    // ---- pre-login race cards and password reset (issue 5) -----------------------------------------------------
+    // ---- pre-login race cards and password reset ---------------------------------------------------------------
 
     private final Map<Integer, String> resetCodes = new LinkedHashMap<>();
 
@@ -382,7 +382,7 @@ public final class StandInState {
         return object.has(name) && !object.get(name).isJsonNull() ? Instant.parse(object.get(name).getAsString()) : null;
     }
 
-    // ---- racing (issue 9) ---------------------------------------------------------------------------------------
+    // ---- racing -------------------------------------------------------------------------------------------------
 
     /** The tracks ({id, name}) that have results on a date (yyyy-MM-dd), in the data file's order. */
     public synchronized JsonArray resultTracks(String date) {
@@ -507,7 +507,7 @@ public final class StandInState {
             return data.get("password").getAsString();
         }
 
-        /** Password reset (issue 5): the user's new password. */
+        /** Password reset: the user's new password. */
         public String firstName() {
             return data.get("firstName").getAsString();
         }
@@ -546,7 +546,7 @@ public final class StandInState {
             }
         }
 
-        // ---- account and messages (issue 7) ----
+        // ---- account and messages ----
 
         /** Whether this is the user's password. */
         public boolean hasPassword(String password) {

@@ -1,6 +1,6 @@
 package com.valvivo.alvenix.di;
 
-// issue 10
+// my bets, bet history
 import app.auth.BetRepositoryFactory;
 import app.bets.cancel.UserBetsViewModel;
 import app.bets.cancel.UserBetsViewModelFactory;
@@ -228,7 +228,7 @@ import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-// issue 12
+// withdrawals, bank accounts, transaction history
 import app.bankaccount.ui.BankAccountListFragment;
 import app.bankaccount.ui.BankAccountViewModel_Factory;
 import app.bankaccount.ui.ValidationFailMessageSupplierSetter;
@@ -262,7 +262,7 @@ import bankaccount.viewmodel.BankAccountViewModelFactory;
 import com.valvivo.alvenix.screen.main.payment.bankaccount.BankAccountActivity;
 import transaction.history.TransactionHistoryRepositoryFactory;
 
-// issue 5 (pre-login, log in, password reset)
+// pre-login, log in, password reset
 import app.auth.PasswordResetRepositoryFactory;
 import java.util.List;
 import app.config.Either;
@@ -331,7 +331,7 @@ import ui.deeplink.DeepLinkViewModel;
 import ui.deeplink.DeepLinkViewModel_Factory;
 import ui.resetpassword.ResetPasswordStep1ViewModel;
 import ui.resetpassword.ResetPasswordStep1ViewModel_Factory;
-// racing (issue 9)
+// racing
 import app.auth.MessageSocketFactory;
 import app.auth.RaceRepositoryFactory;
 import app.auth.VideoStreamsRepositoryFactory;
@@ -347,7 +347,7 @@ import app.di2.VideoStreamsContainerFragmentInjector;
 import app.di2.ViewModelComponent;
 import app.race.results.RaceResultsContainerFragment;
 import app.race.results2.RaceResultsFragment;
-// issue 8: odds boards and pool totals
+// odds boards and pool totals
 import app.di2.OddsActivityInjector;
 import app.di2.OddsBoardFragmentInjector;
 import app.di2.ScreenComponent4;
@@ -367,7 +367,7 @@ import app.video.streams.list.VideoStreamsListFragment;
 import app.video.streams.list.VideoStreamsViewModel;
 import app.video.streams.list.VideoStreamsViewModelFactory;
 
-// issue 7, second part (Account tab, account summary, app settings)
+// Account tab, account summary, app settings
 import app.account.summary.AccountSummaryDialog;
 import app.account.summary.AccountSummaryInjector;
 import app.account.summary.AccountSummaryViewModel;
@@ -537,7 +537,7 @@ public final class DaggerAppComponent implements AppComponent {
         });
     }
 
-    // ---- Account tab, account details, app settings, messages (issue 7) ----
+    // ---- Account tab, account details, app settings, messages ----
 
     /** The account screens and the messages: their view models and injectors. */
     private void addAccount(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels,
@@ -610,11 +610,11 @@ public final class DaggerAppComponent implements AppComponent {
         });
     }
 
-    // ---- Account tab, account summary, app settings (issue 7, second part) ----
+    // ---- Account tab, account summary, app settings ----
     private Provider<AccountBalanceApi> accountBalanceApiProvider;
     private Provider<RewardsApi> rewardsRepositoryProvider;
 
-    /** The Account tab (J46, J48), the account summary pop-up (J47) and the app settings (J55-J58). */
+    /** The Account tab, the account summary pop-up and the app settings. */
     private void addAccountSettings(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels,
                                     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
         accountBalanceApiProvider = shared(BetRepositoryFactory.create(falconServiceProvider,
@@ -666,7 +666,7 @@ public final class DaggerAppComponent implements AppComponent {
         });
     }
 
-    // ---- wager flow (issue 8) ----
+    // ---- wager flow ----
     private Provider<BetRepository> betRepositoryProvider;
     private Provider<ListingApi> listingApiProvider;
     private Provider<WagerEventBus> wagerEventBusProvider;
@@ -701,13 +701,13 @@ public final class DaggerAppComponent implements AppComponent {
                 return DaggerAppComponent.this::injectBaseFragment;
             }
         });
-        // The wager pages (issue 8, wager2): bet type, races (brochure or list), amount; in their own class because the
+        // The wager pages: bet type, races (brochure or list), amount; in their own class because the
         // field `app` hides the package app here.
         WagerPages.add(viewModels, injectors, wagerDataSourceProvider, wagerEventDispatcherProvider,
                 DaggerAppComponent.this::injectBaseFragment);
     }
 
-    /** The betting screens' host (WagerActivity) and runners page (issue 8, wager3). */
+    /** The betting screens' host (WagerActivity) and runners page. */
     private void addWagerRunners(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels,
                                  Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors) {
         WagerRunners.add(viewModels, injectors, wagerDataSourceProvider, wagerEventDispatcherProvider,
@@ -725,7 +725,7 @@ public final class DaggerAppComponent implements AppComponent {
         return betRepositoryProvider.get();
     }
     // ---- end of wager flow ----
-    // ---- Pre-login, log in, registration, password reset (issue 5) ------------------------------------------------
+    // ---- Pre-login, log in, registration, password reset ----------------------------------------------------------
     private Provider<FavouritesApi> passwordResetProvider;
     private Provider<ListingApi> preLoginCardsProvider;
     private Provider<MessageProvider> messageProvider;
@@ -813,7 +813,7 @@ public final class DaggerAppComponent implements AppComponent {
         });
     }
 
-    // issue 12: withdrawals, bank accounts, transaction history
+    // withdrawals, bank accounts, transaction history
     private Provider<BettingApi> achBankAccountRepositoryProvider;
     private Provider<WagerApi> adkBankAccountRepositoryProvider;
     private Provider<AccountApi> alveNixPaymentRepositoryProvider;
@@ -927,7 +927,7 @@ public final class DaggerAppComponent implements AppComponent {
         });
     }
 
-    // ---- issue 11: deposits, digital-link transfers, rewards ----
+    // ---- deposits, digital-link transfers, rewards ----
 
     /** Deposits (methods list, ACH/ADK, card, PayNearMe), the digital link (hub, terminal, QR codes), rewards. */
     private void addDeposit(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels,
@@ -1103,7 +1103,7 @@ public final class DaggerAppComponent implements AppComponent {
                 (AndroidInjector.Factory<PnmHelpFragment>) instance -> this::injectBaseFragment);
     }
 
-    // ---- racing (issue 9): results, race video and replays, video streams ----
+    // ---- racing: results, race video and replays, video streams ----
     private Provider<ResultsApi> resultsApiProvider;
     private Provider<RaceApi> raceApiProvider;
     private Provider<VideoStreamApi> videoStreamApiProvider;
@@ -1131,7 +1131,7 @@ public final class DaggerAppComponent implements AppComponent {
                 (Provider) com.valvivo.alvenix.screen.video.RaceVideoViewModelFactory.create(raceApiProvider));
         viewModels.put(VideoStreamsViewModel.class,
                 (Provider) VideoStreamsViewModelFactory.create(videoStreamApiProvider));
-        // Race-card changes (J31), carryovers and top pools (J33-J35): the race-card repository (ListingApi) and
+        // Race-card changes, carryovers and top pools: the race-card repository (ListingApi) and
         // the favourite tracks (AccountBalanceApi, set up by addAccountSettings).
         viewModels.put(BraleDexViewModel.class,
                 (Provider) BraleDexViewModel_Factory.create(listingApiProvider));
@@ -1313,7 +1313,7 @@ public final class DaggerAppComponent implements AppComponent {
         });
     }
 
-    // ---- issue 8: the odds boards of a race (J29) and its pool totals (J30) ----
+    // ---- the odds boards of a race and its pool totals ----
 
     /** The odds screen with its boards (RaceApi's odds boards) and the pool totals (ListingApi's bet types). */
     private void addOdds(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels,
@@ -1357,7 +1357,7 @@ public final class DaggerAppComponent implements AppComponent {
         });
     }
 
-    // ---- issue 10: my bets (active, completed today), bet history, cancelling ----
+    // ---- my bets (active, completed today), bet history, cancelling ----
 
     /** My Bets (active and today's completed bets over STOMP), the bet history, cancelling a bet. */
     private void addBets(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels,
@@ -1423,7 +1423,6 @@ public final class DaggerAppComponent implements AppComponent {
             }
         });
     }
-    // ---- end of issue 10 ----
 
     /** One instance for the whole app, made on first use. */
     private static <T> Provider<T> shared(Provider<? extends T> provider) {

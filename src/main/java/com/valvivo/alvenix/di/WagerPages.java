@@ -23,7 +23,7 @@ final class WagerPages {
                     Provider<MainViewModel> wagerDataSourceProvider,
                     Provider<WagerEventDispatcher> wagerEventDispatcherProvider,
                     Consumer<BaseFragment> inject) {
-        // The wager pages (issue 8, wager2): bet type, races (brochure or list, one race per brochure page), amount.
+        // The wager pages: bet type, races (brochure or list, one race per brochure page), amount.
         viewModels.put(app.wager.bettype.WagerBetTypeViewModel.class, (Provider<ViewModel>) (Provider) app.wager.bettype.WagerBetTypeViewModelFactory
                 .create(wagerDataSourceProvider, wagerEventDispatcherProvider));
         viewModels.put(app.wager.races.WagerRacesViewModel.class, (Provider<ViewModel>) (Provider) app.wager.races.WagerRacesViewModelFactory

@@ -14,7 +14,7 @@ import app.ui.base.BaseFragment;
 import app.ui.base.ProgressActivity;
 import dagger.android.AndroidInjector;
 
-/** DaggerAppComponent's bindings of the betting screens' host and runners page (issue 8, wager3). */
+/** DaggerAppComponent's bindings of the betting screens' host and runners page. */
 final class WagerRunners {
     private WagerRunners() {
     }

@@ -96,7 +96,7 @@ public final class WagerActivity extends ProgressActivity {
                 pager.setCurrentItem(screen.getPosition());
             }
         });
-        // J11: the step bar follows the summary, details and screen; a tap on an enabled step opens it.
+        // the step bar follows the summary, details and screen; a tap on an enabled step opens it.
         WagerNavBar navBar = findViewById(R.id.wagerNavBar);
         viewModel.getBetSummaryState().observe(this, state -> navBar.update(state.getFirst(), state.getSecond(), state.getThird()));
         navBar.setItemClick(screen -> {
@@ -130,7 +130,7 @@ public final class WagerActivity extends ProgressActivity {
                     finishTo(2);
                     return Unit.INSTANCE;
                 }).show(getSupportFragmentManager(), AccountSummaryDialog.class.getSimpleName());
-            // issue 8 (J28, J29, J31, J32): the other places of the pop-up menu, its button, the race video, the errors
+            // the other places of the pop-up menu, its button, the race video, the errors
             } else if (state instanceof WagersState) {
                 finishTo(3);
             } else if (state instanceof OddsState) {
@@ -187,7 +187,7 @@ public final class WagerActivity extends ProgressActivity {
             return Unit.INSTANCE;
         }));
 
-        // J92: each step's one-time tip.
+        // each step's one-time tip.
         viewModel.getTooltipEvent().observe(this, new EventObserver<>(step -> {
             TutorialActivity.Companion.start(this, step);
             return Unit.INSTANCE;
@@ -196,7 +196,7 @@ public final class WagerActivity extends ProgressActivity {
         Serializable details = getIntent().getSerializableExtra(SETUP_DETAILS_KEY);
         if (savedInstanceState == null && details instanceof WagerSetupDetails) {
             WagerSetupDetails setup = (WagerSetupDetails) details;
-            // J35: once chosen, the page the card, race and bet type lead to.
+            // once chosen, the page the card, race and bet type lead to.
             viewModel.getResultState().observe(this, state -> {
                 if (state instanceof LoadState.Success) {
                     viewModel.changeScreen(setup.getPoolId() != null ? WagerScreenPosition.RUNNERS

@@ -60,7 +60,7 @@ import stubs.server.StandInServer;
 import stubs.server.StompEndpoint;
 
 /**
- * My bets (J41-J45) and the bet history (J86-J88), logged in as jsmith, from the splash to the main screen's My Bets
+ * My bets and the bet history, logged in as jsmith, from the splash to the main screen's My Bets
  * tab. The bets are placed on the stand-in server (StandInRaces, as the app's bet service places them) before the tab
  * opens; settling takes the results of stubs/server-data/standin-bets.json.
  */
@@ -94,7 +94,7 @@ public class BetsTest {
     }
 
     @Test
-    public void j41_activeBets() {
+    public void activeBets() {
         place(502, 50202, "WN-4", "2", "2");
         place(601, 60112, "EX-1,2,3", "1", "6");
         MainActivity main = myBets();
@@ -107,9 +107,9 @@ public class BetsTest {
         assertTrue(server.stomp().subscribed().contains("/user/queue/v1.bets.active"));
     }
 
-    /** J41 after logging in by typing (no saved session): the pre-login screen's web socket had no session. */
+    /** Active bets after logging in by typing (no saved session): the pre-login screen's web socket had no session. */
     @Test
-    public void j41_activeBetsAfterATypedLogIn() {
+    public void activeBetsAfterATypedLogIn() {
         place(502, 50202, "WN-4", "2", "2");
         PreLoginActivity login = PreLoginTest.openLogIn();
         PreLoginTest.logIn(login, "jsmith", "Derby2024!");
@@ -128,7 +128,7 @@ public class BetsTest {
     }
 
     @Test
-    public void j42_settledBetsOfToday() {
+    public void settledBetsOfToday() {
         place(502, 50202, "WN-4", "2", "2");
         place(502, 50203, "PL-2", "2", "2");
         place(601, 60102, "WN-1", "2", "2");
@@ -145,7 +145,7 @@ public class BetsTest {
     }
 
     @Test
-    public void j43_filterByTrackAndRace() {
+    public void filterByTrackAndRace() {
         place(502, 50202, "WN-4", "2", "2");
         place(601, 60102, "WN-1", "2", "2");
         place(503, 50302, "WN-2", "2", "2");
@@ -164,7 +164,7 @@ public class BetsTest {
     }
 
     @Test
-    public void j43_theChosenTracksLastBetSettled() {
+    public void theChosenTracksLastBetSettled() {
         place(502, 50202, "WN-4", "2", "2");
         place(601, 60102, "WN-1", "2", "2");
         MainActivity main = myBets();
@@ -178,7 +178,7 @@ public class BetsTest {
     }
 
     @Test
-    public void j44_betTicket() {
+    public void betTicket() {
         place(601, 60112, "EX-1,2,3", "1", "6");
         MainActivity main = myBets();
         waitFor(() -> findText(main, "Santa Anita - Race 1"));
@@ -195,7 +195,7 @@ public class BetsTest {
     }
 
     @Test
-    public void j45_cancelActiveBet() {
+    public void cancelActiveBet() {
         place(502, 50202, "WN-4", "2", "2");
         place(601, 60102, "WN-1", "5", "5");
         MainActivity main = myBets();
@@ -222,7 +222,7 @@ public class BetsTest {
     }
 
     @Test
-    public void j86_betHistory() {
+    public void betHistoryListsActiveAndPastBets() {
         place(502, 50202, "WN-4", "2", "2");
         place(601, 60112, "EX-1,2,3", "1", "6");
         server.bets().settle(502);
@@ -238,7 +238,7 @@ public class BetsTest {
     }
 
     @Test
-    public void j87_filterBetHistory() {
+    public void filterBetHistory() {
         place(502, 50202, "WN-4", "2", "2");
         place(601, 60102, "WN-1", "2", "2");
         server.bets().settle(502);
@@ -257,7 +257,7 @@ public class BetsTest {
     }
 
     @Test
-    public void j87_filterWithNoMatchShowsTheEmptyView() {
+    public void filterWithNoMatchShowsTheEmptyView() {
         place(502, 50202, "WN-4", "2", "2");
         MainActivity main = betHistory();
         waitFor(() -> findText(main, "Belmont Park"));
@@ -270,7 +270,7 @@ public class BetsTest {
     }
 
     @Test
-    public void j87_dateRangeTheWrongWayRoundClearsTheEnd() {
+    public void dateRangeTheWrongWayRoundClearsTheEnd() {
         MainActivity main = betHistory();
         BetHistoryFilterTopSheet sheet = waitFor(() -> main.findViewById(R.id.betHistoryFilterSheet));
         sheet.show();
@@ -287,7 +287,7 @@ public class BetsTest {
     }
 
     @Test
-    public void j88_cancelFromHistory() {
+    public void cancelFromHistory() {
         place(601, 60112, "EX-1,2,3", "1", "6");
         MainActivity main = betHistory();
         TextView row = waitFor(() -> findText(main, "$1 EXBX-1,2,3"));

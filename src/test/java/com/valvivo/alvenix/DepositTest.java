@@ -35,7 +35,7 @@ import java.time.Duration;
 
 import stubs.server.StandInServer;
 
-/** Deposits, the digital link and rewards (issue 11), from the app's start logged in as jsmith. */
+/** Deposits, the digital link and rewards, from the app's start logged in as jsmith. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositTest {
     private final StandInServer server = new StandInServer();
@@ -109,7 +109,7 @@ public class DepositTest {
     }
 
     @Test
-    public void j64_methodsWithLimitsAndFees() {
+    public void methodsWithLimitsAndFees() {
         MainActivity main = startLoggedIn();
         RecyclerView list = openMethods(main);
         assertNotNull(server.lastRequest("GET", "v1/falcon/user/payments/methods/deposit"));
@@ -139,7 +139,7 @@ public class DepositTest {
     }
 
     @Test
-    public void j68_cardDepositOpensTheProvidersPage() {
+    public void cardDepositOpensTheProvidersPage() {
         MainActivity main = startLoggedIn();
         clickInRow(openMethods(main), "Visa or Mastercard debit card", R.id.btnPayment);
         android.widget.EditText amount = StartTest.waitFor(() -> main.findViewById(R.id.currencyFieldDepositAmount));
@@ -181,7 +181,7 @@ public class DepositTest {
     }
 
     @Test
-    public void j89_j90_rewardPointsAndRedemption() {
+    public void rewardPointsAndRedemption() {
         MainActivity main = startLoggedIn();
         clickTile(main, "Rewards");
         TextView available = StartTest.waitFor(() -> {
@@ -210,7 +210,7 @@ public class DepositTest {
     }
 
     @Test
-    public void j90_pointsOverTheAvailableKeepSubmitOff() {
+    public void pointsOverTheAvailableKeepSubmitOff() {
         MainActivity main = startLoggedIn();
         android.widget.EditText amount = openRewards(main);
         // $26 is 2600 points, over the 2500 available.
@@ -239,7 +239,7 @@ public class DepositTest {
     }
 
     @Test
-    public void j79_digitalLinkHub() {
+    public void digitalLinkHub() {
         MainActivity main = startLoggedIn();
         clickTile(main, "Digital Link");
         Intent intent = StartTest.waitFor(() -> shadowOf(main).getNextStartedActivity());
@@ -252,7 +252,7 @@ public class DepositTest {
         assertNotNull(server.lastRequest("GET", "v1/falcon/user/payments/methods/digital-link"));
         assertEquals(View.VISIBLE, hub.findViewById(R.id.btnDeposit).getVisibility());
         assertEquals(View.VISIBLE, hub.findViewById(R.id.btnWithdrawal).getVisibility());
-        // J82: the terminal button, then its big button: a QR code for the terminal.
+        // the terminal button, then its big button: a QR code for the terminal.
         terminal.performClick();
         View big = StartTest.waitFor(() -> hub.findViewById(R.id.btnAlveNix));
         big.performClick();
@@ -307,7 +307,7 @@ public class DepositTest {
     }
 
     @Test
-    public void j66_achDepositWithCentsMovesTheBalance() {
+    public void achDepositWithCentsMovesTheBalance() {
         MainActivity main = startLoggedIn();
         clickInRow(openMethods(main), "From your bank account", R.id.btnPayment);
         chooseAccount(main, "John Checking", "123456789");
@@ -323,7 +323,7 @@ public class DepositTest {
     }
 
     @Test
-    public void j67_adkDepositMovesTheBalance() {
+    public void adkDepositMovesTheBalance() {
         MainActivity main = startLoggedIn();
         clickInRow(openMethods(main), "From your ADK account", R.id.btnPayment);
         chooseAccount(main, "John ADK", "9876543210");
@@ -424,7 +424,7 @@ public class DepositTest {
     }
 
     @Test
-    public void j65_payNearMeHelp() {
+    public void payNearMeHelp() {
         MainActivity main = startLoggedIn();
         clickInRow(openMethods(main), "Cash at a store", R.id.btnHelp);
         TextView help = StartTest.waitFor(() -> {
@@ -435,7 +435,7 @@ public class DepositTest {
     }
 
     @Test
-    public void j69_payNearMeOpensItsPage() {
+    public void payNearMeOpensItsPage() {
         MainActivity main = startLoggedIn();
         clickInRow(openMethods(main), "Cash at a store", R.id.btnPayment);
         android.webkit.WebView page = StartTest.waitFor(() -> main.findViewById(R.id.wvPNMDeposit));
@@ -466,7 +466,7 @@ public class DepositTest {
     }
 
     @Test
-    public void j80_qrDeposit() {
+    public void qrDeposit() {
         Activity hub = openHub(startLoggedIn());
         hub.findViewById(R.id.btnDeposit).performClick();
         View big = StartTest.waitFor(() -> hub.findViewById(R.id.btnAlveNix));
@@ -477,7 +477,7 @@ public class DepositTest {
     }
 
     @Test
-    public void j81_qrWithdrawal() {
+    public void qrWithdrawal() {
         Activity hub = openHub(startLoggedIn());
         hub.findViewById(R.id.btnWithdrawal).performClick();
         View big = StartTest.waitFor(() -> hub.findViewById(R.id.btnAlveNix));

@@ -44,7 +44,7 @@ import odds.board.layout.OddsBoardRendererFactory;
 import stubs.server.StandInServer;
 
 /**
- * The odds-board renderers (the odds screen that hosts them belongs to the wager issue): the WPS board strikes a
+ * The odds-board renderers (the odds screen that hosts them belongs to the wager flow): the WPS board strikes a
  * scratched runner in its silk's text colour, and the will-pays board has one column per fixed runner across bets.
  */
 @RunWith(RobolectricTestRunner.class)

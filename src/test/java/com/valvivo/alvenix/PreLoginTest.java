@@ -58,7 +58,7 @@ import stubs.device.AndroidKeyStoreStandIn;
 import stubs.server.RecordedCall;
 import stubs.server.StandInServer;
 
-/** Pre-login (J06-J14): from the app's start (SplashActivity) to the pre-login screens, against the stand-in server. */
+/** Pre-login: from the app's start (SplashActivity) to the pre-login screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class PreLoginTest {
     private static final String MAIN = "com.valvivo.alvenix.screen.main.MainActivity";
@@ -77,7 +77,7 @@ public class PreLoginTest {
     // ---- jobs ---------------------------------------------------------------------------------------------------
 
     @Test
-    public void j06_todaysRaceCardsWithoutLoggingIn() {
+    public void todaysRaceCardsWithoutLoggingIn() {
         PreLoginActivity activity = startPreLogin();
         List<String> texts = waitForText(activity, "Gulfstream Park");
         int churchill = texts.indexOf("Churchill Downs");
@@ -92,7 +92,7 @@ public class PreLoginTest {
     }
 
     @Test
-    public void j07_preLoginBanners() {
+    public void preLoginBanners() {
         PreLoginActivity activity = startPreLogin();
         waitForText(activity, "Join today and bet on every race");
         assertEquals("pre-login", server.lastRequest("GET", "v1/digital-link/ui/banners/mobile").query("view"));
@@ -100,7 +100,7 @@ public class PreLoginTest {
     }
 
     @Test
-    public void j08_getHelpByPhoneOrEmail() {
+    public void getHelpByPhoneOrEmail() {
         PreLoginActivity activity = startPreLogin();
         click(activity, R.id.helpButton);
         Dialog help = waitFor(ShadowDialog::getLatestDialog);
@@ -120,7 +120,7 @@ public class PreLoginTest {
     }
 
     @Test
-    public void j09_registerInTheWebPageThenBackToLogIn() {
+    public void registerInTheWebPageThenBackToLogIn() {
         PreLoginActivity activity = startPreLogin();
         click(activity, R.id.registerButton);
         WebView page = waitFor(() -> (WebView) activity.findViewById(R.id.webView));
@@ -133,7 +133,7 @@ public class PreLoginTest {
     }
 
     @Test
-    public void j10_logInWithUsernameAndPassword() {
+    public void logInWithUsernameAndPassword() {
         PreLoginActivity activity = openLogIn();
         logIn(activity, "jsmith", "Derby2024!");
 
@@ -148,7 +148,7 @@ public class PreLoginTest {
     }
 
     @Test
-    public void j11_logInWithTheFingerprint() throws Exception {
+    public void logInWithTheFingerprint() throws Exception {
         enableFingerprint();
         PreLoginActivity first = openLogIn();
         logIn(first, "mjones", "Gallop#77");
@@ -172,7 +172,7 @@ public class PreLoginTest {
     }
 
     @Test
-    public void j12_turnOnFingerprintLogInWhenOffered() {
+    public void turnOnFingerprintLogInWhenOffered() {
         enableFingerprint();
         PreLoginActivity activity = openLogIn();
         logIn(activity, "jsmith", "Derby2024!");
@@ -190,7 +190,7 @@ public class PreLoginTest {
     }
 
     @Test
-    public void j13_askForAResetCodeByEmail() {
+    public void askForAResetCodeByEmail() {
         PreLoginActivity activity = openResetPassword();
         type(activity, R.id.dfResetEmail, "john.smith@example.com");
         click(activity, R.id.btnResetPassword);
@@ -203,7 +203,7 @@ public class PreLoginTest {
     }
 
     @Test
-    public void j14_setANewPasswordWithTheCodeThenLogIn() {
+    public void setANewPasswordWithTheCodeThenLogIn() {
         PreLoginActivity activity = openStep2("mary.jones@example.com");
         type(activity, R.id.dfVerificationCode, server.state().resetCode("mjones"));
         type(activity, R.id.dfNewPassword, "Newpass1");

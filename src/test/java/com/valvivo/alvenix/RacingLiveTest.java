@@ -52,7 +52,7 @@ import app.settings.prefs.UserPreferences;
 import stubs.server.StandInServer;
 
 /**
- * Racing jobs over STOMP (J38, J33-J35; J31 opens from the wager menu: wager/WagerMenuTest) against the stand-in
+ * Racing jobs over STOMP (results, carryovers, top pools; the card's changes: wager/WagerMenuTest) against the stand-in
  * server. The app opens its web socket when it
  * starts, so one server runs for the whole class and the app is pointed at it before the first start.
  */
@@ -152,7 +152,7 @@ public class RacingLiveTest {
         return null;
     }
 
-    /** J38: one race's result, opened in the container screen as settled bets and finished races open it. */
+    /** One race's result, opened in the container screen as settled bets and finished races open it. */
     @Test
     public void oneRaceResultShowsInItsOwnScreen() {
         ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, ContainerActivity.createIntent(
@@ -166,7 +166,7 @@ public class RacingLiveTest {
         assertTrue(server.stomp().subscribed().contains("/broker/v1.race.result.9101"));
     }
 
-    /** J33: the carryover pools from the home tile; J35: a row opens the wager flow on that card, race and pool. */
+    /** The carryover pools from the home tile; a row opens the wager flow on that card, race and pool. */
     @Test
     public void carryoversListThePoolsAndARowOpensTheWagerFlow() {
         MainActivity main = openTile("Carryovers");
@@ -191,7 +191,7 @@ public class RacingLiveTest {
         assertEquals("PICK3", details.getPoolId());
     }
 
-    /** J35: a top pools row opens the betting screens at the runners of its card, race and bet type. */
+    /** A top pools row opens the betting screens at the runners of its card, race and bet type. */
     @Test
     public void topPoolsRowOpensTheBettingScreensAtTheRunners() {
         MainActivity main = openTile("Top pools");
@@ -212,7 +212,7 @@ public class RacingLiveTest {
         assertEquals("Exacta", wager.viewModel.wagerDataSource.getSummary().getBetType().getDisplayName());
     }
 
-    /** J34: the top pools tab; its star makes the track a favourite on the server and the stars follow. */
+    /** The top pools tab; its star makes the track a favourite on the server and the stars follow. */
     @Test
     public void topPoolsListThePoolsAndTheStarMakesAFavouriteTrack() {
         MainActivity main = openTile("Top pools");

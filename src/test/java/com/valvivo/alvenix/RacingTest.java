@@ -45,7 +45,7 @@ import app.video.streams.VideoStreamsContainerFragment;
 import stubs.server.StandInServer;
 
 /**
- * Racing jobs over REST (J36, J37, J39, J40, J32) against the stand-in server, with a logged-in session stored as the
+ * Racing jobs over REST (results, replays, video) against the stand-in server, with a logged-in session stored as the
  * app stores it. The result and stream screens are fragments of the main screen; here they sit in a plain
  * AppCompatActivity and are injected through the App's injector from DaggerAppComponent.
  */
@@ -82,7 +82,7 @@ public class RacingTest {
         return view;
     }
 
-    /** J36 (a date without results shows the empty view), then a date with results lists its tracks by name. */
+    /** A date without results shows the empty view, then a date with results lists its tracks by name. */
     @Test
     public void resultsByDateListTracksSortedByName() {
         AppCompatActivity activity = host(new RaceResultsContainerFragment());
@@ -103,7 +103,7 @@ public class RacingTest {
         assertEquals(1, server.requestCount("GET", "v1/falcon/results/tracks/2024-03-05"));
     }
 
-    /** J37: a track's races in tabs, each page with its prices, runners, exotics and scratches; J39: its replay. */
+    /** A track's races in tabs, each page with its prices, runners, exotics and scratches; its replay. */
     @Test
     public void trackResultsShowEveryRaceAndOpenTheReplay() {
         AppCompatActivity activity = host(new RaceResultsContainerFragment());
@@ -137,7 +137,7 @@ public class RacingTest {
         assertEquals(1, server.requestCount("GET", "v1/falcon/race/9101/video/source"));
     }
 
-    /** J39: a race without a replay says so and plays nothing. */
+    /** A race without a replay says so and plays nothing. */
     @Test
     public void replayOfARaceWithoutOneIsRefused() {
         VideoActivity player = Robolectric.buildActivity(VideoActivity.class,
@@ -150,7 +150,7 @@ public class RacingTest {
         assertNull(shadowOf((VideoView) player.findViewById(R.id.videoView)).getVideoURIString());
     }
 
-    /** J32: a race's live video plays its stream; a race that is over has none. */
+    /** A race's live video plays its stream; a race that is over has none. */
     @Test
     public void liveVideoPlaysWhileTheRaceHasOne() {
         VideoActivity live = Robolectric.buildActivity(VideoActivity.class,
@@ -167,7 +167,7 @@ public class RacingTest {
         assertEquals("live racing completed", error.getText().toString());
     }
 
-    /** J40: the streams list; a tap plays that stream with no further call. */
+    /** The streams list; a tap plays that stream with no further call. */
     @Test
     public void videoStreamPlaysFromTheList() {
         AppCompatActivity activity = host(new VideoStreamsContainerFragment());

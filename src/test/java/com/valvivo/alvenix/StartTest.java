@@ -100,7 +100,7 @@ public class StartTest {
     }
 
     @Test
-    public void j02_requiredReleaseOffersUpdateWithoutSkip() {
+    public void requiredReleaseOffersUpdateWithoutSkip() {
         JsonObject release = new JsonObject();
         release.addProperty("tenant", "CAMARERO");
         release.addProperty("environment", "PROD");

@@ -50,7 +50,7 @@ import io.reactivex.observers.TestObserver;
 import stubs.server.StandInServer;
 
 /**
- * The harmless mistakes of the wager check and the placing of bets (the jobs J23-J25 themselves run through the
+ * The harmless mistakes of the wager check and the placing of bets (the bets themselves run through the
  * screens in wager/WagerBetsTest) through the app's own wager-check component (PlaceBetViewModel)
  * and bet service from DaggerAppComponent, logged in as jsmith, against the stand-in server's race cards
  * (stubs/server-data/standin-races.json: Belmont Park, race 2 = id 502, 8 runners, 6 scratched).

@@ -53,8 +53,8 @@ import stubs.server.RecordedCall;
 import stubs.server.StandInServer;
 
 /**
- * Withdrawals, bank accounts and the transaction history (issue 12), from the app's start logged in as jsmith:
- * splash, the main screen, then the Home tile "Withdraw" (J70-J78). The transaction history's opener, the Account
+ * Withdrawals, bank accounts and the transaction history, from the app's start logged in as jsmith:
+ * splash, the main screen, then the Home tile "Withdraw". The transaction history's opener, the Account
  * tab's menu, is another part's screen: the history is pushed as that menu does (AccountFragment.onDestinationClicked).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +81,7 @@ public class WithdrawalTest {
     }
 
     @Test
-    public void j70_j71_methodsAndTheirHelp() {
+    public void methodsAndTheirHelp() {
         RecyclerView methods = openWithdrawals();
         assertEquals(3, methods.getChildCount());
         View ach = row(methods, "ACH Withdrawal");
@@ -104,7 +104,7 @@ public class WithdrawalTest {
     }
 
     @Test
-    public void j74_checkWithdrawalMovesTheBalanceAndShowsTheReceipt() {
+    public void checkWithdrawalMovesTheBalanceAndShowsTheReceipt() {
         choose("Check");
         enterAmountAndContinue("100");
         TextView reference = waitFor(() -> {
@@ -137,7 +137,7 @@ public class WithdrawalTest {
     }
 
     @Test
-    public void j72_j75_achWithdrawalConfirmsTheAccountThenWithdraws() {
+    public void achWithdrawalConfirmsTheAccountThenWithdraws() {
         RecyclerView accounts = chooseAccounts("ACH Withdrawal", 2);
         assertEquals("John Checking", text(accounts.getChildAt(0), R.id.tvName));
         confirmAccount(accounts, 0, "123456789");
@@ -151,7 +151,7 @@ public class WithdrawalTest {
     }
 
     @Test
-    public void j73_adkWithdrawalValidatesTheAccountThenWithdraws() {
+    public void adkWithdrawalValidatesTheAccountThenWithdraws() {
         RecyclerView accounts = chooseAccounts("ADK Withdrawal", 1);
         assertEquals("John ADK", text(accounts.getChildAt(0), R.id.tvName));
         confirmAccount(accounts, 0, "9876543210");
@@ -201,7 +201,7 @@ public class WithdrawalTest {
     }
 
     @Test
-    public void j78_deletingAnAccountRemovesItsRow() {
+    public void deletingAnAccountRemovesItsRow() {
         RecyclerView accounts = chooseAccounts("ACH Withdrawal", 2);
         menuRow(accounts, 0, 2, 1).performClick(); // Edit, Delete
         confirmYes();
@@ -223,7 +223,7 @@ public class WithdrawalTest {
     }
 
     @Test
-    public void j77_editingAnAccountRenamesIt() {
+    public void editingAnAccountRenamesIt() {
         RecyclerView accounts = chooseAccounts("ACH Withdrawal", 2);
         menuRow(accounts, 0, 2, 0).performClick();
         Intent form = waitFor(() -> shadowOf(main).getNextStartedActivity());
@@ -240,7 +240,7 @@ public class WithdrawalTest {
     }
 
     @Test
-    public void j76_addingAnAccountSavesAndConfirmsIt() {
+    public void addingAnAccountSavesAndConfirmsIt() {
         // Home › Add funds › From your bank account › Add (the ACH account list's menu).
         DepositTest.clickInRow(DepositTest.openMethods(main), "From your bank account", R.id.btnPayment);
         waitFor(() -> find(main.getWindow().getDecorView(), "John Checking"));
@@ -270,7 +270,7 @@ public class WithdrawalTest {
     }
 
     @Test
-    public void j83_j85_historyListsTransactionsNewestFirstAndShowsDetails() {
+    public void historyListsTransactionsNewestFirstAndShowsDetails() {
         RecyclerView list = openHistory();
         assertEquals("Payout at Churchill Downs", text(list.getChildAt(0), R.id.tvDescription));
         String url = server.lastRequest("GET", "v2/falcon/transactions/history").url().toString();
@@ -283,7 +283,7 @@ public class WithdrawalTest {
     }
 
     @Test
-    public void j84_filterByTypeAndDates() {
+    public void filterByTypeAndDates() {
         RecyclerView list = openHistory();
         openFilter().setSelection(1); // Deposit
         pickDate(R.id.tvDateRangeFrom, 2026, 2, 1);

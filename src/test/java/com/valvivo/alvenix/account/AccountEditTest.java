@@ -38,7 +38,7 @@ import account.pin.dialog.PinDialog;
 import app.account.secretword.SecretWordDialog;
 
 /**
- * J50-J54 from the Account tab's "Account and security" screen: edit details, change the password, the PIN and the
+ * From the Account tab's "Account and security" screen: edit details, change the password, the PIN and the
  * secret word, show the confirmations again; then the harmless mistakes the dialogs and the server check.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +82,7 @@ public class AccountEditTest extends AccountTestBase {
     }
 
     @Test
-    public void j50_editDetailsAndGender() {
+    public void editDetailsAndGender() {
         MainActivity main = openDetails();
         type(main, texts().getCity(), "Austin");
         click(row(main, texts().getGender()).findViewById(R.id.etValueClickHandler));
@@ -99,7 +99,7 @@ public class AccountEditTest extends AccountTestBase {
     }
 
     @Test
-    public void j51_changePassword() {
+    public void changePassword() {
         MainActivity main = openDetails();
         PasswordDialog dialog = openDialog(main, texts().getSetNewPassword(), PasswordDialog.class);
         type(dialog, R.id.etCurrentPass, "Derby2024!");
@@ -112,7 +112,7 @@ public class AccountEditTest extends AccountTestBase {
     }
 
     @Test
-    public void j52_changePin() {
+    public void changePin() {
         MainActivity main = openDetails();
         PinDialog dialog = openDialog(main, texts().getSetNewPin(), PinDialog.class);
         type(dialog, R.id.etNewPin, "1234");
@@ -124,7 +124,7 @@ public class AccountEditTest extends AccountTestBase {
     }
 
     @Test
-    public void j53_changeSecretWord() {
+    public void changeSecretWord() {
         MainActivity main = openDetails();
         SecretWordDialog dialog = openDialog(main, texts().getSetNewSecretWord(), SecretWordDialog.class);
         type(dialog, R.id.etNewSecretWord, "falcon");
@@ -136,7 +136,7 @@ public class AccountEditTest extends AccountTestBase {
     }
 
     @Test
-    public void j54_showTheConfirmationsAgain() {
+    public void showTheConfirmationsAgain() {
         server.state().user("jsmith").setProperty("CONFIRM_BET_SELECTION_MODAL_DISABLED_MOBILE", new JsonPrimitive(true));
         MainActivity main = openDetails();
         click(row(main, texts().getResetConfirmations()).findViewById(R.id.btnAction));

@@ -9,7 +9,7 @@ import com.valvivo.alvenix.camarero.R;
 import com.valvivo.alvenix.screen.main.account.info.AccountInfoFragment;
 
 /**
- * Test host for the Account tab's screens while MainActivity (issue 6) is not in this branch: it shows
+ * Test host for the Account tab's screens while MainActivity is not in this branch: it shows
  * AccountInfoFragment full screen, as MainActivity's Account tab does in flMainActivityContainer.
  */
 public class AccountHostActivity extends AppCompatActivity {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 
 
-/** J49: account details (hosted as MainActivity hosts them, in a test host until MainActivity is in this branch). */
+/** Account details (hosted as MainActivity hosts them, in a test host until MainActivity is in this branch). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 

@@ -48,7 +48,7 @@ import app.account.info.password.ConfirmPasswordDialog;
 import app.login.regular.RegularLoginFragment;
 import com.valvivo.alvenix.App;
 
-/** J55-J58 from the Account tab's Settings: fingerprint log-in on and off, the app's language, the help tips. */
+/** From the Account tab's Settings: fingerprint log-in on and off, the app's language, the help tips. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountSettingsTest extends AccountTestBase {
@@ -94,7 +94,7 @@ public class AccountSettingsTest extends AccountTestBase {
     }
 
     @Test
-    public void j55_turnOnFingerprintLogIn() {
+    public void turnOnFingerprintLogIn() {
         MainActivity main = openSettings();
         turnOnFingerprint(main);
 
@@ -107,7 +107,7 @@ public class AccountSettingsTest extends AccountTestBase {
     }
 
     @Test
-    public void j56_turnOffFingerprintLogIn() {
+    public void turnOffFingerprintLogIn() {
         MainActivity main = openSettings();
         turnOnFingerprint(main);
         click(row(main, texts().getBiometricAuthentication()).findViewById(R.id.switchClickHandler));
@@ -122,7 +122,7 @@ public class AccountSettingsTest extends AccountTestBase {
     }
 
     @Test
-    public void j55_turnOnAgainAfterTurningOff() {
+    public void turnOnAgainAfterTurningOff() {
         MainActivity main = openSettings();
         turnOnFingerprint(main);
         click(row(main, texts().getBiometricAuthentication()).findViewById(R.id.switchClickHandler));
@@ -135,7 +135,7 @@ public class AccountSettingsTest extends AccountTestBase {
     }
 
     @Test
-    public void j57_changeTheAppLanguage() {
+    public void changeTheAppLanguage() {
         MainActivity main = openSettings();
         click(row(main, texts().getLanguage()).findViewById(R.id.etValueClickHandler));
         DialogFragment sheet = waitFor(() -> {
@@ -185,7 +185,7 @@ public class AccountSettingsTest extends AccountTestBase {
     }
 
     @Test
-    public void j58_resetTheHelpTips() {
+    public void resetTheHelpTips() {
         MainActivity main = openSettings();
         assertEquals(Boolean.TRUE, Hawk.get("home_tutorial")); // the home tour was shown
         click(row(main, texts().getTutorialResetHelpTips()).findViewById(R.id.btnAction));

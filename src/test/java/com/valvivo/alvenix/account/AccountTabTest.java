@@ -29,7 +29,7 @@ import java.math.BigDecimal;
 
 import app.config.CurrencyFormatter;
 
-/** J46-J48: the Account tab (name, balances, reward points, menu), the account summary pop-up, log out. */
+/** The Account tab (name, balances, reward points, menu), the account summary pop-up, log out. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTabTest extends AccountTestBase {
@@ -49,7 +49,7 @@ public class AccountTabTest extends AccountTestBase {
     }
 
     @Test
-    public void j46_accountShowsNameBalancesPointsAndMenu() {
+    public void accountShowsNameBalancesPointsAndMenu() {
         ActivityController<MainActivity> controller = AccountScreens.accountTab();
         MainActivity main = controller.get();
         View header = main.findViewById(R.id.headerContainer);
@@ -75,7 +75,7 @@ public class AccountTabTest extends AccountTestBase {
     }
 
     @Test
-    public void j48_logOut() {
+    public void logOut() {
         MainActivity main = openAccountTab();
         click(main.findViewById(R.id.btnLogout));
         Intent next = waitFor(() -> shadowOf(main).getNextStartedActivity());

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J61 and J63: a message's page from the Account tab's list; a new message shows a notice, and a tap on it opens
+ * A message's page from the Account tab's list; a new message shows a notice, and a tap on it opens
  * MessagesNotificationActivity on that message.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +80,7 @@ public class MessagesTest extends AccountTestBase {
         return null;
     }
 
-    /** J61: the bin on a message's page sends the change and returns to the list, which shows it. */
+    /** The bin on a message's page sends the change and returns to the list, which shows it. */
     @Test
     public void deletingFromTheMessagePageReturnsToTheList() {
         MainActivity main = AccountScreens.openAccountTab();

@@ -23,7 +23,7 @@ import java.util.List;
 import app.jalvedor.confirm.WagerScreenPosition;
 
 /**
- * J18-J20: the betting screens' race-card page, opened from Main's Wager tab logged in as jsmith, with the race
+ * The betting screens' race-card page, opened from Main's Wager tab logged in as jsmith, with the race
  * cards from the stand-in server's STOMP tracks queue (stubs/server-data/standin-races.json: Belmont Park and
  * Santa Anita).
  */
@@ -56,7 +56,7 @@ public class RaceCardsTest extends WagerScreens {
         assertEquals(List.of(9), server.state().favouriteTracks("jsmith"));
     }
 
-    /** J19: the filter panel's favourites only: with no starred track the list is empty, with one starred just it. */
+    /** The filter panel's favourites only: with no starred track the list is empty, with one starred just it. */
     @Test
     public void favouritesOnlyFilter() {
         View root = page(WagerScreenPosition.RACE_CARD);

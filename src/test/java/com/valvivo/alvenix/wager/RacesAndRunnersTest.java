@@ -23,14 +23,14 @@ import app.jalvedor.confirm.WagerScreenPosition;
 import app.wager.bettype.WagerBetTypeFragment;
 
 /**
- * J21, J22, J26 from Main's Wager tab, logged in as jsmith: Belmont Park's races (stubs/server-data/standin-races.json:
- * race 1 completed, races 2-4 open; race 2 has 8 runners, number 6 scratched).
+ * Races and runners from Main's Wager tab, logged in as jsmith: Belmont Park's races
+ * (stubs/server-data/standin-races.json: race 1 completed, races 2-4 open; race 2 has 8 runners, number 6 scratched).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RacesAndRunnersTest extends WagerScreens {
 
     @Test
-    public void j21_lookThroughACardsRaces() {
+    public void lookThroughACardsRaces() {
         View races = races("Belmont Park");
         // The pages open at the card's current race (race 1 is completed); the inverted test opened race 1.
         waitFor(() -> "Race 2".equals(text(races, R.id.tvRaceNumber)) ? true : null);
@@ -48,7 +48,7 @@ public class RacesAndRunnersTest extends WagerScreens {
     }
 
     @Test
-    public void j22_racesAsAList() {
+    public void racesAsAList() {
         View races = races("Belmont Park");
         await(races, R.id.fabRaces).performClick();
         RecyclerView list = list(races, R.id.rvRaces);
@@ -65,7 +65,7 @@ public class RacesAndRunnersTest extends WagerScreens {
     }
 
     @Test
-    public void j26_runnersAsListOrGridAndAWholeLeg() {
+    public void runnersAsListOrGridAndAWholeLeg() {
         View runners = runners(betTypes(races("Belmont Park"), 2), "Win");
         RecyclerView list = list(runners, R.id.rvRunners);
         assertTrue(shownTexts(runners).contains("Copper Crown"));

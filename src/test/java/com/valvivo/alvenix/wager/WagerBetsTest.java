@@ -30,7 +30,7 @@ import app.jalvedor.confirm.WagerScreenPosition;
 import com.valvivo.alvenix.view.currencyfield.CurrencyField;
 
 /**
- * J23-J25 and J27 placed through the betting screens from Main's Wager tab, logged in as jsmith ($700 available), on
+ * Bets placed through the betting screens from Main's Wager tab, logged in as jsmith ($700 available), on
  * Belmont Park (stubs/server-data/standin-races.json), and seen on the stand-in server with their cost.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +67,7 @@ public class WagerBetsTest extends WagerScreens {
     }
 
     @Test
-    public void j23_winBet() {
+    public void winBet() {
         View runners = runners(betTypes(races("Belmont Park"), 2), "Win");
         pick(runners, "4");
         View amount = amount();
@@ -91,7 +91,7 @@ public class WagerBetsTest extends WagerScreens {
     }
 
     @Test
-    public void j24_exactaBox() {
+    public void exactaBox() {
         View runners = runners(betTypes(races("Belmont Park"), 2), "Exacta");
         Spinner options = await(runners, R.id.spinnerBetOptions);
         assertEquals("Box", options.getAdapter().getItem(2));
@@ -124,7 +124,7 @@ public class WagerBetsTest extends WagerScreens {
     }
 
     @Test
-    public void j25_pick3() {
+    public void pick3() {
         View runners = runners(betTypes(races("Belmont Park"), 2), "Pick 3");
         TabLayout legs = await(runners, R.id.tlLegs);
         waitFor(() -> legs.getTabCount() == 3 ? true : null);
@@ -149,7 +149,7 @@ public class WagerBetsTest extends WagerScreens {
     }
 
     @Test
-    public void j27_doNotShowTheConfirmationAgain() {
+    public void doNotShowTheConfirmationAgain() {
         View runners = runners(betTypes(races("Belmont Park"), 2), "Win");
         pick(runners, "4");
         View amount = amount();
@@ -176,7 +176,7 @@ public class WagerBetsTest extends WagerScreens {
         assertEquals(0, new BigDecimal("693").compareTo(server.races().balance("jsmith")));
     }
 
-    /** J18: the betting screens open again after a card was chosen there, and take a bet. */
+    /** The betting screens open again after a card was chosen there, and take a bet. */
     @Test
     public void reopenedAfterACardAndABetIsPlaced() {
         races("Belmont Park");

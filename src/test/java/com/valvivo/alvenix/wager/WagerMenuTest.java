@@ -50,9 +50,9 @@ import app.minetia.dialog.ChangesEvent;
 import app.minetia.dialog.CodeEvent;
 
 /**
- * The betting screens' pop-up menu and what it opens, from Main's Wager tab, logged in as jsmith: leaving (J28), the
- * odds boards (J29, stubs/server-data/standin-odds.json), the pool totals from the bet-type page (J30), the card's
- * changes (J31) and the race video (J32); the steps' one-time tips (J92).
+ * The betting screens' pop-up menu and what it opens, from Main's Wager tab, logged in as jsmith: leaving, the
+ * odds boards (stubs/server-data/standin-odds.json), the pool totals from the bet-type page, the card's
+ * changes and the race video; the steps' one-time tips.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WagerMenuTest extends WagerScreens {
@@ -93,9 +93,9 @@ public class WagerMenuTest extends WagerScreens {
         });
     }
 
-    /** J28: the menu's Home and Wagers close the betting screens on that tab of Main. */
+    /** The menu's Home and Wagers close the betting screens on that tab of Main. */
     @Test
-    public void j28_menuLeavesForHomeWagersOrAccount() {
+    public void menuLeavesForHomeWagersOrAccount() {
         closeWager();
         String token = server.state().openSession("jsmith");
         Hawk.put("session_data", new LoggedUserData(1001, "jsmith", token, "John", "Smith"));
@@ -122,9 +122,9 @@ public class WagerMenuTest extends WagerScreens {
         }
     }
 
-    /** J47: the menu's Account shows the account summary; its My account button opens Main's Account tab. */
+    /** The menu's Account shows the account summary; its My account button opens Main's Account tab. */
     @Test
-    public void j47_accountSummaryFromTheMenu() {
+    public void accountSummaryFromTheMenu() {
         choose(activity, App.translations.getMyAccount());
         AccountSummaryDialog summary = waitFor(() -> (AccountSummaryDialog) activity.getSupportFragmentManager()
                 .findFragmentByTag(AccountSummaryDialog.class.getSimpleName()));
@@ -151,9 +151,9 @@ public class WagerMenuTest extends WagerScreens {
         return tips;
     }
 
-    /** J92: each step's tip shows on its first visit, and not on the next. */
+    /** Each step's tip shows on its first visit, and not on the next. */
     @Test
-    public void j92_eachStepsTipOnItsFirstVisit() {
+    public void eachStepsTipOnItsFirstVisit() {
         List<Integer> tips = new ArrayList<>();
         races("Belmont Park");
         waitFor(() -> {
@@ -169,9 +169,9 @@ public class WagerMenuTest extends WagerScreens {
         assertEquals(Arrays.asList(TutorialStep.WAGER_TRACKS_EXPLORE.getId(), TutorialStep.WAGER_RACES_BROWSE.getId()), tips);
     }
 
-    /** J28: Back steps back a page, and on the race cards leaves the betting screens. */
+    /** Back steps back a page, and on the race cards leaves the betting screens. */
     @Test
-    public void j28_backStepsBackThenLeaves() {
+    public void backStepsBackThenLeaves() {
         races("Belmont Park");
         activity.onBackPressed();
         page(WagerScreenPosition.RACE_CARD);
@@ -180,9 +180,9 @@ public class WagerMenuTest extends WagerScreens {
         waitFor(() -> activity.isFinishing() ? true : null);
     }
 
-    /** J29: a card chosen, the menu's Odds opens the race's boards, a tab per board. */
+    /** A card chosen, the menu's Odds opens the race's boards, a tab per board. */
     @Test
-    public void j29_oddsBoardsFromTheMenu() {
+    public void oddsBoardsFromTheMenu() {
         races("Belmont Park");
         choose(activity, activity.getString(R.string.wager_menu_odds));
         OddsActivity odds = Robolectric.buildActivity(OddsActivity.class, started(activity, OddsActivity.class)).setup().get();
@@ -205,9 +205,9 @@ public class WagerMenuTest extends WagerScreens {
         assertEquals("-", cell(root, 1, 1));
     }
 
-    /** J29: a race the server has no odds for yet shows the empty view. */
+    /** A race the server has no odds for yet shows the empty view. */
     @Test
-    public void j29_raceWithoutOddsShowsNone() {
+    public void raceWithoutOddsShowsNone() {
         races("Santa Anita");
         choose(activity, activity.getString(R.string.wager_menu_odds));
         OddsActivity odds = Robolectric.buildActivity(OddsActivity.class, started(activity, OddsActivity.class)).setup().get();
@@ -219,9 +219,9 @@ public class WagerMenuTest extends WagerScreens {
         assertEquals(0, ((TabLayout) odds.findViewById(R.id.tlOddsMenu)).getTabCount());
     }
 
-    /** J30: the bet-type page's pool totals bar opens the race's pool totals. */
+    /** The bet-type page's pool totals bar opens the race's pool totals. */
     @Test
-    public void j30_poolTotalsFromTheBetTypePage() {
+    public void poolTotalsFromTheBetTypePage() {
         View betTypes = betTypes(races("Belmont Park"), 2);
         await(betTypes, R.id.llPoolTotals).performClick();
         Intent intent = started(activity, ContainerActivity.class);
@@ -237,10 +237,10 @@ public class WagerMenuTest extends WagerScreens {
                 CurrencyFormatter.formatAmount(new BigDecimal("21000")))));
     }
 
-    /** J31: the menu's Changes: the card's changes and scratches race by race; a race without any says so. */
+    /** The menu's Changes: the card's changes and scratches race by race; a race without any says so. */
     @Test
     @Config(qualifiers = "h2000dp")
-    public void j31_cardChangesFromTheMenu() {
+    public void cardChangesFromTheMenu() {
         races("Belmont Park");
         choose(activity, App.translations.getChanges());
         Intent intent = started(activity, ContainerActivity.class);
@@ -263,9 +263,9 @@ public class WagerMenuTest extends WagerScreens {
         assertEquals(App.translations.getNoScratchesChanges(), shown.get(shown.indexOf(App.translations.race(3)) + 1));
     }
 
-    /** J32: from the app's start a card with video offers Video: the player opens on its next race. */
+    /** From the app's start a card with video offers Video: the player opens on its next race. */
     @Test
-    public void j32_raceVideoFromTheMenu() {
+    public void raceVideoFromTheMenu() {
         races("Santa Anita");
         choose(activity, App.translations.getVideo());
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.jalvedor.confirm.WagerScreenPosition;
 
-/** J11: the step bar under the betting screens marks the current step, and a tap on an enabled step goes there. */
+/** The step bar under the betting screens marks the current step, and a tap on an enabled step goes there. */
 @RunWith(RobolectricTestRunner.class)
 public class WagerNavBarTest extends WagerScreens {
 
@@ -38,7 +38,7 @@ public class WagerNavBarTest extends WagerScreens {
     }
 
     @Test
-    public void j11_stepBarMarksTheStepAndGoesBackToTheTracks() {
+    public void stepBarMarksTheStepAndGoesBackToTheTracks() {
         betTypes(races("Belmont Park"), 2);
         waitFor(() -> background(WagerScreenPosition.BET_TYPE) == color(R.color.wager_bottom_nav_bg_selected) ? true : null);
 

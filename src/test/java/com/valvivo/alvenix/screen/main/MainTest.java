@@ -79,7 +79,7 @@ public class MainTest {
     }
 
     @Test
-    public void j15_tabsAndBack() {
+    public void tabsAndBack() {
         MainActivity main = startLoggedIn().get();
         assertTrue(currentFragment(main) instanceof HomeFragment);
         assertEquals(View.GONE, main.findViewById(R.id.bottomNavContainer).getVisibility());
@@ -101,7 +101,7 @@ public class MainTest {
     }
 
     @Test
-    public void j16_homeTilesAndBanners() {
+    public void homeTilesAndBanners() {
         MainActivity main = startLoggedIn().get();
         for (String label : new String[]{"Wager", "My bets", "Results", "Add funds", "Top pools", "Help", "Log out"}) {
             assertNotNull(label, findText(main, label));
@@ -128,7 +128,7 @@ public class MainTest {
     }
 
     @Test
-    public void j07_oneBannerShowsNoPageDots() {
+    public void oneBannerShowsNoPageDots() {
         JsonArray one = new JsonArray();
         one.add(server.state().activeBanners("post-login", Instant.now()).get(0));
         server.state().setBanners("post-login", one);
@@ -139,7 +139,7 @@ public class MainTest {
     }
 
     @Test
-    public void j17_activeBetsCountOnTheBetsTile() {
+    public void activeBetsCountOnTheBetsTile() {
         for (int i = 1; i <= 3; i++) {
             JsonObject bet = new JsonObject();
             bet.addProperty("id", i);
@@ -155,7 +155,7 @@ public class MainTest {
     }
 
     @Test
-    public void j91_homeWelcomeTourOnceThenNotAgain() {
+    public void homeWelcomeTourOnceThenNotAgain() {
         MainActivity main = startLoggedIn().get();
         Intent tour = startedActivity(main, TutorialActivity.class.getName());
         assertEquals(TutorialStep.HOME_WELCOME.getId(), tour.getIntExtra("tutorial_key", -1));
@@ -180,9 +180,9 @@ public class MainTest {
     }
 
     @Test
-    public void j92_oneTimeTipsOfTheBettingSteps() {
+    public void oneTimeTipsOfTheBettingSteps() {
         MainActivity host = startLoggedIn().get(); // the tips need the settings the splash loads
-        startedActivity(host, TutorialActivity.class.getName()); // the home tour, seen in j91
+        startedActivity(host, TutorialActivity.class.getName()); // the home tour, seen in the welcome-tour test
         // Two-page tips: the second page follows the first, then the tip closes.
         TutorialActivity.Companion.start(host, TutorialStep.WAGER_TRACKS_EXPLORE);
         TutorialActivity tracks = Robolectric.buildActivity(TutorialActivity.class,
@@ -206,7 +206,7 @@ public class MainTest {
     }
 
     @Test
-    public void j93_loggedOutOnA401() {
+    public void loggedOutOnA401() {
         ActivityController<MainActivity> main = startLoggedIn();
         server.state().closeSession(token); // the session expires on the server
         main.pause().resume(); // Home reloads the Bets badge: GET v1/falcon/bet/active/count answers 401

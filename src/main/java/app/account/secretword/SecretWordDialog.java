@@ -203,12 +203,7 @@ public final class SecretWordDialog extends Dialog implements SecretWordView {
         // Attach only after super.show(). Because dismiss detaches, every show re-attaches and
         // passes onSave again.
         this.presenter.attachView(this, this.onSave);
-        // A field left empty, as on first show or after dismiss, cannot be saved.
-        for (TextInputLayout layout : this.layouts) {
-            EditText editText = layout.getEditText();
-            if (editText == null || editText.getText().length() == 0) {
-                setSaveEnabled(false);
-            }
-        }
+        // The fields start empty (dismiss clears them), so Save starts off.
+        setSaveEnabled(false);
     }
 }

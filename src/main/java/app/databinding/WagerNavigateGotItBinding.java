@@ -109,11 +109,9 @@ public class WagerNavigateGotItBinding extends WelcomeBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Each view gets its text from the key listed on its own line; the pairings differ
-            // from the view names.
-            TextViewBindingAdapter.setText(this.titleText, translationsTutorialNavigateHeaderTranslationsGetTutorialNavigateHeader);
-            TextViewBindingAdapter.setText(this.headerText, translationsTutorialNavigateInfoTranslationsGetTutorialNavigateInfo);
-            TextViewBindingAdapter.setText(this.infoText, translationsTutorialNavigateTitleTranslationsGetTutorialNavigateTitle);
+            TextViewBindingAdapter.setText(this.titleText, translationsTutorialNavigateTitleTranslationsGetTutorialNavigateTitle);
+            TextViewBindingAdapter.setText(this.headerText, translationsTutorialNavigateHeaderTranslationsGetTutorialNavigateHeader);
+            TextViewBindingAdapter.setText(this.infoText, translationsTutorialNavigateInfoTranslationsGetTutorialNavigateInfo);
         }
     }
 }

@@ -44,6 +44,22 @@ public class BindingTest {
     }
 
     @Test
+    public void tutorialTextsGoToTheirOwnViews() {
+        WagerNavigateGotItBinding binding = BindingExtensionsKt.inflateBindingWithInflater(
+                R.layout.tutorial_wager_amount_navigate, LayoutInflater.from(context), new FrameLayout(context));
+        Translations translations = new Translations();
+        translations.setTutorialNavigateTitle("Title");
+        translations.setTutorialNavigateHeader("Header");
+        translations.setTutorialNavigateInfo("Info");
+        binding.setTranslations(translations);
+        binding.executePendingBindings();
+
+        assertEquals("Title", binding.titleText.getText().toString());
+        assertEquals("Header", binding.headerText.getText().toString());
+        assertEquals("Info", binding.infoText.getText().toString());
+    }
+
+    @Test
     public void rootWithoutItsLayoutTagIsRefused() {
         FrameLayout untagged = new FrameLayout(context);
         RuntimeException error = assertThrows(RuntimeException.class,

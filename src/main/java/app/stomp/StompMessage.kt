@@ -71,7 +71,7 @@ class StompMessage(
 
             // Extract body
             for (i in (headerEnd + 1) until parts.size) {
-                body += "${parts[i]}"
+                body += "${parts[i]}$FRAME_DELIMITER"
 
             }
             body = body.replace("\u0000", "")

@@ -84,6 +84,8 @@ public class NetTest {
 
         assertEquals("SUBSCRIBE\ndestination:/user/queue/v1.messages\nid:sub-1\n\n{\"a\":1}\u0000", frame);
         assertEquals(message, StompMessage.Companion.parse(frame));
+        StompMessage multiLine = new StompMessage(StompMessageType.MESSAGE, headers, "{\n  \"a\": 1\n}");
+        assertEquals(multiLine, StompMessage.Companion.parse(multiLine.toFrameString()));
     }
 
     @Test

@@ -101,14 +101,7 @@ public class StartTest {
 
     @Test
     public void requiredReleaseOffersUpdateWithoutSkip() {
-        JsonObject release = new JsonObject();
-        release.addProperty("tenant", "CAMARERO");
-        release.addProperty("environment", "PROD");
-        release.addProperty("version", "1.2.0");
-        release.addProperty("versionCode", 120);
-        release.addProperty("required", true);
-        release.addProperty("url", "{server}/static/releases/camarero-1.2.0.apk");
-        server.state().addRelease(release);
+        publishRelease(true, "{server}/static/releases/camarero-1.2.0.apk");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
         View sheet = waitFor(() -> splash.appVersionSheet.getView());
@@ -119,6 +112,29 @@ public class StartTest {
         assertEquals("CAMARERO", server.lastRequest("GET",
                 "v1/system/components/versions/digital-link/android/releases/latest").query("tenant"));
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void updateIsInstalledThroughTheAppsFileProvider() {
+        publishRelease(false, "{server}/static/help.html");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        waitFor(() -> splash.appVersionSheet.getView()).findViewById(R.id.btnUpdate).performClick();
+        Intent install = waitFor(() -> shadowOf(splash).getNextStartedActivity());
+        assertEquals("content", install.getData().getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    /** Publishes release 1.2.0 (version code 120), newer than the app's. */
+    private void publishRelease(boolean required, String url) {
+        JsonObject release = new JsonObject();
+        release.addProperty("tenant", "CAMARERO");
+        release.addProperty("environment", "PROD");
+        release.addProperty("version", "1.2.0");
+        release.addProperty("versionCode", 120);
+        release.addProperty("required", required);
+        release.addProperty("url", url);
+        server.state().addRelease(release);
     }
 
     /** Runs the main looper until the value shows up, while the app's background threads do their work. */

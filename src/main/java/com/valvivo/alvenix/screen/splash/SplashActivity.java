@@ -2,10 +2,10 @@ package com.valvivo.alvenix.screen.splash;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valvivo.alvenix.App;
@@ -97,8 +97,10 @@ public final class SplashActivity extends ProgressActivity {
         }));
         viewModel.getUpdateFile().observe(this, new EventObserver<>(file -> {
             Intent install = new Intent(Intent.ACTION_VIEW);
-            install.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
-            install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            // The installer reads the downloaded file through the app's FileProvider.
+            install.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file),
+                    "application/vnd.android.package-archive");
+            install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(install);
             return Unit.INSTANCE;
         }));

@@ -142,18 +142,16 @@ class AchAdkDepositAmountFragment : BaseFragment() {
      * stack new dialogs.
      */
     private fun renderState(action: AdkEvent) = when (action) {
-        is ProgressShown -> {
+        is Dismissed -> {
 
             if (instantDepositDialog == null) {
                 createInstantDepositDialog()
             }
 
-            // Shows the instant-deposit dialog for ProgressShown; the progress dialog is shown for
-            // Dismissed below, so the branches pair events with dialogs as written here.
             instantDepositDialog!!.show()
         }
 
-        is Dismissed -> {
+        is ProgressShown -> {
             if (progressDialog == null) {
                 createProgressDialog()
             }
@@ -162,7 +160,7 @@ class AchAdkDepositAmountFragment : BaseFragment() {
         }
 
         is ProgressHidden -> {
-            // hide() keeps the dialog instance so a later Dismissed can show it again; it is
+            // hide() keeps the dialog instance so a later ProgressShown can show it again; it is
             // released only in onDestroyView.
             progressDialog?.hide()
         }

@@ -148,7 +148,7 @@ class DepositViewModel(
     fun validateAchDeposit() {
         addDisposable(achPaymentService.validateDepositTransaction(
             details.accountNumber, details.routingNumber, amount
-        ).doOnSubscribe { _dialogAction.postValue(ConsumableEvent(Dismissed.INSTANCE)) }
+        ).doOnSubscribe { _dialogAction.postValue(ConsumableEvent(ProgressShown.INSTANCE)) }
             .subscribe(
                 {
                     onSuccessValidate(it)
@@ -163,7 +163,7 @@ class DepositViewModel(
     fun validateAdkDeposit() {
         addDisposable(
             adkPaymentService.validateDepositTransaction(details.accountNumber, details.routingNumber, amount)
-                .doOnSubscribe { _dialogAction.postValue(ConsumableEvent(Dismissed.INSTANCE)) }
+                .doOnSubscribe { _dialogAction.postValue(ConsumableEvent(ProgressShown.INSTANCE)) }
                 .subscribe(
                     {
                         onSuccessValidate(it)

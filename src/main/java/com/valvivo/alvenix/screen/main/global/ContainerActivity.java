@@ -92,6 +92,16 @@ public final class ContainerActivity extends ProgressActivity {
         }
     }
 
+    /** A container brought to the front by clearTop shows the new intent's event. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.flContainer, fragmentFor((NavEvent) intent.getSerializableExtra(EVENT_KEY)))
+                .commit();
+    }
+
     /** The fragment each event shows. */
     public Fragment fragmentFor(NavEvent event) {
         if (event instanceof UrlEvent) {

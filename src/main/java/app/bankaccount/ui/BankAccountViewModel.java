@@ -75,8 +75,8 @@ public final class BankAccountViewModel extends BaseViewModel {
     }
 
     /**
-     * A reply that is not valid is reported as Error(InvalidAdkAccountError), not Success. Success
-     * carries a null service result.
+     * A reply that is not valid is reported as Error(NoDataException), which the list shows as an
+     * invalid account number, not Success. Success carries a null service result.
      */
     public final void confirmAdk(BankAccount account, String number) {
         MutableLiveData<ConsumableEvent<LoadState<ConfirmBankAccount>>> action = this.confirmAction;
